@@ -31,6 +31,18 @@ class DialogConditionSignUp : BaseVbDialogFragment<DialogConditionSignupBinding>
 
     // Declares no callbacks; getListener() always returns null
     interface DialogListener
+
+    /** What the host hears: the confirm button sends both checkboxes, terms first. */
+    interface ClickDialogConditionSignUp {
+        fun onClickSubmitCondition(isAcceptTerms: Boolean, isAcceptRRTerms: Boolean)
+        fun onTermAndCondition(url: String)
+        fun onPrivilegesKerryXrabbit(url: String)
+        fun onPrivacyPolicy(url: String)
+    }
+
+    @get:JvmName("getClickListener")
+    @set:JvmName("setClickListener")
+    var listener: ClickDialogConditionSignUp? = null
     private fun setupSignUpTerms(textView: TextView) {
         // A transparent highlight stops the clickable spans from flashing a background when
         // tapped.
@@ -255,6 +267,7 @@ class DialogConditionSignUp : BaseVbDialogFragment<DialogConditionSignupBinding>
             updateConfirmButton()
         }
         binding.actionButton.setOnClickListener {
+            listener?.onClickSubmitCondition(binding.firstCheckBox.isChecked, binding.secondCheckBox.isChecked)
             // Allows state loss so a tap after state saving does not throw.
             dismissAllowingStateLoss()
         }
@@ -279,5 +292,9 @@ class DialogConditionSignUp : BaseVbDialogFragment<DialogConditionSignupBinding>
         }
     }
 
-    companion object
+    companion object {
+        fun newInstance(fromPage: String) = DialogConditionSignUp().apply {
+            arguments = Bundle().apply { putString("fromPage", fromPage) }
+        }
+    }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -36,7 +37,6 @@ import kerry.express.th.mobile.tracking.model.RegisterDao
 import kerry.express.th.mobile.tracking.textwatcher.FormatEditText
 import kerry.express.th.mobile.tracking.textwatcher.FormatUtility
 
-import kotlinx.android.synthetic.main.fragment_sign_up.*
 
 import mehdi.sakout.fancybuttons.FancyButton
 
@@ -47,6 +47,20 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
     private var gender = "U"
     private val REQUEST_LOCATION_COMPLETE = 1
     var birthDayApi = ""
+
+    // The form's views in fragment_sign_up, read by name
+    private val edtFirstName get() = requireView().findViewById<EditText>(R.id.edtFirstName)
+    private val edtLastName get() = requireView().findViewById<EditText>(R.id.edtLastName)
+    private val edtMobileNo get() = requireView().findViewById<EditText>(R.id.edtMobileNo)
+    private val edtEmail get() = requireView().findViewById<EditText>(R.id.edtEmail)
+    private val edtPassword get() = requireView().findViewById<EditText>(R.id.edtPassword)
+    private val editTextAddress get() = requireView().findViewById<EditText>(R.id.editTextAddress)
+    private val editTextSubDistrict get() = requireView().findViewById<EditText>(R.id.editTextSubDistrict)
+    private val editTextIdCard get() = requireView().findViewById<FormatEditText>(R.id.editTextIdCard)
+    private val rdoMale get() = requireView().findViewById<RadioButton>(R.id.rdoMale)
+    private val rdoFemale get() = requireView().findViewById<RadioButton>(R.id.rdoFemale)
+    private val rdoOther get() = requireView().findViewById<RadioButton>(R.id.rdoOther)
+    private val textGenderError get() = requireView().findViewById<TextView>(R.id.textGenderError)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -179,25 +193,25 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
                     // An empty field yields a single empty sub-district.
                     val addressDetail = editTextSubDistrict.text.toString().split(", ")
                     val registerRequest = RegisterDao(
-                        firstName = edtFirstName.text.toString(),
-                        lastName = edtLastName.text.toString(),
-                        phoneNo = edtMobileNo.text.toString(),
+                        firstname = edtFirstName.text.toString(),
+                        lastname = edtLastName.text.toString(),
+                        mobileNo = edtMobileNo.text.toString(),
                         email = edtEmail.text.toString(),
                         gender = gender,
-                        dateOfBirth = birthDayApi,
+                        birthday = birthDayApi,
                         password = edtPassword.text.toString(),
-                        addressThaiID = editTextIdCard.textUnMask.ifEmpty {
+                        citizenId = editTextIdCard.textUnMask.ifEmpty {
                             null
                         },
-                        addressNo = removeNonPrintables.ifEmpty {
+                        address = removeNonPrintables.ifEmpty {
                             null
                         },
-                        subDistrict = addressDetail.getOrNull(0),
+                        subdistrict = addressDetail.getOrNull(0),
                         district = addressDetail.getOrNull(1),
                         province = addressDetail.getOrNull(2),
-                        zipCode = addressDetail.getOrNull(3),
-                        isInterestedKrxa = isAcceptRRTerms,
-                        isTermAndCondition = isAcceptTerms
+                        postalCode = addressDetail.getOrNull(3),
+                        isAcceptRRTerms = isAcceptRRTerms,
+                        isAcceptTerms = isAcceptTerms
                     )
                     // If no host activity implements the listener, the request is silently
                     // dropped.
