@@ -200,7 +200,7 @@ class AuthenActivity : BaseMvpActivity<AuthenContact.View, AuthenContact.Present
         progDialog?.dismissAllowingStateLoss()
         if (isVerify) {
             MemberCenter.setLogin(true)
-            FcmManager.subScribeUserInfo(true)
+            FcmManager.subscribeTopics(true)
             finish()
         } else {
             supportFragmentManager.addFragmentCustomBackStackNonAnimate("Authen",R.id.mainframe, MobileOtpFragment(),"MobileOTP")

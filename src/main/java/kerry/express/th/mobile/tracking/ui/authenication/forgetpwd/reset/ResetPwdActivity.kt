@@ -145,7 +145,7 @@ class ResetPwdActivity : BaseMvpActivity<ResetPwdContact.View, ResetPwdContact.P
 
     private fun resetPwdSuccess(){
         MemberCenter.setLogin(true)
-        FcmManager.subScribeUserInfo(true)
+        FcmManager.subscribeTopics(true)
         // This replaces the activity's own intent, so later reads of intent.extras see the new
         // Intent.
         intent = Intent(this, NewMainActivity::class.java)
