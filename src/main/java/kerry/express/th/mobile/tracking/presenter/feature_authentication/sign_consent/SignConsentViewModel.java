@@ -37,7 +37,7 @@ public final class SignConsentViewModel extends BaseViewModel {
     }
 
     private final void postConsent(boolean agreed) {
-        consentLiveData.setValue(agreed);
+        consentLiveData.postValue(agreed);
     }
 
     public final AuthenticationViewModel getVmAuthentication() {
@@ -66,7 +66,6 @@ public final class SignConsentViewModel extends BaseViewModel {
             updatedList.add(new UpdateTermAndConditionRequestModel.Function(function, isConsent));
         }
 
-        // setValue must run on the main thread.
         this.getVmAuthentication().getTermAndConditionFunctions().set(updatedList);
         this.postConsent(isConsent);
     }
