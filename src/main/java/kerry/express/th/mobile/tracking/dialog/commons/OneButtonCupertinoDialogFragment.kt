@@ -15,7 +15,7 @@ import co.th.common.base_class.BaseDialogFragment
  * Dialog that shows an optional icon, title and description above a single button, hiding each
  * part whose value is null.
  */
-class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppSettings>(R.layout.item_base) {
+class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppSettings>(R.layout.dialog_one_button_cupertino) {
     private var onClickAction: (() -> Unit)? = null
     private var iconRes: Int? = null
     private var title: String? = null
@@ -50,10 +50,10 @@ class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppS
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         // A null value hides its view entirely, so no empty space is left in the layout.
         iconRes?.also {
-            binding.imvIcon.setImageViewDrawableRes(it)
-            binding.imvIcon.makeVisible()
+            binding.imageArrow.setImageViewDrawableRes(it)
+            binding.imageArrow.makeVisible()
         } ?:run {
-            binding.imvIcon.makeGone()
+            binding.imageArrow.makeGone()
         }
 
         title?.also {
@@ -64,10 +64,10 @@ class OneButtonCupertinoDialogFragment: BaseDialogFragment<ItemBaseBinding, AppS
         }
 
         description?.also {
-            binding.tvDescription.text = it
-            binding.tvDescription.makeVisible()
+            binding.tvValue.text = it
+            binding.tvValue.makeVisible()
         } ?:run {
-            binding.tvDescription.makeGone()
+            binding.tvValue.makeGone()
         }
 
         // A null button text leaves the button with no label.

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.R
  * when unset, so a null field never leaves an empty view showing.
  */
 class OneButtonNotShowAgainDialogFragment :
-    BaseDialogFragment<OptionsBinding, AppSettings>(R.layout.layout_dialog_fragment_one_button_not_show_again) {
+    BaseDialogFragment<OptionsBinding, AppSettings>(R.layout.dialog_one_button_not_show_agian) {
 
     private var iconResId: Int? = null
 
@@ -62,21 +62,21 @@ class OneButtonNotShowAgainDialogFragment :
 
         // 1. Render Icon Image
         iconResId?.let {
-            binding.imvIcon.setImageViewDrawableRes(it)
-            binding.imvIcon.makeVisible()
-        } ?: binding.imvIcon.makeGone()
+            binding.imageView.setImageViewDrawableRes(it)
+            binding.imageView.makeVisible()
+        } ?: binding.imageView.makeGone()
 
         // 2. Render Title Text
         title?.let {
-            binding.tvTitle.text = it
-            binding.tvTitle.makeVisible()
-        } ?: binding.tvTitle.makeGone()
+            binding.titleText.text = it
+            binding.titleText.makeVisible()
+        } ?: binding.titleText.makeGone()
 
         // 3. Render Description Text
         description?.let {
-            binding.tvDescription.text = it
-            binding.tvDescription.makeVisible()
-        } ?: binding.tvDescription.makeGone()
+            binding.subtitleText.text = it
+            binding.subtitleText.makeVisible()
+        } ?: binding.subtitleText.makeGone()
 
         // 4. Render Button Text
         binding.actionButton.text = buttonText

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.presenter.webview;
 import app.presentation.BaseViewModel;
 import co.th.domain.entities.web_view.WebViewBundle;
 
-import x00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewViewModel extends BaseViewModel {
 

@@ -13,7 +13,7 @@ import app.util.makeGone
 import app.util.makeVisible
 
 class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, AppSettings>(
-    R.layout.search_base
+    R.layout.new_fragment_multi_select_dialog
 ) {
     override val viewModel: AppSettings by viewModels()
 
@@ -25,10 +25,10 @@ class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, App
         get() = adapterLazy.value
 
     override fun observeData() {
-        binding.subtitleText.setOnClickListener {
+        binding.tvWarning.setOnClickListener {
             adapter.deselectAll()
         }
-        binding.submitButton.setOnClickListener {
+        binding.buttonSubmit.setOnClickListener {
             submitSelection()
         }
 
@@ -38,7 +38,7 @@ class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, App
                 toggleOtherInput(selected)
             }
         })
-        binding.backButton.setOnClickListener {
+        binding.buttonBack.setOnClickListener {
             dismiss()
         }
     }
@@ -47,16 +47,16 @@ class MultiSelectedDialog : BaseBottomSheetDialogFragment<SearchBaseBinding, App
         // Items are rebuilt with nothing selected each time the view is set up, so earlier choices
         // are not kept.
         adapter.setItems(buildItems())
-        binding.resultsList.layoutManager = LinearLayoutManager(requireContext())
-        binding.resultsList.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
     }
 
     override fun initViews() {
     }
 
     private fun toggleOtherInput(selected: Boolean) {
-        if (selected) binding.edtOther.makeVisible()
-        else binding.edtOther.makeGone()
+        if (selected) binding.editText.makeVisible()
+        else binding.editText.makeGone()
     }
 
     private fun createAdapter(): SelectItemTypeAdapter {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import app.binding3.BaseItemBinding
@@ -97,10 +98,10 @@ class SelectItemTypeAdapter : RecyclerView.Adapter<SelectItemTypeAdapter.ItemVie
 
         fun bind(data: SelectableItem, position: Int) {
             val requestOptions = RequestOptions()
-                .diskCacheStrategy(R6.a_2.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
             Glide.with(itemView)
-                .load(data.image)
+                .load(data.icon)
                 .apply(requestOptions)
                 .into(binding.imvItem)
 
