@@ -6,17 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatButton;
+import kerry.express.th.mobile.tracking.R;
 
 /**
- * The binding that the data-binding mapper makes for bottom_sheet_pickup_free_information: the layout binds no variables and no
- * code reads its views, so it only holds the root.
+ * The binding that the data-binding mapper makes for bottom_sheet_pickup_free_information: the layout binds no variables;
+ * its one view read by code is the close button.
  */
 public class BottomSheetPickupFreeInformationBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1;
 
+    @NonNull
+    public final AppCompatButton actionButton;
+
     public BottomSheetPickupFreeInformationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        actionButton = root.findViewById(R.id.actionButton);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

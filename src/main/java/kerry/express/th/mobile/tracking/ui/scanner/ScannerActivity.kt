@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.zxing.BarcodeFormat
 
-import decoding.ScanResult
+import com.google.zxing.Result as ScanResult
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
