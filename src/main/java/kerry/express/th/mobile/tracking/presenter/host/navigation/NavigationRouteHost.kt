@@ -19,16 +19,16 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragment
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingFragment
 
-import navigation.childNavFindNavController
+import app.navigation.findNavControllerById as childNavFindNavController
 
 import presentation.location_main.LocationFragment
 
 fun navigationRouteHost(
-    fragment: Fragment,
+    host: Fragment,
     startDestination: String,
 ) {
 
-    val navController = fragment.childNavFindNavController(R.id.navigation_route_host)
+    val navController = host.childNavFindNavController(R.id.navigation_route_host)
     // Replaces any graph already on the child controller; startDestination must match one of the
     // routes below or graph creation fails.
     navController.graph = navController.createGraph(startDestination, null) {
