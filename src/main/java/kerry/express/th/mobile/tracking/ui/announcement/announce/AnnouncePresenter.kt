@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.announcement.announce
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 
-import announce.AnnounceContract
-import announce.AnnounceView
+import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.Presenter as AnnounceContract
+import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.View as AnnounceView
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
@@ -18,17 +18,17 @@ class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
      * the view is touched there.
      */
     override fun loadNotifyBooking() {
-        ApiClient2.client.getNotifyBookingStatus()
+        ApiClient2.getService().notifyBookingStatus()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { announceData ->
-                    currentView()?.showNotifyBookingStatus(announceData)
+                    mView?.onNotifySuccess(announceData)
                 },
                 {
                     // currentView() may be null after detach; the safe call drops the error rather
                     // than crashing.
-                    currentView()?.onError()
+                    mView?.onError()
                 },
                 {}
             )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.announcement.mybooking
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 
-import mybookingnotify.MyBookingNotifyContract
-import mybookingnotify.MyBookingNotifyView
+import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.Presenter as MyBookingNotifyContract
+import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.View as MyBookingNotifyView
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
@@ -17,17 +17,17 @@ class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBooking
      * Same request as the announcement presenter, shown through a different view contract.
      */
     override fun loadNotifyBooking() {
-        ApiClient2.client.getNotifyBookingStatus()
+        ApiClient2.getService().notifyBookingStatus()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { announceData ->
-                    currentView()?.showNotifyBookingStatus(announceData)
+                    mView?.onNotifySuccess(announceData)
                 },
                 {
                     // Errors go to the view only while one is attached; the completion callback
                     // deliberately does nothing.
-                    currentView()?.onError()
+                    mView?.onError()
                 },
                 {}
             )
