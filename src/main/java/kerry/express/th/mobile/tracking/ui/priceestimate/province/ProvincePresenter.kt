@@ -2,7 +2,9 @@ package kerry.express.th.mobile.tracking.ui.priceestimate.province
 
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -19,18 +21,18 @@ class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPre
         MainApplication.getContext()
     }
 
-    override fun loadProvinces() {
+    override fun getProvinceList() {
         // Work is subscribed on one scheduler and results are observed on another; the view
         // callbacks below run on the observing one.
-        ApiClient2.getClient().getProvince()
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+        ApiClient2.create().getProvinceList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    getView()?.showProvinces(response as ArrayList<ProvinceListResponse>)
+                    mView?.onProvinceListSuccess(response as ArrayList<ProvinceListResponse>)
                 }, {
                     // Every failure, whatever its cause, maps to the same connection-error string
                     // for the view.
-                    getView()?.onError(context.getString(R.string.txt_connection_error))
+                    mView?.onError(context.getString(R.string.txt_connection_error))
                 }, {
                     onComplete()
                 })
