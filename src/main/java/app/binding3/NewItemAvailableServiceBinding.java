@@ -6,17 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.widget.AppCompatTextView;
+import kerry.express.th.mobile.tracking.R;
 
 /**
- * The binding that the data-binding mapper makes for new_item_available_service: the layout binds no variables and no
- * code reads its views, so it only holds the root.
+ * The binding that the data-binding mapper makes for new_item_available_service: the layout binds no variables;
+ * its one view read by code is the service's name.
  */
 public class NewItemAvailableServiceBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1;
 
+    @NonNull
+    public final AppCompatTextView firstText;
+
     public NewItemAvailableServiceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        firstText = root.findViewById(R.id.firstText);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

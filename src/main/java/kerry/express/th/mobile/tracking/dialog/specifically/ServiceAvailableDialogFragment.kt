@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.RecyclerItemBinding
-import app.binding3.TwoTextBinding2
+import app.binding3.NewItemAvailableServiceBinding as TwoTextBinding2
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.presentation.BindingViewHolder
@@ -16,7 +16,7 @@ import app.presentation.DiffListAdapter
 import app.config.AppSettings
 
 class ServiceAvailableDialogFragment:
-    BaseDialogFragment<RecyclerItemBinding, AppSettings>(R.layout.recycler_item)  {
+    BaseDialogFragment<RecyclerItemBinding, AppSettings>(R.layout.dialog_service_available)  {
 
     override val viewModel: AppSettings by viewModels()
     private var adapter: ServiceAdapter? = null
@@ -55,9 +55,9 @@ class ServiceAvailableDialogFragment:
 
     inner class ServiceAdapter: DiffListAdapter<BindingViewHolder<*>, String>() {
 
-        val items: MutableList<String> = mutableListOf()
+        override val items: MutableList<String> = mutableListOf()
 
-        fun submitItems(newData: List<String>) {
+        override fun submitItems(newData: List<String>) {
             // Diffs against the previous contents before replacing them; a diff run after the
             // replace would compare the new list with itself and report no change.
             val diffResult = calculateDiff(items, newData) { old, new ->
@@ -82,7 +82,7 @@ class ServiceAvailableDialogFragment:
                 = ServiceViewHolder(
                         DataBindingUtil.inflate<TwoTextBinding2>(
                                 LayoutInflater.from(parent.context),
-                                R.layout.two_text_2,
+                                R.layout.new_item_available_service,
                                 parent,
                                 false
                         )
