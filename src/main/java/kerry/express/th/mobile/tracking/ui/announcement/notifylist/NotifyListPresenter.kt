@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.ui.announcement.notifylist
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import at.ApiService
+import kerry.express.th.mobile.tracking.api.APIService as ApiService
 import com.bumptech.glide.load.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import lu.NotifyListContract
-import lu.NotifyListView
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.Presenter as NotifyListContract
+import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.View as NotifyListView
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import wr.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Loads the notification list and marks single notifications read, forwarding outcomes to the
@@ -17,29 +17,29 @@ import wr.Consumer
 class NotifyListPresenter: BasePresenter<NotifyListView>(),NotifyListContract{
 
     private val apiManager : ApiService by lazy {
-        ApiClient2.getApiService()
+        ApiClient2.create()
     }
 
     override fun loadNotify() {
-        apiManager.getNotifies()
+        apiManager.notification()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer { result ->
-                getView()?.showNotify(result)
+                mView?.onNotifySuccess(result)
             }, Consumer {
                 // Any failure reaches the view as a bare error with no detail.
-                getView()?.onError()
+                mView?.onError()
             }, {
             })
     }
 
     override fun markNotify(id : Int) {
-        apiManager.markNotify(id)
+        apiManager.markNotification(id)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer {
                 // Only success is reported; failed marks leave the view unchanged.
-                getView()?.onMarkSuccess()
+                mView?.onMarkNotifySuccess()
             }, Consumer {
                 // errors are ignored here
                 when (it) {
