@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import hs.IoScheduler.io
+import io.reactivex.schedulers.Schedulers.io
 import app.util3.CrashReporter as AppLogger
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 import retrofit2.HttpException
-import tr.MainScheduler.mainThread
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.Presenter as DashboardMonthPresenterContract
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.View as DashboardMonthView
 
@@ -14,12 +14,12 @@ import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingC
  * on the main thread, and view is null-checked because it may be detached by then.
  */
 class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
-    override fun deleteBooking(bookingNo: String, orderNo: String) {
-        ApiClient2.apiService().deleteBooking(bookingNo, orderNo)
+    override fun deleteBatch(bookingNo: String, orderNo: String) {
+        ApiClient2.create().deleteShipFromHomeBatch(bookingNo, orderNo)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
-                    getView()?.onBookingDeleted(bookingNo)
+                    mView?.onDeleteBatchSuccess(bookingNo)
                 }, {
                     when (it) {
                         is HttpException -> {
@@ -30,18 +30,18 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                             // line is still reported after it, so the view receives two onError
                             // calls.
                             if (errorBody == null || errorBody.string() == null)
-                                getView()?.onError("SS")
-                            getView()?.onError("${it.code()} ${it.message()}")
+                                mView?.onError("SS")
+                            mView?.onError("${it.code()} ${it.message()}")
                             // Falls back to a fixed path and GET when the raw response or request
                             // is unavailable.
-                            AppLogger.log("HttpException\n${it.response()?.raw()?.request()?.url()?:"v5.5/Booking/BSD"} Method : ${it.response()?.raw()?.request()?.method()?:"GET"}\n(${it.code()}) : ${it.message()}")
+                            AppLogger.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
                         }
                         else -> {
                             // Every failure that is not an HTTP error is reported as "Timeout",
                             // whatever its cause.
-                            getView()?.onError("Timeout")
+                            mView?.onError("Timeout")
                             val ex = Exception(it)
-                            AppLogger.log("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${ex.printStackTrace()}) ")
+                            AppLogger.logMessage("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${ex.printStackTrace()}) ")
                             AppLogger.logException(ex)
                         }
                     }
@@ -51,30 +51,30 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
 
     }
 
-    override fun loadBookingInProgress() {
-        ApiClient2.apiService().shipFromHomeInProgress()
+    override fun bookingInProgress() {
+        ApiClient2.create().shipFromHomeInProgress()
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
-                    getView()?.showBookingInProgress(it)
+                    mView?.onBookingInProgressSuccess(it)
                 }, {
                     when (it) {
                         is HttpException -> {
                             // A 404 means there are no bookings in progress. The view gets an
                             // empty list instead of an error, and nothing is logged.
                             if (it.code() == 404) {
-                                getView()?.showBookingInProgress(emptyList())
+                                mView?.onBookingInProgressSuccess(emptyList())
                             }else{
-                                getView()?.onError("${it.message()} ${it.code()}")
-                                AppLogger.log("HttpException\n${it.response()?.raw()?.request()?.url()?:"v5.5/Booking/BSD"} Method API : ${it.response()?.raw()?.request()?.method()?:"GET"}\n(${it.code()}) : ${it.message()}")
+                                mView?.onError("${it.message()} ${it.code()}")
+                                AppLogger.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method API : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
                             }
                         }
                         else -> {
                             // Non-HTTP failures reach the view with an empty message. Details go
                             // only to the log.
-                            getView()?.onError("")
+                            mView?.onError("")
                             val ex = Exception(it)
-                            AppLogger.log("Exception\nv5.5/Booking/BSD Method API : GET\n(${ex.printStackTrace()})")
+                            AppLogger.logMessage("Exception\nv5.5/Booking/BSD Method API : GET\n(${ex.printStackTrace()})")
                             AppLogger.logException(ex)
                         }
                     }
