@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui
 
+import android.content.Context
+
 import com.google.android.gms.maps.model.LatLng
 
 import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts
@@ -7,6 +9,7 @@ import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.poj
 
 object ServiceLocationNewContracts {
   interface View: BaseContracts.View {
+    val activityContext: Context?
     fun onLocationSuccess(res: LocationResponse)
     fun onError(msg: String)
   }
