@@ -33,7 +33,7 @@ class EstimateResultActivity : BaseActivity<ActivityEstimateResultBinding>(Activ
         val recyclerView = binding.recyclerView
         // Setup runs before the adapter is attached, so the list is configured once per creation.
         RecyclerViewUtils.setup(recyclerView)
-        adapter = PriceEstimateAdapter(estimateResult.price)
+        adapter = PriceEstimateAdapter(estimateResult.price?.filterNotNull())
 
         binding.recyclerView.adapter = adapter
     }
