@@ -25,7 +25,7 @@ class BillingAddressActivity : BaseActivity(), PresenterScope {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before setContentView and before any binding access below.
-        _binding = TabbedPagerBinding.inflate(getLayoutInflater(this))
+        _binding = TabbedPagerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         presenter?.onCreate(intent.extras)
 

@@ -1,6 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingResponse
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.GetBillingResponse
@@ -8,16 +11,15 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.deletebilling.DeleteBil
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingResponse
 import retrofit2.HttpException
-import rr.f_2
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.Interactor as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.View as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.InteractorOutput as DashboardMonthView
 
 class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenterContract {
 
     var view: DashboardMonthView? = view
         private set
 
-    override fun detachView() {
+    override fun unregister() {
         // After detach, callbacks that arrive late find a null view and are dropped through the
         // safe calls.
         this.view = null
@@ -26,17 +28,17 @@ class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenter
     override fun getBillingAddress() {
         // The request is built and subscribed in one step, so each call sends a new request;
         // nothing here keeps or cancels it.
-        val call: f_2<GetBillingResponse> = ApiClient2.service().getBilling()
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+        val call: Observable<GetBillingResponse> = CrmServiceFactory.instance.getService().getBillingList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        call.l(::onGetBillingSuccess, ::onGetBillingError, ::onGetBillingComplete)
+        call.subscribe(::onGetBillingSuccess, ::onGetBillingError, ::onGetBillingComplete)
     }
 
     private fun onGetBillingSuccess(response: GetBillingResponse) {
         // Throws if the response has no result, so an empty body ends up as a crash rather than an
         // empty list.
-        view?.showBillingList(response.result!!)
+        view?.getBillingAddressSuccess(response.result!!)
     }
 
     private fun onGetBillingError(error: Throwable) {
@@ -44,13 +46,13 @@ class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenter
             if (error.code() == 404) {
                 // A 404 from the billing list means no saved addresses, so the view gets an empty
                 // list instead of an error.
-                view?.showBillingList(listOf())
+                view?.getBillingAddressSuccess(listOf())
             } else {
-                view?.showError(error.code().toString() + " " + error.d())
+                view?.getBillingAddressFailure(error.code().toString() + " " + error.message())
             }
         } else {
             // For non-HTTP errors a null message is shown as the text "null".
-            view?.showError(error.message.toString())
+            view?.getBillingAddressFailure(error.message.toString())
         }
     }
 
@@ -59,16 +61,16 @@ class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenter
     }
 
 
-    override fun deleteBillingAddress(billingID: String) {
-        val call: f_2<DeleteBillingResponse> = ApiClient2.service().deleteBilling(billingID)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+    override fun postDeleteBillingAddress(billingID: String) {
+        val call: Observable<DeleteBillingResponse> = CrmServiceFactory.instance.getService().deleteBilling(billingID)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        call.l(::onDeleteBillingSuccess, ::onDeleteBillingError, ::onDeleteBillingComplete)
+        call.subscribe(::onDeleteBillingSuccess, ::onDeleteBillingError, ::onDeleteBillingComplete)
     }
 
     private fun onDeleteBillingSuccess(response: DeleteBillingResponse) {
-        view?.onDeleteSuccess()
+        view?.postDeleteBillingAddressSuccess()
     }
 
     private fun onDeleteBillingError(error: Throwable) {
@@ -76,12 +78,12 @@ class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenter
             if (error.code() == 404) {
                 // A 404 on delete means the address is already gone, so it is reported as a
                 // successful delete.
-                view?.onDeleteSuccess()
+                view?.postDeleteBillingAddressSuccess()
             } else {
-                view?.showDeleteError(error.code().toString() + " " + error.d())
+                view?.postDeleteBillingAddressFailure(error.code().toString() + " " + error.message())
             }
         } else {
-            view?.showDeleteError(error.message.toString())
+            view?.postDeleteBillingAddressFailure(error.message.toString())
         }
     }
 
@@ -89,27 +91,27 @@ class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenter
         //do nothing
     }
 
-    override fun editBillingAddress(billingID: String,
+    override fun postEditBillingAddress(billingID: String,
                                     request: EditBillingRequest) {
-        val call: f_2<EditBillingResponse> = ApiClient2.service().editBilling(billingID, request)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+        val call: Observable<EditBillingResponse> = CrmServiceFactory.instance.getService().editBilling(billingID, request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        call.l(::onEditBillingSuccess, ::onEditBillingError, ::onEditBillingComplete)
+        call.subscribe(::onEditBillingSuccess, ::onEditBillingError, ::onEditBillingComplete)
     }
 
     private fun onEditBillingSuccess(response: EditBillingResponse) {
         // Throws if the edit response has no result.
-        view?.onEditSuccess(response.result!!)
+        view?.postEditBillingAddressSuccess(response.result!!)
     }
 
     private fun onEditBillingError(error: Throwable) {
         if (error is HttpException) {
             // Unlike get and delete, a 404 here is shown as an error; every HTTP failure is shown
             // as status code plus text.
-            view?.showEditError(error.code().toString() + " " + error.d())
+            view?.postEditBillingAddressFailure(error.code().toString() + " " + error.message())
         } else {
-            view?.showEditError(error.message.toString())
+            view?.postEditBillingAddressFailure(error.message.toString())
         }
     }
 
@@ -117,24 +119,24 @@ class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenter
         //do nothing
     }
 
-    override fun addBillingAddress(request: AddBillingRequest) {
-        val call: f_2<AddBillingResponse> = ApiClient2.service().addBilling(request)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+    override fun postAddBillingAddress(request: AddBillingRequest) {
+        val call: Observable<AddBillingResponse> = CrmServiceFactory.instance.getService().addBilling(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
-        call.l(::onAddBillingSuccess, ::onAddBillingError, ::onAddBillingComplete)
+        call.subscribe(::onAddBillingSuccess, ::onAddBillingError, ::onAddBillingComplete)
     }
 
     private fun onAddBillingSuccess(response: AddBillingResponse) {
         // Throws if the add response has no result.
-        view?.onAddSuccess(response.result!!)
+        view?.postAddBillingAddressSuccess(response.result!!)
     }
 
     private fun onAddBillingError(error: Throwable) {
         if (error is HttpException) {
-            view?.showAddError(error.code().toString() + " " + error.d())
+            view?.postAddBillingAddressFailure(error.code().toString() + " " + error.message())
         } else {
-            view?.showAddError(error.message.toString())
+            view?.postAddBillingAddressFailure(error.message.toString())
         }
     }
 

@@ -21,8 +21,9 @@ import features.activity_lifecycle.LifecycleHost
 /**
  * Receiver name and email form. Submit is enabled only while both fields pass isInputValid.
  */
-class ReceiveFragment : BaseFragment<FragmentRecieveBilllingBinding>(FragmentRecieveBilllingBinding::inflate), LifecycleHost {
-    private var subscriber: ActivityLifecycleListener? = ActivityPresenter(this)
+class ReceiveFragment : BaseFragment<FragmentRecieveBilllingBinding>(FragmentRecieveBilllingBinding::inflate) {
+    // A fragment's context is nullable, so the host that the presenter reads is this fragment's activity context.
+    private var subscriber: ActivityLifecycleListener? = ActivityPresenter(object : LifecycleHost { override val context get() = requireActivity() })
     /**
      * Lazy because requireContext() throws before attach. The first use is in populateFields,
      * after the view exists.
@@ -48,8 +49,8 @@ class ReceiveFragment : BaseFragment<FragmentRecieveBilllingBinding>(FragmentRec
         } else {
             // Stored untrimmed. A non-empty saved name makes the next populateFields prefer these
             // values over member info.
-            PreferenceHelper(requireContext()).receiveName = binding.editTextFullName.text.toString()
-            PreferenceHelper(requireContext()).receiveEmail = binding.editTextEmail.text.toString()
+            PreferenceHelper(requireContext()).setReceiveName(binding.editTextFullName.text.toString())
+            PreferenceHelper(requireContext()).setReceiveEmail(binding.editTextEmail.text.toString())
             (activity as BillingAddressActivity?)?.returnBillingResult(binding.editTextFullName.text.toString(), binding.editTextEmail.text.toString())
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(it)
@@ -61,15 +62,15 @@ class ReceiveFragment : BaseFragment<FragmentRecieveBilllingBinding>(FragmentRec
     }
 
     fun populateFields() {
-        if (PreferenceHelper(requireContext()).receiveName.isNullOrEmpty()) {
-            binding.editTextFullName.setText((helper.memberInfo?.name ?: "").toEditable())
+        if (PreferenceHelper(requireContext()).getReceiveName().isNullOrEmpty()) {
+            binding.editTextFullName.setText((helper.getMemberInfo()?.name ?: "").toEditable())
             // With no member info, both fields start as "".
-            binding.editTextEmail.setText((helper.memberInfo?.email ?: "").toEditable())
+            binding.editTextEmail.setText((helper.getMemberInfo()?.email ?: "").toEditable())
         } else {
-            binding.editTextFullName.setText(PreferenceHelper(requireContext()).receiveName.toEditable())
+            binding.editTextFullName.setText(PreferenceHelper(requireContext()).getReceiveName().toEditable())
             // The email comes from preferences whenever a saved name exists, even if the saved
             // email is empty.
-            binding.editTextEmail.setText(PreferenceHelper(requireContext()).receiveEmail.toEditable())
+            binding.editTextEmail.setText(PreferenceHelper(requireContext()).getReceiveEmail().toEditable())
         }
         
         // Validity is set by hand because the text watchers are attached only afterwards, so the

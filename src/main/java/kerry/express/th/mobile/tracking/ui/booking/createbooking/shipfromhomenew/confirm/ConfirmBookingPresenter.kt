@@ -33,7 +33,7 @@ class ConfirmBookingPresenter(var view: ConfirmBookingContracts.View?) :
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        (view?.getActivityContext() as? Activity)?.let {
+        (view?.activityContext as? Activity)?.let {
             router = ConfirmBookingRouter(it)
         }
     }
