@@ -8,15 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The binding that the data-binding mapper makes for dialog_getdraft: the layout binds no variables and no
- * code reads its views, so it only holds the root.
+ * The binding that the data-binding mapper makes for dialog_getdraft: the layout binds no variables; GetDraftDialog
+ * reads its two buttons.
  */
 public class DialogGetdraftBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1;
 
+    @NonNull
+    public final View dismissButton;
+
+    @NonNull
+    public final View closeButton;
+
     public DialogGetdraftBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.dismissButton = root.findViewById(kerry.express.th.mobile.tracking.R.id.dismissButton);
+        this.closeButton = root.findViewById(kerry.express.th.mobile.tracking.R.id.closeButton);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -21,12 +21,12 @@ class FcmDialogController {
             "BOOKING_CANCELLED" -> {
                 // PopUp Cancel Order From FCM
                 OneButtonDialogFragment.newInstance(
-                    R.drawable.ic_zalberio_cancelled,
-                    context.getString(R.string.zalberio_cancelled_title),
-                    context.getString(R.string.zalberio_cancelled_description),
-                    context.getString(R.string.noti_dialog_button_close)
+                    R.drawable.bookingCancelledImage,
+                    context.getString(R.string.bookingCancelledTitle),
+                    context.getString(R.string.bookingCancelledText),
+                    context.getString(R.string.bookingCancelledButton)
                 ).apply {
-                    setOnConfirmButtonClickListener {
+                    setOnButtonClick {
                         // Dismisses synchronously, so the dialog is gone before the listener
                         // returns.
                         dismissNow()

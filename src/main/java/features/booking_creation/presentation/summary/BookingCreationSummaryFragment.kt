@@ -1035,7 +1035,7 @@ class BookingCreationSummaryFragment :
         }
     }
 
-    private fun renderBillingState(state: BookingCreationSummaryViewModel.BillingState) {
+    internal fun renderBillingState(state: BookingCreationSummaryViewModel.BillingState) {
         with(binding) {
             when (state) {
                 is BookingCreationSummaryViewModel.BillingState.BillingIdle -> {
@@ -1084,7 +1084,7 @@ class BookingCreationSummaryFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun renderPriceState(state: BookingCreationSummaryViewModel.PriceState) {
+    internal fun renderPriceState(state: BookingCreationSummaryViewModel.PriceState) {
         with(binding) {
             when (state) {
                 is BookingCreationSummaryViewModel.PriceState.PriceLoading -> {

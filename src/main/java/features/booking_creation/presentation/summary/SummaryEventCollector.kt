@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.summary
 
-import ml.b_2
+import kotlinx.coroutines.flow.FlowCollector as b_2
 
 /**
  * Forwards each price state from the flow to the fragment; holds the fragment strongly while
@@ -14,7 +14,7 @@ internal class SummaryEventCollector(fragment: BookingCreationSummaryFragment) :
         this.fragment = fragment
     }
 
-    override suspend fun c(value: BookingCreationSummaryViewModel.PriceState) {
-        fragment.pushPriceState(value)
+    override suspend fun emit(value: BookingCreationSummaryViewModel.PriceState) {
+        fragment.renderPriceState(value)
     }
 }

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.summary
 
-import ml.b_2
+import kotlinx.coroutines.flow.FlowCollector as b_2
 
 /**
  * Forwards each billing state from the flow to the fragment; holds the fragment strongly for as
@@ -14,7 +14,7 @@ internal class SummaryStateCollector(fragment: BookingCreationSummaryFragment) :
         this.fragment = fragment
     }
 
-    override suspend fun c(value: BookingCreationSummaryViewModel.BillingState) {
-        fragment.pushBillingState(value)
+    override suspend fun emit(value: BookingCreationSummaryViewModel.BillingState) {
+        fragment.renderBillingState(value)
     }
 }

@@ -3,7 +3,6 @@ package features.booking_creation.presentation.recipient.creation
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import nav.NavActions
 
 class RecipientFormDependencies {
     companion object {
@@ -15,7 +14,7 @@ class RecipientFormDependencies {
         val secondaryProvider: NavDirections
             get() = ActionOnlyNavDirections(NavActionIds.secondaryAction)
         val defaultProvider: NavDirections
-            get() = NavActions.defaultAction()
+            get() = ActionOnlyNavDirections(NavActionIds.defaultAction)
 
     }
 }

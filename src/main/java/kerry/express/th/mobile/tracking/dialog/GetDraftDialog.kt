@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import android.os.Bundle
-import app.binding3.GetDraftBinding
+import app.binding3.DialogGetdraftBinding as GetDraftBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
 
@@ -15,7 +15,7 @@ class GetDraftDialog : BaseDialogFragment<GetDraftBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.item_draft
+        return R.layout.dialog_getdraft
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
