@@ -1,5 +1,6 @@
 package features.webview.navigation
 
+import kerry.express.th.mobile.tracking.R
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.fragment.fragment
 import app.navigation.navigation_route.WebViewDirections
@@ -22,8 +23,8 @@ fun NavGraphBuilder.navigationWebView() {
             defaultValue = WebViewParameters(
                 title = R.string.guideline_title,
                 titleColor = "ORANGE",
-                leftIcon = "CLOSE",
-                url = when (LanguageUtils.currentLanguage()) {
+                titleButton = "CLOSE",
+                url = when (LanguageUtils.getLanguageType()) {
                     LanguageUtils.Type.EN -> {
                         "https://content.example/app-webview/packaging-claims-guidelines/en.html"
                     }
@@ -42,7 +43,7 @@ fun NavGraphBuilder.navigationWebView() {
             defaultValue = WebViewParameters(
                 title = R.string.new_claim_title,
                 titleColor = "ORANGE",
-                leftIcon = "CLOSE",
+                titleButton = "CLOSE",
                 url = "https://claims.example/ClaimOnline/LoginClubMember"
             )
         }
@@ -54,8 +55,8 @@ fun NavGraphBuilder.navigationWebView() {
             defaultValue = WebViewParameters(
                 title = R.string.how_to_it_works,
                 titleColor = "ORANGE",
-                leftIcon = "CLOSE",
-                url = when (LanguageUtils.currentLanguage()) {
+                titleButton = "CLOSE",
+                url = when (LanguageUtils.getLanguageType()) {
                     LanguageUtils.Type.EN -> {
                         "https://content.example/app-webview/en/how-to"
                     }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter as BaseAdapter
-import bookingbinding.CustomParcelItemBinding
-import bookingres.CustomParcelColors
-import bookingres.CustomParcelIcons
+import app.ui.binding2.ImageTextItemBinding as CustomParcelItemBinding
+import kerry.express.th.mobile.tracking.R.color as CustomParcelColors
+import kerry.express.th.mobile.tracking.R.drawable as CustomParcelIcons
 import co.th.common.extension.setGone
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
@@ -22,7 +22,7 @@ class CustomParcelListAdapter :
     /**
      * This replaces the whole list without a diff, so every row is rebound.
      */
-    override fun setDataItem(data: List<CustomParcelTypeModel>) {
+    fun setDataItem(data: List<CustomParcelTypeModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
@@ -58,22 +58,22 @@ class CustomParcelListAdapter :
         fun bind(position: Int) {
             val item = items[position]
             requireNotNull(binding)
-            binding.tvName.text = item.name
+            binding.textView.text = item.name
 
             // Ids other than these three set no icon.
             when (item.id) {
-                "BOX" -> binding.ivIcon.setImageResource(CustomParcelIcons.icBox)
-                "ENVELOPE" -> binding.ivIcon.setImageResource(CustomParcelIcons.icEnvelope)
-                "SEALBAG" -> binding.ivIcon.setImageResource(CustomParcelIcons.icSealBag)
+                "BOX" -> binding.iconEnd.setImageResource(CustomParcelIcons.ic_box)
+                "ENVELOPE" -> binding.iconEnd.setImageResource(CustomParcelIcons.ic_envelope)
+                "SEALBAG" -> binding.iconEnd.setImageResource(CustomParcelIcons.ic_sealbag)
             }
 
             // A null isSelected counts as unselected.
             if (item.isSelected == true) {
-                binding.tvName.setTextViewColorRes(CustomParcelColors.selected)
-                binding.icChecked.show()
+                binding.textView.setTextViewColorRes(CustomParcelColors.selected)
+                binding.iconStart.show()
             } else {
-                binding.tvName.setTextViewColorRes(CustomParcelColors.unselected)
-                binding.icChecked.setGone()
+                binding.textView.setTextViewColorRes(CustomParcelColors.unselected)
+                binding.iconStart.setGone()
             }
 
             // Use safe click

@@ -11,22 +11,20 @@ import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
 import app.presentation.DiffListAdapter as BaseAdapter
-import resources.CustomParcelColors
-import resources.CustomParcelIcons
-import databinding.ParcelBinding
+import kerry.express.th.mobile.tracking.R.color as CustomParcelColors
+import kerry.express.th.mobile.tracking.R.drawable as CustomParcelIcons
+import app.ui.binding2.ImageTextTwoLinesBinding as ParcelBinding
 
 /**
  * Adapter for choosing one package; selection lives in each model's isSelected flag.
  */
 class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackageModel>() {
-    private val items = mutableListOf<KerryPackageModel>()
+    override val items = mutableListOf<KerryPackageModel>()
     private var clickListener: ((KerryPackageModel) -> Unit)? = null
-
-    override fun getItems(): MutableList<KerryPackageModel> = items
 
     fun getClickListener() = clickListener
 
-    override fun getItemCount() = getItems().size
+    override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
@@ -47,7 +45,7 @@ class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackage
         return ViewHolder(binding)
     }
 
-    override fun replaceItems(data: List<KerryPackageModel>) {
+    fun replaceItems(data: List<KerryPackageModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
@@ -60,26 +58,26 @@ class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackage
     inner class ViewHolder(private val binding: ParcelBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val item = items[position]
-            binding.tvPackageName.text = item.packageName?.getLocalize()
-            binding.tvPackageDetail.text = item.packageDetail?.getLocalize()
+            binding.titleText.text = item.packageName?.getLocalize()
+            binding.subtitleText.text = item.packageDetail?.getLocalize()
             // isSelected can be null; null is treated as not selected.
             if (item.isSelected == true) {
-                binding.tvPackageName.setTextViewColorRes(CustomParcelColors.textSelected)
-                binding.tvPackageDetail.setTextViewColorRes(CustomParcelColors.textSelected)
-                binding.icChecked.show()
+                binding.titleText.setTextViewColorRes(CustomParcelColors.selectedColor)
+                binding.subtitleText.setTextViewColorRes(CustomParcelColors.selectedColor)
+                binding.iconStart.show()
             } else {
-                binding.tvPackageName.setTextViewColorRes(CustomParcelColors.textUnselected)
+                binding.titleText.setTextViewColorRes(CustomParcelColors.unselectedTitleColor)
                 // Unselected rows use a separate detail color, unlike the name, which uses
                 // textUnselected.
-                binding.tvPackageDetail.setTextViewColorRes(CustomParcelColors.detailUnselected)
-                binding.icChecked.setGone()
+                binding.subtitleText.setTextViewColorRes(CustomParcelColors.unselectedSubtitleColor)
+                binding.iconStart.setGone()
             }
             // The image does not depend on selection, so it loads once after the branch; the
             // placeholder covers a null imageUrl.
             Glide.with(itemView.context)
                 .load(item.imageUrl)
-                .placeholder(CustomParcelIcons.itemPlaceholder)
-                .into(binding.image)
+                .placeholder(CustomParcelIcons.ic_package)
+                .into(binding.iconEnd)
 
             binding.root.setSafeOnClickListener {
                 // Selection is applied before the callback, so the listener receives the updated
