@@ -8,15 +8,16 @@ import co.th.common.extension.setGone
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
-import estimatebinding.ItemSelectTimePeriodBinding
-import estimateres.TimeColors
-import recyclerbase.BaseListAdapter
+import app.databinding.layouts.SimpleItemBinding as ItemSelectTimePeriodBinding
+import kerry.express.th.mobile.tracking.R.color as TimeColors
+import app.presentation.DiffListAdapter as BaseListAdapter
+import features.estimate_price.presentation.dialog.TimePeriodGenerator as SelectTimePeriodBottomSheetViewModel
 
 class SelectTimePeriodBottomSheetAdapter :
     BaseListAdapter<SelectTimePeriodBottomSheetAdapter.ViewHolder, SelectTimePeriodBottomSheetViewModel.TimePeriod>() {
 
     var onItemClickListener: ((SelectTimePeriodBottomSheetViewModel.TimePeriod) -> Unit)? = null
-    val items: MutableList<SelectTimePeriodBottomSheetViewModel.TimePeriod> = mutableListOf()
+    override val items: MutableList<SelectTimePeriodBottomSheetViewModel.TimePeriod> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 
@@ -44,23 +45,22 @@ class SelectTimePeriodBottomSheetAdapter :
         fun bind(position: Int) {
             val item = items[position]
             // Start and end times are joined by a hyphen, for example "09:00-12:00".
-            binding.tvTime.text = "${item.startTime}-${item.endTime}"
-            setTextViewColorRes(
-                binding.tvTime,
-                if (item.isAvailable) TimeColors.time_enabled else TimeColors.time_disabled
+            binding.itemTitle.text = "${item.start}-${item.end}"
+            binding.itemTitle.setTextViewColorRes(
+                if (item.isEnable) TimeColors.color_black else TimeColors.edit_text_disabled
             )
 
             // The top row has no divider line, and every other row shows one above it.
             if (position == 0) {
-                setGone(binding.line)
+                binding.itemView.setGone()
             } else {
-                show(binding.line)
+                binding.itemView.show()
             }
 
             // The listener is set again on every bind and captures this item. A tap on an
             // unavailable period is ignored.
             binding.root.setSafeOnClickListener {
-                if (item.isAvailable) {
+                if (item.isEnable) {
                     onItemClickListener?.invoke(item)
                 }
             }
