@@ -69,14 +69,14 @@ class AddressBookAdapter(
             } else {
                 title = ""
             }
-            binding.typeLabel.text = title
-            binding.nameLabel.text = address?.name
-            binding.mobileLabel.text = address?.mobileNo
+            binding.labelA.text = title
+            binding.labelB.text = address?.name
+            binding.labelC.text = address?.mobileNo
             // Sender cards show the address line alone; all other types append sub-district,
             // district, province and postal code, separated by spaces.
-            binding.addressLabel.text = if (type.equals("sender", ignoreCase = true)) address?.address
+            binding.labelD.text = if (type.equals("sender", ignoreCase = true)) address?.address
                 else address?.address + " " + address?.subDistrict + " " + address?.district + " " + address?.province + " " + address?.postalCode
-            binding.additionalInfoLabel.text = address?.additionalInfo
+            binding.labelE.text = address?.additionalInfo
             // Tapping the card content opens editing; the listener is skipped when the item is
             // null.
             binding.contentLayout.setOnClickListener { v ->
@@ -88,7 +88,7 @@ class AddressBookAdapter(
             }
             // The select button follows the same rule: the listener is called only for a non-null
             // item, and the click is always tracked.
-            binding.selectButton.setOnClickListener { v ->
+            binding.labelF.setOnClickListener { v ->
                 if (address != null) {
                     listener.onSelect(address)
                 }

@@ -1,5 +1,6 @@
 package features.booking_creation.presentation.ship.address
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -19,6 +20,7 @@ internal class AddressListPagerContent(
     private val searchTextState: State<String>,
     private val openDeleteItemDialog: MutableState<Boolean>
 ) {
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun pageContent(pagerScope: PagerScope,page:Int){
         // Any page other than 0 or 1 renders nothing, so the pager must have exactly two pages.
@@ -26,43 +28,43 @@ internal class AddressListPagerContent(
             0->{
                 // The tab index is passed both to the list and to paging requests, so page 0 loads
                 // only into the first list.
-                AddressListContent(
+                addressListContent(
                     viewModel = viewModel,
                     tabIndex = 0,
-                    searchQuery = searchTextState.value,
-                    addressItems = firstPageAddresses,
-                    onPageSelected = {
-                        viewModel.getAddressList(pageTab = it,tabIndex = 0)
+                    searchText = searchTextState.value,
+                    list = firstPageAddresses,
+                    initData = {
+                        viewModel.getAddressList(state = it, tab = 0)
                     },
-                    onSelect = {
+                    onItemClick = {
                         onPrimaryAction(it)
                     },
-                    onEdit = {
+                    onEditClick = {
                         onSecondaryAction(it)
                     },
-                    onRemove = { selectedAddress->
-                        viewModel.setSelectedAddress(address = selectedAddress)
+                    onDeleteClick = { selectedAddress->
+                        viewModel.setSelectedAddress(data = selectedAddress)
                         openDeleteItemDialog.value = true
                     }
                 )
             }
             1->{
-                AddressListContent(
+                addressListContent(
                     viewModel = viewModel,
                     tabIndex = 1,
-                    searchQuery = searchTextState.value,
-                    addressItems = secondPageAddresses,
-                    onPageSelected = {
-                        viewModel.getAddressList(pageTab = it,tabIndex = 1)
+                    searchText = searchTextState.value,
+                    list = secondPageAddresses,
+                    initData = {
+                        viewModel.getAddressList(state = it, tab = 1)
                     },
-                    onSelect = {
+                    onItemClick = {
                         onPrimaryAction(it)
                     },
-                    onEdit = {
+                    onEditClick = {
                         onSecondaryAction(it)
                     },
-                    onRemove = { selectedAddress->
-                        viewModel.setSelectedAddress(address = selectedAddress)
+                    onDeleteClick = { selectedAddress->
+                        viewModel.setSelectedAddress(data = selectedAddress)
                         openDeleteItemDialog.value = true
                     }
                 )
