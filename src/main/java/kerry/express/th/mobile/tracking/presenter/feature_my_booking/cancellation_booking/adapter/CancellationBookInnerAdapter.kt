@@ -9,10 +9,10 @@ import co.th.common.base_localize.LocalizeModel
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
-import dt.CancellationBookModel.CancellationItem
+import cancelreason.CancelReasonModel.Choice as CancellationItem
 import ht.NewItemCancelBookSelectBinding
 import kerry.express.th.mobile.tracking.R
-import nt.toText
+import app.ui.util.getLocalizedText as toText
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
@@ -24,6 +24,7 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
 
     private val itemList = itemsList
     private val displayItems = mutableListOf<CancellationItem>()
+    override val items: MutableList<CancellationItem> get() = displayItems
     private var itemClickCallback : ((LocalizeModel?, CancellationItem) -> Unit)? = null
     private var textCallback : ((String) -> Unit)? = null
 
@@ -87,12 +88,12 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
          */
         override fun bind(position: Int) {
             displayItems[position].also { item ->
-                binding.cbReason.text = item.localizeModel?.toText()
-                binding.cbReason.isChecked = item.isChecked
-                binding.edtOther.setText(item.otherText)
+                binding.cbReason.text = item.title?.toText()
+                binding.cbReason.isChecked = item.isSelect
+                binding.edtOther.setText(item.textRequiedExplain)
                 // An empty validationMessage hides the error and restores the gray border.
-                showValidationError(item.validationMessage.isNotEmpty(), item.validationMessage)
-                if(item.isOtherOption&&item.isChecked){
+                showValidationError(item.textValidate.isNotEmpty(), item.textValidate)
+                if(item.isRequiedExplain&&item.isSelect){
                     binding.edtOther.show()
                 } else {
                     binding.edtOther.setGone()
@@ -137,7 +138,7 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
      */
     fun setDataItem(data : List<CancellationItem>){
         val diff = calculateDiff(displayItems, data) { old, new ->
-            old.localizeModel == new.localizeModel
+            old.title == new.title
         }
         displayItems.clear()
         displayItems.addAll(data)
