@@ -8,28 +8,26 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
-import booking.CancellationBookItem
+import cancelreason.CancelReasonModel as CancellationBookItem
 import co.th.common.extension.setGone
 import co.th.common.extension.show
 import databinding.NewItemCancelBookBinding
 import kerry.express.th.mobile.tracking.R
-import localize.localized
+import app.ui.util.getLocalizedText as localized
 
 class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, CancellationBookItem>() {
 
-    private val items: MutableList<CancellationBookItem> = mutableListOf()
+    override val items: MutableList<CancellationBookItem> = mutableListOf()
     private var itemClickCallback: (() -> Unit)? = null
 
     override fun getItemCount() = items.size
-
-    override fun getItems() = items
 
     /**
      * Only the first selected choice across all groups is returned. The click handler keeps at
      * most one choice selected.
      */
     fun getSelectedChoice(): CancellationBookItem.Choice? {
-        return items.flatMap { it.choices }.firstOrNull { it.selected }
+        return items.flatMap { it.choice }.firstOrNull { it.isSelect }
     }
 
     /**
@@ -40,16 +38,16 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
     fun validateReasonText(context: Context): Boolean {
         val choices = mutableListOf<CancellationBookItem.Choice>()
         for (item in items) {
-            choices.addAll(item.choices)
+            choices.addAll(item.choice)
         }
-        val selectedTextChoice = choices.firstOrNull { it.selected && it.textEnabled }
+        val selectedTextChoice = choices.firstOrNull { it.isSelect && it.isRequiedExplain }
         if (selectedTextChoice != null) {
-            if (selectedTextChoice.text.isEmpty()) {
+            if (selectedTextChoice.textRequiedExplain.isEmpty()) {
                 val reasonText = context.getString(R.string.text_cancel_booking_validate_empty)
                 updateReasonText(reasonText)
                 return true
             }
-            if (selectedTextChoice.text.length > 100) {
+            if (selectedTextChoice.textRequiedExplain.length > 100) {
                 return true
             }
         }
@@ -74,11 +72,11 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
         itemClickCallback = callBackItemClick
     }
 
-    override fun setDataItems(data: List<CancellationBookItem>) {
+    fun setDataItems(data: List<CancellationBookItem>) {
         // Rows are matched by title, so two groups with the same title are treated as the same row
         // by the diff.
         val diff = calculateDiff(items, data)
-        { old, new -> old.title == new.title }
+        { old, new -> old.topic == new.topic }
         items.clear()
         items.addAll(data)
         dispatchDiff(diff)
@@ -89,11 +87,11 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
         val listCancellationBookItem = mutableListOf<CancellationBookItem>()
         for (itemCancelBook in items) {
             val itemChoices = mutableListOf<CancellationBookItem.Choice>()
-            for (choice in itemCancelBook.choices) {
-                if (choice.selected && choice.textEnabled) itemChoices.add(choice.copy(hint = text))
-                else itemChoices.add(choice.copy(hint = ""))
+            for (choice in itemCancelBook.choice) {
+                if (choice.isSelect && choice.isRequiedExplain) itemChoices.add(choice.copy(textValidate = text))
+                else itemChoices.add(choice.copy(textValidate = ""))
             }
-            listCancellationBookItem.add(itemCancelBook.copy(choices = itemChoices))
+            listCancellationBookItem.add(itemCancelBook.copy(choice = itemChoices))
         }
         // Going through setDataItems makes the diff redraw rows whose hint changed.
         setDataItems(listCancellationBookItem)
@@ -111,7 +109,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
             // with it would throw.
             val position = adapterPosition
             val item = items[position]
-            items[position] = item.copy(expanded = !item.expanded)
+            items[position] = item.copy(isExplain = !item.isExplain)
             // A full refresh redraws every row, because a changed title-keyed item may not count
             // as a change.
             notifyDataSetChanged()
@@ -120,11 +118,11 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
         override fun bind(position: Int) {
             val item = items[position]
 
-            binding.tvTitle.text = item.title?.localized()
+            binding.tvTitle.text = item.topic?.localized()
 
             binding.rcvListReasons.layoutManager = LinearLayoutManager(binding.root.context)
             // The inner adapter gets a copy of the choices, so its list is not shared with items.
-            val cancellationBookInnerAdapter = CancellationBookInnerAdapter(item.title, mutableListOf<CancellationBookItem.Choice>().apply { addAll(item.choices) })
+            val cancellationBookInnerAdapter = CancellationBookInnerAdapter(item.topic, mutableListOf<CancellationBookItem.Choice>().apply { addAll(item.choice) })
 
             cancellationBookInnerAdapter.setItemClickListener { itemClick, choiceClick ->
                 itemClickCallback?.invoke()
@@ -133,13 +131,13 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
 
                 for (itemCancelBook in items) {
                     val itemChoices = mutableListOf<CancellationBookItem.Choice>()
-                    for (choice in itemCancelBook.choices) {
+                    for (choice in itemCancelBook.choice) {
                         // Selection is matched on both group title and choice, so at most one
                         // choice is selected across all groups. Each click clears all typed text
                         // and hints.
-                        itemChoices.add(choice.copy(selected = choice == choiceClick && itemCancelBook.title == itemClick, text = "", hint = ""))
+                        itemChoices.add(choice.copy(isSelect = choice == choiceClick && itemCancelBook.topic == itemClick, textRequiedExplain = "", textValidate = ""))
                     }
-                    listCancellationBookItem.add(itemCancelBook.copy(choices = itemChoices))
+                    listCancellationBookItem.add(itemCancelBook.copy(choice = itemChoices))
                 }
 
                 setDataItems(listCancellationBookItem)
@@ -150,12 +148,12 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
 
                 for (itemCancelBook in items) {
                     val itemChoices = mutableListOf<CancellationBookItem.Choice>()
-                    for (choice in itemCancelBook.choices) {
+                    for (choice in itemCancelBook.choice) {
                         // Text only lands on the selected free-text choice, and every hint is
                         // cleared.
-                        itemChoices.add(choice.copy(text = if (choice.selected && choice.textEnabled) text else "", hint = ""))
+                        itemChoices.add(choice.copy(textRequiedExplain = if (choice.isSelect && choice.isRequiedExplain) text else "", textValidate = ""))
                     }
-                    listCancellationBookItem.add(itemCancelBook.copy(choices = itemChoices))
+                    listCancellationBookItem.add(itemCancelBook.copy(choice = itemChoices))
                 }
 
                 // Items are swapped without a diff or notify, so typing does not rebind the row or
@@ -166,7 +164,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
 
             binding.rcvListReasons.adapter = cancellationBookInnerAdapter
 
-            if (item.expanded) {
+            if (item.isExplain) {
                 binding.rcvListReasons.show()
                 binding.spacer.setGone()
                 binding.imgArrow.rotation = 0f
