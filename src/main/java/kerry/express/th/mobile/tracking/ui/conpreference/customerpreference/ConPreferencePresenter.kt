@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
@@ -8,8 +8,8 @@ import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallReque
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import conpreferencecontract.ConPreferencePresenterContract
-import conpreferencecontract.ConPreferenceViewContract
+import drarivex.ConsigneePresenter as ConPreferencePresenterContract
+import drarivex.ConsigneeView as ConPreferenceViewContract
 
 /**
  * Every view call goes through view?, so a response that arrives after the view is gone is dropped
@@ -18,13 +18,13 @@ import conpreferencecontract.ConPreferenceViewContract
 class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
     ConPreferencePresenterContract {
 
-    override fun loadDrariVex() {
-        view?.showLoading()
-        ApiClient2.service().getDrariVex()
+    override fun loadPreference() {
+        view?.showLoading2()
+        CrmServiceFactory.instance.service().drariVex
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
-                view?.hideLoading()
+                view?.hideLoading2()
                 // Success needs both HTTP 200 and a body resultCode of the string "200"; either
                 // check failing disables the actions.
                 if (response.code() == 200) {
@@ -34,34 +34,34 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
                         if (response.body()?.consigneeSetup != null){
                             view?.showConsigneeSetup(response.body()!!.consigneeSetup!!)
                         }else{
-                            view?.setActionsEnabled(false)
+                            view?.setLoading(false)
 
                         }
                     } else {
-                        view?.setActionsEnabled(false)
-                        view?.onError("(" + response.body()?.resultCode + ") : " + response.body()?.resultDescription)
+                        view?.setLoading(false)
+                        view?.showError("(" + response.body()?.resultCode + ") : " + response.body()?.resultDescription)
                     }
                 } else {
-                    view?.setActionsEnabled(false)
-                    view?.onError("(" + response.code() + ") : " + response.f())
+                    view?.setLoading(false)
+                    view?.showError("(" + response.code() + ") : " + response.message())
                 }
             }, {
                 // Any error that is not an HttpException is shown to the user as "Timeout",
                 // whatever its real cause.
-                view?.hideLoading()
-                view?.setActionsEnabled(false)
+                view?.hideLoading2()
+                view?.setLoading(false)
                 // These defaults are logged only when the failed request cannot supply its own URL
                 // or method.
                 var urlAPI = "v5.6/DrariVex"
                 var methodAPI = "GET"
                 if (it is HttpException) {
-                    view?.onError("(" + it.code() + ") : " + it.message())
+                    view?.showError("(" + it.code() + ") : " + it.message())
                     // The inner it shadows the throwable here and refers to the URL.
-                    it.response()?.raw()?.request()?.url()?.let { urlAPI = it.toString() }
-                    it.response()?.raw()?.request()?.method()?.let { methodAPI = it.toString() }
+                    it.response()?.raw()?.request?.url?.let { urlAPI = it.toString() }
+                    it.response()?.raw()?.request?.method?.let { methodAPI = it.toString() }
                     AppLogger.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
                 } else {
-                    view?.onError("Timeout")
+                    view?.showError("Timeout")
                     // Wrapping the throwable gives the logger a single Exception to record, with
                     // the original kept as its cause.
                     val exception = Exception(it)
@@ -74,13 +74,13 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
 
     }
 
-    override fun setPreCall(setupPreCallRequest: SetupPreCallRequest) {
-        view?.showLoading()
-        ApiClient2.service().setupPreCall(setupPreCallRequest)
+    override fun setupPreCall(setupPreCallRequest: SetupPreCallRequest) {
+        view?.showLoading2()
+        CrmServiceFactory.instance.service().setupPreCall(setupPreCallRequest)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
-                view?.hideLoading()
+                view?.hideLoading2()
                 if (response.code() == 200) {
                     if (response.body()?.resultCode == "200") {
                         // The screen is redrawn from the request the user sent, since only the
@@ -100,25 +100,25 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
                             )
                         )
                     } else {
-                        view?.setActionsEnabled(false)
-                        view?.onError("(" + response.body()?.resultCode + ") : " + response.body()?.resultDescription)
+                        view?.setLoading(false)
+                        view?.showError("(" + response.body()?.resultCode + ") : " + response.body()?.resultDescription)
                     }
                 } else {
-                    view?.setActionsEnabled(false)
-                    view?.onError("(" + response.code() + ") : " + response.f())
+                    view?.setLoading(false)
+                    view?.showError("(" + response.code() + ") : " + response.message())
                 }
             }, {
-                view?.hideLoading()
-                view?.setActionsEnabled(false)
+                view?.hideLoading2()
+                view?.setLoading(false)
                 var urlAPI = "v5.6/DrariVex"
                 var methodAPI = "POST"
                 if (it is HttpException) {
-                    view?.onError("(" + it.code() + ") : " + it.message())
-                    it.response()?.raw()?.request()?.url()?.let { urlAPI = it.toString() }
-                    it.response()?.raw()?.request()?.method()?.let { methodAPI = it.toString() }
+                    view?.showError("(" + it.code() + ") : " + it.message())
+                    it.response()?.raw()?.request?.url?.let { urlAPI = it.toString() }
+                    it.response()?.raw()?.request?.method?.let { methodAPI = it.toString() }
                     AppLogger.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
                 } else {
-                    view?.onError("Timeout")
+                    view?.showError("Timeout")
                     val exception = Exception(it)
                     // printStackTrace() returns Unit, so the log text ends with "(kotlin.Unit)"
                     AppLogger.logMessage("Exception\n" + urlAPI + "/Setup Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
