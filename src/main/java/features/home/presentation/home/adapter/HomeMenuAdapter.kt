@@ -12,12 +12,12 @@ import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.extension.setInvisible
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
-import homebinding.ItemHomeMenuNewBinding
-import homemenu.PendingSingle
+import app.home.databinding.AbstractTextImageTextBinding as ItemHomeMenuNewBinding
+import app.home.model.HomeMenuModel as PendingSingle
 import kerry.express.th.mobile.tracking.R
 
 class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
-    val items = mutableListOf<PendingSingle>()
+    override val items = mutableListOf<PendingSingle>()
 
     var itemClickListener: ((PendingSingle) -> Unit)? = null
 
@@ -44,19 +44,19 @@ class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
             with(binding) {
                 with(items[position]) {
                     binding.root.context.run {
-                        imvIcon.setAppCompatImageViewRes(iconResId)
-                        tvName.text = getString(titleResId)
+                        image.setAppCompatImageViewRes(icon)
+                        secondText.text = getString(name)
                         // With no textColorResId the text colour is left as it was, so a recycled
                         // row keeps the colour set by the item it showed before.
-                        textColorResId?.run {
-                            tvName.setTextViewColorRes(this)
+                        textColor?.run {
+                            secondText.setTextViewColorRes(this)
                         }
-                        if (isShowRedDot) {
-                            badge.show()
+                        if (isShowBadge) {
+                            firstText.show()
                         } else {
                             // Invisible rather than gone, so the badge keeps its space and the row
                             // layout stays the same with or without the dot.
-                            badge.setInvisible()
+                            firstText.setInvisible()
                         }
                     }
                 }
