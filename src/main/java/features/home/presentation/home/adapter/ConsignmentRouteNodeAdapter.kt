@@ -8,15 +8,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.presentation.BindingViewHolder as BaseBindingViewHolder
 import app.presentation.DiffListAdapter as BaseDiffAdapter
-import co.ItemHomeNewestShipmentNodeBinding
+import app.home.databinding.AbstractImageCarbonTextBinding as ItemHomeNewestShipmentNodeBinding
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
-import model.RouteNode
+import app.home.model.BannerSettings as RouteNode
+import kerry.express.th.mobile.tracking.R.color as Colors
 import kerry.express.th.mobile.tracking.R.dimen as Dimens
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import kerry.express.th.mobile.tracking.R.layout as Layouts
-import res.LineDrawables
 
 class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, RouteNode>() {
     /**
@@ -24,7 +24,7 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
      */
     var onItemClick: ((RouteNode) -> Unit)? = null
         private set
-    val items = mutableListOf<RouteNode>()
+    override val items = mutableListOf<RouteNode>()
 
     override fun getItemCount(): Int = items.size
     override fun onBindViewHolder(holder: BaseBindingViewHolder<*>, position: Int) {
@@ -37,7 +37,7 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            Layouts.newestShipmentNode,
+            Layouts.item_home_newest_shipment_node,
             parent,
             false
         ) as ItemHomeNewestShipmentNodeBinding
@@ -46,7 +46,7 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
 
     fun setDataItem(data: List<RouteNode>) {
         val diffResult = calculateDiff(items, data) { oldItem, newItem ->
-            oldItem.id() == newItem.id()
+            oldItem.id == newItem.id
         }
 
         // The diff is taken against the old contents before the list is replaced; clearing first
@@ -67,44 +67,43 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
             val item = items[position]
-            val binding = viewBinding()
             val context = binding.root.context
             // The last node has no connecting line after it
             if (position == items.size - 1) {
-                binding.txRouteLine.setGone()
+                binding.secondText.setGone()
             } else {
-                binding.txRouteLine.show()
+                binding.secondText.show()
             }
 
-            val line: Int = if (item.isActive()) LineDrawables.lineActive else LineDrawables.lineInactive
+            val line: Int = if (item.isEnabled) Drawables.routeLineSelected else Drawables.routeLineUnselected
             val background: Int =
-                if (item.isActive()) Drawables.activeTextBackground else Drawables.inactiveTextBackground
+                if (item.isEnabled) Colors.selectedPinnedBackground else Colors.unselectedPinnedBackground
             val hightlightBackground: Int =
-                if (item.isActive()) Drawables.activeHighlightBackground else Drawables.inactiveHighlightBackground
+                if (item.isEnabled) Colors.selectedBackground else Colors.unselectedBackground
 
             // Size is reset in both branches because recycled views keep the last size, but only
             // highlighted nodes get a new background here.
-            if (item.isHighlighted()) {
-                binding.txRouteItem.width =
-                    context.resources.getDimension(Dimens.routeItemLarge).toInt()
-                binding.txRouteItem.height =
-                    context.resources.getDimension(Dimens.routeItemLarge).toInt()
-                binding.txRouteItem.setBackgroundDrawableRes(hightlightBackground)
+            if (item.isSelected) {
+                binding.firstText.width =
+                    context.resources.getDimension(Dimens.selectedItemSize).toInt()
+                binding.firstText.height =
+                    context.resources.getDimension(Dimens.selectedItemSize).toInt()
+                binding.firstText.setBackgroundDrawableRes(hightlightBackground)
             } else {
-                binding.txRouteItem.width =
-                    context.resources.getDimension(Dimens.routeItemSmall).toInt()
-                binding.txRouteItem.height =
-                    context.resources.getDimension(Dimens.routeItemSmall).toInt()
+                binding.firstText.width =
+                    context.resources.getDimension(Dimens.itemSize).toInt()
+                binding.firstText.height =
+                    context.resources.getDimension(Dimens.itemSize).toInt()
             }
             // Falls back to the default icon when the node has none, so a recycled view never
             // shows the previous node's icon.
-            binding.imvRouteItem.setBackgroundDrawableRes(item.icon() ?: Drawables.defaultIcon)
+            binding.image.setBackgroundDrawableRes(item.colorResId ?: Colors.defaultRouteIcon)
 
-            if (item.isReached()) {
+            if (item.isPinned) {
                 // Only reached nodes get the active or inactive fill; other nodes keep whatever
                 // background the layout or an earlier bind left, since views are recycled.
-                binding.txRouteItem.setBackgroundDrawableRes(background)
-                binding.txRouteLine.setBackgroundDrawableRes(line)
+                binding.firstText.setBackgroundDrawableRes(background)
+                binding.secondText.setBackgroundDrawableRes(line)
             }
         }
 

@@ -8,15 +8,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.presentation.BindingViewHolder as BaseBindingViewHolder
 import app.presentation.DiffListAdapter as BaseDiffAdapter
-import co.ItemHomeAdsBinding
+import app.home.databinding.AbstractImageBinding as ItemHomeAdsBinding
 import co.th.common.extension.loadImage
-import model.HomeBannerItem
+import app.home.model.HomeBannerAdsModel as HomeBannerItem
+import kerry.express.th.mobile.tracking.R.color as Colors
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
 import kerry.express.th.mobile.tracking.R.layout as Layouts
 
 class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, HomeBannerItem>() {
     var onItemClick: ((String) -> Unit)? = null
-    val items = mutableListOf<HomeBannerItem>()
+    override val items = mutableListOf<HomeBannerItem>()
 
     override fun getItemCount(): Int = items.size
 
@@ -53,7 +54,7 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            Layouts.ads,
+            Layouts.item_home_ads,
             parent,
             false
         ) as ItemHomeAdsBinding
@@ -66,7 +67,7 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
      */
     fun setDataItem(data: List<HomeBannerItem>) {
         val diffResult = calculateDiff(items, data) { oldItem, newItem ->
-            oldItem.id() == newItem.id()
+            oldItem.id == newItem.id
         }
 
         // The old list is replaced only after the diff is computed, so the diff still sees the
@@ -87,18 +88,17 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
             val item = items[position]
-            val binding = viewBinding()
             val context = binding.root.context
-            binding.imvAds.loadImage(
-                item.imageUrl(),
-                Drawables.adsPlaceholder
+            binding.image.loadImage(
+                item.imgUrl,
+                Colors.adPlaceholder
             )
         }
 
         private fun handleItemClick(view: View) {
             // Uses adapterPosition at click time so the banner shown now is the one whose link is
             // read.
-            val link = items[adapterPosition].link()
+            val link = items[adapterPosition].navigation
             // Banners with a null or empty link do nothing on click, so the callback never
             // receives an empty string.
             if (link.isNullOrEmpty()) {
