@@ -1,6 +1,6 @@
 package features.home.presentation.home.adapter
 
-import model.ConsignmentItem2
+import app.home.model.TrackHistoryItem as ConsignmentItem2
 
 /**
  * Item identity used by setDataItem's diff.
@@ -12,6 +12,6 @@ internal object DiffCallback {
     ): Boolean {
         // Two items count as the same row when their tracking numbers match, whatever their
         // status.
-        return oldItem.trackingNumber == newItem.trackingNumber
+        return oldItem.consignmentNo == newItem.consignmentNo
     }
 }
