@@ -5,16 +5,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import viewext.setOnDebouncedClickListener
+import app.util.setClickAction as setOnDebouncedClickListener
 import zalberio.cod.items.CodDividerItem
 import zalberio.cod.items.CodGroupItem
 import zalberio.cod.items.CodItem
 import zalberio.cod.items.CodNoticeItem
-import baseadapter.DiffAdapter
-import databinding.CodBankItemBinding
-import databinding.CodGroupItemBinding
-import databinding.CodNoticeItemBinding
-import databinding.ShipmentOptionItemBinding
+import app.presentation.DiffListAdapter as DiffAdapter
+import app.consignment.ui.ItemHandShakePelleTraAccountBinding as CodBankItemBinding
+import app.consignment.ui.ItemHandShakeCodGroupBinding as CodGroupItemBinding
+import app.consignment.ui.ItemHandShakeCodNoticeBinding as CodNoticeItemBinding
+import app.consignment.ui.ItemHandShakeCodDividerBinding as ShipmentOptionItemBinding
 
 class HandShakeCodAdapter(
     originalData: List<CodItem>,
@@ -32,10 +32,10 @@ class HandShakeCodAdapter(
         for (item in list) {
             val expandedGroup = list
                 .filterIsInstance<CodGroupItem>()
-                .filterNot { it.isExpanded }
-                .mapNotNull { it.id }
+                .filterNot { it.isExpand }
+                .map { it.getGroupId() }
 
-            if (item is CodDividerItem || item is CodGroupItem || expandedGroup.contains(item.id)) {
+            if (item is CodDividerItem || item is CodGroupItem || expandedGroup.contains(item.getGroupId())) {
                 displayList.add(item)
             }
         }
@@ -47,10 +47,10 @@ class HandShakeCodAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].type().ordinal
+        return items[position].itemType.ordinal
     }
 
-    override fun setDataItem(data: List<CodItem>) {
+    fun setDataItem(data: List<CodItem>) {
         sourceData = data
         val displayList = buildDisplayList(data)
         // Any two groups, or any two bank items, count as the same item. The diff then rebinds
@@ -62,7 +62,7 @@ class HandShakeCodAdapter(
         }
         // Assigned before applyDiff so that binds triggered by the diff read the new list.
         items = displayList
-        applyDiff(result)
+        dispatchDiff(result)
     }
 
 
@@ -85,10 +85,10 @@ class HandShakeCodAdapter(
                 // rows hidden earlier can come back.
                 GroupItemViewHolder(viewBinding) { position, item ->
                     // Update expansion state and rebuild display list
-                    val isExpanded = item.isExpanded.not()
+                    val isExpanded = item.isExpand.not()
                     // Matches by equality, so every entry equal to the clicked group is toggled.
                     val updated = sourceData.map {
-                        if (it == item) item.copy(isExpanded = isExpanded) else it
+                        if (it == item) item.copy(isExpand = isExpanded) else it
                     }
                     setDataItem(updated)
                     // The listener receives the group as it was before the toggle and the position
@@ -125,9 +125,9 @@ class HandShakeCodAdapter(
             item?.let {
                 // A string resource takes precedence over plain text. If both are null, the text
                 // is set to null.
-                binding.tvNotice.text = item.textRes?.let { itemRes ->
+                binding.tvMessage.text = item.messageRes?.let { itemRes ->
                     binding.root.context.getString(itemRes)
-                } ?: item.text
+                } ?: item.message
             }
         }
     }
@@ -143,8 +143,8 @@ class HandShakeCodAdapter(
 
         fun bind(item: CodGroupItem?, position: Int) {
             item?.let {
-                binding.text = SpannedString(
-                    binding.root.context.getString(item.titleRes, item.count)
+                binding.title = SpannedString(
+                    binding.root.context.getString(item.titleResId, item.count)
                 )
                 // The listener is set again on each bind, so a recycled holder reports its current
                 // item and position.
@@ -152,7 +152,7 @@ class HandShakeCodAdapter(
                     clickListener?.invoke(position, item)
                 }
                 // The arrow is flipped when the group is expanded.
-                binding.ivArrow.rotation = if (item.isExpanded) 180f else 0f
+                binding.ivArrow.rotation = if (item.isExpand) 180f else 0f
             }
         }
     }
@@ -166,11 +166,11 @@ class HandShakeCodAdapter(
             item?.let {
                 // Binds a copy that carries the localized account type. The click listener still
                 // receives the unmodified item.
-                binding.item = item.copy(accountType = binding.root.context.getString(item.toDisplayAccountType()))
+                binding.item = item.copy(accountType = binding.root.context.getString(item.getAccountTypeLabel()))
                 binding.rlCardview.setOnDebouncedClickListener {
                     clickListener?.invoke(position, item)
                 }
-                Glide.with(itemView).load(item.imageUrl).into(binding.ivBankIcon)
+                Glide.with(itemView).load(item.logo).into(binding.ivLogo)
             }
         }
     }
