@@ -5,13 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.adapter.shipfromhome.PackageAdapter
 import kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg.PackageResponse
 import kerry.express.th.mobile.tracking.dialog.PackageInfoDialog
 import kerry.express.th.mobile.tracking.extension.init
-import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import kotlinx.android.synthetic.main.activity_ship_from_home_pkg.*
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseActivity
 
 class ShipFromHomePkgActivity : BaseActivity(),
     PackageAdapter.Listener, View.OnClickListener {
@@ -44,12 +45,12 @@ class ShipFromHomePkgActivity : BaseActivity(),
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar!!.title = ""
 
-        rvPkg.init()
+        findViewById<RecyclerView>(R.id.rvPkg).init()
 
-        btnDone.isEnabled = false
+        findViewById<View>(R.id.btnDone).isEnabled = false
 
-        btnPkgInfo.setOnClickListener(this)
-        btnDone.setOnClickListener(this)
+        findViewById<View>(R.id.btnPkgInfo).setOnClickListener(this)
+        findViewById<View>(R.id.btnDone).setOnClickListener(this)
 
         intent?.let {
             pkgList =
@@ -58,7 +59,7 @@ class ShipFromHomePkgActivity : BaseActivity(),
         // The adapter gets the same list instance that plus and minus change, and updateView is
         // called after each change to redraw it.
         adapter = PackageAdapter(pkgList, this)
-        rvPkg.adapter = adapter
+        findViewById<RecyclerView>(R.id.rvPkg).adapter = adapter
         getTotalPkg()
     }
 
@@ -76,7 +77,7 @@ class ShipFromHomePkgActivity : BaseActivity(),
                 )
                 // The caller receives the total as display text, e.g. amounts 2 and 1 return "3",
                 // alongside the updated list under "PKGLIST".
-                returnIntent.putExtra("PKGSIZE", txtTotalPkg.text.toString())
+                returnIntent.putExtra("PKGSIZE", findViewById<TextView>(R.id.txtTotalPkg).text.toString())
                 // The result goes back through setResult, so the opening activity must have
                 // started this one for a result to receive the list.
                 returnIntent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -95,8 +96,8 @@ class ShipFromHomePkgActivity : BaseActivity(),
         }
         // Done is enabled only when at least one package is chosen, so an empty selection can't be
         // returned.
-        btnDone.isEnabled = total > 0
-        txtTotalPkg.text = "$total"
+        findViewById<View>(R.id.btnDone).isEnabled = total > 0
+        findViewById<TextView>(R.id.txtTotalPkg).text = "$total"
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
