@@ -1,7 +1,5 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui
 
-import android.content.Context
-
 import com.google.android.gms.maps.model.LatLng
 
 import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts
@@ -9,7 +7,6 @@ import kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.api.poj
 
 object ServiceLocationNewContracts {
   interface View: BaseContracts.View {
-    val activityContext: Context?
     fun onLocationSuccess(res: LocationResponse)
     fun onError(msg: String)
   }
