@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.ui.easymde.sclsearch
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import co.th.domain.entities.scl.SclLocationResponse
-import fw.SclLocationPresenterContract
-import fw.SclLocationView
+import app.location.SearchLocationPresenter as SclLocationPresenterContract
+import app.location.SearchLocationView as SclLocationView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class NewSclLocationPresenter : BasePresenter<SclLocationView>(), SclLocationPresenterContract {
-    override fun sclLocation(keyword: String) {
-        ApiClient2.service().sclLocations(keyword)
-            .subscribeOn(hs.a_2.a())
-            .observeOn(tr.a_2.a())
+    override fun searchLocations(keyword: String) {
+        ApiClient2.getService().searchSclLocations(keyword)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleSclLocationsResult,
                 ::handleSclLocationError,
@@ -20,7 +20,7 @@ class NewSclLocationPresenter : BasePresenter<SclLocationView>(), SclLocationPre
     }
 
     private fun handleSclLocationsResult(sclLocations: List<SclLocationResponse>) {
-        view?.showSclLocations(sclLocations)
+        view?.showLocations(sclLocations)
     }
 
     /**
@@ -32,12 +32,12 @@ class NewSclLocationPresenter : BasePresenter<SclLocationView>(), SclLocationPre
             val errorBody = response?.errorBody()
             // A missing error body is reported first, then the HTTP status is always reported
             if (response == null || errorBody == null || errorBody.string() == null) {
-                view?.onError("SS")
+                view?.showSearchError("SS")
             }
             // Runs even after the body check above, so one failure can call onError twice.
-            view?.onError("${error.code()} ${error.message()}")
+            view?.showSearchError("${error.code()} ${error.message()}")
         } else {
-            view?.onError("Timeout")
+            view?.showSearchError("Timeout")
         }
     }
 

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import at.ApiService
+import app.api.CrmServiceFactory as ApiClient2
+import app.api.ApiService
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.util3.LocaleHelper as SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
-import lw.ReadyToShipPresenterContract
-import lw.ReadyToShipView
+import shipment.readytoship.ReadyToShipView as ReadyToShipPresenterContract
+import shipment.readytoship.ReadyToShipListener as ReadyToShipView
 import app.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
@@ -21,20 +21,20 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
      * Fire-and-forget: the response body and any error are ignored.
      */
     private fun inactiveShipment(consignment_no: String) {
-        apiManager.inactiveShipment(InactiveRequest(consignment_no))
+        apiManager.setBookingInactive(InactiveRequest(consignment_no))
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ it.body() }, { }, { })
     }
 
-    override fun getCallStatusTrackingNumber(list: GetShipmentReadyToShipResponse, position: Int) {
+    override fun loadStatus(list: GetShipmentReadyToShipResponse, position: Int) {
         // isLoad is set on success and on failure alike, so each item is queried at most once and
         // failed lookups are not retried.
         if (!list.isLoad) {
-            // A null consignment number is sent as an empty string, and a missing session token
+            // A null consignment number is sent as an empty string, and a missing app language
             // throws before any request is made.
             ApiClient2.apiService()
-                .getCallStatusTrackingNumber(list.consignmentNo ?: "", SessionHolder.getToken()!!)
+                .getNewTracking(list.consignmentNo ?: "", SessionHolder.getLanguage()!!)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({ t ->
@@ -43,18 +43,18 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
                     val checkStatus = t.icon?.currentIdx ?: 0
                     if (checkStatus > 0) {
                         list.hasStatus = true
-                        getView()?.showStatus(list, position)
+                        getView()?.onStatusLoaded(list, position)
                         // Inactivation runs only for items whose status index is above 0, after
                         // the view has been updated.
                         list.consignmentNo?.let { inactiveShipment(it) }
                     } else {
                         list.hasStatus = false
-                        getView()?.showStatus(list, position)
+                        getView()?.onStatusLoaded(list, position)
                     }
                 }, { t ->
                     list.isLoad = true
                     list.hasStatus = false
-                    getView()?.showStatus(list, position)
+                    getView()?.onStatusLoaded(list, position)
 
                 }, {
                 })
