@@ -4,34 +4,34 @@ import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.Presenter as DashboardMonthPresenterContract
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.View as DashboardMonthView
-import app.mvp.BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 class NewCreateShipmentPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 
     override fun sclLocation(keyword: String) {
-        ApiClient2.apiService()
-            .sclLocation(keyword)
+        ApiClient2.create()
+            .newSclLocation(keyword)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The keyword is passed back with the results so the view can tell which search
                 // they answer.
-                getView()?.showSclLocations(it, keyword)
+                mView?.onSclLocationSuccess(it, keyword)
             }, { err ->
                 if (err is HttpException) {
                     val response = err.response()
                     val errorBody = response?.errorBody()
 
                     if (response == null || errorBody == null || errorBody.string() == null) {
-                        getView()?.onError("SS")
+                        mView?.onError("SS")
                     }
-                    getView()?.onError(err.a().toString() + " " + err.d())
+                    mView?.onError(err.code().toString() + " " + err.message())
                 } else {
                     // Failures that are not HTTP errors, such as network faults, get only a
                     // generic message.
-                    getView()?.onError("error")
+                    mView?.onError("error")
                 }
             }, {
             })
