@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import summarybilling.SummaryZalneVioContract
-import summarybilling.SummaryZalneVioView
+import app.zalnevio.edit.BillingWithCodPresenterContract as SummaryZalneVioContract
+import app.zalnevio.edit.BillingWithCodView as SummaryZalneVioView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -17,7 +17,7 @@ class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), Su
         MainApplication.appContext
     }
 
-    override fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest) {
+    override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.service().editBillingInfo(editBillingInfoRequest)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -28,11 +28,11 @@ class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), Su
                 },
                 { throwable ->
                     if (throwable is HttpException) {
-                        getView()?.onError(
+                        getView()?.showError(
                             context.getString(R.string.txt_connection_error) + " (" + throwable.code() + " )"
                         )
                     } else {
-                        getView()?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.showError(context.getString(R.string.txt_connection_error))
                     }
                 },
                 {}
