@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
 
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
@@ -9,8 +9,8 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import tv.BillingWithCodSummaryContract
-import tv.BillingWithCodSummaryView
+import app.zalnevio.edit.BillingWithCodPresenterContract as BillingWithCodSummaryContract
+import app.zalnevio.edit.BillingWithCodView as BillingWithCodSummaryView
 
 class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(),
     BillingWithCodSummaryContract {
@@ -21,20 +21,20 @@ class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(
      * Sends the edited billing info and shows the server's returned list as the confirmed billing;
      * on failure the view only gets an error message.
      */
-    override fun confirmBridaNorWithBilling(editBillingInfoRequest: EditBillingInfoRequest) {
+    override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The result is copied into an ArrayList before it reaches the view.
-                getView()?.showConfirmedBilling(ArrayList(it))
+                getView()?.showBillingInfo(ArrayList(it))
             }, {
                 if (it is HttpException) {
                     // HTTP failures carry their status code in the message; other failures, such
                     // as no network, get the plain connection error.
-                    getView()?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                    getView()?.showError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
                 } else {
-                    getView()?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.showError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }
