@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
 
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
@@ -9,7 +9,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import vv.EditBillingInfoContract
+import features.billing.editcod.EditBillingInfoPresenter as EditBillingInfoContract
 import features.billing.editcod.EditBillingInfoView
 
 class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBillingInfoContract {
@@ -20,19 +20,19 @@ class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBilli
      * Uses the same edit call as the summary screen, but shows the returned list as the edited
      * addresses.
      */
-    override fun onEditBillingAddressBridaNor(editBillingInfoRequest: EditBillingInfoRequest) {
+    override fun editBillingInfo(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
-                getView()?.showEditedAddresses(ArrayList(it))
+                getView()?.showBillingInfo(ArrayList(it))
             }, {
                 if (it is HttpException) {
                     // HTTP failures add their status code to the message, and every other failure
                     // gets the plain connection error.
-                    getView()?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                    getView()?.showError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
                 } else {
-                    getView()?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.showError(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }
