@@ -7,14 +7,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions.CodOptionsAccountResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import bridanor.BridaNorManagementPresenterContract
+import app.util3.LocaleHelper as SessionHolder
+import app.cod.management.BridaNorManagementPresenter as BridaNorManagementPresenterContract
 import app.cod.management.BridaNorManagementView
 
 /**
@@ -32,13 +32,13 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                 .build()
     }
 
-    override fun registerAccount(bridaNor: String) {
-        ApiClient2.instance.codManagementApiService().registerBridaNor(bridaNor)
+    override fun loadOptions(bridaNor: String) {
+        ApiClient2.service().getBridaNorOptions(bridaNor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Register Cod Account Success
-                    getView()?.onRegisterSuccess()
+                    getView()?.showOptions()
                 }, Consumer { e->
                     //Register Cod Account Failed
                     if(e is HttpException){
@@ -54,24 +54,24 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                             // The message language follows the session: "th" picks the Thai text,
                             // any other value picks English, and a missing message becomes an
                             // empty string.
-                            if(SessionHolder.instance.getLanguage() == "th")
-                                getView()?.onError(error?.display?.th ?: "")
+                            if(SessionHolder.getLanguage() == "th")
+                                getView()?.showError(error?.display?.th ?: "")
                             else
-                                getView()?.onError(error?.display?.en ?: "")
+                                getView()?.showError(error?.display?.en ?: "")
                         } catch (e: Exception){
-                            getView()?.onError(context.getString(R.string.txt_connection_error))
+                            getView()?.showError(context.getString(R.string.txt_connection_error))
                         }
 
 
                     } else {
-                        getView()?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.showError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })
     }
 
-    override fun bridaNor() {
-        ApiClient2.instance.codManagementApiService().bridaNor()
+    override fun loadAccounts() {
+        ApiClient2.service().getCodAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
@@ -87,10 +87,10 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                         } else {
                             // Other HTTP failures show the connection error with the status code
                             // appended.
-                            getView()?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
+                            getView()?.showError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
                         }
                     } else {
-                        getView()?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.showError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })
