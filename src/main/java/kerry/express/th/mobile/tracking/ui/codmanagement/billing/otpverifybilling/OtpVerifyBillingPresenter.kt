@@ -8,12 +8,12 @@ import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.OtpServiceFactory as ApiClient
+import app.api.CrmServiceFactory as ApiClient2
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import otpbilling.OtpVerifyBillingPresenterContract
-import otpbilling.OtpVerifyBillingView
+import app.billing.otp.OtpBillingPresenter as OtpVerifyBillingPresenterContract
+import app.billing.otp.OtpBillingView as OtpVerifyBillingView
 
 /**
  * Presenter for the OTP billing screen; each call subscribes on the io scheduler and reports back
@@ -29,8 +29,8 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
                 .build()
     }
 
-    override fun customerVerifyOTPMobile(otpVerifyBillingRequest: OtpVerifyBillingRequest) {
-        ApiClient2.instance.codManagementApiService().verifyOtp(otpVerifyBillingRequest)
+    override fun verifyOtp(otpVerifyBillingRequest: OtpVerifyBillingRequest) {
+        ApiClient2.getService().verifyOtpBilling(otpVerifyBillingRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { it ->
@@ -42,15 +42,15 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
                     } else {
                         // Only the Thai display text is shown here, falling back to the generic
                         // connection error when the body or its display text is null.
-                        getView()?.onVerifyError(it.body()?.display?.th ?: context.getString(R.string.txt_connection_error))
+                        getView()?.showVerifyError(it.body()?.display?.th ?: context.getString(R.string.txt_connection_error))
                     }
                 } else {
                     // Non-200 statuses and stream errors pass an empty message, so the view
                     // decides what to show.
-                    getView()?.onVerifyError("")
+                    getView()?.showVerifyError("")
                 }
             }, Consumer {
-                getView()?.onVerifyError("")
+                getView()?.showVerifyError("")
             })
     }
 
@@ -58,22 +58,22 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
      * A null reference or token in the result throws inside the success consumer instead of
      * reaching the view.
      */
-    override fun requestOTP(mobileNo: String) {
-        ApiClient.instance.billingOtpApiServiceSecond().requestOTPVerifyBilling(mobileNo)
+    override fun requestOtp(mobileNo: String) {
+        ApiClient.getService().requestMobileOtp(mobileNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Request OTP Success
-                    getView()?.showOtpReference(result.reference!!, result.token!!)
+                    getView()?.onOtpSent(result.Reference!!, result.Token!!)
                 }, Consumer { e->
                     //Request OTP Failed
                     if(e is HttpException){
                         // HTTP failures append the status code, for example a 500 gives the
                         // connection error text followed by " (500 )".
-                        getView()?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
+                        getView()?.showRequestError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
 
                     } else {
-                        getView()?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.showRequestError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })
@@ -82,20 +82,20 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
     /**
      * Same handling as requestOTP, but against the resend endpoint.
      */
-    override fun resendOTPMobile(mobile: String) {
-        ApiClient.instance.billingOtpApiServiceSecond().resendOTPVerifyBilling(mobile)
+    override fun resendOtp(mobile: String) {
+        ApiClient.getService().resendMobileOtp(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
                     //Request OTP Success
-                    getView()?.showOtpReference(result.reference!!, result.token!!)
+                    getView()?.onOtpSent(result.Reference!!, result.Token!!)
                 }, Consumer { e->
                     //Request OTP Failed
                     if(e is HttpException){
-                        getView()?.onError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
+                        getView()?.showRequestError(context.getString(R.string.txt_connection_error)+ " ("+ e.code()+" )")
 
                     } else {
-                        getView()?.onError(context.getString(R.string.txt_connection_error))
+                        getView()?.showRequestError(context.getString(R.string.txt_connection_error))
                     }
                 }, {
                 })
