@@ -1,13 +1,15 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.CrmServiceFactory as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
+import app.readytoship.ReadyToShipPresenter as NewShipAtShopContract
+import app.readytoship.ReadyToShipView as NewShipAtShopView
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
@@ -17,18 +19,18 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
         MainApplication.appContext
     }
 
-    override fun postMdeShipment(res: MdeShipmentRequest) {
-        ApiClient2.service().postMdeShipment(res)
+    override fun createMdeShipment(res: MdeShipmentRequest) {
+        ApiClient2.service().createMdeShipment(res)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
-                getView()?.showShipmentResult(response, res)
+                getView()?.showMdeShipmentResult(response, res)
             }) {
-                getView()?.showShipmentError("")
+                getView()?.showDeleteError("")
             }
     }
 
-    override fun deleteConsignment(consignmentNo: String) {
+    override fun deleteShipment(consignmentNo: String) {
         ApiClient.service().deleteShipment(DeleteShipmentRequest(listOf(consignmentNo)))
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -36,32 +38,32 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
                 // The result of the check is not used
                 response.success == true
             }, {
-                getView()?.onError("")
+                getView()?.showError("")
             }, {})
     }
 
-    override fun bridaNor(isShowLoading: Boolean) {
-        ApiClient2.service().getBridaNor()
+    override fun loadCodAccounts(isShowLoading: Boolean) {
+        ApiClient2.service().getCodAccounts()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(
                 { bridaNor ->
-                    getView()?.showBridaNor(bridaNor.account, isShowLoading)
+                    getView()?.showCodAccounts(bridaNor.account, isShowLoading)
                 },
                 { throwable ->
                     if (throwable is HttpException) {
                         when (throwable.code()) {
                             404 -> {
-                                getView()?.showBridaNor(null, isShowLoading)
+                                getView()?.showCodAccounts(null, isShowLoading)
                             }
                             else -> {
-                                getView()?.onError(
+                                getView()?.showError(
                                     context.getString(R.string.txt_connection_error) + " (" + throwable.code() + " )"
                                 )
                             }
                         }
                     } else {
-                        getView()?.onError(
+                        getView()?.showError(
                             context.getString(R.string.txt_connection_error)
                         )
                     }
