@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import dw.AddEditAddressBookPresenterContract
-import dw.AddEditAddressBookView
-import g20.b0_2
+import app.api.CrmServiceFactory as ApiClient2
+import addressbook.addandedit.mvp.AddressBookPresenterContract as AddEditAddressBookPresenterContract
+import addressbook.addandedit.mvp.AddressBookView as AddEditAddressBookView
+import okhttp3.ResponseBody as b0_2
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req.NewRecipientAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
 import app.mvp.BasePresenter
@@ -14,12 +14,12 @@ import app.mvp.BasePresenter
  */
 class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), AddEditAddressBookPresenterContract {
 
-    override fun addRecipientAddressBook(req: NewRecipientAddressBookRequest) {
-        // Request runs on the hs scheduler and results arrive on the tr scheduler; each outcome is
+    override fun addRecipientAddress(req: NewRecipientAddressBookRequest) {
+        // Request runs on the io scheduler and results arrive on the main thread; each outcome is
         // passed to view only if one is still attached.
-        ApiClient2.service().addRecipientAddressBook(req)
-            .subscribeOn(hs.a_2.a())
-            .observeOn(tr.a_2.a())
+        ApiClient2.service().addRecipientAddress(req)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleAddRecipientResult,
                 ::handleAddRecipientError,
@@ -27,10 +27,10 @@ class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), Add
             )
     }
 
-    override fun editMyAddress(req: NewEditAddressBookRequest) {
+    override fun editAddressBook(req: NewEditAddressBookRequest) {
         ApiClient2.service().editAddressBook(req)
-            .subscribeOn(hs.a_2.a())
-            .observeOn(tr.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleEditAddressResult,
                 ::handleEditAddressError,
@@ -42,14 +42,14 @@ class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), Add
      * The response body is ignored; any successful reply counts as a saved address.
      */
     private fun handleAddRecipientResult(response: b0_2) {
-        view?.onSaveAddressSuccess()
+        view?.showSuccess()
     }
 
     /**
      * Every failure, network or HTTP, gives the view the same fixed text with no status code.
      */
     private fun handleAddRecipientError(error: Throwable) {
-        view?.onError("Error")
+        view?.showError("Error")
     }
 
     private fun onAddRecipientComplete() {
@@ -58,11 +58,11 @@ class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), Add
 
 
     private fun handleEditAddressResult(response: b0_2) {
-        view?.onSaveAddressSuccess()
+        view?.showSuccess()
     }
 
     private fun handleEditAddressError(error: Throwable) {
-        view?.onError("Error")
+        view?.showError("Error")
     }
 
     private fun onEditAddressComplete() {
