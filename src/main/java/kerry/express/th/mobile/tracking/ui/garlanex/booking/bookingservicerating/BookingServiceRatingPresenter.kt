@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingservicerating
 
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.GarlaNexServiceFactory as ApiClient
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
-import servicerating.BookingServiceRatingContractPresenter
+import booking.rating.BookingServiceRatingPresenter as BookingServiceRatingContractPresenter
 import booking.rating.BookingServiceRatingView
 
 class BookingServiceRatingPresenter : BasePresenter<BookingServiceRatingView>(),
@@ -20,10 +20,10 @@ class BookingServiceRatingPresenter : BasePresenter<BookingServiceRatingView>(),
         val request =
             RatingBookingGarlaNexRequest(bookingId, driverId, rate, suggestion)
         ApiClient.getService()
-            .postRatingBookingGarlaNex(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l(
+            .rateBooking(request)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Only an explicit false counts as success; a null or true error flag leaves
                     // the view without any callback.
@@ -36,7 +36,7 @@ class BookingServiceRatingPresenter : BasePresenter<BookingServiceRatingView>(),
                     if (error is HttpException) {
                         // The HttpException result is dropped, so a failed rating gives the view
                         // no callback.
-                        error.a()
+                        error.code()
                     }
                 },
                 {}
