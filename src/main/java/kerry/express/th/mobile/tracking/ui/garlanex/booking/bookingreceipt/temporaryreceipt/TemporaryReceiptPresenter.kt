@@ -4,8 +4,10 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.GarlaNexServiceFactory as ApiClient
 import retrofit2.HttpException
+import booking.receipt.ReceiptPresenter as TemporaryReceiptContract
+import booking.receipt.ReceiptView as TemporaryReceiptView
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), TemporaryReceiptContract {
@@ -22,8 +24,8 @@ class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), Tempora
         view?.showLoading(true)
         val param = ReceiptBookingGarlaNexRequest(bookingNo)
 
-        ApiClient.getApiService()
-            .postReceiptBooking(param)
+        ApiClient.getService()
+            .receiptBooking(param)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
