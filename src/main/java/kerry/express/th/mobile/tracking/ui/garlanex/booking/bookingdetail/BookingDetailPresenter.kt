@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail
 
 import app.mvp.BasePresenter
-import detail.BookingDetailContract
-import detail.ReceiptView
+import receipt2.BookingReceiptPresenter as BookingDetailContract
+import receipt2.BookingReceiptView as ReceiptView
 import util.orZero
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
@@ -10,10 +10,10 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBooking
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.GarlaNexServiceFactory as ApiClient
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import summary.BookingSummary
+import items.PackageItem as BookingSummary
 
 /**
  * Presenter for the booking detail screen: groups booked packages into summary rows and loads the
@@ -29,7 +29,7 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
      * Rows are keyed by their full display text, so packages of the same type and size merge into
      * one row and their amounts add up; a null result or detail list gives an empty list.
      */
-    override fun buildSummaryItems(result: GetBookingGarlaNexResponse.Result?): List<BookingSummary> {
+    override fun getPackageItems(result: GetBookingGarlaNexResponse.Result?): List<BookingSummary> {
         val list = arrayListOf<BookingSummary>()
         result?.bookingDetail?.forEach {
             it?.packageName
@@ -53,7 +53,7 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
             // Two packages of the same type but other sizes give different text and so stay as
             // separate rows.
             val filter =
-                list.filter { summary -> summary.title ==  packageTypeText}
+                list.filter { summary -> summary.label ==  packageTypeText}
 
 
             if (filter.isEmpty()){
@@ -76,8 +76,8 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
 
         val param = ReceiptBookingGarlaNexRequest(bookingNo)
 
-        ApiClient.getApiService()
-                .postReceiptBooking(param)
+        ApiClient.getService()
+                .receiptBooking(param)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({
