@@ -1,30 +1,30 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addfavoritepackage
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.GarlaNexServiceFactory as ApiClient
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
-import ow.AddFavoritePackagePresenterContract
-import ow.AddFavoritePackageView
+import app.welvato.WelvaToPresenter as AddFavoritePackagePresenterContract
+import app.welvato.WelvaToView as AddFavoritePackageView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class AddFavoritePackagePresenter : BasePresenter<AddFavoritePackageView>(),
     AddFavoritePackagePresenterContract {
 
-    override fun postWelvaTo(request: PostWelvaToRequest) {
-        getView()?.showLoading()
+    override fun favorite(request: PostWelvaToRequest) {
+        getView()?.showFavoriteLoading()
 
-        ApiClient.getApiService().postWelvaTo(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({
-                getView()?.hideLoading()
+        ApiClient.service().postWelvaTo(request)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                getView()?.hideFavoriteLoading()
 
                 // A response that arrives with HTTP success can still carry a failure code in its
                 // body; only 200 counts as saved.
                 if (it.code == 200) {
                     // Throws if a 200 response has no result, and that exception does not go to
                     // the error handler.
-                    getView()?.onFavoriteSaved(it.result!!.packageId)
+                    getView()?.showPackageId(it.result!!.packageId)
                 } else {
                     getView()?.showError("(${it.code}) ${it.description}")
                 }
@@ -32,10 +32,10 @@ class AddFavoritePackagePresenter : BasePresenter<AddFavoritePackageView>(),
                 // Both branches hide the loading indicator so it never stays up after a failed
                 // request.
                 if (it is HttpException) {
-                    getView()?.hideLoading()
-                    getView()?.showError("${it.code()} ${it.d()}")
+                    getView()?.hideFavoriteLoading()
+                    getView()?.showError("${it.code()} ${it.message()}")
                 } else {
-                    getView()?.hideLoading()
+                    getView()?.hideFavoriteLoading()
                     getView()?.showError("${it.message}")
                 }
             }, {})
