@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbo
 
 import android.annotation.SuppressLint
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.GarlaNexServiceFactory as ApiClient
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete.DeleteAddressBookRequest
@@ -14,8 +14,8 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelServiceAvailable
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import addressbook.addandedit.mvp.AddressBookPresenterContract
-import addressbook.addandedit.mvp.AddressBookView
+import ui.garlanex.addressbook.AddressBookPresenter as AddressBookPresenterContract
+import ui.garlanex.addressbook.AddressBookView
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 /**
@@ -37,24 +37,24 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         type: String,
         req: PostAddressBookRequest
     ) {
-        view?.showLoading()
+        view?.showLoading5()
         ApiClient.service.postAddressBook(type, req)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
-                    view?.onPostAddressBookSuccess(result)
+                    view?.showPostAddressBook(result)
                 }
                 // Loading is hidden on every path so the indicator never stays up after a
                 // response.
-                view?.hideLoading()
+                view?.hideLoading6()
             }, {
-                view?.hideLoading()
+                view?.hideLoading6()
                 // Only HTTP 404 failures reach the view; other HTTP codes and non-HTTP errors just
                 // hide the loader with no message.
                 if (it is HttpException){
                     if (it.code() == 404){
-                        view?.onError(it.message())
+                        view?.showError(it.message())
                     }
                 }
             }, {})
@@ -65,20 +65,20 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         type: String,
         req: PutAddressBookRequest
     ) {
-        view?.showLoading()
+        view?.showLoading5()
         ApiClient.service.putAddressBook(type, req)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
-                    view?.onPutAddressBookSuccess(result)
+                    view?.showPutAddressBook(result)
                 }
-                view?.hideLoading()
+                view?.hideLoading6()
             }, {
-                view?.hideLoading()
+                view?.hideLoading6()
                 if (it is HttpException){
                     if (it.code() == 404){
-                        view?.onError(it.message())
+                        view?.showError(it.message())
                     }
                 }
             }, {})
@@ -89,7 +89,7 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         type: String,
         addressBookId: Int?
     ) {
-        view?.showLoading()
+        view?.showLoading5()
         // A null id is passed through unchanged into the request.
         val request = DeleteAddressBookRequest(addressBookId)
         ApiClient.service.deleteAddressBook(type, request)
@@ -97,25 +97,25 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
             .observeOn(MainScheduler.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
-                    view?.onDeleteAddressBookSuccess(result)
+                    view?.showDeleteAddressBook(result)
                 }
-                view?.hideLoading()
+                view?.hideLoading6()
             }, {
-                view?.hideLoading()
+                view?.hideLoading6()
                 if (it is HttpException){
                     if (it.code() == 404){
-                        view?.onError(it.message())
+                        view?.showError(it.message())
                     }
                 }
             }, {})
     }
 
     @SuppressLint("CheckResult")
-    override fun getServiceAvailable(
+    override fun fetchPickupServiceAvailable(
         bookingtype: String,
         pickupServiceAvailableRequest: PickupServiceAvailableRequest
     ) {
-        view?.showLoading()
+        view?.showLoading5()
         ApiClient.service.pickupServiceAvailable(pickupServiceAvailableRequest)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
@@ -123,16 +123,16 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
                 if (result.error == false){
                     // Only a response whose error flag is exactly false opens the dialog; true or
                     // null reports code and description instead.
-                    view?.showServiceAvailableDialog(toServiceAvailableList(bookingtype, result.result))
+                    view?.showServiceAvailable(toServiceAvailableList(bookingtype, result.result))
                 }else{
-                    view?.onError("(${result.code}) ${result.description}")
+                    view?.showError("(${result.code}) ${result.description}")
                 }
-                view?.hideLoading()
+                view?.hideLoading6()
             }, {
-                view?.hideLoading()
+                view?.hideLoading6()
                 // Unlike the address book calls, every failure here is reported, with the HTTP
                 // code prefixed when there is one.
-                view?.onError(
+                view?.showError(
                     if (it is HttpException) {
                         "(${it.code()}) ${it.message()}"
                     } else {
@@ -181,7 +181,7 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
             // When the booking type is "APPOINT", only SAMEDAY and ECONOMY entries survive, so a
             // response holding only EXPRESS or INSTANT yields an empty list for the dialog.
             pickupList = ArrayList(pickupList.filter { pickup ->
-                pickup.serviceId == "SAMEDAY" || pickup.serviceId == "ECONOMY"
+                pickup.code == "SAMEDAY" || pickup.code == "ECONOMY"
             })
         }
         return pickupList
