@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount
 
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import rv.BillingSelectBridaNorContract
-import rv.BillingSelectBridaNorView
+import billingselect.BillingSelectBridaNorContract
+import billingselect.BillingSelectBridaNorView
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 /**
@@ -21,26 +21,26 @@ class BillingSelectBridaNorPresenter : BasePresenter<BillingSelectBridaNorView>(
     private val context: Context by lazy { MainApplication.appContext() }
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
 
-    override fun bridaNor() {
-        ApiClient2.instance.service().getBridaNor()
+    override fun fetchAccountList() {
+        ApiClient2.instance.service().getCodAccounts()
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
                 // The view may be detached by the time the response arrives, so every callback
                 // goes through the nullable view.
-                getView()?.showAccount(it.account)
+                getView()?.onAccountsLoaded(it.account)
             }, {
                 if (it is HttpException) {
                     // A missing account is reported to the view as no account rather than as an error
                     if (it.code() == 404) {
-                        getView()?.showAccount(null)
+                        getView()?.onAccountsLoaded(null)
                     } else {
                         // Other HTTP failures append the status code to the message, for example a
                         // 500 ends with " (500 )".
-                        getView()?.onError(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
+                        getView()?.showMessage(context.getString(R.string.txt_connection_error) + " (" + it.code() + " )")
                     }
                 } else {
-                    getView()?.onError(context.getString(R.string.txt_connection_error))
+                    getView()?.showMessage(context.getString(R.string.txt_connection_error))
                 }
             }, {})
     }
