@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.util.hideView
 import app.util.setupNoAnimation
 import app.util.showView
-import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount.BillingSelectBridaNorPresenter
-import billingselect.BillingSelectBridaNorPresenterImpl
+import billingselect.BillingSelectBridaNorContract as BillingSelectBridaNorPresenter
+import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount.BillingSelectBridaNorPresenter as BillingSelectBridaNorPresenterImpl
 import billingselect.BillingSelectBridaNorView
 import zalnevio.BridaNorBillingAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -124,7 +124,7 @@ class BillingSelectBridaNorActivity :
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
-    override fun setBridaNorList(bridaNorList: ArrayList<BridaNorBillingItem>) {
+    override fun onCodSelected(bridaNorList: ArrayList<BridaNorBillingItem>) {
         // This replaces the list reference. The adapter is not told here, so it keeps drawing
         // whatever list it was last given.
         this.bridaNorList = bridaNorList
