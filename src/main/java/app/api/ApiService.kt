@@ -482,6 +482,13 @@ interface ApiService {
     @POST("v1/Package/Favorite")
     fun postWelvaTo(@Body body: PostWelvaToRequest): Observable<PostWelvaToResponse>
 
+    // The favourite list and its removal, on the path the favourite is saved to (FavoritePackagePresenter)
+    @GET("v1/Package/Favorite")
+    fun getWelvaTo(): Observable<kerry.express.th.mobile.tracking.api.pojo.custompackage.getpackagefavorite.GetWelvaToResponse>
+
+    @retrofit2.http.HTTP(method = "DELETE", path = "v1/Package/Favorite", hasBody = true)
+    fun deleteWelvaTo(@Body body: kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite.DeleteWelvaToRequest): Observable<kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite.DeleteWelvaToResponse>
+
     @POST("v1/Billing/Update")
     fun sendBillingUpdate(@Body request: UpdateBillingRequest): Observable<UpdateBillingResponse>
 }

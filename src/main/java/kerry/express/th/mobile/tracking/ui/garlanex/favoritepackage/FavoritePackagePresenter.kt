@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.GarlaNexServiceFactory as ApiClient
 import app.mvp.BasePresenter
 import favorite.FavoritePackageContractPresenter
 import favorite.FavoritePackageView
@@ -15,19 +15,19 @@ class FavoritePackagePresenter : BasePresenter<FavoritePackageView>(),
     /**
      * A null result throws inside the success callback.
      */
-    override fun fetchFavorites() {
+    override fun loadFavoritePackages() {
 
         ApiClient
             .getService()
             .getWelvaTo()
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     view?.showFavoritePackages(response.result!!)
                 },
                 { error ->
-                    view?.showFavoritePackageError(if (error is HttpException) "${error.a()} ${error.d()}" else error.message.toString())
+                    view?.showError(if (error is HttpException) "${error.code()} ${error.message()}" else error.message.toString())
                 },
                 {}
             )
@@ -37,44 +37,44 @@ class FavoritePackagePresenter : BasePresenter<FavoritePackageView>(),
      * Item and weight are not sent to the server; they are handed back to the view alongside the
      * result.
      */
-    override fun updatePackageDimension(
+    override fun getPackageDimension(
         request: PackageDimensionRequest,
         item: GetWelvaTo,
         weight: String
     ) {
-        // HTTP failures are shown as a() and d() joined by a space; other errors show their
+        // HTTP failures are shown as code() and message() joined by a space; other errors show their
         // message, or the text "null" when there is none.
         ApiClient
             .getService()
-            .postPackageDimension(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l(
+            .getPackageDimension(request)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
-                    view?.onPackageDimensionLoaded(response.result!!, item, weight)
+                    view?.returnModelCustomPackage(response.result!!, item, weight)
                 },
                 { error ->
-                    view?.showPackageDimensionError(if (error is HttpException) "${error.a()} ${error.d()}" else error.message.toString())
+                    view?.showToast(if (error is HttpException) "${error.code()} ${error.message()}" else error.message.toString())
                 },
                 {}
             )
     }
 
-    override fun deleteFavorite(req: DeleteWelvaToRequest) {
+    override fun deleteFavoritePackage(req: DeleteWelvaToRequest) {
 
         ApiClient
             .getService()
             .deleteWelvaTo(req)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l(
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // A null packageId throws here, after the server has already deleted the
                     // favorite.
-                    view?.onFavoritePackageDeleted(req.packageId!!)
+                    view?.onPackageDeleted(req.packageId!!)
                 },
                 { error ->
-                    view?.showDeleteFavoriteError(if (error is HttpException) "${error.a()} ${error.d()}" else error.message.toString())
+                    view?.showMessageAndRefresh(if (error is HttpException) "${error.code()} ${error.message()}" else error.message.toString())
                 },
                 {}
             )
