@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.util.formatWithDashes
 
-import consignment.ConsignmentItem
+import consignment.ConsignmentItem2 as ConsignmentItem
 
 import java.util.ArrayList
 
@@ -52,19 +52,19 @@ class SelectConsignmentAdapter(
     override fun onBindViewHolder(holder: ConsignmentViewHolder, position: Int) {
         // The list is never null here: when it is null, getItemCount returns 0 and no row is
         // bound.
-        holder.getTitleText().text = items?.get(position)!!.getLabel1()
-        // A null product name skips formatWithDashes, and the string template then prints it as
-        // "null" after the customs identity.
-        val details = "${items?.get(position)!!.getCustomsIdentity()} ${items?.get(position)!!.getProductName()?.formatWithDashes()}"
+        holder.getTitleText().text = items?.get(position)!!.trackingNo
+        // A null phone number skips formatWithDashes, and the string template then prints it as
+        // "null" after the recipient name.
+        val details = "${items?.get(position)!!.recipientName} ${items?.get(position)!!.recipientPhoneNo?.formatWithDashes()}"
         holder.getDetailText().text = details
 
         // The checked state is read from the item, so a recycled row shows this item's flag.
-        holder.getCheckBox().isChecked = items?.get(position)!!.getIsChecked()
+        holder.getCheckBox().isChecked = items?.get(position)!!.isChecked()
 
         // Setting a new listener replaces the previous one on the recycled checkbox. The lambda
         // keeps the position from this bind.
         holder.getCheckBox().setOnCheckedChangeListener { buttonView, isChecked ->
-            items?.get(position)!!.setIsChecked(isChecked)
+            items?.get(position)!!.setChecked(isChecked)
             // The whole list is passed, so the listener can read every item's flag, not just the
             // toggled one.
             listener.onItemChecked(position, items)
