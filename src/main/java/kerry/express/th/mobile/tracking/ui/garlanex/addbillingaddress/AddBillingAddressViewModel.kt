@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.CrmServiceFactory as ApiClient2
 
-import model.BillingOption
+import app.model.SelectableItem as BillingOption
 
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.util3.LocaleHelper as SessionHolder
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
@@ -90,85 +90,85 @@ class AddBillingAddressViewModel : ViewModel() {
         this.idTypes = createIdTypes()
         // The default id type "IDCARD" matches the first entry of createIdTypes, which starts out
         // selected, so the initial state and the list agree.
-        this.idTypeEvent.n("IDCARD")
+        this.idTypeEvent.setValue("IDCARD")
         // An empty Billing is published at start so observers of billing receive a value before
         // any intent is loaded.
-        this.billingEvent.n(Billing())
+        this.billingEvent.setValue(Billing())
     }
 
     fun addBillingAddress(addBillingRequest: AddBillingRequest) {
         // Loading is set before the request starts and cleared in both the success and the failure
         // branch, so every outcome ends with loading set to false.
-        this.loadingEvent.l(true)
+        this.loadingEvent.postValue(true)
         this.run {
-            ApiClient2.getService().addBilling(addBillingRequest).o(hs.a_2.a())
-                .f(tr.a_2.a())
-         }.k({ response ->
-             this.loadingEvent.l(false)
-             this.addBillingEvent.l(response)
+            ApiClient2.crmService().createBilling(addBillingRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+         }.subscribe({ response ->
+             this.loadingEvent.postValue(false)
+             this.addBillingEvent.postValue(response)
          }, { error ->
-             this.loadingEvent.l(false)
-             // HTTP failures are shown as the status code followed by the value of error.d(); any
+             this.loadingEvent.postValue(false)
+             // HTTP failures are shown as the status code followed by the value of error.message(); any
              // other failure uses its message, which becomes the text "null" when the message is
              // absent.
-             this.errorEvent.l(if (error is HttpException) ("${error.code()} ${error.d()}") else error.message.toString())
+             this.errorEvent.postValue(if (error is HttpException) ("${error.code()} ${error.message()}") else error.message.toString())
          })
     }
 
     fun deleteBillingAddress(billingID: String) {
-        this.loadingEvent.l(true)
+        this.loadingEvent.postValue(true)
         this.run {
-            ApiClient2.getService().deleteBilling(billingID)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-        }.k({ response ->
-            this.loadingEvent.l(false)
-            this.deleteBillingEvent.l(response)
+            ApiClient2.crmService().removeBilling(billingID)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        }.subscribe({ response ->
+            this.loadingEvent.postValue(false)
+            this.deleteBillingEvent.postValue(response)
         }, {
             error ->
-                this.loadingEvent.l(false)
+                this.loadingEvent.postValue(false)
                 // Only a 404 reaches observers, as a null delete response; any other HTTP error
                 // only clears loading and never reaches the error stream.
                 if (error is HttpException) {
                     // A 404 is passed on as a null response; other HTTP errors are not reported
                     if (error.code() == 404) {
-                        this.deleteBillingEvent.l(null)
+                        this.deleteBillingEvent.postValue(null)
                     }
                 } else {
-                    this.errorEvent.l(error.message.toString())
+                    this.errorEvent.postValue(error.message.toString())
                 }
         })
     }
 
     fun editBillingAddress(billingID: String, editBillingRequest: EditBillingRequest) {
-        this.loadingEvent.l(true)
+        this.loadingEvent.postValue(true)
         this.run {
-            ApiClient2.getService().editBilling(billingID, editBillingRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-        }.k({
-            this.loadingEvent.l(false)
-            this.editBillingEvent.l(it)
+            ApiClient2.crmService().modifyBilling(billingID, editBillingRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        }.subscribe({
+            this.loadingEvent.postValue(false)
+            this.editBillingEvent.postValue(it)
         }, {
-            this.loadingEvent.l(false)
-            this.errorEvent.l(if (it is HttpException) ("${it.code()} ${it.d()}") else it.message.toString())
+            this.loadingEvent.postValue(false)
+            this.errorEvent.postValue(if (it is HttpException) ("${it.code()} ${it.message()}") else it.message.toString())
         })
     }
 
     fun updateBillingAddress(updateBillingRequest: UpdateBillingRequest) {
-        this.loadingEvent.l(true)
+        this.loadingEvent.postValue(true)
         this.run {
             // Update goes through ApiClient, while add, delete and edit go through ApiClient2;
             // keep this split when changing the service calls.
-            ApiClient.getService().updateBilling(updateBillingRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-        }.k({ response ->
-            this.loadingEvent.l(false)
-            this.updateBillingEvent.l(response)
+            ApiClient.garlaNexService().sendBillingUpdate(updateBillingRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        }.subscribe({ response ->
+            this.loadingEvent.postValue(false)
+            this.updateBillingEvent.postValue(response)
         }, { error ->
-            this.loadingEvent.l(false)
-            this.errorEvent.l(if (error is HttpException) ("${error.code()} ${error.d()}") else error.message.toString())
+            this.loadingEvent.postValue(false)
+            this.errorEvent.postValue(if (error is HttpException) ("${error.code()} ${error.message()}") else error.message.toString())
         })
     }
 
@@ -180,32 +180,32 @@ class AddBillingAddressViewModel : ViewModel() {
         return ArrayList<BillingOption>().apply {
             this.add(
                 BillingOption(
-                    title = when (SessionHolder.getLanguage()) {
+                    name = when (SessionHolder.getLanguage()) {
                         "th" -> "สำนักงานใหญ่"
                         else -> "Head Office"
                     },
                     icon = R.drawable.ic_head_office_add_billing,
-                    selected = true
+                    isSelected = true
                 )
             )
             this.add(
                 BillingOption(
-                    title = when (SessionHolder.getLanguage()) {
+                    name = when (SessionHolder.getLanguage()) {
                         "th" -> "สาขา"
                         else -> "Branch"
                     },
                     icon = R.drawable.ic_branch_add_billing,
-                    selected = false
+                    isSelected = false
                 )
             )
             this.add(
                 BillingOption(
-                    title = when (SessionHolder.getLanguage()) {
+                    name = when (SessionHolder.getLanguage()) {
                         "th" -> "บุคคลธรรมดา"
                         else -> "Personal"
                     },
                     icon = R.drawable.ic_personal_add_billing,
-                    selected = false
+                    isSelected = false
                 )
             )
         }
@@ -225,7 +225,7 @@ class AddBillingAddressViewModel : ViewModel() {
                         else -> "ID card"
                     },
                     R.drawable.ic_id_card,
-                    selected = true
+                    isSelected = true
                 )
             )
             this.add(
@@ -236,29 +236,29 @@ class AddBillingAddressViewModel : ViewModel() {
                         else -> "Passport"
                     },
                     R.drawable.ic_passport_vector,
-                    selected = false
+                    isSelected = false
                 )
             )
         }
     }
 
     /**
-     * Uses n rather than l, the same as the other setters and init, unlike the request callbacks.
+     * Uses setValue rather than postValue, the same as the other setters and init, unlike the request callbacks.
      */
     fun setBillingType(text: String) {
-        this.billingTypeEvent.n(text)
+        this.billingTypeEvent.setValue(text)
     }
 
     fun loadBillingFromIntent(intent: Intent) {
         // A missing "BillingType" extra leaves the current billing type unchanged rather than
         // clearing it.
-        intent.getStringExtra("BillingType")?.let { this.billingTypeEvent.n(it) }
+        intent.getStringExtra("BillingType")?.let { this.billingTypeEvent.setValue(it) }
         // When the intent carries no "Billing" extra, the empty Billing set in init stays in
         // place.
-        intent.getParcelableExtra<Billing?>("Billing")?.let { this.billingEvent.l(it) }
+        intent.getParcelableExtra<Billing?>("Billing")?.let { this.billingEvent.postValue(it) }
     }
 
     fun setIdType(idType: String) {
-        this.idTypeEvent.n(idType)
+        this.idTypeEvent.setValue(idType)
     }
 }
