@@ -2,17 +2,17 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.
 
 import android.content.pm.PackageManager
 import android.util.Log
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import core.RegisterCache
-import core.S3Paths
-import core.S3Uploader
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.util3.BridaNor as RegisterCache
+import app.util3.CodType as S3Paths
+import app.util3.ImageUploader as S3Uploader
+import app.util3.LocaleHelper as SessionHolder
 import java.util.UUID
-import preference.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc.EKYCRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
@@ -20,8 +20,8 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.Land
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req.UploadImageCodRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
-import contract.CodPersonalRegisterContract
-import contract.CodPersonalRegisterView
+import app.landador.LandaDorPresenter as CodPersonalRegisterContract
+import app.landador.LandaDorView as CodPersonalRegisterView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
@@ -37,37 +37,37 @@ class CodPersonalRegisterPresenter :
 
 
 
-    override fun checkEkyc(req: EKYCRequest) {
-        ApiClient2.getApiService().checkEkyc(req)
+    override fun submitEkyc(req: EKYCRequest) {
+        ApiClient2.getService().verifyEkyc(req)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
                 if (response.code == "012") {
                     val isTh = SessionHolder.getLanguage() == "th"
-                    getView()?.onEkycResult(
+                    getView()?.showEkycMessage(
                         response.detail,
                         (if (isTh) response.display?.th else response.display?.en).orEmpty()
                     )
                 } else {
-                    getView()?.onEkycRejected()
+                    getView()?.showEkycFailure()
                 }
             }, {
-                getView()?.onError(appContext.getString(R.string.txt_connection_error))
+                getView()?.showError(appContext.getString(R.string.txt_connection_error))
             }, { onEkycComplete() })
     }
 
     private fun onEkycComplete() {
     }
 
-    override fun registerCod(req: LandaDorRequest) {
-        ApiClient2.getApiService().registerCod(req)
+    override fun submitLandaDor(req: LandaDorRequest) {
+        ApiClient2.getService().registerCod(req)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
-                RegisterCache.clear()
+                RegisterCache.markBridaNorCreated()
                 // A missing result or member yields an empty string rather than null.
                 val codMember = response.result?.codMember.orEmpty()
-                getView()?.onRegisterSuccess(codMember)
+                getView()?.showRegisterSuccess(codMember)
             }, { throwable ->
                 if (throwable is HttpException) {
                     try {
@@ -79,13 +79,13 @@ class CodPersonalRegisterPresenter :
                         val errObj  = adapter.fromJson(raw)
                         val isTh    = SessionHolder.getLanguage() == "th"
                         val msg     = if (isTh) errObj?.display?.th else errObj?.display?.en
-                        getView()?.onRegisterError(msg.orEmpty())
+                        getView()?.showRegisterError(msg.orEmpty())
                         // Skips the generic message once a server message has been shown, even if
                         // that message is empty.
                         return@subscribe
                     } catch (_: Exception) { /* fallback below */ }
                 }
-                getView()?.onRegisterError(appContext.getString(R.string.txt_connection_error))
+                getView()?.showRegisterError(appContext.getString(R.string.txt_connection_error))
             }, { onRegisterComplete() })
     }
 
@@ -98,17 +98,17 @@ class CodPersonalRegisterPresenter :
         assetKey: String, secretKey: String
     ) {
         // Both front and back images must be non-blank or nothing is uploaded and no view callback
-        // fires. Extra images are started only after front and back, and onUploadComplete fires
+        // fires. Extra images are started only after front and back, and showUploadSuccess fires
         // once the transfers are started, not when they finish.
-        if (codInfoModel.frontImage.isNotBlank() && codInfoModel.backImage.isNotBlank() &&
-            uploadToS3(bridaNor, codInfoModel.frontImage, assetKey, secretKey) &&
-            uploadToS3(bridaNor, codInfoModel.backImage,  assetKey, secretKey)
+        if (codInfoModel.idCardImagePath.isNotBlank() && codInfoModel.imagePath.isNotBlank() &&
+            uploadToS3(bridaNor, codInfoModel.idCardImagePath, assetKey, secretKey) &&
+            uploadToS3(bridaNor, codInfoModel.imagePath,  assetKey, secretKey)
         ) {
-            codInfoModel.extraImages.forEach { path ->
+            codInfoModel.certImages.forEach { path ->
                 if (!uploadToS3(bridaNor, path, assetKey, secretKey))
-                    getView()?.onUploadFailed(bridaNor)
+                    getView()?.showUploadFailure(bridaNor)
             }
-            getView()?.onUploadComplete()
+            getView()?.showUploadSuccess()
         }
     }
 
@@ -123,10 +123,10 @@ class CodPersonalRegisterPresenter :
         // Key layout is base path, member id, COD account, then a fresh UUID, so repeated uploads
         // of the same image never overwrite each other. A missing member yields the literal
         // segment "null" here, while the later COD request sends an empty member id.
-        val folder = S3Paths.getBasePath() +
-                "/${MemberPreference(appContext).getMember()?.memberId}/$bridaNor/$uuid"
+        val folder = S3Paths.codValue +
+                "/${MemberPreference(appContext).getMemberInfo()?.memberId}/$bridaNor/$uuid"
 
-        S3Uploader.getInstance()
+        S3Uploader.create()
             .upload(folder, imagePath, appContext, assetKey, secretKey)
             .setTransferListener(object : TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
@@ -134,7 +134,7 @@ class CodPersonalRegisterPresenter :
                         // The stored folder path, not a download URL, is what the COD image
                         // request sends as its url.
                         uploadImageToCod(
-                            MemberPreference(appContext).getMember()?.memberId ?: "",
+                            MemberPreference(appContext).getMemberInfo()?.memberId ?: "",
                             bridaNor, folder
                         )
                     }
@@ -146,23 +146,23 @@ class CodPersonalRegisterPresenter :
                 }
             })
         // Always returns true: the upload runs asynchronously, so the callers' checks and the
-        // onUploadFailed branch never see a transfer failure; completion is reported only through
+        // showUploadFailure branch never see a transfer failure; completion is reported only through
         // the listener.
         return true
     }
 
     private fun uploadImageToCod(memberId: String, accountId: String, url: String) {
         val req = UploadImageCodRequest(accountId, url, memberId)
-        ApiClient2.getApiService().getUploadUrl(req)
+        ApiClient2.getService().uploadImageCod(req)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ Log.d("CRM AWS Upload success", "url : $url") },
                 { throwable ->
                     if (throwable is HttpException)
                         // For HTTP failures the view receives only the status code as text.
-                        getView()?.onError(throwable.code().toString())
+                        getView()?.showError(throwable.code().toString())
                     else
-                        getView()?.onError(appContext.getString(R.string.txt_connection_error))
+                        getView()?.showError(appContext.getString(R.string.txt_connection_error))
                 })
     }
 }
