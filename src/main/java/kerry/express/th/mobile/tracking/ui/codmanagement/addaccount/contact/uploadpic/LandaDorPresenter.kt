@@ -2,18 +2,18 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.contact.upl
 
 import android.content.pm.PackageManager
 import android.util.Log
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
-import landador.LandaDorPresenterContract
-import app.landador.LandaDorView
+import cod.capture.CodCaptureView as LandaDorPresenterContract
+import cod.capture.CodResultView as LandaDorView
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import utils.LoadingHolder
-import utils.S3Config
-import utils.S3Uploader
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.util3.BridaNor as LoadingHolder
+import app.util3.CodType as S3Config
+import app.util3.ImageUploader as S3Uploader
+import app.util3.LocaleHelper as SessionHolder
 import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
@@ -39,14 +39,14 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		key: String
 	) {
 		val uploadImage = UploadImageCodRequest(
-			cod_member = bridaNor,
-			cod_image = key,
-			member_id = memberId
+			bridaNor,
+			key,
+			memberId
 		)
 
 		ApiClient2
 			.api()
-			.uploadCodImage(uploadImage)
+			.uploadImageCod(uploadImage)
 			.subscribeOn(IoScheduler.io())
 			.observeOn(MainScheduler.mainThread())
 			.subscribe(
@@ -69,9 +69,9 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 	private fun handleUploadError(e: Throwable) {
 		if (e is HttpException) {
 			// HTTP failures show only the status code, for example "500", not a parsed message.
-			getView()?.onError(e.code().toString())
+			getView()?.showError(e.code().toString())
 		} else {
-			getView()?.onError(context.getString(R.string.txt_connection_error))
+			getView()?.showError(context.getString(R.string.txt_connection_error))
 		}
 	}
 
@@ -85,10 +85,10 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		// key. With no stored member the member segment is empty, giving
 		// "prefix//bridaNor/uuid".
 		val uid = UUID.randomUUID()
-		val memberId =memberUseCase.member()
+		val memberId =memberUseCase.getMemberInfo()
 		val key =
-			S3Config.pathPrefix() + "/" + (memberId?.memberId ?: "") + "/" + bridaNor + "/" + uid
-		S3Uploader.instance().upload(
+			S3Config.codValue + "/" + (memberId?.memberId ?: "") + "/" + bridaNor + "/" + uid
+		S3Uploader.create().upload(
 			key, realPath, context, awsAccessKey, awsSecretKey
 		).setTransferListener(object : TransferListener {
 			override fun onStateChanged(id: Int, state: TransferState) {
@@ -99,7 +99,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 
 					// The member is read again when the transfer finishes, not taken from the
 					// value used to build the key.
-					val memId =memberUseCase.member()
+					val memId =memberUseCase.getMemberInfo()
 					uploadCodImage(memId?.memberId ?: "", bridaNor, key)
 				}
 			}
@@ -119,7 +119,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 	}
 
 	@Throws(PackageManager.NameNotFoundException::class)
-	override fun uploadImages(
+	override fun uploadCodImages(
 		index: Int,
 		bridaNor: String,
 		codInfoModel: CodInfoModel,
@@ -130,28 +130,28 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		// The || chain short-circuits: a blank front or back image means no file is uploaded and
 		// neither view callback fires.
 		val hasError =
-			codInfoModel.frontImage.isBlank() || codInfoModel.backImage.isBlank() || !uploadFile(
+			codInfoModel.idCardImagePath.isBlank() || codInfoModel.imagePath.isBlank() || !uploadFile(
 				bridaNor,
-				codInfoModel.frontImage,
+				codInfoModel.idCardImagePath,
 				assetKey,
 				secretKey
 
 			) || !uploadFile(
 				bridaNor,
-				codInfoModel.backImage,
+				codInfoModel.imagePath,
 				assetKey,
 				secretKey
 			)
 		if (!hasError) {
-			for (path in codInfoModel.otherImages) {
+			for (path in codInfoModel.certImages) {
 				if (!uploadFile(bridaNor, path, assetKey, secretKey)) {
-					getView()?.onAccountFailed(bridaNor)
+					getView()?.onImageUploadFailed(bridaNor)
 
 				}
 			}
-			// This runs after every other image has been started, even if onAccountFailed was
+			// This runs after every other image has been started, even if onImageUploadFailed was
 			// already called in the loop.
-			getView()?.onAccountSuccess()
+			getView()?.onAllImagesUploaded()
 		}
 	}
 
@@ -171,7 +171,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 	}
 
 	private fun handleResponse(response: LandaDorResponse) {
-		LoadingHolder.hide()
+		LoadingHolder.markBridaNorCreated()
 		// A missing codMember is passed on as an empty string.
 		val memberId = response.result?.codMember ?: ""
 		getView()?.onRegisterSuccess(memberId)
@@ -185,16 +185,16 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 				val response = moshi
 					.adapter(LandaDorResponse::class.java)
 					.fromJson(errorResponse)
-				val display = if (SessionHolder.language() == "th")
+				val display = if (SessionHolder.language == "th")
 					response?.display?.th
 				else
 					response?.display?.en
-				getView()?.onError(display ?: "")
+				getView()?.showError(display ?: "")
 			} catch (ees: Exception) {
-				getView()?.onError(context.getString(R.string.txt_connection_error))
+				getView()?.showError(context.getString(R.string.txt_connection_error))
 			}
 		} else {
-			getView()?.onError(context.getString(R.string.txt_connection_error))
+			getView()?.showError(context.getString(R.string.txt_connection_error))
 		}
 
 	}
@@ -207,33 +207,33 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		assetKey: String,
 		secretKey: String
 	) {
-		// Uploads start in this order: documents first, then the certificate, ID card, photo and
-		// stamp, each skipped when blank.
+		// Uploads start in this order: the documents first, then the profile, ID card, bank book and
+		// attorney images, each skipped when blank.
 		val paths = mutableListOf<String>()
-		paths.addAll(codInfoModel.documents)
-		if (!codInfoModel.certificate.isBlank()) {
-			paths.add(codInfoModel.certificate)
+		paths.addAll(codInfoModel.imagePaths)
+		if (!codInfoModel.profileImagePath.isBlank()) {
+			paths.add(codInfoModel.profileImagePath)
 		}
-		if (!codInfoModel.idCard.isBlank()) {
-			paths.add(codInfoModel.idCard)
+		if (!codInfoModel.idFrontPath.isBlank()) {
+			paths.add(codInfoModel.idFrontPath)
 		}
-		if (!codInfoModel.photo.isBlank()) {
-			paths.add(codInfoModel.photo)
+		if (!codInfoModel.bookBankPath.isBlank()) {
+			paths.add(codInfoModel.bookBankPath)
 		}
-		if (!codInfoModel.stamp.isBlank()) {
-			paths.add(codInfoModel.stamp)
+		if (!codInfoModel.attorneyPath.isBlank()) {
+			paths.add(codInfoModel.attorneyPath)
 		}
 		var success = 0
-		// The success count reaches paths.size on the last started upload, so onAccountSuccess
+		// The success count reaches paths.size on the last started upload, so onAllImagesUploaded
 		// fires once. With an empty list the loop never runs and neither callback fires.
 		for (p in 0 until paths.size) {
 			if (uploadFile(bridaNor, paths[p], assetKey, secretKey)) {
 				success++
 				if (success == paths.size) {
-					getView()?.onAccountSuccess()
+					getView()?.onAllImagesUploaded()
 				}
 			} else {
-				getView()?.onAccountFailed(bridaNor)
+				getView()?.onImageUploadFailed(bridaNor)
 			}
 		}
 	}
