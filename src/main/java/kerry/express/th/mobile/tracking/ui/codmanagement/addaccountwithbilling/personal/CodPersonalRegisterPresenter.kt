@@ -7,7 +7,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import app.util3.BridaNor as RegisterCache
+import app.util3.BridaNor
 import app.util3.CodType as S3Paths
 import app.util3.ImageUploader as S3Uploader
 import app.util3.LocaleHelper as SessionHolder
@@ -64,7 +64,7 @@ class CodPersonalRegisterPresenter :
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({ response ->
-                RegisterCache.markBridaNorCreated()
+                BridaNor.markBridaNorCreated()
                 // A missing result or member yields an empty string rather than null.
                 val codMember = response.result?.codMember.orEmpty()
                 getView()?.showRegisterSuccess(codMember)

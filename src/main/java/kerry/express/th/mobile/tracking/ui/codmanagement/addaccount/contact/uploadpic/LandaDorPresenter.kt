@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 import cod.capture.CodCaptureView as LandaDorPresenterContract
 import cod.capture.CodResultView as LandaDorView
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import app.util3.BridaNor as LoadingHolder
+import app.util3.BridaNor
 import app.util3.CodType as S3Config
 import app.util3.ImageUploader as S3Uploader
 import app.util3.LocaleHelper as SessionHolder
@@ -171,7 +171,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 	}
 
 	private fun handleResponse(response: LandaDorResponse) {
-		LoadingHolder.markBridaNorCreated()
+		BridaNor.markBridaNorCreated()
 		// A missing codMember is passed on as an empty string.
 		val memberId = response.result?.codMember ?: ""
 		getView()?.onRegisterSuccess(memberId)
