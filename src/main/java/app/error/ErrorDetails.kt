@@ -1,6 +1,7 @@
 package app.error
 
 import co.th.common.base_localize.LocalizeModel
+import co.th.common.base_localize.getLocalize
 
 import com.google.gson.annotations.SerializedName as c_2
 
@@ -13,6 +14,11 @@ data class ErrorDetails(
 ) {
     /** The errors under the name that some view models read. */
     val items: List<ErrorItem?>? get() = errors
+
+    /** The first error's message in Thai, in English and in the app language, as the club presenters read an envelope's error. */
+    val th: String? get() = errors?.firstOrNull()?.message?.th
+    val en: String? get() = errors?.firstOrNull()?.message?.en
+    val message: String? get() = errors?.firstOrNull()?.message?.getLocalize()
 
     data class ErrorItem(
         @c_2(value = "code")

@@ -6,6 +6,9 @@ import app.api.CrmServiceFactory
 import app.mapper.toLorvaLinResponseModel
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import co.th.data.models.remote.profile.LorvaLinResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 
@@ -19,7 +22,7 @@ class ClubPointsPresenter : BasePresenter<PointsView>(), PointsPresenter {
         return MainApplication.getInstance()
     }
 
-    private fun onClubLoaded(response: ApiResponse<*>){
+    private fun onClubLoaded(response: ApiResponse<LorvaLinResponse>){
         // A response with no parsed data is treated as an error rather than an empty profile.
         val model = response.toLorvaLinResponseModel()?.data
         if (model != null) {
@@ -47,16 +50,16 @@ class ClubPointsPresenter : BasePresenter<PointsView>(), PointsPresenter {
 
     override fun loadClubProfile() {
         CrmServiceFactory.getService().getLorvaLin()
-                .subscribeOn(Lg.a_2.a())
-                .observeOn(xg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onClubLoaded, this::onClubLoadFailed)
     }
 
     override fun loadTransactionHistory() {
         // Requests only five transactions; the two trailing filters are left null.
         CrmServiceFactory.getService().getTransactionHistory(1, 5, null, null)
-                .subscribeOn(Lg.a_2.a())
-                .observeOn(xg.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onTransactionsLoaded, this::onTransactionsFailed)
     }
 
