@@ -11,7 +11,11 @@ data class GetCouponStatusResult (
         @a_2(name = "message")
         val message: Message? = null,
 
-        val result: CouponStatusResponse? = null
+        val result: CouponStatusResponse? = null,
+
+        /** The legacy envelope's status ("200" on success), which the coupon presenters compare. */
+        @a_2(name = "status_Code")
+        val statusCode: String? = null
 ) {
     /**
      * Always returns null and ignores result.

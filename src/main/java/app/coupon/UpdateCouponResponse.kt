@@ -10,5 +10,9 @@ data class UpdateCouponResponse (
         @a_2(name = "message")
         val message: Message? = null,
 
-        val result: UpdateCouponData? = null
+        val result: UpdateCouponData? = null,
+
+        /** The legacy envelope's status ("200" on success), which the coupon presenters compare. */
+        @a_2(name = "status_Code")
+        val statusCode: String? = null
 )

@@ -75,8 +75,8 @@ class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatu
     ) {
         // Only the exact string "200" counts as success. Any other value, null included, shows the
         // generic error.
-        if ("200" == result.couponStatus) {
-            presenter.view?.showCoupons(null)
+        if ("200" == result.statusCode) {
+            presenter.view?.showCoupons(result.result?.coupons)
         }else{
 
             presenter.view?.showError(getContext().getString(R.string.error_request_failed))
@@ -100,7 +100,7 @@ class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatu
         result: UpdateCouponResponse
     ) {
         // Same rule as the status request: only "200" calls showCouponUpdated.
-        if ("200" == result.result) {
+        if ("200" == result.statusCode) {
             presenter.view?.showCouponUpdated()
         }else{
 

@@ -35,12 +35,12 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
     }
 
     private fun onCouponsResponse(response: GetCouponStatusResult) {
-        // Success is judged by the string "200" in the body, not by the HTTP status. Any other
+        // Success is judged by the status "200" in the body, not by the HTTP status. Any other
         // non-null value is shown as the message itself, and null falls back to the general text.
-        if (response.getCouponStatus() == "200") {
-            mView?.showCoupons(response.getCouponStatus())
+        if (response.statusCode == "200") {
+            view?.showCoupons(response.result?.coupons)
         } else {
-            mView?.showError(response.getCouponStatus() ?: appContext.getString(R.string.error_general))
+            view?.showError(response.statusCode ?: appContext.getString(R.string.error_general))
         }
     }
 
@@ -48,7 +48,7 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
      * Any failure, HTTP or not, shows only the general message.
      */
     private fun onCouponsError(throwable: Throwable) {
-        mView?.showError(appContext.getString(R.string.error_general))
+        view?.showError(appContext.getString(R.string.error_general))
     }
 
     /**
@@ -76,10 +76,10 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
     private fun onUpdateResponse(response: UpdateCouponResponse) {
         // Same rule as for coupons: only "200" counts as success, and other values are shown as
         // they are.
-        if (response.getResult() == "200") {
-            mView?.showUpdateSuccess()
+        if (response.statusCode == "200") {
+            view?.showUpdateSuccess()
         } else {
-            mView?.showError(response.getResult() ?: appContext.getString(R.string.error_general))
+            view?.showError(response.statusCode ?: appContext.getString(R.string.error_general))
         }
     }
 
@@ -87,7 +87,7 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
      * The throwable is not inspected, so every failure reads the same to the user.
      */
     private fun onUpdateError(throwable: Throwable) {
-        mView?.showError(appContext.getString(R.string.error_general))
+        view?.showError(appContext.getString(R.string.error_general))
     }
 
     private fun onUpdateComplete() {

@@ -10,5 +10,9 @@ data class UpdateCouponResponse(
     @Json(name = "message")
     var message: Message? = null,
     @Json(name = "result")
-    var result: UpdateCoupon? = null
+    var result: UpdateCoupon? = null,
+
+    /** The legacy envelope's status ("200" on success), which the coupon presenters compare. */
+    @Json(name = "status_Code")
+    var statusCode: String? = null
 )
