@@ -1,43 +1,47 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash
 
 import app.mvp.BasePresenter
-import convertkcash.ConvertKCashPresenterContract
-import convertkcash.ConvertKCashView
+import brirorel.BriroRelPresenter as ConvertKCashPresenterContract
+import brirorel.BriroRelView as ConvertKCashView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import retrofit2.HttpException
 
 class ConvertKCashPresenter : BasePresenter<ConvertKCashView>(), ConvertKCashPresenterContract {
-    override fun onTransferKerryCash(amount: Double) {
+    override fun briroRel(amount: Double) = onTransferKerryCash(amount)
+
+    fun onTransferKerryCash(amount: Double) {
         // Fractional amounts are truncated toward zero, so 12.9 is sent as 12.
         val request = TransferKerryCashRequest(amount.toInt())
-        ApiClient2.api().transferKerryCash(request)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l(
-                        { response -> viewOf()?.onTransferKerryCashSuccess(response) },
+        ApiClient2.create().onTranferKerryCash(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        { response -> view?.showTransferSuccess(response) },
                         { error ->
                             if (error is HttpException) {
                                 // The fixed URL and method text are logged only when the raw
                                 // request is unavailable.
-                                AppLogger.log(
-                                        "HttpException ${error?.response()?.raw()?.request()?.url()
+                                AppLogger.logMessage(
+                                        "HttpException ${error?.response()?.raw()?.request?.url
                                                 ?: "v5.5/Loyalty/TransferKerryCash"} Method API : ${error?.response()?.raw()
-                                                ?.request()?.method() ?: "POST"}(${error.message}) : ${error.message}"
+                                                ?.request?.method ?: "POST"}(${error.message}) : ${error.message}"
                                 )
                                 // The view sees the status code and HTTP message, for example
                                 // "(500) : Internal Server Error".
-                                viewOf()?.onError("(${error.code()}) : ${error.message()}")
+                                view?.showError("(${error.code()}) : ${error.message()}")
                             } else {
-                                AppLogger.log(
+                                AppLogger.logMessage(
                                         "Exception v5.5/Loyalty/TransferKerryCash Method API : POST${error.message}"
                                 )
                                 // Only non-HTTP failures are also reported as exceptions; HTTP
                                 // failures are only logged.
                                 AppLogger.logException(Exception(error))
                                 // Falls back to a Thai retry prompt when the error has no message.
-                                viewOf()?.onError(error.message ?: "กรุณาลองใหม่")
+                                view?.showError(error.message ?: "กรุณาลองใหม่")
                             }
                         },
                         { /* Complete action; nothing to do here. */ }

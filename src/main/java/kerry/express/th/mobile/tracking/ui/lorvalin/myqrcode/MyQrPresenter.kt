@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 
 import app.mvp.BasePresenter
 
-import qy.MyQrContract
+import app.qr.MyQrPresenter as MyQrContract
 import app.qr.MyQrView
 
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
@@ -24,17 +24,19 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
     private val context: Context by lazy { MainApplication.getAppContext() }
 
-    override fun onGetTransactionGenerateQR() {
+    override fun generateQr() = onGetTransactionGenerateQR()
 
-        ApiClient2.getService()
-                .getTransactionGenerateQR()
+    fun onGetTransactionGenerateQR() {
+
+        ApiClient2.create()
+                .getGenerateQR()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
                         {
                             // A null result throws here inside the success callback, so it is not
                             // routed to showError.
-                            getView()?.showQrCode(it.result!!)
+                            getView()?.showQrInfo(it.result!!)
                             // A new timer is created and started on each successful response; an
                             // earlier one keeps running.
                             startCountdown()
@@ -73,13 +75,13 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
                 // ticks are shown as a warning.
                 val alert = if (millisUntilFinished < 6000) true else false
 
-                getView()?.showTimer("$timeInMinutes ${context.getString(R.string.txt_time_minutes)}", alert)
+                getView()?.showCountdown("$timeInMinutes ${context.getString(R.string.txt_time_minutes)}", alert)
             }
 
             override fun onFinish() {
                 // Reports expiry to the view when the full countdown runs out; nothing is sent if
                 // the view is gone.
-                getView()?.onQrExpired()
+                getView()?.showExpired()
             }
         }
     }

@@ -7,7 +7,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.BasePresenter
-import pointhistorycontract.PointHistoryPresenterContract
+import pointhistory.PointHistoryPresenter as PointHistoryPresenterContract
 import pointhistory.PointHistoryView
 
 /**
@@ -25,16 +25,18 @@ class PointHistoryPresenter : BasePresenter<PointHistoryView>(),
         MainApplication.appContext()
     }
 
-    override fun fetchTransactions(page: Int, size: Int, from: String, to: String) {
-        ApiClient.instance.api()
-            .getTransaction(page, size, from, to)
+    override fun loadTransactions(page: Int, limit: Int, type: String?, category: String?) = fetchTransactions(page, limit, type.orEmpty(), category.orEmpty())
+
+    fun fetchTransactions(page: Int, size: Int, from: String, to: String) {
+        ApiClient.create()
+            .getPointTransaction(page, size, from, to)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.onTransactionLoaded(it)
+                view?.showTransactions(it)
             }, {
                 // Every failure shows the same connection-error text, whatever its cause.
-                view?.onError(context.getString(R.string.txt_connection_error))
+                view?.showError(context.getString(R.string.txt_connection_error))
             }, { onComplete() })
     }
 
