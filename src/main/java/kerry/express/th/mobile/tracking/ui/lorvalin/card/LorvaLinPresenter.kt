@@ -2,54 +2,60 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.card
 
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerryclubcard.LorvaLinPresenterContract
-import kerryclubcard.LorvaLinView
-import mapper.ResponseMapper
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import preference.MemberPreference
+import app.points.PointsPresenter as LorvaLinPresenterContract
+import app.points.PointsView as LorvaLinView
+import app.mapper.toLorvaLinResponseModel
+import app.api.CrmServiceFactory as ApiClient2
+import app.profile2.LoginPrefs
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class LorvaLinPresenter : BasePresenter<LorvaLinView>(), LorvaLinPresenterContract {
     private val context by lazy { MainApplication.Companion.appContext() }
 
-    override fun onGetLorvaLinInfo() {
+    override fun loadClubProfile() = onGetLorvaLinInfo()
+
+    override fun loadTransactionHistory() = onGetTransaction()
+
+    fun onGetLorvaLinInfo() {
         ApiClient2.api().getLorvaLinInfo()
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
-                    val baseResponse = ResponseMapper.toLorvaLinModel(response)
+                    val baseResponse = response.toLorvaLinResponseModel()
                     // isHandled stays false when the mapper or body yields null or no view is
                     // attached, so each of these cases falls through to the error path.
                     var isHandled = false
-                    baseResponse?.body()?.let { data ->
-                        MemberPreference(MainApplication.Companion.appContext()).saveLorvaLin(data)
+                    baseResponse.data?.let { data ->
+                        LoginPrefs(MainApplication.getInstance()).lorvaLinInfo = data
                         // This is true only when a view was attached to receive the data, while
                         // the preference is saved either way.
-                        isHandled = viewOf()?.showLorvaLinInfo(data) != null
+                        isHandled = view?.showClubInfo(data) != null
                     }
 
                     if (!isHandled) {
                         // With no error message the view gets an empty string.
-                        viewOf()?.onError(response.error()?.message() ?: "")
+                        view?.showError(response.error?.message ?: "")
                     }
                 },
                 { error ->
-                    viewOf()?.onError(error.message ?: "")
+                    view?.showError(error.message ?: "")
                 }
             )
     }
 
-    override fun onGetTransaction() {
+    fun onGetTransaction() {
         // Requests only the first page of five entries, with both filters left null.
         ApiClient2.api().getTransactionHistory(1, 5, null, null)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
-                    viewOf()?.showTransaction(response)
+                    view?.showTransactions(response)
                 },
                 { error ->
-                    viewOf()?.onError(error.message ?: "")
+                    view?.showError(error.message ?: "")
                 }
             )
     }
