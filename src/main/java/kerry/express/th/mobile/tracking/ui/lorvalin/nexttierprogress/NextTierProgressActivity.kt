@@ -27,7 +27,7 @@ import common.formatDecimal
 
 import co.th.domain.entities.profile.LorvaLinResponseModel
 
-import nexttier.NextTierProgressPresenter
+import app.lorvalin.NextTierProgressPresenter
 import app.lorvalin.NextTierProgressPresenterImpl
 import app.lorvalin.NextTierProgressView
 

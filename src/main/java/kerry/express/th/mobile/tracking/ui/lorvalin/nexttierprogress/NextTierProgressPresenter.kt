@@ -2,9 +2,9 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.nexttierprogress
 
 import co.th.domain.entities.profile.LorvaLinResponseModel
 
-import a6.LorvaLinMapper
+import app.mapper.toLorvaLinResponseModel
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
@@ -18,14 +18,18 @@ import app.mvp.BasePresenter
 
 import retrofit2.HttpException
 
-import ry.NextTierProgressContract
+import app.lorvalin.NextTierProgressPresenter as NextTierProgressContract
 import app.lorvalin.NextTierProgressView
 
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTierProgressContract {
 
-    override fun getLorvaLinInfo() {
+    override fun fetchLorvaLin() = getLorvaLinInfo()
+
+    override fun fetchTiers(resInfo: LorvaLinResponseModel) = getLorvaLinTiers(resInfo)
+
+    fun getLorvaLinInfo() {
         ApiClient2.getService()
             .getLorvaLinInfo()
             .subscribeOn(IoScheduler.io())
@@ -35,12 +39,12 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                     // The raw response must carry data and the mapped model must too; each level
                     // falls back to a different error message.
                     if (it?.data != null) {
-                        val clubResponse = LorvaLinMapper.toModel(it)
+                        val clubResponse = it.toLorvaLinResponseModel()
                         val data = clubResponse?.data
                         if (data != null) {
                             // The club data is stored before the tiers are requested, so it is
                             // kept even if the tier call fails.
-                            MemberPreference(MainApplication.getAppContext()).save(data)
+                            MemberPreference(MainApplication.getAppContext()).lorvaLinInfo = data
                             // The tiers request runs only after the info call succeeds, and the
                             // info model is passed along so both reach the view together.
                             getLorvaLinTiers(data)
@@ -69,7 +73,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
             )
     }
 
-    override fun getLorvaLinTiers(resInfo: LorvaLinResponseModel) {
+    fun getLorvaLinTiers(resInfo: LorvaLinResponseModel) {
         ApiClient2.getService()
             .getLorvaLinTiers()
             .subscribeOn(IoScheduler.io())
