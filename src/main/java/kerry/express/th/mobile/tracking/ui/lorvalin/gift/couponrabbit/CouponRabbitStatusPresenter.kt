@@ -5,65 +5,56 @@ import app.coupon.CouponStatusRequest as CouponRequest
 import app.coupon.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import couponrabbit.CouponRabbitContract
-import couponrabbit.CouponRabbitView
+import couponpresenter.CouponRabbitContract
+import couponpresenter.CouponRabbitStatusView as CouponRabbitView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
 
 class CouponRabbitStatusPresenter : BasePresenter<CouponRabbitView>(), CouponRabbitContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 
     override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
-        val request = ApiProvider.getInstance()
-            .updateCouponStatus(updateCouponStatusRequest)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
+        val request = ApiProvider.create()
+            .requestUpdateCouponStatus(updateCouponStatusRequest)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        // Because the comparison is constant, every response, including a good one, reaches
-        // onError.
-        request.l({ response ->
-            response.unwrap()
-            // No status code is read here, so this check is always false.
-            if (null == "200") {
-                view?.showUpdateSuccess()
+        request.subscribe({ response ->
+            if (response.statusCode == "200") {
+                view?.showUsed()
             } else {
                 view?.let {
-                    response.unwrap()
-                    it.onError(context.getString(R.string.txt_connection_error))
+                            it.showError(context.getString(R.string.txt_connection_error))
                 }
             }
         }, {
             // Both the error path and a completed response end in the same connection error
             // string.
-            view?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }, {
 
         })
     }
 
     override fun getCouponStatus(couponRequest: CouponRequest) {
-        val request = ApiProvider.getInstance()
-            .getCouponStatus(couponRequest)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
+        val request = ApiProvider.create()
+            .requestMyCouponList(couponRequest)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        // showCouponStatus is only reachable through the constant check, so callers currently see
-        // only onError.
-        request.l({ response ->
-            response.unwrap()
-            // No status code is read here, so this check is always false.
-            if (null == "200") {
+        request.subscribe({ response ->
+            if (response.statusCode == "200") {
                 view?.let {
-                    response.unwrap()
-                    it.showCouponStatus(null)
+                            it.showCoupons(response.result?.coupons?.toMutableList())
                 }
             } else {
                 view?.let {
-                    response.unwrap()
-                    it.onError(context.getString(R.string.txt_connection_error))
+                            it.showError(context.getString(R.string.txt_connection_error))
                 }
             }
         }, {
-            view?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }, {
 
         })

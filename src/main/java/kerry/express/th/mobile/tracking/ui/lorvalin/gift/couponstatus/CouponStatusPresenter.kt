@@ -5,7 +5,9 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.coupon.CouponStatusRequest as CouponRequest
 import app.coupon.UpdateCouponStatusRequest
-import my.CouponStatusContract
+import lorvalin.coupon.CouponStatusPresenter as CouponStatusContract
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import lorvalin.coupon.CouponStatusView
 import app.mvp.BasePresenter
 
@@ -23,25 +25,25 @@ class CouponStatusPresenter : BasePresenter<CouponStatusView>(), CouponStatusCon
         MainApplication.getAppContext()
     }
     override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
-        val apiSingle = ApiProvider.getApi().updateCouponStatus(updateCouponStatusRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+        val apiSingle = ApiProvider.create().requestUpdateCouponStatus(updateCouponStatusRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // Only a result of exactly "200" counts as success; any other result, including null, gets
         // the same connection-error text as a failed request.
-        apiSingle.l({ response ->
-            when (response.result) {
-                "200" -> mView?.onUpdateCouponStatusSuccess()
-                else -> mView?.run {
-                    when (response.result) {
-                        else -> onError(context.getString(R.string.txt_connection_error))
+        apiSingle.subscribe({ response ->
+            when (response.statusCode) {
+                "200" -> view?.showCouponUpdated()
+                else -> view?.run {
+                    when (response.statusCode) {
+                        else -> showError(context.getString(R.string.txt_connection_error))
                     }
                 }
             }
         }, {
             // A failed request shows the same message as a non-"200" result, so the view cannot
             // tell them apart.
-            mView?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }, {
         })
     }
@@ -50,22 +52,24 @@ class CouponStatusPresenter : BasePresenter<CouponStatusView>(), CouponStatusCon
      * Uses the same getCoupons call as the coupon list screen; only the view method it reports to
      * differs.
      */
-    override fun getCouponStatus(couponRequest: CouponRequest) {
-        val apiSingle = ApiProvider.getApi().getCoupons(couponRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+    override fun requestCoupon(couponRequest: CouponRequest) = getCouponStatus(couponRequest)
 
-        apiSingle.l({ response ->
-            when (response.result) {
-                "200" -> mView?.showCouponStatus(response.result)
-                else -> mView?.run {
-                    when (response.result) {
-                        else -> onError(context.getString(R.string.txt_connection_error))
+    fun getCouponStatus(couponRequest: CouponRequest) {
+        val apiSingle = ApiProvider.create().requestMyCouponList(couponRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+
+        apiSingle.subscribe({ response ->
+            when (response.statusCode) {
+                "200" -> view?.showCoupons(response.result?.coupons)
+                else -> view?.run {
+                    when (response.statusCode) {
+                        else -> showError(context.getString(R.string.txt_connection_error))
                     }
                 }
             }
         }, {
-            mView?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }, {
         })
     }

@@ -4,8 +4,10 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.coupon.CouponStatusRequest as CouponRequest
-import ny.MyKerryGiftContract
-import ny.MyKerryGiftView
+import mygiftmvp.MyGiftPresenter as MyKerryGiftContract
+import mygiftmvp.MyGiftView as MyKerryGiftView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
 
 /**
@@ -19,26 +21,28 @@ class MyKerryGiftPresenter : BasePresenter<MyKerryGiftView>(), MyKerryGiftContra
         MainApplication.getAppContext()
     }
 
-    override fun getCouponList(couponRequest: CouponRequest) {
-        val apiSingle = ApiProvider.getApi().getCoupons(couponRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+    override fun loadCoupons(couponRequest: CouponRequest) = getCouponList(couponRequest)
+
+    fun getCouponList(couponRequest: CouponRequest) {
+        val apiSingle = ApiProvider.create().requestMyCouponList(couponRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // Any result other than "200" is shown as a connection error, even when the request itself
         // succeeded.
-        apiSingle.l({ response ->
-            when (response.result) {
-                "200" -> mView?.showCouponList(response.result)
-                else -> mView?.run {
-                    when (response.result) {
-                        else -> onError(context.getString(R.string.txt_connection_error))
+        apiSingle.subscribe({ response ->
+            when (response.statusCode) {
+                "200" -> view?.showCoupons(response.result?.coupons)
+                else -> view?.run {
+                    when (response.statusCode) {
+                        else -> showError(context.getString(R.string.txt_connection_error))
                     }
                 }
             }
         }, {
             // Errors from the request reuse the connection-error string; no error detail is passed
             // on.
-            mView?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }, {
         })
     }

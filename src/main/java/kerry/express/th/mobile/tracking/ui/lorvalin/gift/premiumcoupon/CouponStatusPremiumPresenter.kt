@@ -4,8 +4,10 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.coupon.CouponStatusRequest as CouponRequest
-import oy.CouponStatusPremiumContract
-import oy.CouponStatusPremiumView
+import couponstatus.CouponStatusPremiumContract
+import couponstatus.CouponStatusPremiumView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
 
 /**
@@ -18,23 +20,23 @@ class CouponStatusPremiumPresenter : BasePresenter<CouponStatusPremiumView>(), C
 
 
     override fun getCouponStatus(couponRequest: CouponRequest) {
-        val apiSingle = ApiProvider.getApi().getCoupons(couponRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
+        val apiSingle = ApiProvider.create().requestMyCouponList(couponRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
 
         // Only "200" calls showCouponStatus; every other result or a failure ends in onError with
         // the connection-error text.
-        apiSingle.l({ response ->
-            when (response.result) {
-                "200" -> mView?.showCouponStatus(response.result)
-                else -> mView?.run {
-                    when (response.result) {
-                        else -> onError(context.getString(R.string.txt_connection_error))
+        apiSingle.subscribe({ response ->
+            when (response.statusCode) {
+                "200" -> view?.showCoupons(response.result?.coupons)
+                else -> view?.run {
+                    when (response.statusCode) {
+                        else -> showErrorDialog(context.getString(R.string.txt_connection_error))
                     }
                 }
             }
         }, {
-            mView?.onError(context.getString(R.string.txt_connection_error))
+            view?.showErrorDialog(context.getString(R.string.txt_connection_error))
         }, {
         })
     }
