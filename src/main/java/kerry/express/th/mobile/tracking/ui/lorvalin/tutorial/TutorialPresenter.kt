@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.tutorial
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import app.api.CrmServiceFactory as ApiClient
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import mapper.MemberMapper
-import preference.MemberPreference
+import app.mapper.toMemberModel
+import app.profile2.LoginPrefs
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import tutorialcontract.TutorialPresenterContract
-import tutorialcontract.TutorialView
+import member.MemberPresenter as TutorialPresenterContract
+import member.MemberView as TutorialView
 
 class TutorialPresenter : BasePresenter<TutorialView>(),
     TutorialPresenterContract {
@@ -21,7 +21,7 @@ class TutorialPresenter : BasePresenter<TutorialView>(),
      * view only hears of success once the member data is stored.
      */
     override fun createMember(req: CreateMemberRequest) {
-        ApiClient.instance.api().createMember(req)
+        ApiClient.instance.service().createMember(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -31,27 +31,31 @@ class TutorialPresenter : BasePresenter<TutorialView>(),
             })
     }
 
-    override fun acceptTerm() {
-        ApiClient.instance.api().acceptTerm()
+    override fun loadMessages() = acceptTerm()
+
+    override fun loadProfile() = loadMemberInfo()
+
+    fun acceptTerm() {
+        ApiClient.instance.service().messages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.onAcceptTermSuccess()
+                view?.showMessages()
             }, {
                 handleError(it)
             })
     }
 
-    override fun loadMemberInfo() {
-        ApiClient.instance.api().getMemberInfo()
+    fun loadMemberInfo() {
+        ApiClient.instance.service().getMember()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The member is saved before the view is told, so the view can read the stored
                 // member.
-                val preference = MemberPreference(MainApplication.appContext())
-                preference.save(MemberMapper.map(it.body()!!))
-                view?.onMemberInfoSuccess()
+                val preference = LoginPrefs(MainApplication.getInstance())
+                preference.setMemberInfo(it.data!!.toMemberModel())
+                view?.showProfile()
             }, {
                 handleError(it)
             })
@@ -60,16 +64,16 @@ class TutorialPresenter : BasePresenter<TutorialView>(),
     private fun handleError(e: Throwable) {
         // For HTTP failures this shows the status message from the response. Any other throwable
         // shows its message, and one without a message becomes the text "null".
-        view?.onError(if (e is HttpException) e.message() else e.message.toString())
+        view?.showError(if (e is HttpException) e.message() else e.message.toString())
     }
 
     override fun setPincode(pincode: String) {
         val req = SetNewPincodeRequest(pincode)
-        ApiClient.instance.api().setNewPincode(req)
+        ApiClient.instance.service().setNewPincode(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                view?.onSetPincodeSuccess(it)
+                view?.showPincodeSet(it)
             }, {
                 handleError(it)
             })
