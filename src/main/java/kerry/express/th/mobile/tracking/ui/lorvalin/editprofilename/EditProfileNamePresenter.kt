@@ -1,11 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.editprofilename
 
 import android.annotation.SuppressLint
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import editprofile.EditProfileNameContract
-import editprofile.EditProfileNameView
-import preference.MemberPreference
-import mapper.MemberMapper
+import app.api.CrmServiceFactory as ApiClient2
+import app.profile.ProfilePresenter as EditProfileNameContract
+import app.profile.ProfileView as EditProfileNameView
+import app.profile2.LoginPrefs as MemberPreference
+import app.mapper.toMemberModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.member.updateprofile.req.UpdateProfileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -18,35 +20,37 @@ class EditProfileNamePresenter : BasePresenter<EditProfileNameView>(), EditProfi
     override fun updateProfile(req: UpdateProfileRequest) {
         val request = ApiClient2.getInstance()
             .updateProfile(req)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-        request.l({ response ->
-            if (response.b() == 200 || response.b() == 204) {
-                view?.showSuccess()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        request.subscribe({ response ->
+            if (response.code() == 200 || response.code() == 204) {
+                view?.showUpdateSuccess()
             } else {
-                // Any other status is shown as the code followed by the value of f(), not as the
+                // Any other status is shown as the code followed by the HTTP message, not as the
                 // generic connection message.
-                view?.onError("${response.b()} ${response.f()}")
+                view?.showError("${response.code()} ${response.message()}")
             }
         }, {
             // A failure before any response arrives maps to the generic connection error string.
-            view?.onError(context.getString(R.string.txt_connection_error))
+            view?.showError(context.getString(R.string.txt_connection_error))
         }, {
 
         })
     }
 
+    override fun fetchProfile() = refreshMember()
+
     @SuppressLint("CheckResult")
-    override fun refreshMember() {
-        val request = ApiClient2.getInstance().getMember()
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-        request.k({ response ->
+    fun refreshMember() {
+        val request = ApiClient2.getInstance().getProfile()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        request.subscribe({ response ->
             val memberPref = MemberPreference(MainApplication.Companion.getAppContext())
-            // The !! throws if a() is null, so a response without a member body never reaches
-            // saveMember or showMember.
-            memberPref.saveMember(MemberMapper.map(response.a()!!))
-            view?.showMember()
+            // The !! throws if the body is null, so a response without a member body never reaches
+            // setMemberInfo or showProfile.
+            memberPref.setMemberInfo(response.body()!!.toMemberModel())
+            view?.showProfile()
         }, {
             // Failures are ignored; the stored member is left unchanged.
         })
