@@ -4,93 +4,104 @@ import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import app.dashboard.DashboardReportRequest as DateRangeRequest
-import px.EmailExportRequest
+import app.dashboard.DashBoardExportRequest as EmailExportRequest
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
-import sx.ExportExcelPresenter
-import sx.ExportExcelView
+import features.export.presentation.ExportPresenter as ExportExcelPresenter
+import features.export.presentation.ExportView as ExportExcelView
 
 /**
  * Loads ongoing and return shipments and requests emailed exports, reporting to the view.
  */
 class ExportExcelShipmentPresenter : BasePresenter<ExportExcelView>(), ExportExcelPresenter {
 
-    private val compositeDisposable = ur.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
 
-    override fun onGetOnGoingShipment(startDate: String, endDate: String) {
+    override fun requestSummary(startDate: String, endDate: String) = onGetOnGoingShipment(startDate, endDate)
+
+    override fun requestDetails(startDate: String, endDate: String) = onGetReturnShipment(startDate, endDate)
+
+    override fun dispose() = clearSubscriptions()
+
+    override fun exportByEmail(startDate: String, endDate: String, emailRequest: String, typeExport: String) = onSentEmailRequestExport(startDate, endDate, emailRequest, typeExport)
+
+    fun onGetOnGoingShipment(startDate: String, endDate: String) {
         // The end date goes first here, as in every request this class builds.
         var request = DateRangeRequest(endDate, startDate)
-        compositeDisposable.a(ApiProvider.getDashboardApi().getOnGoingShipment(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({result->
-                getView()?.showShipments(result)
+        compositeDisposable.add(ApiProvider.create().getShipmentOnGoing(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({result->
+                getView()?.showData(result)
             },{error->
-                getView()?.onError(error.message!!)
+                getView()?.showError(error.message!!)
             }))
     }
 
-    override fun clearSubscriptions() {
+    fun clearSubscriptions() {
         // Dropping the subscriptions stops results from reaching the view. This presenter does not
         // notify the view of the clear.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
-    override fun onSentEmailRequestExport(startDate: String, endDate: String, emailRequest: String, typeExport:String) {
+    fun onSentEmailRequestExport(startDate: String, endDate: String, emailRequest: String, typeExport:String) {
 
         // The member name may be null when no profile is stored. The request is still built and
         // sent.
-        var request = EmailExportRequest(MemberPreference(MainApplication.getAppContext()).getMemberProfile()?.name,
+        var request = EmailExportRequest(MemberPreference(MainApplication.getAppContext()).getMemberInfo()?.name,
             emailRequest, endDate, startDate)
 
         // any other export type sends nothing
         when(typeExport){
             "ongoing"->{
-                compositeDisposable.a(ApiProvider.getDashboardApi().sendEmailRequestExportOngoing(request)
-                    .o(hs.a_2.a())
-                    .f(tr.a_2.a())
-                    .k({result->
+                compositeDisposable.add(ApiProvider.create().sentExportShipmentOnGoingToEmail(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({result->
                         var statusCode = result.statusCode
                         // Success is the string "200" in the response body. Any other value shows
                         // statusDesc, or "statusDesc null" when that is missing.
                         if (statusCode == "200") {
-                            getView()?.onEmailExportSent()
+                            getView()?.showSuccess()
                         } else {
-                            getView()?.onError(result.statusDesc ?: "statusDesc null")
+                            getView()?.showError(result.statusDesc ?: "statusDesc null")
                         }
                     },{error->
-                        getView()?.onError(error.message!!)
+                        getView()?.showError(error.message!!)
                     }))
             }
             "return"->{
                 // This branch matches the "ongoing" branch and differs only in the endpoint it
                 // calls.
-                compositeDisposable.a(ApiProvider.getDashboardApi().sendEmailRequestExportReturn(request)
-                    .o(hs.a_2.a())
-                    .f(tr.a_2.a())
-                    .k({result->
+                compositeDisposable.add(ApiProvider.create().sentExportShipmentUnSuccessToEmail(request)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({result->
                         var statusCode = result.statusCode
                         if (statusCode == "200") {
-                            getView()?.onEmailExportSent()
+                            getView()?.showSuccess()
                         } else {
-                            getView()?.onError(result.statusDesc ?: "statusDesc null")
+                            getView()?.showError(result.statusDesc ?: "statusDesc null")
                         }
                     },{error->
-                        getView()?.onError(error.message!!)
+                        getView()?.showError(error.message!!)
                     }))
             }
         }
     }
 
-    override fun onGetReturnShipment(startDate: String, endDate: String) {
+    fun onGetReturnShipment(startDate: String, endDate: String) {
         var request = DateRangeRequest(endDate, startDate)
-        compositeDisposable.a(ApiProvider.getDashboardApi().getReturnShipment(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({result->
-                getView()?.showShipments(result)
+        compositeDisposable.add(ApiProvider.create().getShipmentReturn(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({result->
+                getView()?.showData(result)
             },{error->
-                getView()?.onError(error.message!!)
+                getView()?.showError(error.message!!)
             }))
     }
 
