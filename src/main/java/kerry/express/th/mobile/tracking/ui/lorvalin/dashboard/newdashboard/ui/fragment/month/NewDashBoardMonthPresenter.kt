@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month
 
 import android.util.Log
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.util3.LocaleHelper as SessionHolder
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import app.dashboard.DashboardReportRequest as DateRangeRequest
-import px.DemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse as DemographicRegionResponse
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthContact.View as DashboardMonthView
+import app.tracking.presenter.TrackingPresenterContract as DashboardMonthPresenterContract
+import app.tracking.presenter.TrackingView as DashboardMonthView
 
 /**
  * Each request runs on the io scheduler and delivers its result on the main thread. The view is
@@ -23,42 +23,55 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
      */
     private val disposables: CompositeDisposable = CompositeDisposable()
 
+    override fun loadTrackingSummary(startDate: String, endDate: String) = onGetTotalCustomer(startDate, endDate)
+
+    override fun loadTrackHistory(startDate: String, endDate: String) = onGetTrendMonthly(startDate, endDate)
+
+    override fun loadTrackingStatus(startDate: String, endDate: String) = onGetDemographicByRegion(startDate, endDate)
+
+    override fun loadTrackingDetail(startDate: String, endDate: String) = onGetDemographicTopProvince(startDate, endDate)
+
+    override fun loadTrackingList(startDate: String, endDate: String) = onGetLorvaLinBenefit(startDate, endDate)
+
+    override fun loadRegionDetail(startDate: String, endDate: String, selectedRegion: DemographicRegionResponse.Result) =
+        onGetDemographicByRegionDetail(startDate, endDate, selectedRegion)
+
     /**
-     * The request's startDateISO and endDateISO are filled from the other argument than their
-     * names suggest. All six calls build the request the same way.
+     * The request takes the end date first, then the start date. All six calls build the request
+     * the same way.
      */
-    override fun onGetTotalCustomer(startDate: String, endDate: String) {
-        val req = DateRangeRequest(startDateISO = endDate, endDateISO = startDate)
+    fun onGetTotalCustomer(startDate: String, endDate: String) {
+        val req = DateRangeRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.getApiService().totalCustomer(req)
+            ApiProvider.create().getTotalCustomer(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { res ->
-                        view?.displayTotalCustomer(res)
+                        view?.showTotalCustomer(res)
                     },
                     {
                         // Only the message is passed on, and it may be null. The error is reported
                         // through the view and not rethrown.
-                        view?.onError(it.message)
+                        view?.showError(it.message)
                     }
                 )
         )
 
     }
 
-    override fun onGetTrendMonthly(startDate: String, endDate: String) {
-        val req = DateRangeRequest(startDateISO = endDate, endDateISO = startDate)
+    fun onGetTrendMonthly(startDate: String, endDate: String) {
+        val req = DateRangeRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.getApiService().customerTrend(req)
+            ApiProvider.create().getDashboardTrendMonthly(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { res ->
-                        view?.displayCustomerTrendMonthly(res)
+                        view?.showTrendMonthly(res)
                     },
                     {
-                        view?.onError(it.message)
+                        view?.showError(it.message)
                     }
                 )
         )
@@ -68,35 +81,35 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
      * The session must hold an access token before this is called, because the !! throws if it is
      * null. The same applies to the other demographic calls.
      */
-    override fun onGetDemographicByRegion(startDate: String, endDate: String) {
-        val req = DateRangeRequest(startDateISO = endDate, endDateISO = startDate)
+    fun onGetDemographicByRegion(startDate: String, endDate: String) {
+        val req = DateRangeRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.getApiService().demographicByRegion(req, SessionHolder.getAccessToken()!!)
+            ApiProvider.create().getCustomerByRegion(req, SessionHolder.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { res ->
-                        view?.displayDemographicByRegion(res)
+                        view?.showDemographicRegion(res)
                     },
                     {
-                        view?.onError(it.message)
+                        view?.showError(it.message)
                     }
                 )
         )
     }
 
-    override fun onGetDemographicTopProvince(startDate: String, endDate: String) {
-        val req = DateRangeRequest(startDateISO = endDate, endDateISO = startDate)
+    fun onGetDemographicTopProvince(startDate: String, endDate: String) {
+        val req = DateRangeRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.getApiService().demographicTopProvince(req, SessionHolder.getAccessToken()!!)
+            ApiProvider.create().getCustomerTopProvince(req, SessionHolder.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { res ->
-                        view?.displayDemographicTopProvince(res)
+                        view?.showTopProvince(res)
                     },
                     {
-                        view?.onError(it.message)
+                        view?.showError(it.message)
                     }
                 )
         )
@@ -105,40 +118,40 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
     /**
      * The loading indicator is shown only for this call. The other requests load without it.
      */
-    override fun onGetDemographicByRegionDetail(startDate: String, endDate: String, selectedRegion: DemographicRegionResponse.RegionSelection) {
-        view?.showLoading()
-        val req = DateRangeRequest(startDateISO = endDate, endDateISO = startDate)
+    fun onGetDemographicByRegionDetail(startDate: String, endDate: String, selectedRegion: DemographicRegionResponse.Result) {
+        view?.showLoading3()
+        val req = DateRangeRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.getApiService().demographicRegionDetail(req, SessionHolder.getAccessToken()!!)
+            ApiProvider.create().getCustomerByRegionDetail(req, SessionHolder.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {res ->
-                        view?.dismissLoading()
+                        view?.hideLoading3()
                         // selectedRegion is not sent to the server. It is handed back with the
                         // response so the view knows which region the detail belongs to.
-                        view?.displayDemographicByRegionDetail(res, selectedRegion)
+                        view?.showRegionDetail(res, selectedRegion)
 
                     },
                     {
-                        view?.onError(it.message)
+                        view?.showError(it.message)
                     }
                 )
         )
     }
 
-    override fun onGetLorvaLinBenefit(startDate: String, endDate: String) {
-        val req = DateRangeRequest(startDateISO = endDate, endDateISO = startDate)
+    fun onGetLorvaLinBenefit(startDate: String, endDate: String) {
+        val req = DateRangeRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.getApiService().lorvaLinBenefit(req)
+            ApiProvider.create().getLorvaLinBenefit(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {res ->
-                        view?.displayLorvaLinBenefit(res)
+                        view?.showBenefit(res)
                     },
                     {
-                        view?.onError(it.message)
+                        view?.showError(it.message)
                     }
                 )
         )
