@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.f
 import android.util.Log
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import app.dashboard.DashboardReportRequest as DateRangeRequest
-import dashboardmodel.DemographicRegionResponse.RegionSelection
-import disposables.DisposableBag
+import app.dashboard.DashBoardDemographicRegionResponse.Result as RegionSelection
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import app.mvp.BasePresenter
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import threading.BackgroundSchedulers
-import uithread.UiSchedulers
-import weekcontract.DashboardWeekPresenterApi
-import weekcontract.DashboardWeekView
+import app.util3.LocaleHelper as SessionHolder
+import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import app.history.presenter.HistoryContract as DashboardWeekPresenterApi
+import app.history.presenter.HistoryView as DashboardWeekView
 
 /**
  * Presenter for the weekly dashboard. Each call starts one request, posts its result to the
@@ -24,46 +24,59 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
      */
     private val disposables = DisposableBag()
 
-    override fun onGetDemographicByRegion(
+    override fun loadShipmentSummary(startDate: String, endDate: String) = onGetDemographicByRegion(startDate, endDate)
+
+    override fun loadReturnHistory(startDate: String, endDate: String) = onGetTrendWeekly(startDate, endDate)
+
+    override fun loadDeliveredHistory(startDate: String, endDate: String) = onGetDemographicTopProvince(startDate, endDate)
+
+    override fun loadPendingHistory(startDate: String, endDate: String) = onGetLorvaLinBenefit(startDate, endDate)
+
+    override fun loadCancelledHistory(startDate: String, endDate: String) = onGetTotalCustomer(startDate, endDate)
+
+    override fun loadRegionHistory(startDate: String, endDate: String, selectedRegion: RegionSelection) =
+        onGetDemographicByRegionDetail(startDate, endDate, selectedRegion)
+
+    fun onGetDemographicByRegion(
         startDate: String,
         endDate: String
     ) {
         val request = DateRangeRequest(endDate, startDate)
-        // SessionHolder.getToken()!! runs before any subscription, so a missing token throws here
+        // SessionHolder.getLanguage()!! runs before any subscription, so a missing token throws here
         // on the caller's thread instead of reaching the error callback.
-        val disposable = ApiProvider.api
-            .loadDemographicByRegion(request, SessionHolder.getToken()!!)
+        val disposable = ApiProvider.create()
+            .getCustomerByRegion(request, SessionHolder.getLanguage()!!)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
-                { response -> view?.showDemographicByRegion(response) },
-                { error -> view?.onError(error.message) }
+                { response -> view?.showRegions(response) },
+                { error -> view?.showError(error.message) }
             )
         disposables.add(disposable)
     }
 
-    override fun onGetDemographicByRegionDetail(
+    fun onGetDemographicByRegionDetail(
         startDate: String,
         endDate: String,
         selectedRegion: RegionSelection
     ) {
-        view?.showLoading()
+        view?.showLoading4()
 
         val request = DateRangeRequest(endDate, startDate)
         // This is the only request here that calls showLoading first.
-        val disposable = ApiProvider.api
-            .loadDemographicByRegionDetail(request, SessionHolder.getToken()!!)
+        val disposable = ApiProvider.create()
+            .getCustomerByRegionDetail(request, SessionHolder.getLanguage()!!)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
                 { response ->
-                    view?.hideLoading()
+                    view?.hideLoading5()
                     // The caller's selectedRegion is passed back with the response, so the view
                     // knows which region the detail belongs to.
-                    view?.showDemographicByRegionDetail(response, selectedRegion)
+                    view?.showRegionHistory(response, selectedRegion)
                 },
                 { error ->
-                    view?.onError(error.message)
+                    view?.showError(error.message)
                 }
             )
         disposables.add(disposable)
@@ -76,7 +89,7 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         Log.e("clearRequest","Clear")
     }
 
-    override fun onGetTrendWeekly(
+    fun onGetTrendWeekly(
         startDate: String,
         endDate: String
     ) {
@@ -84,61 +97,61 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
 
         // Unlike the demographic calls, this request sends no session token. The benefit and
         // customer-total requests send none either.
-        val disposable = ApiProvider.api
-            .loadTrendWeekly(request)
+        val disposable = ApiProvider.create()
+            .getDashboardTrendWeekly(request)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
-                { response -> view?.showTrendWeekly(response) },
-                { error -> view?.onError(error.message) }
+                { response -> view?.showCancelledHistory(response) },
+                { error -> view?.showError(error.message) }
             )
         disposables.add(disposable)
     }
 
-    override fun onGetDemographicTopProvince(
+    fun onGetDemographicTopProvince(
         startDate: String,
         endDate: String
     ) {
         val request = DateRangeRequest(endDate, startDate)
-        val disposable = ApiProvider.api
-            .loadDemographicTopProvince(request, SessionHolder.getToken()!!)
+        val disposable = ApiProvider.create()
+            .getCustomerTopProvince(request, SessionHolder.getLanguage()!!)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
-                { response -> view?.showDemographicTopProvince(response) },
-                { error -> view?.onError(error.message) }
+                { response -> view?.showDeliveredHistory(response) },
+                { error -> view?.showError(error.message) }
             )
         disposables.add(disposable)
     }
 
-    override fun onGetLorvaLinBenefit(
+    fun onGetLorvaLinBenefit(
         startDate: String,
         endDate: String
     ) {
         val request = DateRangeRequest(endDate, startDate)
-        val disposable = ApiProvider.api
-            .loadLorvaLinBenefit(request)
+        val disposable = ApiProvider.create()
+            .getLorvaLinBenefit(request)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
-                { response -> view?.showLorvaLinBenefit(response) },
-                { error -> view?.onError(error.message) }
+                { response -> view?.showPendingHistory(response) },
+                { error -> view?.showError(error.message) }
             )
         disposables.add(disposable)
     }
 
-    override fun onGetTotalCustomer(
+    fun onGetTotalCustomer(
         startDate: String,
         endDate: String
     ) {
         val request = DateRangeRequest(endDate, startDate)
-        val disposable = ApiProvider.api
-            .loadTotalCustomer(request)
+        val disposable = ApiProvider.create()
+            .getTotalCustomer(request)
             .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.main())
+            .observeOn(UiSchedulers.mainThread())
             .subscribe(
-                { response -> view?.showTotalCustomer(response) },
-                { error -> view?.onError(error.message) }
+                { response -> view?.showReturnHistory(response) },
+                { error -> view?.showError(error.message) }
             )
         disposables.add(disposable)
     }
