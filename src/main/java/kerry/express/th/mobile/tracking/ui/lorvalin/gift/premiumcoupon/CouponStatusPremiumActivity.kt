@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumPresenter
-import couponstatus.CouponStatusPremiumPresenterImpl
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumPresenter as CouponStatusPremiumPresenterImpl
 import couponstatus.CouponStatusPremiumView
 
 import databinding.ActivityCouponStatusPremiumBinding
@@ -120,7 +120,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
         val request = CouponStatusRequest(couponCode)
         // The progress dialog stays up until showCoupons or showErrorDialog dismisses it.
         progressDialog?.show(supportFragmentManager, "Loading")
-        presenter.requestCouponStatus(request)
+        presenter.getCouponStatus(request)
     }
 
     override fun dismissDialog() {
@@ -141,7 +141,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
      * The no-internet dialog is dismissed only when a connection is found. Otherwise it stays open
      * for another retry.
      */
-    override fun onInternetConnected() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
@@ -165,9 +165,9 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
                 // Any language other than "th" falls back to the English terms. Missing terms
                 // become an empty string.
                 if(LocaleHelper.language == "th"){
-                    binding.terms.text =  (coupon.termsTh ?: "").htmlToSpanned()
+                    binding.terms.text =  htmlToSpanned(coupon.termsTh ?: "")
                 } else {
-                    binding.terms.text =  (coupon.termsEn ?: "").htmlToSpanned()
+                    binding.terms.text =  htmlToSpanned(coupon.termsEn ?: "")
                 }
 
                 binding.expire.text = "${resources.getString(R.string.kc_coupon_expire)} : ${coupon.expireDate}"

@@ -18,6 +18,14 @@ data class CouponStatusResponse(
             @field:Json(name = "Expired") var expired: String? = null,
             @field:Json(name = "ExpireDatetime") var expireDate: String? = null,
             @field:Json(name = "ImageUrl") var imageUrl: String? = null,
-            @field:Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null
+            @field:Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null,
+            // A premium coupon's parcel: its tracking number, terms, package, weight and service.
+            @field:Json(name = "TrackingNumber") var trackingNumber: String? = null,
+            @field:Json(name = "TermsTH") var termsTh: String? = null,
+            @field:Json(name = "TermsEN") var termsEn: String? = null,
+            @field:Json(name = "PackageType") var packageType: String? = null,
+            @field:Json(name = "MaxWeight") var maxWeight: String? = null,
+            @field:Json(name = "ServiceCode") var serviceCode: String? = null,
+            @field:Json(name = "ServiceName") var serviceName: String? = null
     )
 }
