@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusPresenter
-import couponpresenter.CouponRabbitStatusPresenterImpl
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusPresenter as CouponRabbitStatusPresenterImpl
 import couponpresenter.CouponRabbitStatusView
 
 import android.content.ClipData
@@ -179,7 +179,7 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
 
         }
         progressDialog?.show(this.supportFragmentManager, "Loading")
-        presenter.fetchCouponStatus(couponStatusRequest)
+        presenter.getCouponStatus(couponStatusRequest)
 
     }
 
@@ -257,8 +257,8 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
                 binding.couponCodeText.text = coupon.couponCode
                 // Both codes encode the same coupon string at 1920×1080. A null couponCode throws
                 // here before any status is applied.
-                val barcodeBitmap = BarcodeGenerator.generate(coupon.couponCode!!, BarcodeFormat.CODE_128, 1920, 1080)
-                val qrBitmap = BarcodeGenerator.generate(coupon.couponCode!!, BarcodeFormat.QR_CODE, 1920, 1080)
+                val barcodeBitmap = BarcodeGenerator.encode(coupon.couponCode!!, BarcodeFormat.CODE_128, 1920, 1080)
+                val qrBitmap = BarcodeGenerator.encode(coupon.couponCode!!, BarcodeFormat.QR_CODE, 1920, 1080)
                 binding.qrImage.setImageBitmap(qrBitmap)
                 binding.barcodeImage.setImageBitmap(barcodeBitmap)
                 val imageURL: String?
@@ -322,7 +322,7 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
                         binding.copyButton.visibility = View.VISIBLE
                         binding.countdownText.visibility = View.VISIBLE
                         binding.countdownLayout.visibility = View.VISIBLE
-                        imageURL = coupon.activeImageUrl
+                        imageURL = coupon.imageUrl
                     }
                 }
                 // Every branch above assigns imageURL. A used or expired coupon shows the inactive

@@ -17,6 +17,8 @@ data class CouponStatusResponse(
             @field:Json(name = "Used") var used: String? = null,
             @field:Json(name = "Expired") var expired: String? = null,
             @field:Json(name = "ExpireDatetime") var expireDate: String? = null,
+            // The server's time of the answer, from which the Rabbit coupon counts down to expiry.
+            @field:Json(name = "CurrentDatetime") var currentDate: String? = null,
             @field:Json(name = "ImageUrl") var imageUrl: String? = null,
             @field:Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null,
             // A premium coupon's parcel: its tracking number, terms, package, weight and service.
