@@ -42,7 +42,7 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         endDate: String
     ) {
         val request = DateRangeRequest(endDate, startDate)
-        // SessionHolder.getLanguage()!! runs before any subscription, so a missing token throws here
+        // SessionHolder.getLanguage()!! runs before any subscription, so a missing language throws here
         // on the caller's thread instead of reaching the error callback.
         val disposable = ApiProvider.create()
             .getCustomerByRegion(request, SessionHolder.getLanguage()!!)
