@@ -57,7 +57,13 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
             member.records("coupon") += coupon
             legacy(couponJson(coupon, member))
         }
-        post("v5.5/Loyalty/CouponStatus") { call -> legacy(couponJson(coupon(call), member(call))) }
+        post("v5.5/Loyalty/CouponStatus") { call ->                             // CouponStatusResponse: the asked coupon in a Coupons list
+            val coupon = coupon(call)
+            val now = System.currentTimeMillis()
+            val expired = now > coupon.num("created")!!.toLong() + 30 * 86_400_000L
+            legacy(mapOf("Coupons" to listOf(couponJson(coupon, member(call)) + mapOf("Used" to (if (coupon.str("status") == "USED") "Y" else "N"),
+                "Expired" to (if (expired) "Y" else "N"), "CurrentDatetime" to Store.date(now)))))
+        }
         post("v5.5/Loyalty/UpdateCouponStatus") { call ->
             val coupon = coupon(call)
             if (coupon.str("status") == "USED") throw Refused(400, "COUPON_USED", "Coupon ${coupon.str("code")} is used")

@@ -12,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 /**
  * Builds an APIService for the OTP host; every call creates a new client, so callers that hold the
@@ -49,7 +50,7 @@ class APIModuleOTP {
 
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                 .client(client)
                 .baseUrl(BuildConfig.KeAppOtpService)
                 .build()

@@ -12,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 /**
  * Builds an APIService for the encrypt-share host; this one sends no app credentials or
@@ -45,7 +46,7 @@ class APIModuleTestEncryptShare {
 
             val retrofit = Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://poc.example/track/api/"))
                 .build()

@@ -12,6 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
+import app.network.JsonNames
 
 /**
  * Builds an APIService for the tracking host on a plain HTTP address with an explicit port 80.
@@ -47,7 +48,7 @@ class APIModuleTestTracking {
             // Base URL must end in a slash, or Retrofit rejects it when building.
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .addConverterFactory(MoshiConverterFactory.create())
+                    .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                     .client(client)
                     .baseUrl(BuildConfig.backendUrl("http://10.112.21.142:80/keapp-api/api/"))
                     .build()

@@ -7,10 +7,10 @@ import com.squareup.moshi.Json
  * whatever value is set.
  */
 data class GetCouponRequest(
-        @field:Json(name = "CustomerID") var customerID: Any?,
-        @field:Json(name = "LoyaltyNumber") var loyaltyNumber: String?,
-        @field:Json(name = "Telephone") var telephone: String?,
-        @field:Json(name = "TemplateID") var templateID: Any?,
-        @field:Json(name = "Tier") var tier: String?,
-        @field:Json(name = "Title") var title: String?
+        @Json(name = "CustomerID") var customerID: Any?,
+        @Json(name = "LoyaltyNumber") var loyaltyNumber: String?,
+        @Json(name = "Telephone") var telephone: String?,
+        @Json(name = "TemplateID") var templateID: Any?,
+        @Json(name = "Tier") var tier: String?,
+        @Json(name = "Title") var title: String?
 )

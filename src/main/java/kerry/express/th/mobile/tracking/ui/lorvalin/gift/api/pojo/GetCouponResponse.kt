@@ -13,18 +13,18 @@ data class GetCouponResponse(
     /** One redeemable coupon; the screens pass it on in intents as the "CouponDetail" extra. */
     @Parcelize
     data class CouponTemplate(
-            @field:Json(name = "TemplateID") var templateId: Int? = null,
-            @field:Json(name = "Name") var nameEn: String? = null,
-            @field:Json(name = "NameTh") var nameTh: String? = null,
-            @field:Json(name = "TitleEn") var titleEn: String? = null,
-            @field:Json(name = "TitleTh") var titleTh: String? = null,
-            @field:Json(name = "TagEN") var tagEN: String? = null,
-            @field:Json(name = "TagTH") var tagTH: String? = null,
-            @field:Json(name = "Point") var point: Int? = null,
-            @field:Json(name = "Quantity") var quantity: Int? = null,
-            @field:Json(name = "Redeemable") var redeemable: String? = null,
-            @field:Json(name = "ImageUrl") var imageUrl: String? = null,
-            @field:Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null,
-            @field:Json(name = "ExpiryDate") var expiryDate: String? = null
+            @Json(name = "TemplateID") var templateId: Int? = null,
+            @Json(name = "Name") var nameEn: String? = null,
+            @Json(name = "NameTh") var nameTh: String? = null,
+            @Json(name = "TitleEn") var titleEn: String? = null,
+            @Json(name = "TitleTh") var titleTh: String? = null,
+            @Json(name = "TagEN") var tagEN: String? = null,
+            @Json(name = "TagTH") var tagTH: String? = null,
+            @Json(name = "Point") var point: Int? = null,
+            @Json(name = "Quantity") var quantity: Int? = null,
+            @Json(name = "Redeemable") var redeemable: String? = null,
+            @Json(name = "ImageUrl") var imageUrl: String? = null,
+            @Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null,
+            @Json(name = "ExpiryDate") var expiryDate: String? = null
     ) : Parcelable
 }

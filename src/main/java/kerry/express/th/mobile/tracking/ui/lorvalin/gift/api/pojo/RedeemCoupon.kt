@@ -6,16 +6,16 @@ import com.squareup.moshi.Json as JsonKey
 
 data class RedeemCoupon (
 
-    @field:JsonKey(name = "CouponCode") val couponCode: String?,
-    @field:JsonKey(name = "CouponTransactionID") val couponTransactionID: Int?,
-    @field:JsonKey(name = "CustomerID") val customerID: Int?,
-    @field:JsonKey(name = "EffectiveDatetime") val effectiveDatetime: String?,
-    @field:JsonKey(name = "ExpireDatetime") val expireDatetime: String?,
-    @field:JsonKey(name = "GeneratDatetime") val generatDatetime: String?,
-    @field:JsonKey(name = "ResultCode") val resultCode: String?,
-    @field:JsonKey(name = "ResultDescription") val resultDescription: String?,
-    @field:JsonKey(name = "TemplateID") val templateID: Int?,
-    @field:JsonKey(name = "TierID") val tierID: Int?
+    @JsonKey(name = "CouponCode") val couponCode: String?,
+    @JsonKey(name = "CouponTransactionID") val couponTransactionID: Int?,
+    @JsonKey(name = "CustomerID") val customerID: Int?,
+    @JsonKey(name = "EffectiveDatetime") val effectiveDatetime: String?,
+    @JsonKey(name = "ExpireDatetime") val expireDatetime: String?,
+    @JsonKey(name = "GeneratDatetime") val generatDatetime: String?,
+    @JsonKey(name = "ResultCode") val resultCode: String?,
+    @JsonKey(name = "ResultDescription") val resultDescription: String?,
+    @JsonKey(name = "TemplateID") val templateID: Int?,
+    @JsonKey(name = "TierID") val tierID: Int?
 
 ): Parcelable{
 
