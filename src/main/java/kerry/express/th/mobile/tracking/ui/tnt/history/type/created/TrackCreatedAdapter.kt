@@ -16,6 +16,7 @@ import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipment
 import app.ui.extensions.hide as dismiss
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.toFormatString
+import com.faltenreich.skeletonlayout.SkeletonLayout
 
 class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipResponse>?, private val listener: Listener)
     : RecyclerView.Adapter<TrackCreatedAdapter.ViewHolder>() {
@@ -56,12 +57,12 @@ class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipRes
             Log.e("check",  item.consignmentNo + " " +  item.hasStatus + " " + item.isLoad)
             // Rows still loading show the skeleton and get no card click listener.
             if (item.isLoad) {
-                itemView.findViewById<View>(R.id.skeletonLayout).showOriginal()
+                itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showOriginal()
                 itemView.findViewById<View>(R.id.cardShipment).setOnClickListener {
                     listener.showOption(item, position)
                 }
             } else {
-                itemView.findViewById<View>(R.id.skeletonLayout).showSkeleton()
+                itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showSkeleton()
             }
             // Rows that have a status hide the card body; the rest show it.
             if (item.hasStatus) itemView.findViewById<View>(R.id.layoutListCard).dismiss() else itemView.findViewById<View>(R.id.layoutListCard).show()

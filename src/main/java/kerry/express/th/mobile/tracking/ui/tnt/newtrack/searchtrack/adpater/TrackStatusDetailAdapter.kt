@@ -8,19 +8,19 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.ui.extensions.hide
-import extensions.setupRecyclerView
+import kerry.express.th.mobile.tracking.extension.init as setupRecyclerView
 import app.ui.extensions.show
-import intransit.InTransitAdapter
+import android.widget.TextView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.profile2.LoginPrefs as MemberPreference
-import utils.convertDate
-import utils.drawable
+import app.util3.reformatDate as convertDate
+import app.util3.getDrawableCompat as drawable
 import app.util2.formatDate
 import java.util.ArrayList
 import java.util.Date
@@ -34,7 +34,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
         fun onDriverCallRequested(shipment: NewTrackingResponse.Shipment)
     }
     private val memberUseCase: MemberPreference by lazy {
-        MemberPreference(MainApplication.instance())
+        MemberPreference(MainApplication.instance)
     }
     /**
      * Both positions start as NO_POSITION, so no row is expanded until one is tapped.
@@ -69,16 +69,16 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
             // Each row gets its own view pool, so nested in-transit rows are not shared between
             // outer rows.
             it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setRecycledViewPool(RecyclerView.RecycledViewPool())
-            (it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).layoutManager as LinearLayoutManager?)!!.V2(4)
-            (it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).layoutManager as LinearLayoutManager?)!!.Y2(true)
+            (it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).layoutManager as LinearLayoutManager?)!!.initialPrefetchItemCount = 4
+            (it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).layoutManager as LinearLayoutManager?)!!.isSmoothScrollbarEnabled = true
             it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setHasFixedSize(false)
             it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setItemViewCacheSize(3)
             // The request options are shared by every row and are set again on each view holder
             // creation; the same settings are applied every time.
-            requestOptions.r(R.drawable.ic_old_kerry_cash)
-            requestOptions.m(CacheStrategy.REQUEST_STRATEGY)
-            requestOptions.u0(true)
-            requestOptions.p()
+            requestOptions.error(R.drawable.ic_old_kerry_cash)
+            requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+            requestOptions.skipMemoryCache(true)
+            requestOptions.dontTransform()
 
         }
     }
@@ -97,9 +97,9 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
             itemView.isActivated = isExpanded
             // Views are reused by the RecyclerView, so every optional control is hidden first and
             // shown again only by the branch that needs it.
-            btnPincode.hide()
-            buttonSignature.hide()
-            layoutDriverProfile.hide()
+            itemView.findViewById<View>(R.id.btnPincode).hide()
+            itemView.findViewById<View>(R.id.buttonSignature).hide()
+            itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
 
             if (item.sGroup == "4") {
                 // drawable resource referenced by its raw id
@@ -107,28 +107,28 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                 // The signature button appears only on a "POD" status of group "4", when the
                 // shipment is not "Self Collection" and has a signature or an ePOD photo.
                 if (  infoItem.shipment?.conType == "Self Collection" || (infoItem.shipment?.sig.isNullOrEmpty() && infoItem.shipment?.epodPhoto.isNullOrEmpty()) || item.sCode != "POD" ) {
-                    buttonSignature.hide()
+                    itemView.findViewById<View>(R.id.buttonSignature).hide()
                 } else {
-                    buttonSignature.show()
+                    itemView.findViewById<View>(R.id.buttonSignature).show()
                 }
             } else if (item.sGroup == "3") {
                 // The pincode button and driver profile are only considered when the icon's
                 // currentIdx is 2; otherwise both stay hidden.
                 if (infoItem.icon?.currentIdx != null && infoItem.icon?.currentIdx == 2){
                     if (item.sCode == "RCV"){
-                        btnPincode.show()
-                        layoutDriverProfile.hide()
+                        itemView.findViewById<View>(R.id.btnPincode).show()
+                        itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
                     } else if (item.sCode == "045") {
-                        btnPincode.hide()
+                        itemView.findViewById<View>(R.id.btnPincode).hide()
                         if (infoItem.shipment?.driverProfile != null) {
-                            layoutDriverProfile.show()
-                            tvDriverName.text = infoItem.shipment?.driverProfile?.driverName
+                            itemView.findViewById<View>(R.id.layoutDriverProfile).show()
+                            itemView.findViewById<TextView>(R.id.tvDriverName).text = infoItem.shipment?.driverProfile?.driverName
 
                             val currentDate = Date().formatDate("yyyy-MM-dd")
                             val sDateTime = item.sDatetime?.convertDate("yyyy-MM-dd")
                             // the driver can only be called on the day of the status
                             if (!infoItem.shipment?.driverProfile?.driverMobileNo.isNullOrEmpty() && currentDate == sDateTime) {
-                                layoutCallDriver.show()
+                                itemView.findViewById<View>(R.id.layoutCallDriver).show()
                                 itemView.findViewById<View>(R.id.layoutCallDriver).setOnClickListener {
                                     // The listener only sees a non-null shipment here, because
                                     // this branch runs only when shipment.driverProfile is
@@ -136,22 +136,22 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                                     listener.onDriverCallRequested(infoItem.shipment!!)
                                 }
                             } else {
-                                layoutCallDriver.hide()
+                                itemView.findViewById<View>(R.id.layoutCallDriver).hide()
                                 // Without a number or on another day the whole driver profile is
                                 // hidden, not just the call button.
-                                layoutDriverProfile.hide()
+                                itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
                             }
 
                         } else {
-                            layoutDriverProfile.hide()
+                            itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
                         }
                     } else {
-                        btnPincode.hide()
-                        layoutDriverProfile.hide()
+                        itemView.findViewById<View>(R.id.btnPincode).hide()
+                        itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
                     }
                 } else {
-                    btnPincode.hide()
-                    layoutDriverProfile.hide()
+                    itemView.findViewById<View>(R.id.btnPincode).hide()
+                    itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
                 }
 
                 // Only the first row, the latest status, gets the orange point; every other row
@@ -162,8 +162,8 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                     Glide.with(itemView.context).load(R.drawable.ic_point_orange).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.ivRoundImage))
                 }
             } else {
-                buttonSignature.visibility = View.GONE
-                btnPincode.visibility = View.GONE
+                itemView.findViewById<View>(R.id.buttonSignature).visibility = View.GONE
+                itemView.findViewById<View>(R.id.btnPincode).visibility = View.GONE
                 itemView.findViewById<View>(R.id.vLineTop).visibility = View.VISIBLE
 
                 if (item.sGroup == "2") {
@@ -173,7 +173,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                         itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).visibility = if (isExpanded) View.VISIBLE else View.GONE
                         // The adapter is rebuilt on every bind from a copy of listInTransit, so a
                         // recycled view never keeps the list of another row.
-                        itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList)?.adapter = InTransitAdapter(ArrayList(item.listInTransit))
+                        itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList)?.adapter = TrackInTransitAdapter(ArrayList(item.listInTransit))
                         val inTransitIcon: Int
                         if (isExpanded) {
                             itemView.findViewById<View>(R.id.vLine).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.gray06))
@@ -224,8 +224,8 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
             }
 
             if(item.sCode =="060.02") {
-                txtEmployeeCall.show()
-                txtTimeCall.show()
+                itemView.findViewById<View>(R.id.txtEmployeeCall).show()
+                itemView.findViewById<TextView>(R.id.txtTimeCall).show()
                 // watingTime is treated as seconds and read as 0 when null.
                 val waitingCount = if (item.watingTime != null){item.watingTime!!.toInt()}else{0}
                 var waitingText = ""
@@ -239,41 +239,41 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                     waitingText = itemView.context.resources.getString(R.string.text_sec,waitingCount.toString())
                 }
                 val textCallWaiting = itemView.context.resources.getString(R.string.text_call_waiting)
-                txtTimeCall.text = "${item.callNumber}  $textCallWaiting $waitingText"
+                itemView.findViewById<TextView>(R.id.txtTimeCall).text = "${item.callNumber}  $textCallWaiting $waitingText"
             } else{
-                txtEmployeeCall.hide()
-                txtTimeCall.hide()
+                itemView.findViewById<View>(R.id.txtEmployeeCall).hide()
+                itemView.findViewById<TextView>(R.id.txtTimeCall).hide()
             }
             // The first row has no line above it; the other rows always show the lower line.
             if(position == 0){
-                vLineTop.visibility = View.GONE
+                itemView.findViewById<View>(R.id.vLineTop).visibility = View.GONE
             }else {
-                vLine.visibility = View.VISIBLE
+                itemView.findViewById<View>(R.id.vLine).visibility = View.VISIBLE
             }
-            buttonSignature.setOnClickListener {
+            itemView.findViewById<View>(R.id.buttonSignature).setOnClickListener {
                 // Signature clicks are ignored when the response has no shipment.
                 if (infoItem.shipment != null)
                     listener.onSignatureRequested(infoItem.shipment!!,item)
             }
-            btnPincode.setOnClickListener {
+            itemView.findViewById<View>(R.id.btnPincode).setOnClickListener {
                 // Assumes a shipment is present; the pincode button is only shown for a group "3"
                 // status with sCode "RCV".
                 listener.onPincodeRequested(infoItem.shipment!!)
             }
-            tvStatus.text = item.sDesc
+            itemView.findViewById<TextView>(R.id.tvStatus).text = item.sDesc
             if (item.sAction.isNullOrEmpty()){
-                textViewDetailDel.hide()
+                itemView.findViewById<TextView>(R.id.textViewDetailDel).hide()
             }else{
-                textViewDetailDel.show()
-                textViewDetailDel.text = item.sAction
+                itemView.findViewById<TextView>(R.id.textViewDetailDel).show()
+                itemView.findViewById<TextView>(R.id.textViewDetailDel).text = item.sAction
             }
-            tvDate.text = context.resources.getString(R.string.text_tracking_date) + " " + item.sDate
-            tvTime.text = context.resources.getString(R.string.text_tracking_time) + " " + item.sTime
+            itemView.findViewById<TextView>(R.id.tvDate).text = context.resources.getString(R.string.text_tracking_date) + " " + item.sDate
+            itemView.findViewById<TextView>(R.id.tvTime).text = context.resources.getString(R.string.text_tracking_time) + " " + item.sTime
             if (item.loc.isNullOrEmpty()){
-                txtProvince.hide()
+                itemView.findViewById<TextView>(R.id.txtProvince).hide()
             } else{
-                txtProvince.show()
-                txtProvince.text = item.loc
+                itemView.findViewById<TextView>(R.id.txtProvince).show()
+                itemView.findViewById<TextView>(R.id.txtProvince).text = item.loc
             }
         }
     }
