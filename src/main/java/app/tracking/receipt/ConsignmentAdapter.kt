@@ -4,7 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ConsignmentBinding
-import app.util.toDisplayDate
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.extension.toDateFull as toDisplayDate
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.ConsignmentItem
 
 class ConsignmentAdapter(

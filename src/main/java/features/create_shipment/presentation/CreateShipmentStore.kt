@@ -97,7 +97,7 @@ class CreateShipmentStore {
             if (address.address?.postCode?.toIntOrNull() in postCodList) {
                 // Highlighting only turns on; addresses already highlighted are never cleared
                 // here.
-                address.copy(highlighted = true)
+                address.copy(isWaterGate = true)
             } else {
                 address
             }

@@ -6,7 +6,7 @@ import android.view.View
 
 import app.tracking.receipt.ConsignmentAdapter
 import app.binding3.MainScreenBinding2
-import app.util.DateFormatter
+import app.util.DateFormatter.isoToDisplayDate
 import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.extension.init as setup
 
@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.ConsignmentIte
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 
-import app.app.receipt.ReceiptPresenter
+import receipt.ReceiptPresenter
 import receipt.ReceiptPresenterImpl
 import receipt.ReceiptView
 
@@ -42,14 +42,14 @@ class TrackReceiptActivity :
         binding.recyclerView.setup()
 
         consignmentNo = intent.getStringExtra("consignment")?.removePrefix("R=")
-        binding.emptyState.edtSearch.setOnClickListener(this)
+        binding.emptyState.searchField.setOnClickListener(this)
 
         progressDialog?.let {
             it.show(supportFragmentManager, "Loading")
             createPresenter().loadReceipt(consignmentNo!!)
         }
 
-        binding.emptyState.edtSearch.addAfterTextChanged { filterConsignments(it) }
+        binding.emptyState.searchField.addAfterTextChanged { filterConsignments(it) }
     }
 
     override fun dismissDialog() {
@@ -58,7 +58,7 @@ class TrackReceiptActivity :
 
     override fun showReceipt(res: TrackReceiptResponse) {
         binding.statusText.text = res.info?.receiptNo
-        binding.titleText.text = res.info?.receiptDate?.let { DateFormatter.format(it) }
+        binding.titleText.text = res.info?.receiptDate?.isoToDisplayDate()
         binding.dateText.text = res.consignment?.size.toString()
         progressDialog?.dismissAllowingStateLoss()
 
@@ -87,7 +87,7 @@ class TrackReceiptActivity :
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.edtSearch -> binding.emptyState.edtSearch.isCursorVisible = true
+            R.id.autoCompleteInput -> binding.emptyState.searchField.isCursorVisible = true
         }
     }
 
