@@ -10,7 +10,7 @@ import filtermodel.ShipmentFilterItem
 import kerry.express.th.mobile.tracking.R.color as Colors
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
 
-import databinding.ShipmentFilterItemBinding
+import databinding.FilterItemBinding as ShipmentFilterItemBinding
 
 import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
@@ -21,11 +21,9 @@ import app.presentation.BindingViewHolder as BaseViewHolder
 class ShipmentFilterAdapter :
     BaseRecyclerAdapter<ShipmentFilterAdapter.ViewHolder, ShipmentFilterItem>() {
     private var listener: ((ShipmentFilterItem) -> Unit)? = null
-    private val items: MutableList<ShipmentFilterItem> = ArrayList()
+    override val items: MutableList<ShipmentFilterItem> = ArrayList()
 
-    override fun getItems(): MutableList<ShipmentFilterItem> = items
-
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
@@ -37,14 +35,14 @@ class ShipmentFilterAdapter :
         return ViewHolder(binding)
     }
 
-    override fun setDataItem(data: MutableList<ShipmentFilterItem>) {
+    override fun submitItems(data: List<ShipmentFilterItem>) {
         // Items are matched by titleRes, so two filters sharing a title resource count as the same
         // item.
-        val diff = calculateDiff(getItems(), data) { oldItem, newItem ->
+        val diff = calculateDiff(items, data) { oldItem, newItem ->
             oldItem.titleRes == newItem.titleRes
         }
-        getItems().clear()
-        getItems().addAll(data)
+        items.clear()
+        items.addAll(data)
         // The diff is taken before the list is replaced, since it needs the old contents to
         // compare against.
         dispatchDiff(diff)
@@ -56,7 +54,7 @@ class ShipmentFilterAdapter :
 
     // Only the clicked filter stays selected.
     private fun selectItem(item: ShipmentFilterItem) {
-        getItems().forEach {
+        items.forEach {
             it.isSelected = it.titleRes == item.titleRes
         }
 
@@ -72,20 +70,20 @@ class ShipmentFilterAdapter :
         binding: ShipmentFilterItemBinding,
     ) : BaseViewHolder<ShipmentFilterItemBinding>(binding) {
 
-        override fun bind(position: Int) = with(getBinding()) {
-            tvFilter.text = layoutFilter.context.getString(getItems()[position].titleRes)
-            if (getItems()[position].isSelected) {
-                layoutFilter.setBackgroundResource(Drawables.bgFilterSelected)
-                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterTextSelected))
+        override fun bind(position: Int) = with(binding) {
+            tvFilter.text = layoutFilter.context.getString(items[position].titleRes)
+            if (items[position].isSelected) {
+                layoutFilter.setBackgroundResource(Drawables.filterSelectedBackground)
+                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterSelectedText))
             } else {
-                layoutFilter.setBackgroundResource(Drawables.bgFilterNormal)
-                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterTextNormal))
+                layoutFilter.setBackgroundResource(Drawables.filterBackground)
+                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterText))
             }
 
 
             // The click reads the item at the bound position, so it relies on every row being
             // rebound whenever the list changes.
-            layoutFilter.setOnClickListener { selectItem(getItems()[position]) }
+            layoutFilter.setOnClickListener { selectItem(items[position]) }
         }
     }
 }

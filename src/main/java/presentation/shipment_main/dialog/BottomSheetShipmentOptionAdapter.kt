@@ -7,7 +7,7 @@ import co.th.common.extension.setGone
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 
-import databinding.ShipmentOptionItemBinding
+import app.binding.ItemLayoutBinding as ShipmentOptionItemBinding
 
 import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
@@ -16,17 +16,15 @@ import app.presentation.BindingViewHolder as BaseViewHolder
  * Lists shipment options and passes the chosen option, not its row, to the listener.
  */
 class BottomSheetShipmentOptionAdapter :
-    BaseRecyclerAdapter<BottomSheetShipmentOptionAdapter.ViewHolder, BottomSheetShipmentOption.OptionItem>() {
+    BaseRecyclerAdapter<BottomSheetShipmentOptionAdapter.ViewHolder, BottomSheetShipmentOption.ShipmentOptionModel>() {
     private var listener: ((BottomSheetShipmentOption.ShipmentOption) -> Unit)? = null
-    private val items: MutableList<BottomSheetShipmentOption.OptionItem> = ArrayList()
-
-    override fun getItems(): MutableList<BottomSheetShipmentOption.OptionItem> = items
+    override val items: MutableList<BottomSheetShipmentOption.ShipmentOptionModel> = ArrayList()
 
     fun getListener(): ((BottomSheetShipmentOption.ShipmentOption) -> Unit)? {
         return listener
     }
 
-    override fun getItemCount(): Int = getItems().size
+    override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(position)
@@ -38,13 +36,13 @@ class BottomSheetShipmentOptionAdapter :
         return ViewHolder(binding)
     }
 
-    override fun setDataItem(data: MutableList<BottomSheetShipmentOption.OptionItem>) {
+    override fun submitItems(data: List<BottomSheetShipmentOption.ShipmentOptionModel>) {
         // Rows are matched by option, so a repeated option in the data is treated as the same row.
-        val diff = calculateDiff(getItems(), data) { oldItem, newItem ->
-            oldItem.option == newItem.option
+        val diff = calculateDiff(items, data) { oldItem, newItem ->
+            oldItem.id == newItem.id
         }
-        getItems().clear()
-        getItems().addAll(data)
+        items.clear()
+        items.addAll(data)
         // Dispatching after the list swap means the rows rebind against the new items.
         dispatchDiff(diff)
     }
@@ -61,22 +59,22 @@ class BottomSheetShipmentOptionAdapter :
          * Recycled holders must reset the divider in both branches, or a row moved to the top
          * keeps its line.
          */
-        override fun bind(position: Int) = with(getBinding()) {
+        override fun bind(position: Int) = with(binding) {
             // No divider above the first option.
             if (position == 0) {
-                this.line.setGone()
+                this.divider.setGone()
             } else {
-                this.line.show()
+                this.divider.show()
             }
 
-            this.tvOption.text = itemView.context.getString(getItems()[position].titleRes)
-            this.ivOption.setImageResource(getItems()[position].iconRes)
+            this.titleText.text = itemView.context.getString(items[position].title)
+            this.iconImage.setImageResource(items[position].icon)
 
             // The listener is looked up at click time, so a listener set after binding still
             // receives clicks.
             itemView.setSafeOnClickListener {
                 // A null listener makes the click do nothing.
-                getListener()?.invoke(getItems()[position].option)
+                getListener()?.invoke(items[position].id)
             }
         }
     }
