@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.shipment.ShipmentListResponseModel
@@ -14,13 +14,14 @@ import co.th.domain.entities.shipment.ShipmentListResponseModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import app.consignment.ui.ShipmentItemBinding
+import databinding.ConsignmentItemBinding as ShipmentItemBinding
 
 import kerry.express.th.mobile.tracking.R
 
-import utils.DateUtils
+import app.util2.formatMillis
+import app.util2.reformatDate
 
-class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResponseModel.ConsignmentData>() {
+class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResponseModel.ConsignmentData?>() {
 
     var itemClickListener: ((ShipmentListResponseModel.ConsignmentData) -> Unit)? = null
     var moreListener: ((ShipmentListResponseModel.ConsignmentData) -> Unit)? = null
@@ -75,11 +76,11 @@ class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResp
             // stale icon from a recycled view.
             Glide.with(itemView.context)
                 .load(items[position]?.iconURL)
-                .apply(RequestOptions().m(CacheStrategy.PRESET))
-                .l0(itemView.context.getDrawable(R.drawable.ic_shipment_status_prepare_parcel_gray))
-                .t(
+                .apply(RequestOptions().diskCacheStrategy(CacheStrategy.ALL))
+                .placeholder(itemView.context.getDrawable(R.drawable.iconPlaceholder))
+                .error(
                     itemView.context.getDrawable(
-                        R.drawable.ic_shipment_status_prepare_parcel_gray
+                        R.drawable.iconPlaceholder
                     )
                 )
                 .into(viewBinding.imvIcon)
@@ -87,17 +88,16 @@ class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResp
             // A null timestamp becomes 0 and is formatted as the epoch rather than left blank.
             val estimateDeliveryTimestamp = items[position]?.estimateDeliveryTimestamp
             // The timestamp is in seconds
-            val deliveryDate = DateUtils.formatTimestamp(
-                (estimateDeliveryTimestamp
-                    ?: 0) * 1000,
+            val deliveryDate = ((estimateDeliveryTimestamp
+                    ?: 0).toLong() * 1000).formatMillis(
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
             // The date is formatted to an ISO-like string first and then reparsed, so both pattern
             // strings here must stay identical.
-            viewBinding.tvDeliveryDate.text =
-                DateUtils.convertFormat(deliveryDate, "yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
+            viewBinding.tvEstimateDelivery.text =
+                deliveryDate.reformatDate("yyyy-MM-dd'T'HH:mm:ss", "dd MMM yyyy")
             viewBinding.tvRecipientName.text = items[position]?.recipient?.name
-            viewBinding.tvRecipientAddress.text = items[position]?.recipient?.address1
+            viewBinding.tvAddress.text = items[position]?.recipient?.address1
         }
 
         // Maps a shipment status code to the message shown in the list
@@ -167,7 +167,7 @@ class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResp
 
     }
 
-    override fun setDataItem(data: MutableList<ShipmentListResponseModel.ConsignmentData?>) {
+    override fun submitItems(data: List<ShipmentListResponseModel.ConsignmentData?>) {
         // The diff must be computed against the old contents before they are cleared, because
         // `items` is the same list it reads from. Entries are compared only with `==`.
         val diff = calculateDiff(items, data) { a, b -> a == b }
