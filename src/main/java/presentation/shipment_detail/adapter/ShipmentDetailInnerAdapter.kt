@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel.ShipmentStatus
-import o30.ShipmentStatusHelper
+import binder.ShipmentItemBinder as ShipmentStatusHelper
 import kerry.express.th.mobile.tracking.R
-import sp.ItemShipmentDetailInnerBinding
+import app.binding.ShipmentDetailInnerBinding as ItemShipmentDetailInnerBinding
 import app.presentation.BindingViewHolder as BaseBindingViewHolder
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 
@@ -41,12 +41,12 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
         return ItemViewHolder(binding)
     }
 
-    override fun setDataItem(data: List<ShipmentStatus>) {
+    override fun submitItems(data: List<ShipmentStatus>) {
         // The diff has to be computed before items is cleared, because oldItems is that same list.
         // Items match when their status codes are equal, and two items with a null code also count
         // as a match.
         val diffResult: DiffUtil.DiffResult =
-            calculateDiff(oldItems = items, newItems = data) { oldItem, newItem ->
+            calculateDiff(oldList = items, newList = data) { oldItem, newItem ->
                 oldItem.status?.code == newItem.status?.code
             }
         // items is replaced in place rather than reassigned, so the view holders, which read items
@@ -83,7 +83,7 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
 
         /** Last item: remove the top spacing and move it to the bottom */
         private fun clearTopMargin() {
-            val card = binding.cardView
+            val card = binding.buttonContainer
             if (card.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = card.layoutParams as ViewGroup.MarginLayoutParams
                 // Arguments are read before setMargins runs, so the bottom gets the old top
@@ -101,7 +101,7 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
 
         /** Reset margins when not last item */
         private fun clearMargins() {
-            val card = binding.cardView
+            val card = binding.buttonContainer
             if (card.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = card.layoutParams as ViewGroup.MarginLayoutParams
                 // Recycled holders may carry the last-item bottom margin, so every margin except
@@ -127,53 +127,53 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
             // The selection styling depends on shipmentType, so changing it only takes effect
             // after the rows are bound again.
             if (shipmentType == ShipmentDetailAdapter.ShipmentType.KE) {
-                helper.setKeSelected(selectedPosition)
+                helper.bindForKe(selectedPosition)
             } else {
-                helper.setOtherSelected(selectedPosition)
+                helper.bindForKc(selectedPosition)
             }
 
             // Both branches set every background, so a recycled last-item view never keeps the
             // last-item look.
             if(isLastState) {
                 clearTopMargin()
-                binding.statusIcon.setBackgroundResource(
-                    R.drawable.shipment_line
+                binding.imageThree.setBackgroundResource(
+                    R.drawable.bg_line
                 )
-                binding.timelineLine.setBackgroundResource(
-                    R.color.shipment_last_line
+                binding.imageTwo.setBackgroundResource(
+                    R.drawable.line_bottom_last
                 )
-                binding.cardView.setBackgroundResource(
-                    R.drawable.shipment_last_card
+                binding.buttonContainer.setBackgroundResource(
+                    R.drawable.bg_card_inner_last
                 )
             } else {
                 clearMargins()
-                binding.statusIcon.setBackgroundResource(
-                    R.drawable.shipment_line
+                binding.imageThree.setBackgroundResource(
+                    R.drawable.bg_line
                 )
-                binding.timelineLine.setBackgroundResource(
-                    R.drawable.shipment_line
+                binding.imageTwo.setBackgroundResource(
+                    R.drawable.bg_line
                 )
-                binding.cardView.setBackgroundResource(
-                    R.drawable.shipment_card
+                binding.buttonContainer.setBackgroundResource(
+                    R.drawable.bg_card_inner
                 )
             }
 
             helper.bindStatus(item)
             // bindStatus runs before bind with a null first argument, and both calls receive the
             // same item.
-            helper.bind(null, item)
+            helper.bindCountAndStatus(null, item)
 
             // The listeners capture the position from bind time and index items with it when
             // clicked. They only stay correct while the row is rebound after items changes.
-            binding.callButton.setOnClickListener { view ->
+            binding.primaryButton.setOnClickListener { view ->
                 dialCallNumber(position, view)
             }
 
-            binding.driverMobileButton.setOnClickListener {
+            binding.secondaryButton.setOnClickListener {
                 view -> dialDriverMobile(position, view)
             }
 
-            binding.notifyButton.setOnClickListener { view ->
+            binding.tertiaryButton.setOnClickListener { view ->
                 notifyItemClick(view)
             }
         }
