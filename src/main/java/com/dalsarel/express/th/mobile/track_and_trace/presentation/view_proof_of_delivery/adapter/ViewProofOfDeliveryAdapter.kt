@@ -10,8 +10,8 @@ import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 import com.bumptech.glide.Glide
-import signature.SignatureKey
-import trackingbinding.TntItemViewProofOfDeliveryBinding
+import com.bumptech.glide.signature.ObjectKey as SignatureKey
+import app.binding4.FrameImageBinding as TntItemViewProofOfDeliveryBinding
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutRes
@@ -22,12 +22,12 @@ class ViewProofOfDeliveryAdapter :
     override val items = mutableListOf<ViewProofOfDeliveryBundle.PhotoItemModel>()
     var onItemSelected: ((ViewProofOfDeliveryBundle.PhotoItemModel) -> Unit)? = null
 
-    override fun setDataItem(
+    override fun submitItems(
         data: List<ViewProofOfDeliveryBundle.PhotoItemModel>
     ) {
         // The diff is computed before the list is cleared, because it compares the old contents
         // with the new ones. Clearing first would diff against an empty list.
-        val diff = getDiffResult(
+        val diff = calculateDiff(
             items, data,
             { old, new -> old == new },
         )
@@ -49,7 +49,7 @@ class ViewProofOfDeliveryAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), LayoutRes.tntItemViewProofOfDelivery, parent, false
+            LayoutInflater.from(parent.context), LayoutRes.tnt_item_view_proof_of_delivery, parent, false
         ) as TntItemViewProofOfDeliveryBinding
         return PhotoViewHolder(binding)
     }
@@ -67,21 +67,21 @@ class ViewProofOfDeliveryAdapter :
                     sig != null -> {
                         Glide.with(itemView.context)
                             .load(Base64.decode(sig, Base64.DEFAULT))
-                            .j0(ColorRes.photoPlaceholder)
-                            .s0(SignatureKey(System.currentTimeMillis()))
+                            .placeholder(ColorRes.color_pic_place_holder)
+                            .signature(SignatureKey(System.currentTimeMillis()))
                     }
 
                     else -> Glide.with(itemView.context)
                         .load(imgUrl)
-                        .j0(ColorRes.photoPlaceholder)
-                }.Q0(binding.ivPhoto)
+                        .placeholder(ColorRes.color_pic_place_holder)
+                }.into(binding.imageView)
 
                 // A null isSelected is treated the same as false.
-                binding.containerPhoto.setBackgroundResource(
-                    if (isSelected == true) DrawableRes.bgPhotoSelected else DrawableRes.bgPhotoUnselected
+                binding.frameLayout.setBackgroundResource(
+                    if (isSelected == true) ColorRes.light_primary else ColorRes.white
                 )
 
-                binding.ivPhoto.setOnClickListener {
+                binding.imageView.setOnClickListener {
                     onPhotoClicked(this, this@ViewProofOfDeliveryAdapter, it)
                 }
             }
