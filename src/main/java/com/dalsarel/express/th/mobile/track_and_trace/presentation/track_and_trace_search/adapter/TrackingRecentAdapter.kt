@@ -10,10 +10,10 @@ import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import com.dalsarel.express.th.mobile.track_and_trace.R
-import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingRecentSearchBinding
+import app.binding4.TrackingItemBinding as TntItemTrackingRecentSearchBinding
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import app.util2.formatDate
+import app.util.DateFormatter
 
 class TrackingRecentAdapter() :
     BaseRecyclerAdapter<BaseViewHolder<*>, TrackingRecentSearchQueryModel>() {
@@ -28,7 +28,7 @@ class TrackingRecentAdapter() :
      * The diff is computed before the list is replaced, because calculateDiff reads the current
      * items as the old state.
      */
-    override fun setDataItem(data: List<TrackingRecentSearchQueryModel>) {
+    override fun submitItems(data: List<TrackingRecentSearchQueryModel>) {
         // Items are matched by full equality, so a change to any field counts as a different item,
         // not an update of the same one.
         val diff =
@@ -72,8 +72,8 @@ class TrackingRecentAdapter() :
         init {
             // The listeners are set once per holder, and the position is read at click time
             // because the holder is reused for other rows.
-            binding.layoutItem.setOnClickListener { view -> onItemClicked(this, view) }
-            binding.imvDelete.setOnClickListener { view -> onDeleteClicked(this, view) }
+            binding.rootLayout.setOnClickListener { view -> onItemClicked(this, view) }
+            binding.imageIcon.setOnClickListener { view -> onDeleteClicked(this, view) }
         }
 
         private fun onItemClicked(holder: RecentViewHolder, view: View) {
@@ -91,20 +91,20 @@ class TrackingRecentAdapter() :
             val item = items[position]
             // A space between date and time becomes "T" before formatting; a null createAt becomes
             // an empty string.
-            binding.tvDate.text = (item.createAt?.trim()?.replace(" ", "T") ?: "").formatDate("dd MMM YYYY, HH:mm")
+            binding.textValue.text = DateFormatter.formatIsoDateTime(item.createAt?.trim()?.replace(" ", "T") ?: "", "dd MMM YYYY, HH:mm")
             // The first tracking number is shown; the rest are summarised as a "+N" count
             val awb = item.searching?.split(",")
             // For searching "A, B, C" the list is ["A", " B", " C"], and the first entry is
             // trimmed to "A".
-            binding.tvTrackNo.text = awb?.get(0).toString().trim()
+            binding.textNote.text = awb?.get(0).toString().trim()
             // For three entries this gives 2, shown as "+2".
             val remainCount = awb?.let { it.size - 1 }
-            binding.tvCountTrackNo.text = "+$remainCount"
+            binding.textName.text = "+$remainCount"
             // A null count is treated as zero, so the badge is hidden.
             if ((remainCount ?: 0) > 0) {
-                binding.tvCountTrackNo.show()
+                binding.textName.show()
             } else {
-                binding.tvCountTrackNo.hide()
+                binding.textName.hide()
             }
         }
     }
