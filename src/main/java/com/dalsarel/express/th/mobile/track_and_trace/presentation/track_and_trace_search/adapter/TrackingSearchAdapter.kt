@@ -7,12 +7,12 @@ import androidx.databinding.DataBindingUtil
 import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 import com.dalsarel.express.th.mobile.track_and_trace.R
-import com.dalsarel.express.th.mobile.track_and_trace.databinding.TntItemTrackingSearchBinding
+import app.binding4.TrackingHeaderBinding as TntItemTrackingSearchBinding
 import app.ui.extensions.hide
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.show
-import model.TrackingNumberItem
+import tracking.TrackingNumberItem
 
 class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingNumberItem>() {
     override val items: MutableList<TrackingNumberItem> = mutableListOf()
@@ -26,7 +26,7 @@ class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingN
      */
     override fun getItemId(position: Int): Long = items[position].id.toLong()
 
-    override fun setDataItem(data: List<TrackingNumberItem>) {
+    override fun submitItems(data: List<TrackingNumberItem>) {
         // Rows are matched by id only, so the diff treats items with the same id as the same row.
         // The before and after listeners run around the list swap and diff dispatch.
         val diff = calculateDiff(this.items, data) { oldItem, newItem -> oldItem.id == newItem.id }
@@ -42,26 +42,26 @@ class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingN
         // items.
         val oldData = this.items.toMutableList()
         // New numbers go on top; the list is capped at 30 entries
-        data.map { TrackingNumberItem(awb = it) }.forEach {
+        data.map { TrackingNumberItem(number = it) }.forEach {
             // The cap is checked for each new number. With 28 entries and 5 new numbers, only the
             // first 2 are added. Each number is inserted at index 0, so later inputs end up above
             // earlier ones.
             if (oldData.size < 30) oldData.add(0, it)
         }
-        this.setDataItem(oldData)
+        this.submitItems(oldData)
     }
 
     fun removeItem(position: TrackingNumberItem) {
         val data =
             this.items.toMutableList().apply { removeIf { it.id == position.id } }
-        this.setDataItem(data)
+        this.submitItems(data)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val binding =
             DataBindingUtil.inflate<TntItemTrackingSearchBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.tnt_item_tracking_search,
+                R.layout.tnt_item_tracking_no,
                 parent,
                 false
             )
@@ -79,7 +79,7 @@ class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingN
         BaseViewHolder<TntItemTrackingSearchBinding>(binding) {
 
         init {
-            binding.imvRemove.setOnClickListener { view -> onRemoveClicked(this, view) }
+            binding.imageLeft.setOnClickListener { view -> onRemoveClicked(this, view) }
         }
 
 
@@ -91,19 +91,19 @@ class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingN
 
         override fun bind(position: Int) {
             val item = items[position]
-            binding.tvTrackingNumber.text = item.awb
+            binding.textValue.text = item.number
             // Numbers of 7 to 20 characters are shown as valid, others with a warning
-            when (item.awb.length) {
+            when (item.number.length) {
                 in 7..20 -> {
-                    binding.container.setBackgroundRes(R.drawable.bg_tracking_number_valid)
-                    binding.tvTrackingNumber.setTextColorRes(R.color.text_tracking_number_valid)
-                    binding.imvWarning.hide()
+                    binding.layoutContainer.setBackgroundRes(R.drawable.bgTrackingNumberNormal)
+                    binding.textValue.setTextColorRes(R.color.trackingNumberNormal)
+                    binding.imageRight.hide()
                 }
 
                 else -> {
-                    binding.container.setBackgroundRes(R.drawable.bg_tracking_number_invalid)
-                    binding.tvTrackingNumber.setTextColorRes(R.color.text_tracking_number_invalid)
-                    binding.imvWarning.show()
+                    binding.layoutContainer.setBackgroundRes(R.drawable.bgTrackingNumberWarning)
+                    binding.textValue.setTextColorRes(R.color.trackingNumberWarning)
+                    binding.imageRight.show()
                 }
             }
         }
