@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import contract.TrackReceiptHistoryContract
-import contract.TrackReceiptHistoryView
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.api.CrmServiceFactory as ApiClient2
+import app.receipt.ReceiptPresenter as TrackReceiptHistoryContract
+import app.receipt.ReceiptView as TrackReceiptHistoryView
+import app.util3.LocaleHelper as SessionHolder
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
@@ -14,13 +14,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), TrackReceiptHistoryContract {
 
     override fun trackReceipt(receiptNo: String) {
-        val trackingService = ApiClient2.createService()
-        // A user token must be set before this is called; the non-null assertion throws before any
+        val trackingService = ApiClient2.getService()
+        // The app language must be set before this is called; the non-null assertion throws before any
         // request is made if it is missing.
-        val step = SessionHolder.userToken!!
+        val step = SessionHolder.getLanguage()!!
         // Work runs on the IO scheduler, and results are delivered on the main thread so the view
         // can be updated directly.
-        trackingService.trackReceipt(receiptNo, step)
+        trackingService.getTrackReceipt(receiptNo, step)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({ trackReceiptResponse ->
@@ -33,20 +33,20 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
     }
 
     private fun collectConsignments(trackReceiptResponse: TrackReceiptResponse) {
-        val consignments = mutableListOf<String>()
+        val consignments = arrayListOf<String>()
         trackReceiptResponse.consignment?.forEach {
             // Every consignment entry and its number must be non-null, or the assertion throws
             // inside the subscriber. A missing consignment list yields an empty list for the view.
             consignments.add(it?.consignmentNo!!)
         }
-        getView()?.showConsignments(consignments)
+        getView()?.showConsignmentNumbers(consignments)
     }
 
     private fun handleReceiptError(it: Throwable) {
         if (it is HttpException) {
             val response = it.response()
             // No readable error body
-            if (response == null || response.errorBody()?.string() == null) getView()?.onError("SS")
+            if (response == null || response.errorBody()?.string() == null) getView()?.showReceiptError("SS")
 
             // A 404 means the receipt does not exist, so it gets its own view state instead of a
             // generic error message.
@@ -55,12 +55,12 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
                     getView()?.showReceiptNotFound()
                 }
                 else -> {
-                    getView()?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
+                    getView()?.showReceiptError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
                 }
             }
         } else {
             // Handle timeout here
-            getView()?.onError("Timeout")
+            getView()?.showReceiptError("Timeout")
         }
     }
 
@@ -70,8 +70,8 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
 
 
     override fun loadReceiptHistory() {
-        val trackingService = ApiClient2.createService()
-        trackingService.receiptHistory()
+        val trackingService = ApiClient2.getService()
+        trackingService.getReceiptHistory()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe({ history ->
@@ -89,7 +89,7 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
 
     private fun showHistoryError(it: Throwable?) {
         // History failures show an empty message whatever the cause.
-        getView()?.onError("")
+        getView()?.showReceiptError("")
     }
 
     private fun onHistoryComplete() {
