@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle.PhotoItemModel
 
-import caching.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -51,7 +51,7 @@ class NewTrackingNumberAdapter(
     private val memberUseCase by lazy {
         // This is created lazily on first use, which happens in bind, so the member is looked up
         // again on every bind.
-        MemberPreference(MainApplication.instance())
+        MemberPreference(MainApplication.getAppContext())
     }
 
     val requestOptions = RequestOptions()
@@ -114,12 +114,12 @@ class NewTrackingNumberAdapter(
         val photoItems = ArrayList<PhotoItemModel>()
         // The signature, when present, is the first photo item and is marked as the header.
         if (!shipment.sig.isNullOrEmpty()) {
-            photoItems.add(PhotoItemModel(sig = shipment.sig, isHeader = true))
+            photoItems.add(PhotoItemModel(sig = shipment.sig, isSelected = true))
         }
         // An ePOD photo becomes the header only if there is no signature and it is the first
         // photo. For example, no signature and 3 photos gives header flags true, false, false.
         shipment.epodPhoto?.forEach {
-            photoItems.add(PhotoItemModel(photoUrl = it, isHeader = photoItems.isEmpty()))
+            photoItems.add(PhotoItemModel(imgUrl = it, isSelected = photoItems.isEmpty()))
         }
         return ViewProofOfDeliveryBundle(
             shipment.sig,
@@ -147,9 +147,9 @@ class NewTrackingNumberAdapter(
         view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail)
             .setRecycledViewPool(RecyclerView.RecycledViewPool())
 
-        (view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).layoutManager as LinearLayoutManager).V2(4)
+        (view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).layoutManager as LinearLayoutManager).setInitialPrefetchItemCount(4)
 
-        (view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).layoutManager as LinearLayoutManager).Y2(true)
+        (view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).layoutManager as LinearLayoutManager).setRecycleChildrenOnDetach(true)
 
         view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).setHasFixedSize(false)
 
@@ -157,10 +157,10 @@ class NewTrackingNumberAdapter(
 
         // These calls modify the single shared requestOptions each time a holder is created, and
         // every Glide load in this adapter applies that same instance.
-        requestOptions.r(R.drawable.ic_old_kerry_cash)
-        requestOptions.m(CacheStrategy.PRESET)
-        requestOptions.u0(true)
-        requestOptions.p()
+        requestOptions.error(R.drawable.ic_old_kerry_cash)
+        requestOptions.diskCacheStrategy(CacheStrategy.NONE)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.centerCrop()
 
         return ItemViewHolder(view)
     }
@@ -241,7 +241,7 @@ class NewTrackingNumberAdapter(
             listener.onItemSelected(item, position)
             }
 
-            val currMobile = memberUseCase.getMember()
+            val currMobile = memberUseCase.getMemberInfo()
 
             // The unmasked sender and receiver names are shown only when the logged-in member's
             // mobile matches the sender's or receiver's mobile. With no member, the match is
@@ -292,8 +292,8 @@ class NewTrackingNumberAdapter(
             // Status history is present, so the skeleton placeholders are cleared and the full
             // card is populated from the last status entry.
             if (currentStatus != null) {
-                itemView.findViewById<SkeletonLayout>(R.id.mainSkeleton).b()
-                itemView.findViewById<SkeletonLayout>(R.id.miniSkeleton).b()
+                itemView.findViewById<SkeletonLayout>(R.id.mainSkeleton).showOriginal()
+                itemView.findViewById<SkeletonLayout>(R.id.miniSkeleton).showOriginal()
 
                 itemView.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).adapter =
                     TrackStatusDetailAdapter(currentStatus, item, this)
@@ -330,16 +330,16 @@ class NewTrackingNumberAdapter(
                 // found nothing, so a not-found message replaces the skeleton. Otherwise the
                 // skeleton keeps showing as a loading state.
                 if (item.isCallStatus) {
-                    itemView.findViewById<SkeletonLayout>(R.id.mainSkeleton).b()
-                    itemView.findViewById<SkeletonLayout>(R.id.miniSkeleton).b()
+                    itemView.findViewById<SkeletonLayout>(R.id.mainSkeleton).showOriginal()
+                    itemView.findViewById<SkeletonLayout>(R.id.miniSkeleton).showOriginal()
 
                     itemView.findViewById<TextView>(R.id.tvStatusTrackingItem).text =
                         itemView.context.resources.getString(R.string.text_notfound_tracking)
                     Glide.with(itemView.context).load(R.drawable.ic_shipment_not_found)
                         .apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.iconImgStatus))
                 } else {
-                    itemView.findViewById<SkeletonLayout>(R.id.mainSkeleton).a()
-                    itemView.findViewById<SkeletonLayout>(R.id.miniSkeleton).a()
+                    itemView.findViewById<SkeletonLayout>(R.id.mainSkeleton).showSkeleton()
+                    itemView.findViewById<SkeletonLayout>(R.id.miniSkeleton).showSkeleton()
                 }
 
                 itemView.findViewById<RelativeLayout>(R.id.lyOriginToDes)
@@ -393,28 +393,28 @@ class NewTrackingNumberAdapter(
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star1))
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star2))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star3))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star4))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star5))
             }
@@ -423,28 +423,28 @@ class NewTrackingNumberAdapter(
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star1))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star2))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star3))
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star4))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star5))
             }
@@ -453,28 +453,28 @@ class NewTrackingNumberAdapter(
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star1))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star2))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star3))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star4))
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star5))
             }
@@ -482,28 +482,28 @@ class NewTrackingNumberAdapter(
             4 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star1))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star2))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star3))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star4))
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star5))
 
@@ -512,28 +512,28 @@ class NewTrackingNumberAdapter(
             5 -> {
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star1))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star2))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star3))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star4))
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_yellow)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star5))
 
@@ -543,28 +543,28 @@ class NewTrackingNumberAdapter(
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star1))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star2))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star3))
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star4))
 
                 Glide.with(view.context)
                     .load(R.drawable.ic_image_star_grey)
-                    .j0(R.drawable.ic_image_star_grey)
+                    .placeholder(R.drawable.ic_image_star_grey)
                     .apply(requestOptions)
                     .into(view.findViewById<ImageView>(R.id.star5))
 
@@ -852,7 +852,7 @@ class NewTrackingNumberAdapter(
                         // The rating block is offered for at most 2 whole days after the first POD
                         // entry. For example, a POD 3 days old gives 3 > 2 and hides it. With no
                         // POD entry, an empty string is passed to daysBetween.
-                        val isExpired = DateUtils.daysBetween(dateString ?: "", Date()) > 2
+                        val isExpired = DateUtils.daysSinceStatus(dateString ?: "", Date()) > 2
 
                         if (isExpired) {
                             itemView.findViewById<LinearLayout>(R.id.lyRating).gone()
@@ -860,7 +860,7 @@ class NewTrackingNumberAdapter(
                             // Rating is limited to the member whose mobile number matches the
                             // receiver's mobile. With no member logged in, the comparison is
                             // against an empty string.
-                            val isDriver = item.shipment?.rMobile == memberUseCase.getMember()?.mobileNo.orEmpty()
+                            val isDriver = item.shipment?.rMobile == memberUseCase.getMemberInfo()?.mobileNo.orEmpty()
 
                             if (!isDriver) {
                                 itemView.findViewById<LinearLayout>(R.id.lyRating).gone()
