@@ -1,27 +1,30 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.api.CrmServiceFactory as ApiClient2
+import app.util3.LocaleHelper as SessionHolder
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import app.mvp.BasePresenter
-import contract.TrackCreatedContract
-import contract.TrackCreatedView
+import app.shipment.ready.ReadyToShipPresenter as TrackCreatedContract
+import app.shipment.ready.ReadyToShipView as TrackCreatedView
 
 class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedContract {
 
-    private val model: ur.a_2 = ur.a_2()
+    private val model: CompositeDisposable = CompositeDisposable()
 
     /**
      * Marks the row as loaded on every outcome, so the view can stop showing progress for that
      * position.
      */
-    override fun getCallStatusTrackingNumber(list: GetShipmentReadyToShipResponse, position: Int) {
-        ApiClient2.getApiService().getNewTracking(list.consignmentNo ?: "", SessionHolder.getAccessToken()!!)
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+    override fun checkStatus(list: GetShipmentReadyToShipResponse, position: Int) {
+        ApiClient2.getService().getShipmentStatus(list.consignmentNo ?: "", SessionHolder.getLanguage()!!)
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ data ->
-                    list.load = true
+                    list.isLoad = true
 
                     val item = data.icon
                     if (item != null) {
@@ -34,27 +37,27 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
                                 // A POD code anywhere in the status list sets podStatus; it is
                                 // never cleared here if already true.
                                 data.shipmentStatus?.find { s -> s.sCode == "POD" }?.let {
-                                    podStatus = true
+                                    isPodStatus = true
                                 }
                             }
-                            getView()?.showCallStatus(list, position)
+                            getView()?.updateItem(list, position)
 
                             // Once a shipment has real tracking status, it is removed from the
                             // ready-to-ship list on the server.
-                            list.consignmentNo?.let { onDeleteConsignment(it) }
+                            list.consignmentNo?.let { markInactive(it) }
                         } else {
                             list.hasStatus = false
-                            getView()?.showCallStatus(list, position)
+                            getView()?.updateItem(list, position)
                         }
                     } else {
                         list.hasStatus = false
-                        getView()?.showCallStatus(list, position)
+                        getView()?.updateItem(list, position)
                     }
                 }, { _ ->
-                    list.load = true
+                    list.isLoad = true
                     // A failed lookup is shown the same way as a shipment with no status.
                     list.hasStatus = false
-                    getView()?.showCallStatus(list, position)
+                    getView()?.updateItem(list, position)
                 }, {
 
                 })
@@ -64,10 +67,10 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
      * The result is ignored, so a failed delete leaves the item on the server without telling the
      * view.
      */
-    override fun onDeleteConsignment(consignmentNo: String) {
-        ApiClient2.getApiService().deleteShipment(InactiveRequest(consignmentNo))
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+    override fun markInactive(consignmentNo: String) {
+        ApiClient2.getService().setBookingInactive(InactiveRequest(consignmentNo))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ rs ->
                     rs.code()
                 }, { er ->
@@ -76,20 +79,20 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
                 })
     }
 
-    override fun getCreatedList() {
-        ApiClient2.getApiService().readyToShipList
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+    override fun loadShipments() {
+        ApiClient2.getService().getShipmentsReadyToShip()
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ rs ->
                     if (rs.code() == 200) {
                         // Only HTTP 200 is treated as success; other codes pass the response
                         // message to the view.
-                        getView()?.showCreatedList(rs.body()!!.toMutableList())
+                        getView()?.showShipments(rs.body()!!.toMutableList())
                     } else {
-                        getView()?.onError(rs.message())
+                        getView()?.showError(rs.message())
                     }
                 }, { _ ->
-                    getView()?.onError("")
+                    getView()?.showError("")
                 }, {
 
                 })
