@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 
-import L0.x0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import kerry.express.th.mobile.tracking.R
@@ -19,7 +19,7 @@ private class StatusIconContent(
                 }
             ),
             contentDescription = null,
-            tint = x0_2.b.g()
+            tint = Color.Unspecified
         )
     }
 }
