@@ -8,16 +8,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.tracking.adapter.TrackAndTraceItemPresenter as SessionHolder
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import databinding.TntItemTrackingDetailInnerBinding
+import app.binding4.TrackingDetailInnerBinding as TntItemTrackingDetailInnerBinding
 import app.ui.extensions.setBackgroundRes
-import extensions.setColorRes
 import app.ui.extensions.setImageRes
-import model.TrackingReturnDetail
+import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.DrawableRes
-import res.LayoutRes
+import kerry.express.th.mobile.tracking.R.color as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 
 /**
  * Lists the detail entries nested under one outer row.
@@ -50,20 +49,20 @@ internal class TrackingDetailInnerAdapter :
     ): BaseViewHolder<*> {
         val binding = DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
             LayoutInflater.from(parent.context),
-            LayoutRes.TNT_ITEM_TRACKING_DETAIL_INNER, parent, false
+            LayoutRes.tnt_item_tracking_detail_inner, parent, false
         )
         return InnerViewHolder(binding)
     }
 
-    override fun setDataItem(data: List<TrackingReturnDetail>) {
+    override fun submitItems(data: List<TrackingReturnDetail>) {
         // Compared against the old list before the list is replaced; items match by id.
         val diff = calculateDiff(
             oldList = items, newList = data,
-            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
+            itemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
         )
         items.clear()
         items.addAll(data)
-        dispatchUpdates(diff)
+        dispatchDiff(diff)
     }
 
     @Suppress("PropertyName")
@@ -71,7 +70,7 @@ internal class TrackingDetailInnerAdapter :
         binding: TntItemTrackingDetailInnerBinding,
     ) : BaseViewHolder<TntItemTrackingDetailInnerBinding>(binding) {
         private fun applyLastItemMargins() {
-            val cardView = binding.cardView
+            val cardView = binding.layoutActions
             if (cardView.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = cardView.layoutParams as ViewGroup.MarginLayoutParams
                 // The last card drops its top margin and uses its old top margin as the bottom
@@ -82,7 +81,7 @@ internal class TrackingDetailInnerAdapter :
         }
 
         private fun applyMiddleItemMargins() {
-            val cardView = binding.cardView
+            val cardView = binding.layoutActions
             if (cardView.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = cardView.layoutParams as ViewGroup.MarginLayoutParams
                 // Middle cards have no top or bottom margin, so neighbouring cards touch.
@@ -92,23 +91,23 @@ internal class TrackingDetailInnerAdapter :
         }
 
         init {
-            binding.dialPrimaryButton.setOnClickListener {
+            binding.buttonCancel.setOnClickListener {
                 // adapterPosition is -1 while the holder is detached, and indexing with it throws.
                 // If the number is null, the string becomes "tel:null".
-                val phoneNumber = items[adapterPosition].contactPhone?.number
+                val phoneNumber = items[adapterPosition].ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phoneNumber")
                 }
                 it.context.startActivity(intent)
             }
-            binding.dialSecondaryButton.setOnClickListener {
-                val phoneNumber = items[adapterPosition].secondaryPhone?.number
+            binding.buttonConfirm.setOnClickListener {
+                val phoneNumber = items[adapterPosition].partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phoneNumber")
                 }
                 it.context.startActivity(intent)
             }
-            binding.returnButton.setOnClickListener {
+            binding.buttonScan.setOnClickListener {
                 onReturnRefClick()
             }
         }
@@ -121,8 +120,8 @@ internal class TrackingDetailInnerAdapter :
             when (trackingType) {
                 // The parent's position is passed instead of this inner row's index, so every
                 // inner row is styled for its outer row.
-                TrackingType.KE -> inner.bindKe(position = this@TrackingDetailInnerAdapter.position)
-                else -> inner.bindOther(position = this@TrackingDetailInnerAdapter.position)
+                TrackingType.KE -> inner.applyNormalStyle(position = this@TrackingDetailInnerAdapter.position)
+                else -> inner.applyCoolStyle(position = this@TrackingDetailInnerAdapter.position)
             }
             // Last-row styling is chosen against the current itemCount. Adding rows after the end
             // does not rebind the old last row, so it keeps the last-row look until it is bound
@@ -130,22 +129,22 @@ internal class TrackingDetailInnerAdapter :
             when (position) {
                 (itemCount - 1) -> {
                     applyLastItemMargins()
-                    binding.lineTop.setBackgroundRes(DrawableRes.LINE)
-                    // The last row sets a color, while the others set a drawable background.
-                    binding.lineBottom.setColorRes(ColorRes.LINE_BOTTOM_LAST)
-                    binding.cardView.setBackgroundRes(DrawableRes.CARD_LAST)
+                    binding.imageIcon3.setBackgroundRes(DrawableRes.lineDetail)
+                    // The last row takes the last-line colour for its bottom line.
+                    binding.imageIcon2.setBackgroundRes(ColorRes.lineDetailLast)
+                    binding.layoutActions.setBackgroundRes(DrawableRes.cardDetailLast)
                 }
 
                 else -> {
                     applyMiddleItemMargins()
-                    binding.lineTop.setBackgroundRes(DrawableRes.LINE)
-                    binding.lineBottom.setBackgroundRes(DrawableRes.LINE)
-                    binding.cardView.setBackgroundRes(DrawableRes.CARD_MIDDLE)
+                    binding.imageIcon3.setBackgroundRes(DrawableRes.lineDetail)
+                    binding.imageIcon2.setBackgroundRes(DrawableRes.lineDetail)
+                    binding.layoutActions.setBackgroundRes(DrawableRes.cardDetail)
                 }
             }
-            binding.imvStatus.setImageRes(DrawableRes.STATUS)
-            inner.bindDetail(detail = data)
-            inner.bindList(position = position, details = items)
+            binding.imageIcon1.setImageRes(DrawableRes.statusDetail)
+            inner.bind(item = data)
+            inner.updateVisibility(position = position, model = items)
         }
     }
 }
