@@ -9,14 +9,15 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
-import binder.TrackingReturnBinder
-import bindings.TntItemTrackingReturnInnerBinding
+import app.shipment.ShipmentStatusBinder as TrackingReturnBinder
+import app.binding4.TrackingReturnInnerBinding as TntItemTrackingReturnInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import model.TrackingReturnDetail
+import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import viewext.ViewVisibilityHelper
+import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.setImageRes
 
 /**
  * Nested list of one outer row's return details.
@@ -31,7 +32,7 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
      * Index of the parent row; -1 until the outer adapter sets it.
      */
     var position: Int = -1
-    val items = mutableListOf<TrackingReturnDetail>()
+    override val items = mutableListOf<TrackingReturnDetail>()
 
     override fun getItemCount(): Int = items.size
 
@@ -83,21 +84,21 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
 
     inner class InnerViewHolder(binding: TntItemTrackingReturnInnerBinding) : BaseViewHolder<TntItemTrackingReturnInnerBinding>(binding) {
         init {
-            binding.btnCallPrimary.setOnClickListener {
+            binding.buttonCancel.setOnClickListener {
                 // adapterPosition is read at click time; it is -1 while a removal is pending.
-                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].primaryContact?.phoneNo
+                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL)
                 // A null phone number becomes the text "null" in the dial URI.
                 intent.data = Uri.parse("tel:$phoneNo")
                 it.context.startActivity(intent)
             }
-            binding.btnCallSecondary.setOnClickListener {
-                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].secondaryContact?.phoneNo
+            binding.buttonConfirm.setOnClickListener {
+                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNo")
                 it.context.startActivity(intent)
             }
-            binding.btnReturnRef.setOnClickListener {
+            binding.buttonScan.setOnClickListener {
                 onReturnRefClick.invoke()
             }
         }
@@ -109,32 +110,32 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
             val context = binding.root.context
             // The theme follows the position of the parent row, not of this item
             if (trackingType == TrackingType.KE) {
-                trackingReturnBinder.applyKeTheme(this@TrackingReturnInnerAdapter.position)
+                trackingReturnBinder.applySecondaryStyle(this@TrackingReturnInnerAdapter.position)
             } else {
-                trackingReturnBinder.applyDefaultTheme(this@TrackingReturnInnerAdapter.position)
+                trackingReturnBinder.applyPrimaryStyle(this@TrackingReturnInnerAdapter.position)
             }
             // The last detail closes the card: it gets its own card background and bottom line
             // colour and regains a bottom margin.
             if (position == this@TrackingReturnInnerAdapter.items.size - 1) {
                 applyLastItemMargins()
-                ViewVisibilityHelper.setBackgroundRes(binding.lineTop, DrawableRes.line_detail)
-                ViewVisibilityHelper.setBackgroundColorRes(binding.lineBottom, ColorRes.line_detail_last)
-                ViewVisibilityHelper.setBackgroundRes(binding.cardView, DrawableRes.bg_detail_last)
+                binding.imageIcon3.setBackgroundRes(DrawableRes.lineColor)
+                binding.imageIcon2.setBackgroundRes(ColorRes.transparent)
+                binding.layoutActions.setBackgroundRes(DrawableRes.cardLastItemBg)
             } else {
                 applyMiddleItemMargins()
-                ViewVisibilityHelper.setBackgroundRes(binding.lineTop, DrawableRes.line_detail)
-                ViewVisibilityHelper.setBackgroundRes(binding.lineBottom, DrawableRes.line_detail)
-                ViewVisibilityHelper.setBackgroundRes(binding.cardView, DrawableRes.bg_detail)
+                binding.imageIcon3.setBackgroundRes(DrawableRes.lineColor)
+                binding.imageIcon2.setBackgroundRes(DrawableRes.lineColor)
+                binding.layoutActions.setBackgroundRes(DrawableRes.cardItemBg)
             }
-            ViewVisibilityHelper.setImageRes(binding.imvStatus, DrawableRes.ic_return_status)
+            binding.imageIcon1.setImageRes(DrawableRes.statusIconTint)
 
-            trackingReturnBinder.bindDetail(item)
+            trackingReturnBinder.bindModel(item)
             // The whole list is passed so the binder can compare this item with its neighbours.
-            trackingReturnBinder.bindPosition(position, this@TrackingReturnInnerAdapter.items)
+            trackingReturnBinder.bindListItem(position, this@TrackingReturnInnerAdapter.items)
         }
 
         private fun applyLastItemMargins() {
-            val cardView = binding.cardView
+            val cardView = binding.layoutActions
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 // The top and end margins are always 0 so the detail cards stack with no gap; the
@@ -151,7 +152,7 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
         }
 
         private fun applyMiddleItemMargins() {
-            val cardView = binding.cardView
+            val cardView = binding.layoutActions
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 // Middle items have all margins except start set to 0, so consecutive cards touch.
