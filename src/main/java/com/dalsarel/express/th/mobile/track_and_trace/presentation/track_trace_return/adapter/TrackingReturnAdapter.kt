@@ -11,13 +11,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
-import binder.TrackingReturnBinder
-import bindings.TntItemTrackingReturnBinding
+import app.shipment.ShipmentStatusBinder as TrackingReturnBinder
+import app.binding4.TrackingReturnBinding as TntItemTrackingReturnBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import model.TrackingReturnItem
+import app.tracking.TrackingDetailModel as TrackingReturnItem
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import viewext.ViewVisibilityHelper
+import app.ui.extensions.hide
+import app.ui.extensions.makeInvisible
+import app.ui.extensions.setBackgroundRes
+import app.ui.extensions.show
 
 /**
  * Outer list of return topics; each row hosts a nested list of its details in rcvDetail, built by
@@ -33,7 +36,7 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
      * Read on every bind, so changing it only restyles rows once they are bound again.
      */
     var trackingType: TrackingType = TrackingType.KE
-    val items = mutableListOf<TrackingReturnItem>()
+    override val items = mutableListOf<TrackingReturnItem>()
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(
@@ -71,55 +74,55 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
     inner class ViewHolder(binding: TntItemTrackingReturnBinding) : BaseViewHolder<TntItemTrackingReturnBinding>(binding) {
         init {
             // Toggles the detail list and turns the arrow accordingly
-            binding.topicReturn.btnExplain.setOnClickListener {
+            binding.returnInnerBinding.imageScan.setOnClickListener {
                 // Anything not VISIBLE, including INVISIBLE, counts as collapsed, so the tap
                 // expands it.
-                if (binding.rcvDetail.visibility != View.VISIBLE) {
-                    binding.topicReturn.btnExplain.rotation = 180f
+                if (binding.recyclerView.visibility != View.VISIBLE) {
+                    binding.returnInnerBinding.imageScan.rotation = 180f
                     expandDetail()
                 } else {
-                    binding.topicReturn.btnExplain.rotation = 0f
+                    binding.returnInnerBinding.imageScan.rotation = 0f
                     collapseDetail()
                 }
             }
-            binding.topicReturn.btnCallPrimary.setOnClickListener {
+            binding.returnInnerBinding.buttonCancel.setOnClickListener {
                 // adapterPosition is read at click time so it follows moves after binding; it is
                 // -1 during a pending removal, which would throw here.
-                val phoneNo = this@TrackingReturnAdapter.items[adapterPosition].topic?.primaryContact?.phoneNo
+                val phoneNo = this@TrackingReturnAdapter.items[adapterPosition].topic?.ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL)
                 // A null phone number is interpolated as the literal text "null" in the dial URI.
                 intent.data = Uri.parse("tel:$phoneNo")
                 it.context.startActivity(intent)
             }
-            binding.topicReturn.btnCallSecondary.setOnClickListener {
-                val phoneNo = this@TrackingReturnAdapter.items[adapterPosition].topic?.secondaryContact?.phoneNo
+            binding.returnInnerBinding.buttonConfirm.setOnClickListener {
+                val phoneNo = this@TrackingReturnAdapter.items[adapterPosition].topic?.partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNo")
                 it.context.startActivity(intent)
             }
-            binding.topicReturn.btnReturnRef.setOnClickListener {
+            binding.returnInnerBinding.buttonScan.setOnClickListener {
                 onReturnClick.invoke()
             }
         }
 
         private fun expandDetail() {
-            ViewVisibilityHelper.visible(binding.rcvDetail)
-            ViewVisibilityHelper.setBackgroundRes(binding.topicReturn.cardView, DrawableRes.bg_topic_expanded)
-            ViewVisibilityHelper.setBackgroundRes(binding.topicReturn.lineBottom, DrawableRes.line_topic_expanded)
+            binding.recyclerView.show()
+            binding.returnInnerBinding.layoutActions.setBackgroundRes(DrawableRes.cardExpandedBg)
+            binding.returnInnerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineBottomExpanded)
             // Expanded: the card keeps start and top margins and drops the bottom one so it joins
             // the detail list below.
             applyExpandedCardMargins()
         }
 
         private fun collapseDetail() {
-            ViewVisibilityHelper.gone(binding.rcvDetail)
-            ViewVisibilityHelper.setBackgroundRes(binding.topicReturn.cardView, DrawableRes.bg_topic_collapsed)
-            ViewVisibilityHelper.setBackgroundRes(binding.topicReturn.lineBottom, DrawableRes.line_topic_collapsed)
+            binding.recyclerView.hide()
+            binding.returnInnerBinding.layoutActions.setBackgroundRes(DrawableRes.cardCollapsedBg)
+            binding.returnInnerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineBottomCollapsed)
             applyCollapsedCardMargins()
         }
 
         private fun applyExpandedCardMargins() {
-            val cardView = binding.topicReturn.cardView
+            val cardView = binding.returnInnerBinding.layoutActions
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 // The end margin is always forced to 0, whatever the layout declared.
@@ -134,7 +137,7 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
         }
 
         private fun applyCollapsedCardMargins() {
-            val cardView = binding.topicReturn.cardView
+            val cardView = binding.returnInnerBinding.layoutActions
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.setMargins(
@@ -149,43 +152,43 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val topicTrackTraceReturnItemBinding = binding.topicReturn
+            val topicTrackTraceReturnItemBinding = binding.returnInnerBinding
             val trackingReturnBinder = TrackingReturnBinder(topicTrackTraceReturnItemBinding)
             val item = this@TrackingReturnAdapter.items[position]
             val nextItem = this@TrackingReturnAdapter.items.getOrNull(position + 1)
             val context = binding.root.context
             if (trackingType == TrackingType.KE) {
                 // The theme depends on the row position, so each row is styled by its own index.
-                trackingReturnBinder.applyKeTheme(position)
+                trackingReturnBinder.applySecondaryStyle(position)
             } else {
-                trackingReturnBinder.applyDefaultTheme(position)
+                trackingReturnBinder.applyPrimaryStyle(position)
             }
 
             // The last row hides the connector below it, and the first row hides the one above;
             // INVISIBLE keeps the first row's space so rows stay aligned.
             if (position == items.size - 1) {
-                ViewVisibilityHelper.gone(topicTrackTraceReturnItemBinding.lineBottom)
+                topicTrackTraceReturnItemBinding.imageIcon2.hide()
             } else {
-                ViewVisibilityHelper.visible(topicTrackTraceReturnItemBinding.lineBottom)
+                topicTrackTraceReturnItemBinding.imageIcon2.show()
             }
-            topicTrackTraceReturnItemBinding.lineTop.apply {
+            topicTrackTraceReturnItemBinding.imageIcon3.apply {
                 if (position == 0) {
-                    ViewVisibilityHelper.invisible(this)
+                    this.makeInvisible()
                 } else {
-                    ViewVisibilityHelper.visible(this)
+                    this.show()
                 }
             }
 
             // With no details there is nothing to expand, so the toggle is removed.
-            if (item.details.isEmpty()) {
-                ViewVisibilityHelper.gone(topicTrackTraceReturnItemBinding.btnExplain)
+            if (item.collapsingData.isEmpty()) {
+                topicTrackTraceReturnItemBinding.imageScan.hide()
             } else {
-                ViewVisibilityHelper.visible(topicTrackTraceReturnItemBinding.btnExplain)
+                topicTrackTraceReturnItemBinding.imageScan.show()
             }
 
-            trackingReturnBinder.bindDetail(item.topic)
+            trackingReturnBinder.bindModel(item.topic)
             // Every topic is passed so the binder can compare this row with its neighbours.
-            trackingReturnBinder.bindPosition(position, this@TrackingReturnAdapter.items.map { it.topic })
+            trackingReturnBinder.bindListItem(position, this@TrackingReturnAdapter.items.map { it.topic })
 
             // A fresh inner adapter is made on each bind, so recycled rows never keep another
             // row's details.
@@ -195,13 +198,13 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
                     // theme.
                     trackingType = this@TrackingReturnAdapter.trackingType
                     this.position = position
-                    setDataItem(item.details)
+                    setDataItem(item.collapsingData)
                     onReturnRefClick = {
                         this@TrackingReturnAdapter.onReturnClick.invoke()
                     }
                 }
-            binding.rcvDetail.layoutManager = LinearLayoutManager(context)
-            binding.rcvDetail.adapter = adapter
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = adapter
         }
     }
 
