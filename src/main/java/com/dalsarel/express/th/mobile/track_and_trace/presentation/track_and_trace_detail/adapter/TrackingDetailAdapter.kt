@@ -10,18 +10,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import app.tracking.adapter.TrackAndTraceItemPresenter as SessionHolder
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import databinding.TntItemTrackingDetailBinding
+import app.binding4.TrackingDetailBinding as TntItemTrackingDetailBinding
 import app.ui.extensions.setBackgroundRes
 import co.th.common.extension.setGone
 import co.th.common.extension.setInvisible
-import app.ui.extensions.setVisible
-import model.TrackingReturnDetail
-import model.TrackingReturnItem
-import res.DrawableRes
-import res.LayoutRes
+import app.ui.extensions.show as setVisible
+import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
+import app.tracking.TrackingDetailModel as TrackingReturnItem
+import kerry.express.th.mobile.tracking.R.color as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 
 /**
  * Outer list of tracking rows; each row can expand to show its own details in a nested
@@ -61,21 +61,21 @@ class TrackingDetailAdapter :
     ): BaseViewHolder<*> {
         val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
             LayoutInflater.from(parent.context),
-            LayoutRes.TNT_ITEM_TRACKING_DETAIL, parent, false
+            LayoutRes.tnt_item_tracking_detail, parent, false
         )
         return ViewHolder(binding)
     }
 
-    override fun setDataItem(data: List<TrackingReturnItem>) {
+    override fun submitItems(data: List<TrackingReturnItem>) {
         // The diff is computed against the old contents before the list is replaced; clearing
         // first would make every row look new. Rows match by id only.
         val diff = calculateDiff(
             oldList = items, newList = data,
-            areItemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
+            itemsTheSame = { oldItem, newItem -> oldItem.id == newItem.id }
         )
         items.clear()
         items.addAll(data)
-        dispatchUpdates(diff)
+        dispatchDiff(diff)
     }
 
     @Suppress("PropertyName")
@@ -83,7 +83,7 @@ class TrackingDetailAdapter :
         BaseViewHolder<TntItemTrackingDetailBinding>(binding) {
 
         private fun applyExpandedCardMargins() {
-            val cardView = binding.topic.cardView
+            val cardView = binding.innerBinding.layoutActions
             if (cardView.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = cardView.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(params.marginStart, params.topMargin, 0, params.topMargin)
@@ -92,7 +92,7 @@ class TrackingDetailAdapter :
         }
 
         private fun applyCollapsedCardMargins() {
-            val cardView = binding.topic.cardView
+            val cardView = binding.innerBinding.layoutActions
             if (cardView.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = cardView.layoutParams as ViewGroup.MarginLayoutParams
                 params.setMargins(params.marginStart, params.topMargin, 0, 0)
@@ -101,88 +101,88 @@ class TrackingDetailAdapter :
         }
 
         private fun collapse() {
-            binding.rcvDetail.setGone()
-            binding.topic.cardView.setBackgroundRes(DrawableRes.CARD_COLLAPSED)
-            binding.topic.lineBottom.setBackgroundRes(DrawableRes.LINE_BOTTOM_COLLAPSED)
+            binding.recyclerView.setGone()
+            binding.innerBinding.layoutActions.setBackgroundRes(DrawableRes.cardCollapsed)
+            binding.innerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineCollapsed)
             // The names are swapped: collapse applies the margins named expanded (bottom margin
             // copied from the top margin), and expand applies the zero bottom margin.
             applyExpandedCardMargins()
         }
 
         private fun expand() {
-            binding.rcvDetail.setVisible()
-            binding.topic.cardView.setBackgroundRes(DrawableRes.CARD_EXPANDED)
-            binding.topic.lineBottom.setBackgroundRes(DrawableRes.LINE_BOTTOM_EXPANDED)
+            binding.recyclerView.setVisible()
+            binding.innerBinding.layoutActions.setBackgroundRes(DrawableRes.cardExpanded)
+            binding.innerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineExpanded)
             applyCollapsedCardMargins()
         }
 
         init {
-            binding.topic.btnExplain.setOnClickListener {
+            binding.innerBinding.imageScan.setOnClickListener {
                 // Expanded state is read from the nested list's visibility rather than stored, so
                 // a recycled holder keeps whatever state it last showed.
-                when (binding.rcvDetail.visibility) {
+                when (binding.recyclerView.visibility) {
                     View.VISIBLE -> {
-                        binding.topic.btnExplain.rotation = 0f
+                        binding.innerBinding.imageScan.rotation = 0f
                         collapse()
                     }
 
                     else -> {
-                        binding.topic.btnExplain.rotation = 180f
+                        binding.innerBinding.imageScan.rotation = 180f
                         expand()
                     }
                 }
             }
-            binding.topic.dialPrimaryButton.setOnClickListener {
+            binding.innerBinding.buttonCancel.setOnClickListener {
                 // adapterPosition is -1 once the holder is detached or the row is being removed,
                 // and items[-1] throws.
-                val detail = items[adapterPosition].detail
-                val phoneNumber = detail?.contactPhone?.number
+                val detail = items[adapterPosition].topic
+                val phoneNumber = detail?.ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     // If the number is null, the string becomes "tel:null".
                     data = Uri.parse("tel:$phoneNumber")
                 }
                 it.context.startActivity(intent)
             }
-            binding.topic.dialSecondaryButton.setOnClickListener {
-                val detail = items[adapterPosition].detail
-                val phoneNumber = detail?.secondaryPhone?.number
+            binding.innerBinding.buttonConfirm.setOnClickListener {
+                val detail = items[adapterPosition].topic
+                val phoneNumber = detail?.partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phoneNumber")
                 }
                 it.context.startActivity(intent)
             }
-            binding.topic.returnButton.setOnClickListener {
+            binding.innerBinding.buttonScan.setOnClickListener {
                 onReturnClick(false)
             }
-            binding.topic.viewPodButton.setOnClickListener {
-                val data = items[adapterPosition].detail
+            binding.innerBinding.buttonManual.setOnClickListener {
+                val data = items[adapterPosition].topic
                 onViewPodClick(data)
             }
         }
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val topic = SessionHolder(binding.topic)
+            val topic = SessionHolder(binding.innerBinding)
             val data = items[position]
             // nextData is read but never used below.
             val nextData = items.getOrNull(position + 1)
             val context = binding.root.context
             when (trackingType) {
-                TrackingType.KE -> topic.bindKe(position = position)
-                else -> topic.bindOther(position = position)
+                TrackingType.KE -> topic.applyNormalStyle(position = position)
+                else -> topic.applyCoolStyle(position = position)
             }
             // The connector line below is hidden only on the last row, and the one above only on
             // the first, so the timeline has no open ends.
             when (position) {
                 (itemCount - 1) -> {
-                    binding.topic.lineBottom.setGone()
+                    binding.innerBinding.imageIcon2.setGone()
                 }
 
                 else -> {
-                    binding.topic.lineBottom.setVisible()
+                    binding.innerBinding.imageIcon2.setVisible()
                 }
             }
-            binding.topic.lineTop.apply {
+            binding.innerBinding.imageIcon3.apply {
                 when (position) {
                     0 -> setInvisible()
                     else -> setVisible()
@@ -190,13 +190,13 @@ class TrackingDetailAdapter :
             }
             when {
                 // The expand button is shown only when the row has nested details.
-                data.details.isEmpty() -> binding.topic.btnExplain.setGone()
-                else -> binding.topic.btnExplain.setVisible()
+                data.collapsingData.isEmpty() -> binding.innerBinding.imageScan.setGone()
+                else -> binding.innerBinding.imageScan.setVisible()
             }
-            topic.bindDetail(detail = data.detail)
+            topic.bind(item = data.topic)
             // The full list of row details is passed so the binder can look at neighbouring rows.
-            topic.bindList(position = position, details = items.map { it.detail })
-            topic.bindShipment(shipment = shipment, detail = data.detail)
+            topic.updateVisibility(position = position, model = items.map { it.topic })
+            topic.updatePodButton(shipment = shipment, item = data.topic)
 
             // A new inner adapter is made on every bind, so nested rows never keep state across
             // rebinds. The type and position are copied over before the data is set, so its first
@@ -204,15 +204,15 @@ class TrackingDetailAdapter :
             TrackingDetailInnerAdapter().apply {
                 trackingType = this@TrackingDetailAdapter.trackingType
                 this.position = position
-                setDataItem(data = data.details)
+                submitItems(data = data.collapsingData)
                 // Inner return taps are sent to the outer callback with true to mark them as
                 // nested.
                 onReturnRefClick = {
                     this@TrackingDetailAdapter.onReturnClick(true)
                 }
             }.let {
-                binding.rcvDetail.layoutManager = LinearLayoutManager(context)
-                binding.rcvDetail.adapter = it
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.adapter = it
             }
         }
     }
