@@ -10,23 +10,23 @@ import androidx.databinding.DataBindingUtil
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 
-import formatter.toCurrency
+import app.util.DimensionUtils
 
 import co.th.common.extension.setGone as gone
 import co.th.common.extension.setInvisible as invisible
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextColorRes
-import extensions.toHighlightedText
+import extensions.highlightText as toHighlightedText
 import co.th.common.extension.show as visible
 
-import helper.TrackingConsignmentHelper
+import tracking.codes.TrackingCodeClassifier as TrackingConsignmentHelper
 
-import app.binding3.TrackingResultBinding
+import app.binding4.ItemBinding as TrackingResultBinding
 
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
-import model.TrackingItem
+import trackingresult.TrackingResultModel as TrackingItem
 
 import kerry.express.th.mobile.tracking.R
 
@@ -40,7 +40,7 @@ class TrackingResultAdapter(
         return ItemViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.item_tracking_status_result,
+                R.layout.tnt_item_status_result,
                 parent,
                 false
             )
@@ -63,7 +63,7 @@ class TrackingResultAdapter(
     var copyClickListener: ((String) -> Unit)? = null
     var shareClickListener: ((String) -> Unit)? = null
 
-    override fun setDataItem(data: List<TrackingItem>) {
+    override fun submitItems(data: List<TrackingItem>) {
         // The diff is computed against the old list before it is replaced. Rows are matched by
         // consignmentNo, so two entries with the same number are treated as the same row.
         val diff =
@@ -81,9 +81,9 @@ class TrackingResultAdapter(
         BaseViewHolder<TrackingResultBinding>(binding) {
 
         init {
-            binding.btnDetail.setOnClickListener { handleDetailClick(it) }
-            binding.btnCopy.setOnClickListener { handleCopyClick(it) }
-            binding.btnShare.setOnClickListener { handleShareClick(it) }
+            binding.container.setOnClickListener { handleDetailClick(it) }
+            binding.iconImage.setOnClickListener { handleCopyClick(it) }
+            binding.badgeImage.setOnClickListener { handleShareClick(it) }
         }
 
         override fun bind(position: Int) {
@@ -95,7 +95,7 @@ class TrackingResultAdapter(
 
             // An empty cool type means an express shipment
             trackingType =
-                if (item.coolType.isNullOrEmpty()) TrackingType.KE else TrackingType.KC
+                if (item.kerryCoolType.isNullOrEmpty()) TrackingType.KE else TrackingType.KC
 
             bindConsignment(item, isNotFound)
             bindHeader(context, item, isNotFound)
@@ -134,52 +134,52 @@ class TrackingResultAdapter(
                 TrackingType.KC -> {
                     // Any cool type other than the frozen value, including an unrecognised one, is
                     // labelled chill.
-                    binding.tvPackageKc.text = context.getString(
-                        if (item?.coolType == KerryCoolType.FROZEN.value)
-                            R.string.cool_type_frozen
+                    binding.countText.text = context.getString(
+                        if (item?.kerryCoolType == KerryCoolType.FROZEN.value)
+                            R.string.kcFrozenLabel
                         else
-                            R.string.cool_type_chill
+                            R.string.kcLabel
                     )
-                    binding.tvPackageKc.visible()
+                    binding.countText.visible()
                 }
 
                 TrackingType.KE ->
-                    binding.tvPackageKc.gone()
+                    binding.countText.gone()
             }
 
             // For not-found items, the not-found string takes the place of the status. The same
             // text is passed as the highlight target, so the substituted part is the part that
             // gets emphasised.
             val status =
-                if (isNotFound) context.getString(R.string.tracking_not_found)
-                else item?.status.toString()
+                if (isNotFound) context.getString(R.string.emptyValue)
+                else item?.lastStatusDesc.toString()
 
             val statusMessage =
-                context.getString(R.string.tracking_item_latest_status, status)
+                context.getString(R.string.packagePriceFormat, status)
 
-            binding.tvStatus.text =
+            binding.hintText.text =
                 statusMessage.toHighlightedText(
                     context,
                     status,
-                    R.color.tracking_highlight,
-                    R.style.tracking_highlight_text,
+                    R.color.highlightColor,
+                    R.dimen.highlightSize,
                     false
                 )
 
             // The not-found string takes the place of the due date in the same way as the status.
             val dueDate =
-                if (isNotFound) context.getString(R.string.tracking_not_found)
-                else item?.dueDate.toString()
+                if (isNotFound) context.getString(R.string.emptyValue)
+                else item?.lastStatusDateTime.toString()
 
             val dueDateMessage =
-                context.getString(R.string.tracking_item_departure_time, dueDate)
+                context.getString(R.string.dueDateFormat, dueDate)
 
-            binding.tvDueDate.text =
+            binding.priceText.text =
                 dueDateMessage.toHighlightedText(
                     context,
                     dueDate,
-                    R.color.tracking_highlight,
-                    R.style.tracking_highlight_text,
+                    R.color.highlightColor,
+                    R.dimen.highlightSize,
                     false
                 )
 
@@ -188,22 +188,22 @@ class TrackingResultAdapter(
             item?.codAmount?.let { codRaw ->
 
                 val cod =
-                    codRaw.toCurrency()
+                    DimensionUtils.formatMoney(codRaw)
 
                 val codMessage =
-                    context.getString(R.string.tracking_item_cod_amount, cod)
+                    context.getString(R.string.codFormat, cod)
 
-                binding.tvCodAmount.text =
+                binding.titleText.text =
                     codMessage.toHighlightedText(
                         binding.root.context,
                         cod,
-                        R.color.tracking_highlight,
-                        R.style.tracking_highlight_text,
+                        R.color.highlightColor,
+                        R.dimen.highlightSize,
                         false
                     )
 
-                binding.tvCodAmount.visible()
-            } ?: binding.tvCodAmount.gone()
+                binding.titleText.visible()
+            } ?: binding.titleText.gone()
         }
 
         private fun bindConsignment(
@@ -214,11 +214,11 @@ class TrackingResultAdapter(
             // Copy and share are hidden for unknown consignments. The detail button stays visible,
             // so its listener can still receive a not-found number.
             if (isNotFound) {
-                binding.btnCopy.gone()
-                binding.btnShare.gone()
+                binding.iconImage.gone()
+                binding.badgeImage.gone()
             } else {
-                binding.btnCopy.visible()
-                binding.btnShare.visible()
+                binding.iconImage.visible()
+                binding.badgeImage.visible()
             }
 
             val helper = TrackingConsignmentHelper()
@@ -226,24 +226,24 @@ class TrackingResultAdapter(
             val result = when (trackingType) {
 
                 TrackingType.KE -> {
-                    binding.tvConsignment.setTextColorRes(R.color.consignment_express)
-                    helper.getExpressType(item?.serviceType)
+                    binding.subtitleText.setTextColorRes(R.color.consignmentColorKe)
+                    helper.classifySecondary(code = item?.statusCodeCurrent)
                 }
 
                 TrackingType.KC -> {
-                    binding.tvConsignment.setTextColorRes(R.color.consignment_cool)
-                    helper.getCoolType(item?.serviceType)
+                    binding.subtitleText.setTextColorRes(R.color.consignmentColorKc)
+                    helper.classifyPrimary(code = item?.statusCodeCurrent)
                 }
             }
 
             // When customIcon is set, it replaces the service-type icon for every row, express and
             // cool alike.
             val icon =
-                if (customIcon) R.drawable.ic_custom_type
+                if (customIcon) R.drawable.iconOverride
                 else result.icon
 
-            binding.imvIconType.setImageRes(icon)
-            binding.tvConsignment.text = item?.consignmentNo
+            binding.arrowImage.setImageRes(icon)
+            binding.subtitleText.text = item?.consignmentNo
         }
 
         private fun bindNameSection(
@@ -254,34 +254,34 @@ class TrackingResultAdapter(
             // Both branches set visibility explicitly, because a recycled view may still hold the
             // other state.
             if (isNotFound) {
-                binding.lvName.gone()
-                binding.tvNotFound.visible()
+                binding.rootLayout.gone()
+                binding.dateText.visible()
             } else {
 
-                binding.lvName.visible()
-                binding.tvNotFound.gone()
+                binding.rootLayout.visible()
+                binding.dateText.gone()
 
                 val icon = when (trackingType) {
-                    TrackingType.KC -> R.drawable.ic_arrow_cool
-                    TrackingType.KE -> R.drawable.ic_arrow_express
+                    TrackingType.KC -> R.drawable.arrowIconKc
+                    TrackingType.KE -> R.drawable.arrowIconKe
                 }
 
-                binding.imvArrow.setImageRes(icon)
+                binding.thumbImage.setImageRes(icon)
 
-                binding.tvSenderName.text = item?.senderName
-                binding.tvSenderProvince.text = item?.senderProvince
-                binding.tvReceiverName.text = item?.receiverName
-                binding.tvReceiverProvince.text = item?.receiverProvince
+                binding.statusText.text = item?.senderName
+                binding.noteText.text = item?.originProvince
+                binding.valueText.text = item?.recipientName
+                binding.labelText.text = item?.destinationProvince
             }
         }
 
         private fun applyWkdLayout(item: TrackingItem) {
 
-            if (item.serviceType == "WKD") {
-                binding.tvDueDate.gone()
-                binding.tvCodAmount.gone()
-                binding.line.invisible()
-                binding.lvName.gone()
+            if (item.statusCodeCurrent == "WKD") {
+                binding.priceText.gone()
+                binding.titleText.gone()
+                binding.divider.invisible()
+                binding.rootLayout.gone()
             }
         }
     }
