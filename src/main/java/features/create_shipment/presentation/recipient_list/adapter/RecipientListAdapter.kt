@@ -13,19 +13,19 @@ import co.th.common.extension.show
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import com.zerobranch.layout.SwipeLayout
 import app.presentation.BindingViewHolder as BaseBindingViewHolder
-import recyclerbase.BaseListAdapter
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.mvp.BasePresenter
-import shipmentres.DashboardMonthView
-import shipmentres.ItemLayouts
-import shipmentres.PendingSingle
+import app.presentation.DiffListAdapter as BaseListAdapter
+import app.ui2.SwipeItemBaseBinding as SessionHolder
+import kerry.express.th.mobile.tracking.R.drawable as BasePresenter
+import kerry.express.th.mobile.tracking.R.color as DashboardMonthView
+import kerry.express.th.mobile.tracking.R.layout as ItemLayouts
+import kerry.express.th.mobile.tracking.R.string as PendingSingle
 
 class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillAddressResponseModel>() {
 
     private var onItemClickListener: ((AutoFillAddressResponseModel) -> Unit)? = null
     private var onDeleteListener: ((String) -> Unit)? = null
 
-    val items: MutableList<AutoFillAddressResponseModel> = mutableListOf()
+    override val items: MutableList<AutoFillAddressResponseModel> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 
@@ -68,21 +68,21 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
     inner class ItemViewHolder(binding: SessionHolder) :
         BaseBindingViewHolder<SessionHolder>(binding) {
         init {
-            binding.viewForeground.setOnClickListener {
+            binding.contentLayout.setOnClickListener {
                 // The row is read at click time through adapterPosition, so a click always reports
                 // the item now at this position and not the one bound first.
                 onItemClickListener?.invoke(items[adapterPosition])
             }
 
-            binding.viewBackground.setOnClickListener {
-                binding.swipeLayout.U()
+            binding.actionLayout.setOnClickListener {
+                binding.swipeLayout.close()
             }
 
-            binding.swipeLayout.W(SwipeActionListener())
+            binding.swipeLayout.setOnActionsListener(SwipeActionListener())
         }
 
-        private inner class SwipeActionListener : SwipeLayout.d_2 {
-            override fun a(direction: Int, isContinuous: Boolean) {
+        private inner class SwipeActionListener : SwipeLayout.SwipeActionsListener {
+            override fun onOpen(direction: Int, isContinuous: Boolean) {
                 // A completed swipe in direction 1 requests deletion of this item
                 if (direction == 1 && isContinuous) {
                     // An item with a null id sends no delete request even after a full swipe.
@@ -92,7 +92,7 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
                 }
             }
 
-            override fun b() {
+            override fun onClose() {
             }
         }
 
@@ -119,43 +119,43 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
             } ?: ""
             val codAmount = item.codAmount
 
-            binding.tvRecipient.text = "$recipientName $recipientPhone"
-            binding.tvAddress.text = context.getString(PendingSingle.format_address, address)
+            binding.label1.text = "$recipientName $recipientPhone"
+            binding.label2.text = context.getString(PendingSingle.addressFormat, address)
             // With a null codAmount the text falls back to "0", and the check below then hides the
             // view.
-            binding.tvCod.text = context.getString(PendingSingle.format_cod_amount, codAmount ?: "0")
+            binding.label3.text = context.getString(PendingSingle.codAmountFormat, codAmount ?: "0")
 
             // Both branches set every view they touch, because recycled holders keep whatever the
             // last bind left. A row with an error shows the validation text in place of its
             // 1-based number.
             if (!item.error.isNullOrEmpty()) {
-                setBackgroundDrawableRes(binding.viewForeground, BasePresenter.bg_item_error)
-                setAppCompatImageViewRes(binding.imvIcon, BasePresenter.ic_item_error)
-                setGone(binding.tvIconCount)
-                show(binding.tvValidate)
-                setImageViewColorFilterOverload(binding.imvArrowRight, DashboardMonthView.color_error)
+                binding.contentLayout.setBackgroundDrawableRes(BasePresenter.bgRecipientError)
+                binding.iconOne.setAppCompatImageViewRes(BasePresenter.icRecipientError)
+                binding.label4.setGone()
+                binding.label5.show()
+                binding.iconTwo.setImageViewColorFilterOverload(DashboardMonthView.arrowTintError)
             } else {
-                setBackgroundDrawableRes(binding.viewForeground, BasePresenter.bg_item_normal)
-                setAppCompatImageViewRes(binding.imvIcon, BasePresenter.ic_item_number)
+                binding.contentLayout.setBackgroundDrawableRes(BasePresenter.bgRecipient)
+                binding.iconOne.setAppCompatImageViewRes(BasePresenter.icRecipient)
                 // The number is the position plus one, so the first row shows "1".
-                binding.tvIconCount.text = (position + 1).toString()
-                show(binding.tvIconCount)
-                setGone(binding.tvValidate)
-                setImageViewColorFilterOverload(binding.imvArrowRight, DashboardMonthView.color_normal)
+                binding.label4.text = (position + 1).toString()
+                binding.label4.show()
+                binding.label5.setGone()
+                binding.iconTwo.setImageViewColorFilterOverload(DashboardMonthView.arrowTint)
             }
 
             // COD is hidden both for null and for the exact string "0". A value such as "0.00" is
             // still shown.
             if (codAmount != null && codAmount != "0") {
-                show(binding.tvCod)
+                binding.label3.show()
             } else {
-                setGone(binding.tvCod)
+                binding.label3.setGone()
             }
 
             if (item.isWaterGate == true) {
-                show(binding.lvTemporarilyUnableDeliver)
+                binding.footerLayout.show()
             } else {
-                setGone(binding.lvTemporarilyUnableDeliver)
+                binding.footerLayout.setGone()
             }
         }
     }
