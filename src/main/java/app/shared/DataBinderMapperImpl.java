@@ -19,11 +19,21 @@ import app.binding2.OneButtonDialogBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
 import app.binding2.ButtonTextBinding2;
+import app.binding2.ButtonListConstraintBinding;
+import app.binding2.ButtonsPanelBinding;
+import app.binding2.ContentLoadingBinding;
+import app.binding2.DialogActionsBinding2;
+import app.binding2.ItemDetailFullBinding;
+import app.binding2.ListRowBinding;
+import app.dialogs.databinding.LoadingDialogViewBinding;
 import kerry.express.th.mobile.tracking.R;
 
 /**
  * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
- * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog.
+ * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog,
+ * the loading dialog, the action dialogs, the confirm dialog, the information and paid-by sheets, the badge sheet and the
+ * web page's loading content. The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
+ * forceUpdateDialog) inflate it under the alias's own id, so the alias ids map too.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -40,7 +50,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FORCEUPDATEDIALOG = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_LOADINGDIALOG = 8;
+
+  private static final int LAYOUT_DIALOGACTIONS2 = 9;
+
+  private static final int LAYOUT_BUTTONSPANEL = 10;
+
+  private static final int LAYOUT_LISTROW = 11;
+
+  private static final int LAYOUT_ITEMDETAILFULL = 12;
+
+  private static final int LAYOUT_BUTTONLISTCONSTRAINT = 13;
+
+  private static final int LAYOUT_CONTENTLOADING = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
@@ -50,6 +74,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_text_base, LAYOUT_IMAGETEXTBASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.one_button_dialog, LAYOUT_ONEBUTTONDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.force_update_dialog, LAYOUT_FORCEUPDATEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.oneButtonDialog, LAYOUT_ONEBUTTONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.forceUpdateDialog, LAYOUT_FORCEUPDATEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_dialog, LAYOUT_LOADINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loadingDialog, LAYOUT_LOADINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_actions2, LAYOUT_DIALOGACTIONS2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.buttons_panel, LAYOUT_BUTTONSPANEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.list_row, LAYOUT_LISTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_full, LAYOUT_ITEMDETAILFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_list_constraint, LAYOUT_BUTTONLISTCONSTRAINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_loading, LAYOUT_CONTENTLOADING);
   }
 
   @Override
@@ -102,6 +136,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ButtonTextBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for force_update_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LOADINGDIALOG: {
+          if ("layout/loading_dialog_0".equals(tag)) {
+            return new LoadingDialogViewBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGACTIONS2: {
+          if ("layout/dialog_actions2_0".equals(tag)) {
+            return new DialogActionsBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_actions2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUTTONSPANEL: {
+          if ("layout/buttons_panel_0".equals(tag)) {
+            return new ButtonsPanelBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for buttons_panel is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LISTROW: {
+          if ("layout/list_row_0".equals(tag)) {
+            return new ListRowBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_row is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDETAILFULL: {
+          if ("layout/item_detail_full_0".equals(tag)) {
+            return new ItemDetailFullBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_detail_full is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BUTTONLISTCONSTRAINT: {
+          if ("layout/button_list_constraint_0".equals(tag)) {
+            return new ButtonListConstraintBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for button_list_constraint is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CONTENTLOADING: {
+          if ("layout/content_loading_0".equals(tag)) {
+            return new ContentLoadingBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for content_loading is invalid. Received: " + tag);
         }
       }
     }
@@ -169,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
@@ -179,6 +255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/image_text_base_0", R.layout.image_text_base);
       sKeys.put("layout/one_button_dialog_0", R.layout.one_button_dialog);
       sKeys.put("layout/force_update_dialog_0", R.layout.force_update_dialog);
+      sKeys.put("layout/loading_dialog_0", R.layout.loading_dialog);
+      sKeys.put("layout/dialog_actions2_0", R.layout.dialog_actions2);
+      sKeys.put("layout/buttons_panel_0", R.layout.buttons_panel);
+      sKeys.put("layout/list_row_0", R.layout.list_row);
+      sKeys.put("layout/item_detail_full_0", R.layout.item_detail_full);
+      sKeys.put("layout/button_list_constraint_0", R.layout.button_list_constraint);
+      sKeys.put("layout/content_loading_0", R.layout.content_loading);
     }
   }
 }

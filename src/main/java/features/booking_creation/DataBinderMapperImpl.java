@@ -5,6 +5,7 @@ import kerry.express.th.mobile.tracking.R;
 import app.ui.binding2.ButtonLayoutBindingImpl;
 import app.ui.binding2.CardItemBinding;
 import app.ui.binding2.ComposeItemBindingImpl;
+import app.binding2.ComposeHolderBindingImpl;
 import app.ui.binding2.ContentItemBinding;
 import app.ui.binding2.ContentStateBinding;
 import app.ui.binding2.CouponScreenBinding;
@@ -152,11 +153,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_VIEWREFRESHSTATE = 43;
 
+    // The ship, batch-ship, billing-info and address screens' compose holder.
+    private static final int LAYOUT_COMPOSEHOLDER = 44;
+
     /**
      * The initial capacity of 43 matches the number of codes put below. A new layout needs a new
      * code, a put here and a case in getDataBinder.
      */
-    private static final SparseIntArray layoutCodes = new SparseIntArray(43);
+    private static final SparseIntArray layoutCodes = new SparseIntArray(44);
 
     static {
 
@@ -247,6 +251,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutCodes.put(R.layout.view_not_found_loc_state, LAYOUT_VIEWNOTFOUNDLOCSTATE);
 
         layoutCodes.put(R.layout.view_refresh_state, LAYOUT_VIEWREFRESHSTATE);
+
+        layoutCodes.put(R.layout.compose_holder, LAYOUT_COMPOSEHOLDER);
     }
 
     /**
@@ -566,6 +572,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for view_refresh_state is invalid. Received: " + tag);
                 }
+                case  LAYOUT_COMPOSEHOLDER: {
+                    if("layout/compose_holder_0".equals(tag)) {
+                        return new ComposeHolderBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for compose_holder is invalid. Received: " + tag);
+                }
             }
         }
         // Reached only when layoutId is not in layoutCodes. Every known code either returns a
@@ -624,7 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(43);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(44);
 
         static {
             sKeys.put("layout/activity_booking_creation_0", R.layout.activity_booking_creation);
@@ -670,6 +682,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/view_empty_state_0", R.layout.view_empty_state);
             sKeys.put("layout/view_not_found_loc_state_0", R.layout.view_not_found_loc_state);
             sKeys.put("layout/view_refresh_state_0", R.layout.view_refresh_state);
+            sKeys.put("layout/compose_holder_0", R.layout.compose_holder);
         }
     }
 }

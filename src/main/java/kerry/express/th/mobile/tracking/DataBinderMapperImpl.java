@@ -90,24 +90,28 @@ import app.binding3.RootLayoutBinding;
 import app.binding3.FragmentContainerBinding6;
 import app.binding3.ContentPanelBinding;
 import app.binding3.ToolbarButtonsBinding;
+import app.binding2.ComposeHolderBindingImpl;
+import app.databinding.layouts.FragmentContainerBindingImpl;
+import app.dialogs.databinding.LoadingDialogViewBinding;
+import app.ui.binding2.FragmentContainerSimpleBinding;
 
 /**
  * Maps the layout ids of this module to their generated bindings.
- * Local ids run from 1 to 81 and are split into groups of 50, each handled by its own method.
+ * Local ids run from 1 to 86 and are split into groups of 50, each handled by its own method.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * This table is keyed by layout resource id and gives the dense local id 1..81 used by the
-     * switch statements. The initial capacity matches the 81 entries added below.
+     * This table is keyed by layout resource id and gives the dense local id 1..86 used by the
+     * switch statements. The initial capacity matches the 86 entries added below.
      */
-    private static final SparseIntArray layoutIdToLocalId = new SparseIntArray(81);
+    private static final SparseIntArray layoutIdToLocalId = new SparseIntArray(86);
 
 
     static {
         // Each resource id here must be paired with the local id whose case checks that same
         // layout's tag. Renumbering one side without the other would either build the wrong
-        // binding or throw on a valid tag. Every local id from 1 to 81 must appear exactly once.
+        // binding or throw on a valid tag. Every local id from 1 to 86 must appear exactly once.
         layoutIdToLocalId.put(2131558431, 1);
         layoutIdToLocalId.put(2131558438, 2);
         layoutIdToLocalId.put(2131558440, 3);
@@ -189,6 +193,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToLocalId.put(2131559334, 79);
         layoutIdToLocalId.put(2131559335, 80);
         layoutIdToLocalId.put(2131559351, 81);
+        // Layouts of screens built since: the update-information form, the my-shipment compose
+        // holder, the ship and shipment-detail nav hosts, the create-shipment host and the loading
+        // dialog.
+        layoutIdToLocalId.put(R.layout.edit_form, 82);
+        layoutIdToLocalId.put(R.layout.fragment_compose_holder, 83);
+        layoutIdToLocalId.put(R.layout.fragment_container_alt, 84);
+        layoutIdToLocalId.put(R.layout.fragment_container, 85);
+        layoutIdToLocalId.put(R.layout.item_loading, 86);
     }
 
 
@@ -252,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Local ids start at 1, so subtracting 1 puts ids 1..50 in group 0 and 51..81 in group
+            // Local ids start at 1, so subtracting 1 puts ids 1..50 in group 0 and 51..86 in group
             // 1. For example, id 50 gives (50 - 1) / 50 = 0 and id 51 gives (51 - 1) / 50 = 1. The
             // divisor must stay equal to the size of each group method's case range, or ids would
             // be sent to a method that has no case for them.
@@ -715,8 +727,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * This method handles local ids 51 to 81. The tag rules match those of the first group. Adding
-     * layout 82 or above needs a new case here, and layout 101 or above needs a third group method
+     * This method handles local ids 51 to 86. The tag rules match those of the first group. Adding
+     * layout 87 or above needs a new case here, and layout 101 or above needs a third group method
      * and a matching case in the dispatch switch.
      */
     private final ViewDataBinding createBindingGroupTwo(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
@@ -969,8 +981,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for view_total_due is invalid. Received: " + tag);
                 }
             }
+            case 82: {
+                if ("layout/edit_form_0".equals(tag)) {
+                    return new databinding.EditFormBinding(component, view);
+                }
+                else {
+                    throw new IllegalArgumentException("The tag for edit_form is invalid. Received: " + tag);
+                }
+            }
+            case 83: {
+                if ("layout/fragment_compose_holder_0".equals(tag)) {
+                    return new ComposeHolderBindingImpl(component, view);
+                }
+                else {
+                    throw new IllegalArgumentException("The tag for fragment_compose_holder is invalid. Received: " + tag);
+                }
+            }
+            case 84: {
+                if ("layout/fragment_container_alt_0".equals(tag)) {
+                    return new FragmentContainerSimpleBinding(component, view);
+                }
+                else {
+                    throw new IllegalArgumentException("The tag for fragment_container_alt is invalid. Received: " + tag);
+                }
+            }
+            case 85: {
+                if ("layout/fragment_container_0".equals(tag)) {
+                    return new FragmentContainerBindingImpl(component, view);
+                }
+                else {
+                    throw new IllegalArgumentException("The tag for fragment_container is invalid. Received: " + tag);
+                }
+            }
+            case 86: {
+                if ("layout/item_loading_0".equals(tag)) {
+                    return new LoadingDialogViewBinding(component, view);
+                }
+                else {
+                    throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
+                }
+            }
         }
-        // This is reached for ids 82..100, which currently have no entry in the table.
+        // This is reached for ids 87..100, which currently have no entry in the table.
         return null;
     }
 
@@ -1008,7 +1060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(81);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(86);
 
         static {
             sKeys.put("layout/activity_add_billing_address_0", 2131558431);
@@ -1092,6 +1144,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/vh_notification_list_item_0", 2131559334);
             sKeys.put("layout/vh_rating_kf_suggestion_0", 2131559335);
             sKeys.put("layout/view_total_due_0", 2131559351);
+            sKeys.put("layout/edit_form_0", R.layout.edit_form);
+            sKeys.put("layout/fragment_compose_holder_0", R.layout.fragment_compose_holder);
+            sKeys.put("layout/fragment_container_alt_0", R.layout.fragment_container_alt);
+            sKeys.put("layout/fragment_container_0", R.layout.fragment_container);
+            sKeys.put("layout/item_loading_0", R.layout.item_loading);
         }
     }
 }
