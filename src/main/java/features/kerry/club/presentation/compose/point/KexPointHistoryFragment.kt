@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
-import co.th.common.base_class.BaseFragment
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import uihelpers.MessageHelper
@@ -12,7 +11,7 @@ import kerry.express.th.mobile.tracking.R.layout as Layouts
 import ui.theme.AppTheme
 
 @AndroidEntryPoint
-class KexPointHistoryFragment : BaseFragment<ComposeHolderBinding, KexPointHistoryViewModel>(
+class KexPointHistoryFragment : Hilt_KexPointHistoryFragment<ComposeHolderBinding, KexPointHistoryViewModel>(
     Layouts.compose_holder
 ) {
 
