@@ -165,7 +165,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
 
         presenter?.onCreate(intent.extras)
 
-        tabLayout = findViewById(R.id.tabLayout)
+        tabLayout = getBinding().tabs
         // Read before setupTabs, which uses it to pre-fill the fragments and pick the starting
         // tab; a missing extra means a new, empty billing.
         billing = intent?.extras?.getParcelable("billing")
