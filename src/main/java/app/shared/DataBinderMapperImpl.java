@@ -26,13 +26,21 @@ import app.binding2.DialogActionsBinding2;
 import app.binding2.ItemDetailFullBinding;
 import app.binding2.ListRowBinding;
 import app.dialogs.databinding.LoadingDialogViewBinding;
+import databinding.DialogShakehandCancelledBindingImpl;
+import app.consignment.ui.ItemBillingBindingImpl;
+import app.binding2.AvatarBindingImpl;
+import app.ui.binding.ItemPackagingBindingImpl;
+import app.binding2.BadgeBindingImpl;
+import app.databinding.layouts.SimpleItemBindingImpl;
+import app.binding3.TextValueBinding;
 import kerry.express.th.mobile.tracking.R;
 
 /**
  * Mapper for this module's binding layouts: the term-and-condition dialog, the error card, the
  * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog,
  * the loading dialog, the action dialogs, the confirm dialog, the information and paid-by sheets, the badge sheet and the
- * web page's loading content. The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
+ * web page's loading content, the handshake-cancelled dialog, and the list rows whose bindings inflate their own
+ * layout (billing, badge, packaging, time-slot and date rows). The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
  * forceUpdateDialog) inflate it under the alias's own id, so the alias ids map too.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -64,7 +72,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTLOADING = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_DIALOGSHAKEHANDCANCELLED = 15;
+
+  private static final int LAYOUT_ITEMBILLING = 16;
+
+  private static final int LAYOUT_ITEMKFBADGE = 17;
+
+  private static final int LAYOUT_ITEMPACKAGING = 18;
+
+  private static final int LAYOUT_ITEMPROFILEBADGE = 19;
+
+  private static final int LAYOUT_SIMPLEITEM = 20;
+
+  private static final int LAYOUT_TEXTLABEL = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
@@ -84,6 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_detail_full, LAYOUT_ITEMDETAILFULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.button_list_constraint, LAYOUT_BUTTONLISTCONSTRAINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.content_loading, LAYOUT_CONTENTLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_shakehand_cancelled, LAYOUT_DIALOGSHAKEHANDCANCELLED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_billing, LAYOUT_ITEMBILLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_kf_badge, LAYOUT_ITEMKFBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_packaging, LAYOUT_ITEMPACKAGING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_badge, LAYOUT_ITEMPROFILEBADGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_item, LAYOUT_SIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_label, LAYOUT_TEXTLABEL);
   }
 
   @Override
@@ -179,6 +208,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for content_loading is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSHAKEHANDCANCELLED: {
+          if ("layout/dialog_shakehand_cancelled_0".equals(tag)) {
+            return new DialogShakehandCancelledBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_shakehand_cancelled is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMBILLING: {
+          if ("layout/item_billing_0".equals(tag)) {
+            return new ItemBillingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_billing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMKFBADGE: {
+          if ("layout/item_kf_badge_0".equals(tag)) {
+            return new AvatarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_kf_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPACKAGING: {
+          if ("layout/item_packaging_0".equals(tag)) {
+            return new ItemPackagingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_packaging is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMPROFILEBADGE: {
+          if ("layout/item_profile_badge_0".equals(tag)) {
+            return new BadgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_profile_badge is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SIMPLEITEM: {
+          if ("layout/simple_item_0".equals(tag)) {
+            return new SimpleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_TEXTLABEL: {
+          if ("layout/text_label_0".equals(tag)) {
+            return new TextValueBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for text_label is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -245,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
@@ -262,6 +333,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_detail_full_0", R.layout.item_detail_full);
       sKeys.put("layout/button_list_constraint_0", R.layout.button_list_constraint);
       sKeys.put("layout/content_loading_0", R.layout.content_loading);
+      sKeys.put("layout/dialog_shakehand_cancelled_0", R.layout.dialog_shakehand_cancelled);
+      sKeys.put("layout/item_billing_0", R.layout.item_billing);
+      sKeys.put("layout/item_kf_badge_0", R.layout.item_kf_badge);
+      sKeys.put("layout/item_packaging_0", R.layout.item_packaging);
+      sKeys.put("layout/item_profile_badge_0", R.layout.item_profile_badge);
+      sKeys.put("layout/simple_item_0", R.layout.simple_item);
+      sKeys.put("layout/text_label_0", R.layout.text_label);
     }
   }
 }
