@@ -62,8 +62,8 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static HeaderItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The cast throws if the binding created for R.layout.header_item is not a
-        // HeaderItemBinding.
-        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_item, root, attachToRoot, obj);
+        // The coupon row (item_booking_creation_discount_coupon), which the booking-creation mapper
+        // binds as ItemPlaceholderBinding, this class's implementation.
+        return (HeaderItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_booking_creation_discount_coupon, root, attachToRoot, obj);
     }
 }
