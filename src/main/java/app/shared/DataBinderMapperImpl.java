@@ -33,6 +33,8 @@ import app.ui.binding.ItemPackagingBindingImpl;
 import app.binding2.BadgeBindingImpl;
 import app.databinding.layouts.SimpleItemBindingImpl;
 import app.binding3.TextValueBinding;
+import app.binding2.RecyclerPanelFrameBinding;
+import app.binding2.SearchBarFieldsBinding;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -40,8 +42,8 @@ import kerry.express.th.mobile.tracking.R;
  * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog,
  * the loading dialog, the action dialogs, the confirm dialog, the information and paid-by sheets, the badge sheet and the
  * web page's loading content, the handshake-cancelled dialog, and the list rows whose bindings inflate their own
- * layout (billing, badge, packaging, time-slot and date rows). The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
- * forceUpdateDialog) inflate it under the alias's own id, so the alias ids map too.
+ * layout (billing, badge, packaging, time-slot and date rows), and the select bottom sheet with its rows. The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
+ * forceUpdateDialog, dialogSelectBottomSheet, itemSelectBottomSheet) inflate it under the alias's own id, so the alias ids map too.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -86,7 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_TEXTLABEL = 21;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
+  private static final int LAYOUT_DIALOGSELECTBOTTOMSHEET = 22;
+
+  private static final int LAYOUT_ITEMSELECTBOTTOMSHEET = 23;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_term_and_condition, LAYOUT_DIALOGTERMANDCONDITION);
@@ -113,6 +119,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_badge, LAYOUT_ITEMPROFILEBADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.simple_item, LAYOUT_SIMPLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.text_label, LAYOUT_TEXTLABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_bottom_sheet, LAYOUT_DIALOGSELECTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogSelectBottomSheet, LAYOUT_DIALOGSELECTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_bottom_sheet, LAYOUT_ITEMSELECTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemSelectBottomSheet, LAYOUT_ITEMSELECTBOTTOMSHEET);
   }
 
   @Override
@@ -250,6 +260,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for text_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSELECTBOTTOMSHEET: {
+          if ("layout/dialog_select_bottom_sheet_0".equals(tag)) {
+            return new RecyclerPanelFrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_select_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSELECTBOTTOMSHEET: {
+          if ("layout/item_select_bottom_sheet_0".equals(tag)) {
+            return new SearchBarFieldsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_select_bottom_sheet is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -316,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(23);
 
     static {
       sKeys.put("layout/dialog_term_and_condition_0", R.layout.dialog_term_and_condition);
@@ -340,6 +362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profile_badge_0", R.layout.item_profile_badge);
       sKeys.put("layout/simple_item_0", R.layout.simple_item);
       sKeys.put("layout/text_label_0", R.layout.text_label);
+      sKeys.put("layout/dialog_select_bottom_sheet_0", R.layout.dialog_select_bottom_sheet);
+      sKeys.put("layout/item_select_bottom_sheet_0", R.layout.item_select_bottom_sheet);
     }
   }
 }

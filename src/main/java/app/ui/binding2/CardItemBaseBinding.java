@@ -15,7 +15,7 @@ import carbon.widget.TextView;
 import kerry.express.th.mobile.tracking.R;
 
 /**
- * Parent for card item bindings, with inflate helpers tied to the layout R.layout.card_item.
+ * Parent for card item bindings, with inflate helpers tied to the coupon row layout.
  */
 public abstract class CardItemBaseBinding extends ViewDataBinding {
 
@@ -63,8 +63,8 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
 
     @Deprecated
     public static CardItemBaseBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object obj) {
-        // The cast throws if the binding created for R.layout.card_item is not a
-        // CardItemBaseBinding.
-        return (CardItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.card_item, root, attachToRoot, obj);
+        // The coupon row (item_booking_creation_coupon), which the booking-creation mapper binds as
+        // ListItemBinding, this class's implementation.
+        return (CardItemBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_booking_creation_coupon, root, attachToRoot, obj);
     }
 }

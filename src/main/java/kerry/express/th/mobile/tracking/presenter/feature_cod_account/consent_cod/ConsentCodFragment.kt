@@ -22,7 +22,7 @@ import app.profile2.LoginPrefs
 import app.ui.util.toggleLoadingDialog
 
 @AndroidEntryPoint
-class ConsentCodFragment : Hilt_ConsentCodFragment<WebPageBinding, ConsentCodViewModel>(R.layout.web_page) {
+class ConsentCodFragment : Hilt_ConsentCodFragment<WebPageBinding, ConsentCodViewModel>(R.layout.new_fragment_cod_consent) {
 
     companion object
 
