@@ -92,6 +92,7 @@ import app.bank.GetBankUseCase;
 import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
 import kerry.express.th.mobile.tracking.presenter.MainViewModel;
+import presentation.shipment_rating.ShipmentRatingViewModel;
 import cod.account.usecase.GetBridaNorListUseCase;
 import cod.account.usecase.GetBridaNorServicesUseCase;
 import cod.model.ConsignmentViewModel;
@@ -1276,6 +1277,7 @@ public final class DaggerViewModelComponent {
         private Provider<BillingAddressFormViewModel> billingAddressFormViewModelProvider;
         private Provider<HostViewModel> hostViewModelProvider;
         private Provider<MainViewModel> mainViewModelProvider;
+        private Provider<ShipmentRatingViewModel> shipmentRatingViewModelProvider;
         private Provider<BillingAddressListViewModel> billingAddressListViewModelProvider;
         private Provider<ItemTypeListViewModel> itemTypeListViewModelProvider;
         private Provider<BillingInfoAddViewModel> billingInfoAddViewModelProvider;
@@ -1534,6 +1536,7 @@ public final class DaggerViewModelComponent {
             homeViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 58);
             hostViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 59);
             mainViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 127);
+            shipmentRatingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 128);
             itemTypeListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 60);
             lorvaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 61);
             kexClubGameViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 62);
@@ -2709,6 +2712,7 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.homeViewModelClassName, homeViewModelProvider)
               .put(ViewModelClassNames.hostViewModelClassName, hostViewModelProvider)
               .put(ViewModelClassNames.mainViewModelClassName, mainViewModelProvider)
+              .put(ViewModelClassNames.shipmentRatingViewModelClassName, shipmentRatingViewModelProvider)
               .put(ViewModelClassNames.itemTypeListViewModelClassName, itemTypeListViewModelProvider)
               .put(ViewModelClassNames.lorvaLinViewModelClassName, lorvaLinViewModelProvider)
               .put(ViewModelClassNames.kexClubGameViewModelClassName, kexClubGameViewModelProvider)
@@ -3326,6 +3330,8 @@ public final class DaggerViewModelComponent {
                 viewModelComponent.createUpdateTermUseCase());
           case 127:
             return (T) new MainViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
+          case 128:
+            return (T) new ShipmentRatingViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
           default:
             // The id is passed as the message so that an unknown id shows up directly in the
             // error.
@@ -3660,6 +3666,8 @@ public final class DaggerViewModelComponent {
     static String hostViewModelClassName = "kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel";
 
     static String mainViewModelClassName = "kerry.express.th.mobile.tracking.presenter.MainViewModel";
+
+    static String shipmentRatingViewModelClassName = "presentation.shipment_rating.ShipmentRatingViewModel";
 
     static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
 
@@ -4056,6 +4064,7 @@ public final class DaggerViewModelComponent {
           .add(ViewModelClassNames.homeViewModelClassName)
           .add(ViewModelClassNames.hostViewModelClassName)
           .add(ViewModelClassNames.mainViewModelClassName)
+          .add(ViewModelClassNames.shipmentRatingViewModelClassName)
           .add(ViewModelClassNames.itemTypeListViewModelClassName)
           .add(ViewModelClassNames.lorvaLinViewModelClassName)
           .add(ViewModelClassNames.kexClubGameViewModelClassName)
