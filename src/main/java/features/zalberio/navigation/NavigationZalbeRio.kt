@@ -5,6 +5,7 @@ import androidx.navigation.NavType
 import androidx.navigation.fragment.fragment
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.handShakeConsignmentDetailBundleType
+import app.navigation.navigation_route.bundle.handShakeAccountSummaryBundleType
 import app.navigation.navigation_route.bundle.handShakeETaxAddressBundleType
 import app.navigation.navigation_route.bundle.handShakeShipmentDetailBundleType
 import features.zalberio.presentation.accountsummary.HandShakeAccountSummaryFragment
@@ -73,5 +74,7 @@ fun NavGraphBuilder.navigationZalbeRio() {
     fragment<HandShakeAccountSummaryFragment>(
         ZalbeRioDirections.HandShakeAccountSummary.page
     ) {
+        // The screen reads "bundle" as its parcelable; the e-tax address screen writes it as JSON.
+        argument("bundle") { type = handShakeAccountSummaryBundleType }
     }
 }

@@ -24,3 +24,5 @@ val handShakeShipmentDetailBundleType = gsonBundleType<HandShakeShipmentDetailBu
 val handShakeConsignmentDetailBundleType = gsonBundleType<HandShakeConsignmentDetailBundle>()
 
 val handShakeETaxAddressBundleType = gsonBundleType<HandShakeETaxAddressBundle>()
+
+val handShakeAccountSummaryBundleType = gsonBundleType<HandShakeAccountSummaryBundle>()
