@@ -219,6 +219,8 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
                     bundleBankCustomerName = bundleGetBank.getAccountNumber();
                     bundleBankLabelBalanceGetStringValueIdName = bundleGetBank.getDisplayAccountTypeRes();
                     bundleBankBankName = bundleGetBank.getBridaNorNo();
+                    // the bank's balance label is a string resource id
+                    bundleBankLabelBalance = getRoot().getContext().getString(bundleBankLabelBalanceGetStringValueIdName);
                 }
 
 
@@ -232,10 +234,6 @@ public class HandShakeAccountSummaryBinding extends AccountSummaryBaseBinding  {
             // Runs even when billing is null, so getBillingLabel receives a possibly null
             // BillingBundle.
             stringValueLabelBalance = BillingLabelsKt.getBillingLabel(bundleGetBilling, getRoot().getContext());
-
-
-                // the bank's balance label is a string resource id
-                bundleBankLabelBalance = getRoot().getContext().getString(bundleBankLabelBalanceGetStringValueIdName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
