@@ -11,6 +11,7 @@ import app.navigation.graphs.addLocationRoutes
 import app.navigation.graphs.addShipmentRoutes
 import app.navigation.home.addHome
 import app.navigation.navigation_route.LocationDirections
+import app.navigation.navigation_route.QrCodeDirections
 import app.navigation.splash.addSplashScreen
 import app.navigation.template.addTemplateDestination
 import app.navigation.webview.registerWebViewDestinations
@@ -19,6 +20,7 @@ import features.chrome_tabs.navigation.addChromeTabs
 import features.create_shipment.navigation.navigationCreateShipment
 import features.zalberio.navigation.navigationZalbeRio
 import kerry.express.th.mobile.tracking.R
+import presentation.ScanQrCodeFragment
 import presentation.location_main.LocationFragment
 
 /**
@@ -38,6 +40,7 @@ object RouteNavigator {
                 addHostDestination()
                 addHome()
                 fragment<LocationFragment>(LocationDirections.Location.page)
+                fragment<ScanQrCodeFragment>(QrCodeDirections.QrCode.page)
                 addLocationRoutes()
                 addShipmentRoutes()
                 addLorvaLinDestination()
