@@ -19,7 +19,7 @@ import app.binding4.TrackingItemBindingImpl;
 import app.binding4.TrackingReturnBindingImpl;
 import app.binding4.KeypadBinding;
 import app.binding4.FrameImageItemBinding;
-import app.binding3.RootLayoutBinding;
+import app.binding4.RootLayoutBinding;
 import app.binding4.FragmentHostBinding;
 import app.binding4.GuidelineContentBinding;
 import app.binding4.TextPairCoordinatorBinding;
