@@ -51,7 +51,7 @@ import ui.theme.AppTheme
  * the recipient list under this class's simple name, with the position and edit flag it came with.
  */
 class BookingCreationRecipientInfoFragment :
-    Hilt_BookingCreationRecipientInfoFragment<ComposeHolderBinding, BookingCreationRecipientInfoViewModel>(R.layout.fragment_booking_creation_recipient_info) {
+    Hilt_BookingCreationRecipientInfoFragment<ComposeHolderBinding, BookingCreationRecipientInfoViewModel>(R.layout.compose_holder) {
 
     public override val viewModel: BookingCreationRecipientInfoViewModel by viewModels()
 
