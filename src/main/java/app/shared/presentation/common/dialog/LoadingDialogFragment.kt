@@ -28,8 +28,9 @@ class LoadingDialogFragment :
     }
 
     /**
-     * Passing true twice shows once; passing false always dismisses this instance and clears the
-     * shared flag.
+     * Passing true twice shows once; passing false dismisses this instance if it was shown and clears
+     * the shared flag. A screen closed while loading leaves the flag set, so the next screen's
+     * instance is never shown, and dismissing it would throw.
      */
     fun showLoading(manager: FragmentManager, loading: Boolean) {
         if (loading) {
@@ -38,7 +39,7 @@ class LoadingDialogFragment :
                 show(manager, "javaClass")
             }
         } else {
-            dismiss()
+            if (isAdded) dismiss()
             isShowing = false
         }
     }
