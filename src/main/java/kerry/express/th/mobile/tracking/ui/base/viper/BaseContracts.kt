@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.base.viper
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -30,5 +31,15 @@ object BaseContracts {
 
     interface Router {
         fun unregister()
+    }
+
+    /** A router that holds its screen's activity, which the screens it opens start from, until unregister. */
+    open class ActivityRouter(activity: Activity?) : Router {
+        var activity: Activity? = activity
+            private set
+
+        override fun unregister() {
+            activity = null
+        }
     }
 }

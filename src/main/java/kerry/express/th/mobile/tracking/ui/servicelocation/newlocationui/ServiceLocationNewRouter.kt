@@ -1,16 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui
 
 import android.app.Activity
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts
 
-/**
- * The service location screen's router: it holds the screen's activity until the presenter lets
- * go of it. The screen opens nothing through it yet.
- */
-class ServiceLocationNewRouter(
-  var activity: Activity?
-): ServiceLocationNewContracts.Router {
-
-  override fun unregister() {
-    activity = null
-  }
-}
+/** The service location screen's router (BaseContracts.ActivityRouter); the screen opens nothing through it yet. */
+class ServiceLocationNewRouter(activity: Activity?) : BaseContracts.ActivityRouter(activity), ServiceLocationNewContracts.Router

@@ -1,16 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive
 
 import android.app.Activity
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts
 
-/**
- * The screen's router: holds its activity, which the screens it opens start from, until unregister.
- */
-class FullReceiveRouter(activity: Activity) : FullReceiveContracts.Router {
-
-    var activity: Activity? = activity
-        private set
-
-    override fun unregister() {
-        activity = null
-    }
-}
+/** The billing form's router (BaseContracts.ActivityRouter). */
+class FullReceiveRouter(activity: Activity?) : BaseContracts.ActivityRouter(activity), FullReceiveContracts.Router

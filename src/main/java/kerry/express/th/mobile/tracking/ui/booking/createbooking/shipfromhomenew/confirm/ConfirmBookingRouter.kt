@@ -1,16 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhomenew.confirm
 
 import android.app.Activity
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts
 
-/**
- * The screen's router: holds its activity, which the screens it opens start from, until unregister.
- */
-class ConfirmBookingRouter(activity: Activity) : ConfirmBookingContracts.Router {
-
-    var activity: Activity? = activity
-        private set
-
-    override fun unregister() {
-        activity = null
-    }
-}
+/** The booking confirmation's router (BaseContracts.ActivityRouter). */
+class ConfirmBookingRouter(activity: Activity?) : BaseContracts.ActivityRouter(activity), ConfirmBookingContracts.Router
