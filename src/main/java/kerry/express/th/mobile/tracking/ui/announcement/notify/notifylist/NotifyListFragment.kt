@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
-import item.NotifyItemBinder
+import app.tree.list.NotifyAdapter
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotificationContent
@@ -34,7 +34,7 @@ import app.util.showView
  * Notify List fragment
  */
 class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView, NotifyPresenter>(FragmentNotifyListBinding::inflate), NotifyView,
-        NotifyItemBinder.Listener {
+        NotifyAdapter.OnNotificationActionListener {
 
   companion object {
     @JvmStatic
@@ -122,7 +122,7 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
   /**
    * Rating result
    */
-  override fun onRatingResult(s: String, i: Int, i1: Int) {
+  override fun onRatingSelected(s: String?, i: Int, i1: Int) {
     // A star count of zero or less opens no rating screen.
     if (i > 0) {
       val intent = Intent(activity, RatingActivity::class.java)
@@ -131,7 +131,7 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
       startActivityForResult(intent, ratingRequestCode)
       activity?.overridePendingTransition(R.anim.slide_up_in, R.anim.slide_up_out)
       // This refreshes the adapter right after launch, before any rating result has come back.
-      adapter?.updateList(ArrayList(notifications.sortedWith(Comparator { o1, o2 -> compareValues(o2.notifyTime, o1.notifyTime) })))
+      adapter?.updateData(ArrayList(notifications.sortedWith(Comparator { o1, o2 -> compareValues(o2.notifyTime, o1.notifyTime) })))
     }
   }
 
@@ -139,7 +139,7 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
   /**
    * On Click
    */
-  override fun onNotifyClicked(it: NotifyResponse, pos: Int) {
+  override fun onNotificationClick(it: NotifyResponse, pos: Int) {
 
     var status = it.status
     val bool: Boolean
@@ -147,7 +147,7 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
     // including null, falls to the last branch.
     bool = status.equals("status", ignoreCase = true)
     if (bool == true) {
-      ShipmentStore.getInstance().markMessageRead(it.id!!)
+      ShipmentStore.instance.markMessageRead(it.id!!)
 
       // The loop body runs at most once because of the break; the single array element is the Thai
       // title (or empty), so "data" carries that one string.
@@ -164,7 +164,7 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
       b = status.equals("other", ignoreCase = true)
       if (b == true) {
         val launchUrl = it.launchUrl
-        ShipmentStore.getInstance().markMessageRead(it.id!!)
+        ShipmentStore.instance.markMessageRead(it.id!!)
         if (launchUrl.isNotEmpty()) {
           val intent = Intent(activity, ChromeCustomTabsActivity::class.java)
           intent.putExtra("url", launchUrl)
@@ -190,10 +190,10 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
     }
     // Sets read on the shared NotifyResponse object, so the copy made by ArrayList still updates
     // the entry in notifications; a clicked item whose id is absent leaves the list unchanged.
-    ArrayList(notifications).firstOrNull { res -> res.id == it.id }?.read = true
+    ArrayList(notifications).firstOrNull { res -> res.id == it.id }?.isRead = true
     // The !! throws if the clicked id is not in notifications, so this step relies on every
     // adapter item coming from this list.
-    adapter?.itemBinder()?.updateItem(ArrayList(notifications).firstOrNull { res -> res.id == it.id }!!, pos)
+    adapter?.detailAdapter?.markAsRead(ArrayList(notifications).firstOrNull { res -> res.id == it.id }!!, pos)
   }
 
   /**
@@ -210,12 +210,24 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
         // then the adapter receives the re-sorted list.
         this.notifications.forEachIndexed { index, notifyResponse ->
           if (notifyResponse.notificationTitle?.th == consignment) {
-            this.notifications[index].showRate = false
+            this.notifications[index].isShowRate = false
           }
         }
-        adapter?.updateList(ArrayList(notifications.sortedWith(Comparator { o1, o2 -> compareValues(o2.notifyTime, o1.notifyTime) })))
+        adapter?.updateData(ArrayList(notifications.sortedWith(Comparator { o1, o2 -> compareValues(o2.notifyTime, o1.notifyTime) })))
       }
     }
+  }
+
+  override fun showLoading() {
+    progressDialog?.show(childFragmentManager, "Loading")
+  }
+
+  override fun hideLoading() {
+    progressDialog?.dismissAllowingStateLoss()
+  }
+
+  override fun dismissDialog() {
+    progressDialog?.dismissAllowingStateLoss()
   }
 
   /**
@@ -238,16 +250,16 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
     notifications = arrayListOf()
     ShipmentStore().getMessages(null).forEach {
 
-      var hidden = it.hidden
+      var hidden = it.getHidden()
 
       try {
         // Each stored message triggers a tracking lookup here; a failure is only logged and the
         // stored hidden value is kept.
-        val response = PushManager.loadTracking(it.imageUrl, context)
+        val response = PushManager.loadCache(it.getImageUrl().orEmpty(), requireContext())
         if (response != null && response.shipment != null) {
           // The server-side rated flag wins when a shipment is returned; a null flag falls back to
           // the stored value.
-          hidden = response.shipment?.isRated ?: it.hidden
+          hidden = response.shipment?.isRated ?: it.getHidden()
         }
       } catch (e: Exception) {
         e.printStackTrace()
@@ -255,23 +267,17 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
 
       notifications.add(
         NotifyResponse(
-          NotificationDescription(it.date, it.sender),
-          DateUtils.parseDate(it.footer),
-          it.readStatus == "Y",
+          NotificationDescription(it.getDate(), it.getSender()),
+          DateUtils.parseIsoDateTime(it.getFooter())?.time,
+          it.getReadStatus() == "Y",
           false,
-          id = it.id,
-          notificationTitle = NotificationTitle(it.imageUrl, it.category),
-          extra = "",
-          memberId = it.memberId,
-          notificationContent = NotificationContent(it.title, it.body),
-          isRated = hidden ?: false,
-          isDeleted = it.deleted ?: false,
-          iconUrl = it.iconUrl,
-          status = it.extra,
-          tag = it.tag,
-          launchUrl = it.note,
-          hint = it.hint,
-          description = it.label
+          id = it.getId(),
+          notificationTitle = NotificationTitle(it.getImageUrl(), it.getCategory()),
+          notificationContent = NotificationContent(it.getTitle(), it.getBody()),
+          isShowRate = hidden ?: false,
+          iconURL = it.getIconUrl(),
+          status = it.getExtra().orEmpty(),
+          launchUrl = it.getNote().orEmpty()
         )
       )
     }
@@ -300,12 +306,12 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
     notifications.clear()
     ShipmentStore().getMessages(null).forEach {
 
-      var hidden = it.hidden
+      var hidden = it.getHidden()
 
       try {
-        val response = PushManager.loadTracking(it.imageUrl, context)
+        val response = PushManager.loadCache(it.getImageUrl().orEmpty(), requireContext())
         if (response != null && response.shipment != null) {
-          hidden = response.shipment?.isRated ?: it.hidden
+          hidden = response.shipment?.isRated ?: it.getHidden()
         }
       } catch (e: Exception) {
         e.printStackTrace()
@@ -313,24 +319,17 @@ class NotifyListFragment : BaseMvpFragment<FragmentNotifyListBinding, NotifyView
 
       notifications.add(
               NotifyResponse(
-                      NotificationDescription(it.date, it.sender),
-                      DateUtils.parseDate(it.footer),
-                      it.readStatus == "Y",
+                      NotificationDescription(it.getDate(), it.getSender()),
+                      DateUtils.parseIsoDateTime(it.getFooter())?.time,
+                      it.getReadStatus() == "Y",
                       false,
-                      id = it.id,
-                      notificationTitle = NotificationTitle(it.imageUrl, it.category),
-                      extra = "",
-                      type = "",
-                      memberId = it.memberId,
-                      notificationContent = NotificationContent(it.title, it.body),
-                      isRated = hidden ?: false,
-                      isDeleted = it.deleted ?: false,
-                      iconUrl = it.iconUrl,
-                      status = it.extra,
-                      tag = it.tag,
-                      launchUrl = it.note,
-                      hint = it.hint,
-                      description = it.label
+                      id = it.getId(),
+                      notificationTitle = NotificationTitle(it.getImageUrl(), it.getCategory()),
+                      notificationContent = NotificationContent(it.getTitle(), it.getBody()),
+                      isShowRate = hidden ?: false,
+                      iconURL = it.getIconUrl(),
+                      status = it.getExtra().orEmpty(),
+                      launchUrl = it.getNote().orEmpty()
               )
       )
     }
