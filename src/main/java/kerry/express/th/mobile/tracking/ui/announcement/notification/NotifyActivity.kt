@@ -25,8 +25,8 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding>(ActivityNotifyBinding
         setSupportActionBar(binding.toolbar)
 
         // Runs on every creation, including recreation, before the pages are built.
-        ShipmentStore.getInstance().markAllMessagesRead()
-        BadgeNotifier.getInstance()
+        ShipmentStore.instance.markAllMessagesRead()
+        BadgeNotifier.markAnnouncementNotified()
         // Cleared so the toolbar shows no title text.
         title = ""
         pagerAdapter =
