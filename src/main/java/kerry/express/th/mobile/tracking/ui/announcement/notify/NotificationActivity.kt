@@ -7,10 +7,10 @@ import android.util.Log
 import android.view.MenuItem
 import app.binding3.ActivityNotificationBinding
 import app.mvp.MvpView
-import notify.ForceUpdateViewModel
+import app.notify.NotifyPresenterImpl as ForceUpdateViewModel
 import app.notify.NotifyPresenter
-import ui.addFragment
-import ui.removeFragment
+import kerry.express.th.mobile.tracking.extension.addFragment
+import kerry.express.th.mobile.tracking.extension.removeFragment
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -90,7 +90,7 @@ class NotificationActivity : BaseMvpActivity<ActivityNotificationBinding,Any, No
             Log.e("errornointernet", Unit.toString())
         }
     }
-    override fun onInternetConnected() {
+    override fun dismissNoInternetDialog() {
         // The dialog closes only when the network check passes; otherwise it stays up for another
         // retry. Dismissing with state loss avoids a crash if state is already saved.
         if (NetworkChecker.checkInternetConnection(this)) {
