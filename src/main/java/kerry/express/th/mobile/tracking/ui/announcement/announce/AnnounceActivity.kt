@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import kerry.express.th.mobile.tracking.ui.announcement.notify.NotificationActivity
 import app.util.hideView
-import util.setupDefault
+import kerry.express.th.mobile.tracking.extension.init as setupDefault
 import app.util.showView
 
 /**
@@ -133,7 +133,7 @@ class AnnounceActivity :
      */
     override fun showBookingStatus(res: List<NotifyBookingStatusResponse>) {
         binding.pbLoading.hideView()
-        adapter?.addItem(res)
+        adapter?.updateBookings(res)
     }
 
     override fun onError() {

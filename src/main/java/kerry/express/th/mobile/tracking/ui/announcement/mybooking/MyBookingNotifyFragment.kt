@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util.hideView
-import util.setupDefault
+import kerry.express.th.mobile.tracking.extension.init as setupDefault
 import app.util.showView
 
 /**
@@ -81,6 +81,18 @@ class MyBookingNotifyFragment :
         loadingDialog2!!.dismissAllowingStateLoss()
         // A failed load shows the same empty-state view as an empty result.
         binding.includedItem.root.showView()
+    }
+
+    override fun showLoading() {
+        loadingDialog2?.show(childFragmentManager, "Loading")
+    }
+
+    override fun hideLoading() {
+        loadingDialog2?.dismissAllowingStateLoss()
+    }
+
+    override fun dismissDialog() {
+        loadingDialog2?.dismissAllowingStateLoss()
     }
 
     interface Listener
