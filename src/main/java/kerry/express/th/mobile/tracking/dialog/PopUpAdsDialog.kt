@@ -14,11 +14,11 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import image.CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRadiusTransformation
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.DialogPopupadsBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
-import app.util3.AdvertisePopUpStore
+import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils as AdvertisePopUpStore
 import app.util3.AppSettingsStore
 
 /**
@@ -36,9 +36,9 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
      * is empty, so the dialog must only be shown with at least one advertisement stored.
      */
     private fun bindAdvertisement(view: View) {
-        imageUrl = AdvertisePopUpStore.advertisements().first().imageUrl
-        actionUrl = AdvertisePopUpStore.advertisements().first().actionUrl
-        analyticsId = AdvertisePopUpStore.advertisements().first().analyticsId
+        imageUrl = AdvertisePopUpStore.getCachedAds().first().imageUrl
+        actionUrl = AdvertisePopUpStore.getCachedAds().first().actionUrl
+        analyticsId = AdvertisePopUpStore.getCachedAds().first().analyticsId
 
         // Image is center-cropped with rounded corners of 20 and fully disk-cached.
         Glide.with(view.context)
@@ -48,18 +48,18 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
                     .centerCrop()
                     .apply(RequestOptions.bitmapTransform(CornerRadiusTransformation(20)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-            ).into(requireBinding().adImage)
+            ).into(binding.adImage)
 
 
-        requireBinding().adImage.setOnClickListener { onAdImageClicked(it) }
+        binding.adImage.setOnClickListener { onAdImageClicked(it) }
 
-        requireBinding().dontShowAgainRow?.setOnClickListener { onDontShowAgainRowClicked(it) }
+        binding.dontShowAgainRow?.setOnClickListener { onDontShowAgainRowClicked(it) }
 
-        requireBinding().dontShowAgainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.dontShowAgainCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             onDontShowAgainChanged(buttonView, isChecked)
         }
 
-        requireBinding().closeButton?.setOnClickListener { onCloseClicked(it) }
+        binding.closeButton?.setOnClickListener { onCloseClicked(it) }
     }
 
 
@@ -72,7 +72,7 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
     @SensorsDataInstrumented
     private fun onDontShowAgainRowClicked(view: View) {
         // Toggling the checkbox from the row also fires onDontShowAgainChanged.
-        requireBinding().dontShowAgainCheckBox.isChecked = !requireBinding().dontShowAgainCheckBox.isChecked
+        binding.dontShowAgainCheckBox.isChecked = !binding.dontShowAgainCheckBox.isChecked
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
@@ -103,11 +103,11 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the store's current first advertisement, not the fields, so the saved values
         // reflect whatever the store holds at save time.
-        outState.putString(NAME_IMAGE_URL, AdvertisePopUpStore.advertisements().first().imageUrl)
-        outState.putString(NAME_ACTION_URL, AdvertisePopUpStore.advertisements().first().actionUrl)
+        outState.putString(NAME_IMAGE_URL, AdvertisePopUpStore.getCachedAds().first().imageUrl)
+        outState.putString(NAME_ACTION_URL, AdvertisePopUpStore.getCachedAds().first().actionUrl)
         outState.putString(
             NAME_ANALYTICS_ID,
-            AdvertisePopUpStore.advertisements().first().analyticsId
+            AdvertisePopUpStore.getCachedAds().first().analyticsId
         )
     }
 
@@ -136,10 +136,10 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         imageUrl = savedInstanceState?.getString(NAME_IMAGE_URL)
-            ?: AdvertisePopUpStore.advertisements().first().imageUrl
+            ?: AdvertisePopUpStore.getCachedAds().first().imageUrl
         actionUrl = savedInstanceState?.getString(NAME_ACTION_URL)
-            ?: AdvertisePopUpStore.advertisements().first().actionUrl
-        analyticsId = savedInstanceState?.getString(NAME_ANALYTICS_ID) ?: AdvertisePopUpStore.advertisements().first().analyticsId
+            ?: AdvertisePopUpStore.getCachedAds().first().actionUrl
+        analyticsId = savedInstanceState?.getString(NAME_ANALYTICS_ID) ?: AdvertisePopUpStore.getCachedAds().first().analyticsId
         super.onViewStateRestored(savedInstanceState)
     }
 
