@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking
 import android.annotation.SuppressLint
 import android.content.Context
 import app.shared.constants.BookingType
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
-import bz.BookingTab
+import app.api.GarlaNexServiceFactory as ApiClient
+import tracking.model2.TabLayoutModel as BookingTab
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
@@ -13,8 +13,8 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import zy.DashboardMonthPresenterContract
-import zy.DashboardMonthView
+import booking.list2.BookingListPresenter as DashboardMonthPresenterContract
+import booking.list2.BookingListView as DashboardMonthView
 
 class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     DashboardMonthPresenterContract {
@@ -26,7 +26,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     private val context: Context by lazy { MainApplication.getAppContext() }
 
     @SuppressLint("CheckResult")
-    override fun getBookingGarlaNex(page: Int, bookingStatus: String, isRefresh: Boolean) {
+    override fun loadBookings(page: Int, bookingStatus: String, isRefresh: Boolean) {
         if (isRefresh) {
             getView()?.showLoading()
         }
@@ -34,7 +34,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
         // Pages are requested five bookings at a time; the page number is passed through
         // unchanged.
         val request = GetBookingGarlaNexRequest(page, 5, bookingStatus)
-        ApiClient.service().getBookingGarlaNex(request)
+        ApiClient.service().getBookings(request)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe({
@@ -44,14 +44,14 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
                     // A refresh shows bookings only when the body's own code is 200, even though
                     // the HTTP call itself succeeded.
                     if (it.code != null && it.code == 200) {
-                        getView()?.showBookings(it)
+                        getView()?.showBookingDetail(it)
                     } else {
-                        getView()?.showEmptyState()
+                        getView()?.showLoadError()
                     }
 
                     getView()?.hideLoading()
                 } else {
-                    getView()?.onBookingsLoaded(it)
+                    getView()?.showBookings(it)
                 }
             }, {
                 // On a refresh only a 404 reaches the not-found and empty-state views; any other
@@ -60,13 +60,13 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
                     getView()?.hideLoading()
 
                     if (it is HttpException && it.code() == 404) {
-                        getView()?.showNotFound()
-                        getView()?.showEmptyState()
+                        getView()?.showEmpty()
+                        getView()?.showLoadError()
                     }
                 } else {
                     // A failed later page reports null so the view can stop waiting for more
                     // items.
-                    getView()?.onBookingsLoaded(null)
+                    getView()?.showBookings(null)
                 }
             }, {
 
@@ -77,7 +77,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     /**
      * Type is matched ignoring case; any value other than these two yields an empty list.
      */
-    override fun getTabs(type: String): MutableList<BookingTab> {
+    override fun getBookingFilters(type: String): MutableList<BookingTab> {
         val tabItems = ArrayList<BookingTab>()
 
         if (type.equals("On going", true)) {
@@ -99,7 +99,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     }
 
 
-    override fun postReceiptBooking(bookingNo: String) {
+    override fun loadReceipt(bookingNo: String) {
         val request = ReceiptBookingGarlaNexRequest(bookingNo)
         ApiClient.service().receiptBookingGarlaNex(request)
             .subscribeOn(IoScheduler.io())
