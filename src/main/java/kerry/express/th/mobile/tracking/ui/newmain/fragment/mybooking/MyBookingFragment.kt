@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import app.profile2.LoginPrefs
-import util.disableItemAnimator
+import app.util.setupNoAnimation as disableItemAnimator
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
@@ -164,7 +164,7 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
     }
 
     override fun onSenderClick(booking: String, address: String) {
-        qrCodeDialog = QrCodeShipFromHomeDialog.FACTORY.create(booking, address)
+        qrCodeDialog = QrCodeShipFromHomeDialog.newInstance(booking, address)
         qrCodeDialog?.show(childFragmentManager, "QR")
     }
 
@@ -186,6 +186,18 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
 
         adapter?.setItems(bookings)
 
+    }
+
+    override fun showLoading() {
+        progressDialog?.show(childFragmentManager, "Loading")
+    }
+
+    override fun hideLoading() {
+        progressDialog?.dismissAllowingStateLoss()
+    }
+
+    override fun dismissDialog() {
+        progressDialog?.dismissAllowingStateLoss()
     }
 
     interface BookingListener {
