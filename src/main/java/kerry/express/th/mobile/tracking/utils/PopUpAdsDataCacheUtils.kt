@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.utils
 
+import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
@@ -53,6 +54,17 @@ class PopUpAdsDataCacheUtils {
             } catch (ex: Exception) {
                 ex.printStackTrace()
                 ArrayList<AdvertisePopUpResponse>()
+            }
+        }
+
+        /**
+         * Write advertisements data to the cache file that getCachedAds reads, replacing what it held
+         */
+        fun writeableAdvertisePopUp(ads: List<AdvertisePopUpResponse>) {
+            try {
+                context.openFileOutput("popup_ads.json", Context.MODE_PRIVATE).use { it.write(Gson().toJson(ads).toByteArray()) }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
             }
         }
 

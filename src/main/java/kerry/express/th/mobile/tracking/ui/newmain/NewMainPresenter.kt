@@ -17,12 +17,12 @@ import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.pojo.advertisepopup.AdvertisePopUpRequest
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo.LorvaLinInfo
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.utils.FirebaseLogCrashlyticsManager
+import app.util3.CrashReporter as FirebaseLogCrashlyticsManager
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils
-import kerry.express.th.mobile.tracking.utils.toStringFormat
+import app.util2.formatDate as toStringFormat
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -41,7 +41,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                      {
-                         mView?.onAdvertisementSuccess(it)
+                         mView?.onAdvertisementSuccess(it.toMutableList())
                      },{},{})
     }
 
@@ -54,10 +54,10 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 ApiModule.create().getAdvertisementPopUp(requestAdvertisement)
             }.await()
 
-            val currentPopUp = PopUpAdsDataCacheUtils.getDataAdvertisePopUp()
+            val currentPopUp = PopUpAdsDataCacheUtils.getCachedAds()
             // The load date is stamped before the cache is overwritten, so it is recorded even
             // when the fetched list is empty.
-            PopUpAdsCenter.saveDateTimeLoadPopUp = Date().toStringFormat("yyyy-MM-dd")
+            PopUpAdsCenter.savePopupDateTime(Date().toStringFormat("yyyy-MM-dd"))
             // The previous pop-up list is read before this write; reversing the two steps would
             // compare the new list with itself and never set the show flag.
             PopUpAdsDataCacheUtils.writeableAdvertisePopUp(result)
@@ -66,7 +66,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 // Only the first entry's id is compared. A first load with an empty cache does not
                 // set the flag here, and neither does an empty result.
                 if (result.first().id != currentPopUp.first().id) {
-                    PopUpAdsCenter.showPopUpAds = true
+                    PopUpAdsCenter.setPopupShown(true)
                 }
             }
 
@@ -77,10 +77,10 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 val url = e.response()?.raw()?.request?.url ?: "v5.6/Advertisement"
                 val method = e.response()?.raw()?.request?.method ?: "POST"
                 val errorBody  = e.message ?: context.getString(R.string.txt_connection_error)
-                FirebaseLogCrashlyticsManager.logHttpToFirebase("HttpException $url Method API : $method(${e.code()}) : $errorBody")
+                FirebaseLogCrashlyticsManager.logMessage("HttpException $url Method API : $method(${e.code()}) : $errorBody")
             } else {
                 e.printStackTrace()
-                FirebaseLogCrashlyticsManager.logHttpToFirebase("Exception v5.6/Advertisement Method API : POST")
+                FirebaseLogCrashlyticsManager.logMessage("Exception v5.6/Advertisement Method API : POST")
                 // Wrapping keeps the original throwable as the cause, so the crash report carries
                 // its stack trace under a fresh exception raised at this call site.
                 val exception = Exception(e)
@@ -133,12 +133,12 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                     // before either branch acts.
                     mView?.setFlagCallZalneVio(true)
                     val bridaNorResult = it.account!!
-                    val accMatchList = bridaNorResult.filter { validAccount -> validAccount.isOTPVerify() }
+                    val accMatchList = bridaNorResult.filter { validAccount -> validAccount.isOTPVerify }
                     // Accounts without OTP verification are ignored. With no verified accounts, or
                     // with at least one valid billing address among them, billing counts as
                     // present. For example, verified accounts with addresses [invalid, valid] give
                     // true, and [invalid] alone gives false and opens the e-tax screen.
-                    if (accMatchList.isEmpty() || accMatchList.any { otp -> otp.isValidBillingAddress() }) {
+                    if (accMatchList.isEmpty() || accMatchList.any { otp -> otp.isValidBillingAddress }) {
                         mView?.setFlagHasZalneVio(true)
                         mView?.checkDeepLink()
                     } else {
@@ -167,11 +167,11 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
             .subscribe({
                 try {
                     val bridaNorResult = it.account!!
-                    val accMatchList = bridaNorResult.filter { validAccount -> validAccount.isOTPVerify() }
+                    val accMatchList = bridaNorResult.filter { validAccount -> validAccount.isOTPVerify }
                     // This is stricter than checkZalneVio: a single verified account with an
                     // invalid billing address sends the user to the e-tax welcome page, even if
                     // another verified account is valid.
-                    if (accMatchList.any{ otp -> !otp.isValidBillingAddress() }) {
+                    if (accMatchList.any{ otp -> !otp.isValidBillingAddress }) {
                         mView?.goWelcomeEtaxPage()
                     } else {
                        mView?.checkZalneVioSuccess()
@@ -190,7 +190,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    MemberCenter.memberInfo = response.body()!!
+                    MemberCenter.setMemberInfo(response.body()!!)
                     // The mobile number is read after memberInfo is replaced, so OneSignal is
                     // bound to the freshly loaded member.
                     val mobileNo = MemberCenter.mobileNo()
@@ -218,7 +218,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    MemberCenter.memberInfo = response.body()!!
+                    MemberCenter.setMemberInfo(response.body()!!)
                     val mobileNo = MemberCenter.mobileNo()
                     if(MemberCenter.isLogIn()) {
                         OneSignal.setLocationShared(true)
@@ -259,7 +259,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    MemberCenter.memberInfo = response.body()!!
+                    MemberCenter.setMemberInfo(response.body()!!)
 
                     val mobileNo = MemberCenter.mobileNo()
                     if(MemberCenter.isLogIn()) {
@@ -279,7 +279,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
 
                     // A null RR-terms answer means the member has not yet responded, so
                     // information update takes priority over the COD billing check.
-                    if (response.body()!!.isAcceptRRTerms() == null) {
+                    if (response.body()!!.isAcceptRRTerms == null) {
                         mView?.onUpdateInformation()
                     } else {
                         mView?.onCheckCodWithBillingAddress()
@@ -336,17 +336,17 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 if(response.result != null){
                     // The cache is only updated when a result exists, but the next line still
                     // asserts non-null, so a null result throws in the subscriber.
-                    MemberCenter.lorvaLinInfo = response.result!!
+                    MemberCenter.setLorvaLinInfo(response.result!!)
                 }
                 mView?.onGetLorvaLinSuccess(response.result!!)
             }, {error ->
                 if (error is HttpException) {
                     val url = error.response()?.raw()?.request?.url ?: "v5.5/Loyalty/Info"
                     val method = error.response()?.raw()?.request?.method ?: "GET"
-                    FirebaseLogCrashlyticsManager.logHttpToFirebase("HttpException $url Method API : $method(${error.code()}) : ${error.message()}")
+                    FirebaseLogCrashlyticsManager.logMessage("HttpException $url Method API : $method(${error.code()}) : ${error.message()}")
                 } else {
                     error.printStackTrace()
-                    FirebaseLogCrashlyticsManager.logHttpToFirebase("Exception v5.5/Loyalty/Info Method API : GET")
+                    FirebaseLogCrashlyticsManager.logMessage("Exception v5.5/Loyalty/Info Method API : GET")
                     val exception = Exception(error)
                     FirebaseLogCrashlyticsManager.logException(exception)
                 }
@@ -357,15 +357,15 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
         try {
             // Info that is already cached with a non-empty tier is returned without a network
             // call. Clearing the tier forces a refresh.
-            if (MemberCenter.lorvaLinInfo.tier.isNullOrEmpty().not()) {
-                return MemberCenter.lorvaLinInfo
+            if (MemberCenter.getLorvaLinInfo().tier.isNullOrEmpty().not()) {
+                return MemberCenter.getLorvaLinInfo()
             }
             val result = GlobalScope.async(Dispatchers.IO) {
                 ApiModule.create().getLoyaltyInfoCoroutine()
             }.await()
 
             if (result.result != null) {
-                MemberCenter.lorvaLinInfo = result.result!!
+                MemberCenter.setLorvaLinInfo(result.result!!)
             }
 
             // A null result returns an empty LorvaLinInfo and leaves the cache unchanged; callers
@@ -375,10 +375,10 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
             if (e is HttpException) {
                 val url = e.response()?.raw()?.request?.url ?: "v5.5/Loyalty/Info"
                 val method = e.response()?.raw()?.request?.method ?: "GET"
-                FirebaseLogCrashlyticsManager.logHttpToFirebase("HttpException $url Method API : $method(${e.code()}) : ${e.message()}")
+                FirebaseLogCrashlyticsManager.logMessage("HttpException $url Method API : $method(${e.code()}) : ${e.message()}")
             } else {
                 e.printStackTrace()
-                FirebaseLogCrashlyticsManager.logHttpToFirebase("Exception v5.5/Loyalty/Info Method API : GET")
+                FirebaseLogCrashlyticsManager.logMessage("Exception v5.5/Loyalty/Info Method API : GET")
                 val exception = Exception(e)
                 FirebaseLogCrashlyticsManager.logException(exception)
             }
