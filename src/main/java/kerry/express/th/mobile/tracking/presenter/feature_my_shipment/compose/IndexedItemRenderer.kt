@@ -29,15 +29,15 @@ private class IndexedItemRenderer(
     ) {
         // The index must be within results, or this throws.
         val item = results[index]
-        ShipmentItem(
+        ShipmentDetailCard(
             item,
             trackingMap[item.waybillNo ?: ""],
             viewModel,
-            onItemSelect,
+            { onItemSelect(item) },
             onConsignmentNoClick,
-            onItemClick,
+            { onItemClick(item) },
             onStatusClick,
-            onDetailClick,
+            { onDetailClick(item) },
             onLabelClick
         )
         // Puts a 16dp gap after every item, including the last one.
