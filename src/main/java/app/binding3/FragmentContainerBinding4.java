@@ -19,13 +19,13 @@ public final class FragmentContainerBinding4 implements ViewBinding {
   private final FrameLayout frameRoot;
 
   @NonNull
-  public final LinearLayoutRootBinding loadingInclude;
+  public final LinearRootBinding loadingInclude;
 
   @NonNull
   public final RecyclerView recyclerList;
 
   private FragmentContainerBinding4(@NonNull FrameLayout frameRoot,
-      @NonNull LinearLayoutRootBinding loadingInclude, @NonNull RecyclerView recyclerList) {
+      @NonNull LinearRootBinding loadingInclude, @NonNull RecyclerView recyclerList) {
     this.frameRoot = frameRoot;
     this.loadingInclude = loadingInclude;
     this.recyclerList = recyclerList;
@@ -58,7 +58,7 @@ public final class FragmentContainerBinding4 implements ViewBinding {
       if (loadingInclude == null) {
         break missingId;
       }
-      LinearLayoutRootBinding binding_loadingInclude = LinearLayoutRootBinding.bind(loadingInclude);
+      LinearRootBinding binding_loadingInclude = LinearRootBinding.bind(loadingInclude);
 
       // Checked only after the include has bound, so a fault inside the include is reported before
       // a missing list.

@@ -60,7 +60,7 @@ public final class FragmentTrackingBinding implements ViewBinding {
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final EmptyStateBinding3 loadingInclude;
+  public final LinearRootBinding loadingInclude;
 
   @NonNull
   public final NestedScrollView scrollContainer;
@@ -88,7 +88,7 @@ public final class FragmentTrackingBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutBottom, @NonNull ConstraintLayout layoutContent,
       @NonNull LinearLayout layoutEmpty, @NonNull ImageView imageIcon,
       @NonNull ConstraintLayout layoutTop, @NonNull LinearLayout layoutFooter,
-      @NonNull LinearLayout layoutHeader, @NonNull EmptyStateBinding3 loadingInclude,
+      @NonNull LinearLayout layoutHeader, @NonNull LinearRootBinding loadingInclude,
       @NonNull RecyclerView recyclerList, @NonNull NestedScrollView scrollContainer,
       @NonNull ButtonOnlyBinding summaryInclude, @NonNull LottieSwipeRefreshLayout refreshLayout,
       @NonNull TextView textFooter, @NonNull TextView textTitle, @NonNull TextView textSubtitle,
@@ -205,7 +205,7 @@ public final class FragmentTrackingBinding implements ViewBinding {
       if (loadingInclude == null) {
         break missingId;
       }
-      EmptyStateBinding3 binding_loadingInclude = EmptyStateBinding3.bind(loadingInclude);
+      LinearRootBinding binding_loadingInclude = LinearRootBinding.bind(loadingInclude);
 
       id = 2131364284;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);

@@ -39,7 +39,7 @@ public final class ListScreenBinding3 implements ViewBinding
     public final LinearLayout headerLayout;
 
     @NonNull
-    public final IncludedBarBinding includedHeader;
+    public final LinearRootBinding includedHeader;
 
     /**
      * The layout's own root, exposed through getRoot rather than as a public field.
@@ -60,7 +60,7 @@ public final class ListScreenBinding3 implements ViewBinding
     public final ConstraintLayout statusLayout;
 
     @NonNull
-    public final IncludedFooterBinding includedFooter;
+    public final LinearRootBinding includedFooter;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -85,8 +85,8 @@ public final class ListScreenBinding3 implements ViewBinding
             @NonNull final FrameLayout fragmentContainer, @NonNull final ConstraintLayout emptyLayout,
             @NonNull final ConstraintLayout infoLayout, @NonNull final ConstraintLayout sectionLayout,
             @NonNull final LinearLayout headerLayout, @NonNull final LinearLayout footerLayout,
-            @NonNull final ConstraintLayout statusLayout, @NonNull final IncludedBarBinding includedHeader,
-            @NonNull final RecyclerView recyclerView, @NonNull final IncludedFooterBinding includedFooter,
+            @NonNull final ConstraintLayout statusLayout, @NonNull final LinearRootBinding includedHeader,
+            @NonNull final RecyclerView recyclerView, @NonNull final LinearRootBinding includedFooter,
             @NonNull final TextView titleText, @NonNull final TextView subtitleText, @NonNull final TextView versionText,
             @NonNull final Toolbar toolbar)
     {
@@ -186,7 +186,7 @@ public final class ListScreenBinding3 implements ViewBinding
                                             // ids.
                                             if (includedHeader != null)
                                             {
-                                                final IncludedBarBinding includedHeaderBinding = IncludedBarBinding.bind(includedHeader);
+                                                final LinearRootBinding includedHeaderBinding = LinearRootBinding.bind(includedHeader);
                                                 // The id is advanced only after the included binding
                                                 // succeeds, so a failure there leaves this value
                                                 // untouched.
@@ -202,7 +202,7 @@ public final class ListScreenBinding3 implements ViewBinding
 
                                                     if (includedFooter != null)
                                                     {
-                                                        final IncludedFooterBinding includedFooterBinding = IncludedFooterBinding.bind(includedFooter);
+                                                        final LinearRootBinding includedFooterBinding = LinearRootBinding.bind(includedFooter);
                                                         id = 2131364634;
 
                                                         final TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131364634);

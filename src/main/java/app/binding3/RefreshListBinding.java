@@ -31,7 +31,7 @@ public final class RefreshListBinding implements ViewBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final IncludedBinding includedPanel;
+  public final LinearRootBinding includedPanel;
 
   @NonNull
   public final ConstraintLayout bottomPanel;
@@ -49,7 +49,7 @@ public final class RefreshListBinding implements ViewBinding {
   public final Toolbar toolbar;
 
   private RefreshListBinding(@NonNull ConstraintLayout rootView, @NonNull FancyButton actionButton,
-      @NonNull IncludedBinding includedPanel, @NonNull ImageView imageView,
+      @NonNull LinearRootBinding includedPanel, @NonNull ImageView imageView,
       @NonNull ConstraintLayout topPanel, @NonNull ConstraintLayout bottomPanel,
       @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refreshLayout,
       @NonNull Toolbar toolbar) {
@@ -106,8 +106,8 @@ public final class RefreshListBinding implements ViewBinding {
         break missingId;
       }
       // The included layout is bound only after its root view is found; a view missing inside it
-      // is reported by IncludedBinding.bind, not by the message here.
-      IncludedBinding binding_includedPanel = IncludedBinding.bind(includedPanel);
+      // is reported by LinearRootBinding.bind, not by the message here.
+      LinearRootBinding binding_includedPanel = LinearRootBinding.bind(includedPanel);
 
       id = 2131363120;
       ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);

@@ -29,10 +29,10 @@ public final class SkeletonListBinding implements ViewBinding {
    * Included layouts are exposed as their own binding objects, not as plain views.
    */
   @NonNull
-  public final HeaderSectionBinding headerSection;
+  public final LinearRootBinding headerSection;
 
   @NonNull
-  public final InfoSectionBinding infoSection;
+  public final LinearRootBinding infoSection;
 
   /**
    * rootLayout is the same object as the root view, not a separate child.
@@ -53,7 +53,7 @@ public final class SkeletonListBinding implements ViewBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final SkeletonHeaderBinding skeletonHeader;
+  public final LinearRootBinding skeletonHeader;
 
   @NonNull
   public final SkeletonLayout skeletonLine1;
@@ -74,17 +74,17 @@ public final class SkeletonListBinding implements ViewBinding {
   public final TextView statusText;
 
   @NonNull
-  public final ToolbarSectionBinding toolbarSection;
+  public final LinearRootBinding toolbarSection;
 
   private SkeletonListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HeaderSectionBinding headerSection, @NonNull InfoSectionBinding infoSection,
+      @NonNull LinearRootBinding headerSection, @NonNull LinearRootBinding infoSection,
       @NonNull ConstraintLayout rootLayout, @NonNull ConstraintLayout contentLayout,
       @NonNull EmptyStateBinding emptyState, @NonNull RecyclerView recyclerView,
-      @NonNull NestedScrollView scrollView, @NonNull SkeletonHeaderBinding skeletonHeader,
+      @NonNull NestedScrollView scrollView, @NonNull LinearRootBinding skeletonHeader,
       @NonNull SkeletonLayout skeletonLine1, @NonNull SkeletonLayout skeletonLine2,
       @NonNull SkeletonLayout skeletonLine3, @NonNull SkeletonLayout skeletonSubtitle,
       @NonNull SkeletonLayout skeletonTitle, @NonNull TextView statusText,
-      @NonNull ToolbarSectionBinding toolbarSection) {
+      @NonNull LinearRootBinding toolbarSection) {
     this.rootView = rootView;
     this.headerSection = headerSection;
     this.infoSection = infoSection;
@@ -134,14 +134,14 @@ public final class SkeletonListBinding implements ViewBinding {
       }
       // The nested bind can throw its own missing-view error before any later child here is
       // checked.
-      HeaderSectionBinding headerSection = HeaderSectionBinding.bind(headerSectionView);
+      LinearRootBinding headerSection = LinearRootBinding.bind(headerSectionView);
 
       id = 2131362610;
       View infoSectionView = ViewBindings.findChildViewById(rootView, id);
       if (infoSectionView == null) {
         break missingId;
       }
-      InfoSectionBinding infoSection = InfoSectionBinding.bind(infoSectionView);
+      LinearRootBinding infoSection = LinearRootBinding.bind(infoSectionView);
 
       // The root is cast before the remaining lookups, so a root of the wrong type fails first,
       // ahead of any missing-child error.
@@ -177,7 +177,7 @@ public final class SkeletonListBinding implements ViewBinding {
       if (skeletonHeaderView == null) {
         break missingId;
       }
-      SkeletonHeaderBinding skeletonHeader = SkeletonHeaderBinding.bind(skeletonHeaderView);
+      LinearRootBinding skeletonHeader = LinearRootBinding.bind(skeletonHeaderView);
 
       id = R.id.skeleton_line1;
       SkeletonLayout skeletonLine1 = ViewBindings.findChildViewById(rootView, id);
@@ -220,7 +220,7 @@ public final class SkeletonListBinding implements ViewBinding {
       if (toolbarSectionView == null) {
         break missingId;
       }
-      ToolbarSectionBinding toolbarSection = ToolbarSectionBinding.bind(toolbarSectionView);
+      LinearRootBinding toolbarSection = LinearRootBinding.bind(toolbarSectionView);
 
       // The root view is passed twice, as both rootView and rootLayout.
       return new SkeletonListBinding(rootLayout, headerSection, infoSection, rootLayout,

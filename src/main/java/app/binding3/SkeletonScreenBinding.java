@@ -21,9 +21,9 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class SkeletonScreenBinding implements ViewBinding {
 
-    public final HeaderSkeletonBinding toolbarSection;
+    public final LinearRootBinding toolbarSection;
 
-    public final SkeletonToolbarBinding searchSection;
+    public final LinearRootBinding searchSection;
 
     public final BlurTabsBinding filterSection;
 
@@ -57,7 +57,7 @@ public final class SkeletonScreenBinding implements ViewBinding {
 
     private final ConstraintLayout rootLayout;
 
-    private SkeletonScreenBinding(ConstraintLayout rootView, HeaderSkeletonBinding toolbarSection, SkeletonToolbarBinding searchSection, ConstraintLayout left, ConstraintLayout right, BlurTabsBinding filterSection, SegmentedButton tabOne, SegmentedButton tabTwo, NestedScrollView scrollContent, SegmentedButtonGroup segmentGroup, ListScreenBinding5 placeholderSection, SkeletonLayout skeletonOne, SkeletonLayout skeletonTwo, SkeletonLayout skeletonThree, SkeletonLayout skeletonFour, SkeletonLayout skeletonFive, TextView emptyText, SegmentedButton tabThree, ChartPanelBinding footerSection) {
+    private SkeletonScreenBinding(ConstraintLayout rootView, LinearRootBinding toolbarSection, LinearRootBinding searchSection, ConstraintLayout left, ConstraintLayout right, BlurTabsBinding filterSection, SegmentedButton tabOne, SegmentedButton tabTwo, NestedScrollView scrollContent, SegmentedButtonGroup segmentGroup, ListScreenBinding5 placeholderSection, SkeletonLayout skeletonOne, SkeletonLayout skeletonTwo, SkeletonLayout skeletonThree, SkeletonLayout skeletonFour, SkeletonLayout skeletonFive, TextView emptyText, SegmentedButton tabThree, ChartPanelBinding footerSection) {
         this.rootLayout = rootView;
         this.toolbarSection = toolbarSection;
         this.searchSection = searchSection;
@@ -118,11 +118,11 @@ public final class SkeletonScreenBinding implements ViewBinding {
         if (toolbarSectionView != null) {
             // Each included section is bound as soon as it is found. A missing child inside it
             // fails in that nested bind before later views here are checked.
-            HeaderSkeletonBinding toolbarSection = HeaderSkeletonBinding.bind(toolbarSectionView);
+            LinearRootBinding toolbarSection = LinearRootBinding.bind(toolbarSectionView);
             int searchSectionId = 2131362607;
             View searchSectionView = ViewBindings.findChildViewById(view, 2131362607);
             if (searchSectionView != null) {
-                SkeletonToolbarBinding searchSection = SkeletonToolbarBinding.bind(searchSectionView);
+                LinearRootBinding searchSection = LinearRootBinding.bind(searchSectionView);
                 // The root layout also serves as the left panel.
                 ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                 // The id variable is declared next to each lookup so the matching else branch can
