@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding3.ProfileFormBinding;
+import kerry.express.th.mobile.tracking.databinding.VerifyIdcardFragmentBinding;
+import kerry.express.th.mobile.tracking.databinding.VerifyPassportFragmentBindingImpl;
 import app.binding3.DialogSenderTutorialBinding;
 import app.binding3.ContentBinding;
 import app.binding3.ListItemBinding;
@@ -97,21 +99,21 @@ import app.ui.binding2.FragmentContainerSimpleBinding;
 
 /**
  * Maps the layout ids of this module to their generated bindings.
- * Local ids run from 1 to 86 and are split into groups of 50, each handled by its own method.
+ * Local ids run from 1 to 88 and are split into groups of 50, each handled by its own method.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
-     * This table is keyed by layout resource id and gives the dense local id 1..86 used by the
-     * switch statements. The initial capacity matches the 86 entries added below.
+     * This table is keyed by layout resource id and gives the dense local id 1..88 used by the
+     * switch statements. The initial capacity matches the 88 entries added below.
      */
-    private static final SparseIntArray layoutIdToLocalId = new SparseIntArray(86);
+    private static final SparseIntArray layoutIdToLocalId = new SparseIntArray(88);
 
 
     static {
         // Each resource id here must be paired with the local id whose case checks that same
         // layout's tag. Renumbering one side without the other would either build the wrong
-        // binding or throw on a valid tag. Every local id from 1 to 86 must appear exactly once.
+        // binding or throw on a valid tag. Every local id from 1 to 88 must appear exactly once.
         layoutIdToLocalId.put(2131558431, 1);
         layoutIdToLocalId.put(2131558438, 2);
         layoutIdToLocalId.put(2131558440, 3);
@@ -201,6 +203,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIdToLocalId.put(R.layout.fragment_container_alt, 84);
         layoutIdToLocalId.put(R.layout.fragment_container, 85);
         layoutIdToLocalId.put(R.layout.item_loading, 86);
+        // The ship-from-home verify-account pages (passport and ID card).
+        layoutIdToLocalId.put(R.layout.verify_passport_fragment, 87);
+        layoutIdToLocalId.put(R.layout.verify_idcard_fragment, 88);
     }
 
 
@@ -264,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            // Local ids start at 1, so subtracting 1 puts ids 1..50 in group 0 and 51..86 in group
+            // Local ids start at 1, so subtracting 1 puts ids 1..50 in group 0 and 51..88 in group
             // 1. For example, id 50 gives (50 - 1) / 50 = 0 and id 51 gives (51 - 1) / 50 = 1. The
             // divisor must stay equal to the size of each group method's case range, or ids would
             // be sent to a method that has no case for them.
@@ -727,7 +732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     /**
-     * This method handles local ids 51 to 86. The tag rules match those of the first group. Adding
+     * This method handles local ids 51 to 88. The tag rules match those of the first group. Adding
      * layout 87 or above needs a new case here, and layout 101 or above needs a third group method
      * and a matching case in the dispatch switch.
      */
@@ -1021,8 +1026,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
                 }
             }
+            case 87: {
+                if ("layout/verify_passport_fragment_0".equals(tag)) {
+                    return new VerifyPassportFragmentBindingImpl(component, view);
+                }
+                throw new IllegalArgumentException("The tag for verify_passport_fragment is invalid. Received: " + tag);
+            }
+            case 88: {
+                if ("layout/verify_idcard_fragment_0".equals(tag)) {
+                    return new VerifyIdcardFragmentBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for verify_idcard_fragment is invalid. Received: " + tag);
+            }
         }
-        // This is reached for ids 87..100, which currently have no entry in the table.
+        // This is reached for ids 89..100, which currently have no entry in the table.
         return null;
     }
 
@@ -1060,7 +1077,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(86);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(88);
 
         static {
             sKeys.put("layout/activity_add_billing_address_0", 2131558431);
@@ -1149,6 +1166,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_container_alt_0", R.layout.fragment_container_alt);
             sKeys.put("layout/fragment_container_0", R.layout.fragment_container);
             sKeys.put("layout/item_loading_0", R.layout.item_loading);
+            sKeys.put("layout/verify_passport_fragment_0", R.layout.verify_passport_fragment);
+            sKeys.put("layout/verify_idcard_fragment_0", R.layout.verify_idcard_fragment);
         }
     }
 }
