@@ -22,5 +22,9 @@ data class CodInfoModel(
         var accountName: String = "",
         var bankBranch: String = "",
         var accountType: String = "",
-        var imagePath: String = ""
+        var imagePath: String = "",
+        var idCardType: String = "",
+        var nameTitle: String = "",
+        var address: String = "",
+        var postalCode: String = ""
 ) : Parcelable

@@ -22,5 +22,13 @@ data class CodcorporateInfoModel(
         var idFrontPath: String = "",
         var bookBankPath: String = "",
         var attorneyPath: String = "",
-        var imagePaths: ArrayList<String> = arrayListOf()
+        var imagePaths: ArrayList<String> = arrayListOf(),
+        var branchCode: String = "",
+        var identifyType: String = "",
+        var address: String = "",
+        var postalCode: String = "",
+        var copyIdentifyPath: String = "",
+        var firstName: String = "",
+        var lastName: String = "",
+        var email: String = ""
 ) : Parcelable

@@ -60,28 +60,28 @@ class CorporateSummaryFragment :
             tvAccountName.text = presenter?.getInfoModel()?.accountName
             tvCompanyName.text = presenter?.getInfoModel()?.companyName
             // A null tax ID leaves the field empty rather than passing null to the formatter.
-            tvTaxId.text = presenter?.getInfoModel()?.taxId?.let { TaxIdFormatter.format(it) }
+            tvTaxId.text = presenter?.getInfoModel()?.taxId?.let { TaxIdFormatter.formatTaxId(it) }
             tvCompanyNameDetail.text = presenter?.getInfoModel()?.companyName
-            tvTaxIdDetail.text = presenter?.getInfoModel()?.taxId?.let { TaxIdFormatter.format(it) }
+            tvTaxIdDetail.text = presenter?.getInfoModel()?.taxId?.let { TaxIdFormatter.formatTaxId(it) }
             tvTermAndConditionCheckBox.text = HtmlCompat.fromHtml(requireContext().getString(R.string.cod_resgister_successfully_summary_termAndCondition), HtmlCompat.FROM_HTML_MODE_LEGACY)
             // Branch code "00000" denotes the head office
             tvBranch.text = requireContext().getString(if(presenter?.getInfoModel()?.branchCode.equals("00000")) R.string.common_head_office else R.string.common_head_branch) + " (${presenter?.getInfoModel()?.branchCode})"
             // A missing first or last name is rendered as the text "null" by string interpolation,
             // e.g. "null Smith".
             tvContactName.text = "${presenter?.getInfoModel()?.firstName} ${presenter?.getInfoModel()?.lastName}"
-            tvPhoneNumber.text = presenter?.getInfoModel()?.phoneNumber
+            tvPhoneNumber.text = presenter?.getInfoModel()?.mobileNo
             tvEmail.text = presenter?.getInfoModel()?.email
             tvBankName.text = presenter?.getInfoModel()?.bankName
-            tvBankAccountNumber.text = presenter?.getInfoModel()?.bankAccountNumber
-            val front = presenter?.getInfoModel()?.frontImagePath
-            val back = presenter?.getInfoModel()?.backImagePath
-            val front2 = presenter?.getInfoModel()?.secondFrontImagePath
-            val front3 = presenter?.getInfoModel()?.thirdFrontImagePath
+            tvBankAccountNumber.text = presenter?.getInfoModel()?.accountNo
+            val front = presenter?.getInfoModel()?.idFrontPath
+            val back = presenter?.getInfoModel()?.bookBankPath
+            val front2 = presenter?.getInfoModel()?.copyIdentifyPath
+            val front3 = presenter?.getInfoModel()?.attorneyPath
 
-            tvFrontImage.text = front?.let { getFileName(it) }
-            tvBackImage.text = back?.let { getFileName(it) }
-            tvSecondFrontImage.text = front2?.let { getFileName(it) }
-            tvThirdFrontImage.text = front3?.let { getFileName(it) }
+            tvFrontImage.text = front?.getFileName()
+            tvBackImage.text = back?.getFileName()
+            tvSecondFrontImage.text = front2?.getFileName()
+            tvThirdFrontImage.text = front3?.getFileName()
             // Each image has a text label and a button that open the same preview; paths are
             // captured at bind time, and a null or empty path makes both a no-op.
             tvFrontImage.setOnClickListener {
@@ -120,8 +120,8 @@ class CorporateSummaryFragment :
             // items is never cleared, so a second onViewCreated on the same instance (view
             // recreated from the back stack) appends the other images again and the list shows
             // duplicates.
-            presenter?.getInfoModel()?.otherImagePaths?.forEach {
-                items.add(ImageItem(name = getFileName(it), url = it))
+            presenter?.getInfoModel()?.imagePaths?.forEach {
+                items.add(ImageItem(name = it.getFileName(), path = it))
             }
             val layoutManager = LinearLayoutManager(requireContext()).apply { orientation = LinearLayoutManager.VERTICAL }
             rvOtherImages.layoutManager = layoutManager
@@ -185,7 +185,7 @@ class CorporateSummaryFragment :
      * Position indexes items directly, so it relies on the adapter holding the same list in the
      * same order.
      */
-    override fun onItemClick(position: Int) {
-        openImagePreview(items[position].url)
+    override fun onImageItemClick(position: Int) {
+        openImagePreview(items[position].path)
     }
 }

@@ -45,7 +45,7 @@ class PersonalSummaryFragment :
     private fun setupViews() {
         // The check ignores case, so any document type containing "idcard" in any casing takes the
         // first branch, and every other value, including an empty one, takes the second.
-        if (codInfo.documentType.contains("IDCARD", true)) {
+        if (codInfo.idCardType.contains("IDCARD", true)) {
             binding.tvDocumentType.text = getString(2132017229)
             binding.tvHolderDocumentType.text = getString(2132017229)
             binding.tvDocumentLabel.text = getString(2132017226)
@@ -62,10 +62,10 @@ class PersonalSummaryFragment :
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
         binding.tvDocumentFileName.setOnClickListener {
-            openImagePreview(codInfo.documentImagePath)
+            openImagePreview(codInfo.idCardImagePath)
         }
         binding.layoutDocumentFile.setOnClickListener {
-            openImagePreview(codInfo.documentImagePath)
+            openImagePreview(codInfo.idCardImagePath)
         }
         binding.rvImages.layoutManager = LinearLayoutManager(requireContext()).apply {
             orientation = LinearLayoutManager.VERTICAL
@@ -79,10 +79,10 @@ class PersonalSummaryFragment :
         )
         binding.rvImages.adapter = adapter
         binding.tvBankBookFileName.setOnClickListener {
-            openImagePreview(codInfo.bankBookImagePath)
+            openImagePreview(codInfo.imagePath)
         }
         binding.layoutBankBookFile.setOnClickListener {
-            openImagePreview(codInfo.bankBookImagePath)
+            openImagePreview(codInfo.imagePath)
         }
         // which: index of the link tapped inside the terms text
         binding.tvTermAndConditionCheckBox.setLinkClickListener { which, url ->
@@ -114,21 +114,21 @@ class PersonalSummaryFragment :
             "${codInfo.firstName} ${codInfo.lastName}"
 
         binding.tvDocumentNumber.text =
-            codInfo.documentNumber
+            codInfo.idCardNo
 
         binding.tvHolderName.text =
             "${codInfo.firstName} ${codInfo.lastName}"
 
         binding.tvHolderDocumentNumber.text =
-            codInfo.documentNumber
+            codInfo.idCardNo
 
         binding.tvAddress.text =
-            "${codInfo.addressDetail} ${codInfo.addressArea}"
+            "${codInfo.address} ${codInfo.postalCode}"
 
         binding.tvDocumentFileName.text =
-            getFileName(codInfo.documentImagePath)
+            codInfo.idCardImagePath.getFileName()
 
-        val images = codInfo.otherImagePaths
+        val images = codInfo.certImages
 
         // The list is cleared before refilling so a second bind replaces the images instead of
         // appending duplicates; with no other image paths the list stays empty.
@@ -137,7 +137,7 @@ class PersonalSummaryFragment :
         images.forEach {
             items.add(
                 ImageItem(
-                    title = getFileName(it),
+                    name = it.getFileName(),
                     path = it
                 )
             )
@@ -155,10 +155,10 @@ class PersonalSummaryFragment :
             codInfo.accountName
 
         binding.tvAccountNumber.text =
-            codInfo.accountNumber
+            codInfo.accountNo
 
         binding.tvBankBookFileName.text =
-            getFileName(codInfo.bankBookImagePath)
+            codInfo.imagePath.getFileName()
     }
 
 
