@@ -21,7 +21,7 @@ import app.util3.LocaleHelper
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
-import util.toDisplayText
+import util.toEditable as toDisplayText
 
 class PersonalBankAccountInformationFragment :
     BaseFragment<FragmentPersonalBankAccountInformationBinding>(FragmentPersonalBankAccountInformationBinding::inflate) {
@@ -118,8 +118,8 @@ class PersonalBankAccountInformationFragment :
             val accountName = editTextAccountName.text.toString().trim()
             // codInfo is mutated in place and then handed to the listener, so the caller sees the
             // same object it supplied.
-            codInfo.branchName = branchName
-            codInfo.accountNumber = accountNumber
+            codInfo.bankBranch = branchName
+            codInfo.accountNo = accountNumber
             codInfo.accountName = accountName
             codInfo.imagePath = imagePath
             listener?.onCodInfoUpdated(codInfo)
@@ -134,9 +134,9 @@ class PersonalBankAccountInformationFragment :
      * throws.
      */
     private fun bindData() = with(binding) {
-        editTextAccountNumber.setText(codInfo.accountNumber.toDisplayText())
+        editTextAccountNumber.setText(codInfo.accountNo.toDisplayText())
         editTextAccountName.setText(codInfo.accountName.toDisplayText())
-        editTextBranchName.setText(codInfo.branchName.toDisplayText())
+        editTextBranchName.setText(codInfo.bankBranch.toDisplayText())
         if (codInfo.bankName.isNotEmpty()) {
             field3.setText(codInfo.bankName.toDisplayText())
         } else {
@@ -146,7 +146,7 @@ class PersonalBankAccountInformationFragment :
             // The local imagePath is seeded from the model so a previously attached image counts
             // toward validity and the footer opens the view/delete sheet instead of the picker.
             imagePath = codInfo.imagePath
-            label6.text = getFileName(codInfo.imagePath)
+            label6.text = codInfo.imagePath.getFileName()
             label6.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_cod_img_field_success)
             buttonSelectFile.hideView()
             layoutImageBookBankOption.showView()
@@ -244,8 +244,8 @@ class PersonalBankAccountInformationFragment :
             dialog.dismiss()
             // Confirm before removing the attached book bank image
             AlertDialog.Builder(requireContext())
-                .g(getString(R.string.text_are_you_sure_want_to_delete_this_image))
-                .k(R.string.title_delete) { _, _ ->
+                .setMessage(getString(R.string.text_are_you_sure_want_to_delete_this_image))
+                .setPositiveButton(R.string.title_delete) { _, _ ->
                     if (type == imageTypeKey) {
                         // Clearing imagePath makes the footer open the picker sheet again, but
                         // validateForm is not called here, so the submit button keeps its current
@@ -257,8 +257,8 @@ class PersonalBankAccountInformationFragment :
                         binding.layoutImageBookBankOption.hideView()
                     }
                 }
-                .h(R.string.text_cancel) { _, _ -> }
-                .q()
+                .setNegativeButton(R.string.text_cancel) { _, _ -> }
+                .show()
         }
         dialog.show()
     }
