@@ -180,16 +180,16 @@ class PersonalInformationFragment : BaseFragment<FragmentPersonalInformationBind
 
             // codInfo is lateinit and must be assigned before Next is tapped. Writing to it first
             // would throw.
-            codInfo.mobileNo = mobile
+            codInfo.phoneNumber = mobile
             codInfo.firstName = firstName
             codInfo.lastName = lastName
-            codInfo.identifyType = identifyIdType
-            codInfo.identifyId = identifyId
+            codInfo.idCardType = identifyIdType
+            codInfo.idCardNo = identifyId
             codInfo.address = address
             codInfo.postalCode = postalCode
-            codInfo.identifyImage = imagePath
+            codInfo.idCardImagePath = imagePath
             // Only paths are copied into codInfo. The names stay local to this screen.
-            codInfo.changeNameImages = images.map { it.path }.toMutableList()
+            codInfo.certImages = ArrayList(images.map { it.path })
 
             // The listener is told about the updated info before it is asked to open the bank
             // account step at position 2.
