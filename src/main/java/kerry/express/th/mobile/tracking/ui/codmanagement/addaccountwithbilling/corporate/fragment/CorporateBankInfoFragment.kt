@@ -98,15 +98,15 @@ class CorporateBankInfoFragment : BaseFragment<FragmentCorporateBankInfoBinding>
         bankName = model?.bankName ?: ""
         binding.editTextAccountNo.text = model?.accountNo?.toEditable()
         binding.editTextAccountName.text = model?.accountName?.toEditable()
-        binding.editTextBankBranch.text = model?.branch?.toEditable()
+        binding.editTextBankBranch.text = model?.bankBranch?.toEditable()
         // An empty bank name shows the "select bank" prompt instead of a blank label.
         binding.textViewSelectBank.text = if (bankName.isNotEmpty()) bankName else getString(R.string.select_bank)
         idFrontPath = model?.idFrontPath ?: ""
-        if (idFrontPath.isNotEmpty()) { binding.textViewFileIdFront.text = getFileName(idFrontPath); binding.textViewFileIdFront.background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_upload_active); binding.buttonSelectFileIdFront.hideView(); binding.layoutImageOptionIdFront.showView() }
+        if (idFrontPath.isNotEmpty()) { binding.textViewFileIdFront.text = idFrontPath.getFileName(); binding.textViewFileIdFront.background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_upload_active); binding.buttonSelectFileIdFront.hideView(); binding.layoutImageOptionIdFront.showView() }
         bookBankPath = model?.bookBankPath ?: ""
-        if (bookBankPath.isNotEmpty()) { binding.textViewFileBookBank.text = getFileName(bookBankPath); binding.textViewFileBookBank.background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_upload_active); binding.buttonSelectFileBookBank.hideView(); binding.layoutImageOptionBookBank.showView() }
-        copyIdentifyPath = model?.copyIdentifyPath ?: ""
-        if (copyIdentifyPath.isNotEmpty()) { binding.textViewFileCopyIdentify.text = getFileName(copyIdentifyPath); binding.textViewFileCopyIdentify.background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_upload_active); binding.buttonSelectFile.hideView(); binding.layoutImageOptionCopyIdentify.showView() }
+        if (bookBankPath.isNotEmpty()) { binding.textViewFileBookBank.text = bookBankPath.getFileName(); binding.textViewFileBookBank.background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_upload_active); binding.buttonSelectFileBookBank.hideView(); binding.layoutImageOptionBookBank.showView() }
+        copyIdentifyPath = model?.attorneyPath ?: ""
+        if (copyIdentifyPath.isNotEmpty()) { binding.textViewFileCopyIdentify.text = copyIdentifyPath.getFileName(); binding.textViewFileCopyIdentify.background = ContextCompat.getDrawable(requireContext(), R.drawable.btn_upload_active); binding.buttonSelectFile.hideView(); binding.layoutImageOptionCopyIdentify.showView() }
         updateSubmitState()
     }
 
@@ -181,8 +181,8 @@ class CorporateBankInfoFragment : BaseFragment<FragmentCorporateBankInfoBinding>
      */
     private fun submitForm() {
         listener?.saveInfo(CodcorporateInfoModel(
-            bankCode = bankCode, bankName = bankName, accountNo = binding.editTextAccountNo.text.toString(), accountName = binding.editTextAccountName.text.toString(), branch = binding.editTextBankBranch.text.toString(),
-            idFrontPath = idFrontPath, bookBankPath = bookBankPath, copyIdentifyPath = copyIdentifyPath
+            bankCode = bankCode, bankName = bankName, accountNo = binding.editTextAccountNo.text.toString(), accountName = binding.editTextAccountName.text.toString(), bankBranch = binding.editTextBankBranch.text.toString(),
+            idFrontPath = idFrontPath, bookBankPath = bookBankPath, attorneyPath = copyIdentifyPath
         ))
         listener?.navigateToStep(3, CorporateSummaryFragment.newInstance())
     }
