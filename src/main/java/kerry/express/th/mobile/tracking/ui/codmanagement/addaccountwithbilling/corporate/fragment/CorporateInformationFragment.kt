@@ -23,7 +23,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CameraActivity
 import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import app.profile2.LoginPrefs
-import app.util.ScreenInsets
+import app.ui.util.formatWithDashes
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
@@ -69,22 +69,21 @@ class CorporateInformationFragment :
         }
 
         binding!!.textViewMobileNo.text =
-            ScreenInsets.format(
-                LoginPrefs(requireContext())
-                    .memberInfo
+            LoginPrefs(requireContext())
+                    .getMemberInfo()
                     ?.mobileNo
                     .orEmpty()
-            )
+                    .formatWithDashes()
 
         binding!!.textViewCertificateCount.text = getString(R.string.txtAddCertificates, "${images.size}")
 
         binding!!.editTextName.addAfterTextChanged { text ->
-            binding!!.textViewName.text = ScreenInsets.format(text)
+            binding!!.textViewName.text = text
             validateForm()
         }
 
         binding!!.editTextIdentify.addAfterTextChanged { text ->
-            binding!!.textViewIdentify.text = ScreenInsets.format(text)
+            binding!!.textViewIdentify.text = text
             validateForm()
         }
 
@@ -108,14 +107,14 @@ class CorporateInformationFragment :
             // The mobile number is read again from login prefs rather than from the formatted
             // label, so it is sent without the display formatting.
             corporateInfo.mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()
-            corporateInfo.name = binding!!.editTextName.text.toString()
-            corporateInfo.identify = binding!!.editTextIdentify.text.toString()
+            corporateInfo.companyName = binding!!.editTextName.text.toString()
+            corporateInfo.taxId = binding!!.editTextIdentify.text.toString()
             // The identity type is always sent as "TXID"; the form offers no other kind.
             corporateInfo.identifyType = "TXID"
             corporateInfo.branchCode = binding!!.editTextBranchCode.text.toString()
             corporateInfo.address = binding!!.editTextBillingAddress.text.toString()
             corporateInfo.postalCode = binding!!.editTextPostalCode.text.toString()
-            corporateInfo.imagePaths = imagePaths
+            corporateInfo.imagePaths = ArrayList(imagePaths)
             // Empty when no extra document was attached or after it was deleted. validateForm does
             // not require it.
             corporateInfo.copyIdentifyPath = imagePath
@@ -139,15 +138,15 @@ class CorporateInformationFragment :
             }
         }
 
-        binding!!.tabLayoutBranch.h(
-            object : TabLayout.d {
+        binding!!.tabLayoutBranch.addOnTabSelectedListener(
+            object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     when (tab?.position) {
                         0 -> {
                             // Tab 0 forces the fixed branch code and locks the field. setText
                             // fires the after-text watcher, which validates again before the
                             // explicit call below.
-                            binding!!.editTextBranchCode.setText(ScreenInsets.format(("00000")))
+                            binding!!.editTextBranchCode.setText("00000")
                             binding!!.editTextBranchCode.isEnabled = false
                             binding!!.editTextBranchCode.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_input_field_grey_disabled)
                             validateForm()
@@ -163,13 +162,13 @@ class CorporateInformationFragment :
                     }
                 }
 
-                override fun U1(tab: TabLayout.Tab?) {}
+                override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-                override fun y1(tab: TabLayout.Tab?) {}
+                override fun onTabReselected(tab: TabLayout.Tab?) {}
             }
         )
 
-        binding!!.recyclerViewCertificate.layoutManager = LinearLayoutManager(requireContext()).apply { Z2(1) }
+        binding!!.recyclerViewCertificate.layoutManager = LinearLayoutManager(requireContext()).apply { orientation = LinearLayoutManager.VERTICAL }
         adapter = ImageListAdapter(images, this, false)
         binding!!.recyclerViewCertificate.adapter = adapter
     }
@@ -258,10 +257,10 @@ class CorporateInformationFragment :
                 val imgPath = data?.getStringExtra("imgPath") ?: ""
                 val imgName = data?.getStringExtra("imgName") ?: ""
 
-                // The adapter was built over this same list, and updateItems is called after every
+                // The adapter was built over this same list, and setItems is called after every
                 // change so the displayed rows stay in step with it.
                 images.add(ImageItem(imgName, imgPath)) // Create and add new item
-                adapter?.updateItems(images)
+                adapter?.setItems(images)
 
                 binding!!.textViewCertificateCount.text = getString(R.string.txtAddCertificates, "${images.size}")
 
@@ -289,7 +288,7 @@ class CorporateInformationFragment :
                 // is set only in onItemClick, so this relies on the list not having changed
                 // between that tap and this result.
                 images[selectedIndex] = ImageItem(imgName, imgPath) // Update item
-                adapter?.updateItems(images)
+                adapter?.setItems(images)
 
                 binding!!.textViewCertificateCount.text = getString(R.string.txtAddCertificates, "${images.size}")
 
@@ -351,8 +350,8 @@ class CorporateInformationFragment :
         sheetView.findViewById<LinearLayout>(R.id.layoutDelete).setOnClickListener {
             dialog.dismiss()
             AlertDialog.Builder(requireContext())
-                .g(getString(R.string.img_delete_msg))
-                .k(R.string.txtBtnDelete) { _, _ ->
+                .setMessage(getString(R.string.img_delete_msg))
+                .setPositiveButton(R.string.txtBtnDelete) { _, _ ->
                     if (type == OTHER_IMAGE_TYPE) {
                         // Clearing the other document does not call validateForm, since that field
                         // does not count toward whether the form is valid.
@@ -365,7 +364,7 @@ class CorporateInformationFragment :
                         // Deleting drops the list to at most 4, so the else branch below always
                         // runs here and turns the add button back on.
                         images.removeAt(selectedIndex)
-                        adapter?.updateItems(images)
+                        adapter?.setItems(images)
 
                         binding!!.textViewCertificateCount.text = getString(R.string.txtAddCertificates, "${images.size}")
 
@@ -382,8 +381,8 @@ class CorporateInformationFragment :
                         }
                     }
                 }
-                .h(R.string.txtBtnCancel) { _, _ -> }
-                .q()
+                .setNegativeButton(R.string.txtBtnCancel) { _, _ -> }
+                .show()
         }
 
         dialog.show()
@@ -494,7 +493,7 @@ class CorporateInformationFragment :
 
     // === ADAPTER CALLBACKS ===
 
-    override fun onItemClick(position: Int) {
+    override fun onImageItemClick(position: Int) {
         selectedIndex = position
         // A tapped row with a non-empty name opens the view, replace and delete options. Any other
         // tap opens a new-image picker only while the list is under the cap.
