@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
-import app.ui.util.ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.binding3.ActivityCodPersonalRegisterBinding
 import app.landador.LandaDorPresenter
 import app.landador.LandaDorPresenterImpl
@@ -198,19 +198,19 @@ class CodPersonalRegisterActivity :
             // Every step fragment receives the same current codInfo. Edits come back through
             // onCodInfoUpdated, which swaps in the new model, so a fragment created later sees the
             // latest values.
-            fragment.setCodInfo(codInfo)
+            fragment.codInfo = codInfo
         } else {
             // The step number decides which fragment type the cast expects. A mismatched pair
             // throws ClassCastException.
             if (step == 1) {
                 (fragment as PersonalInformationFragment).setListener(this)
-                fragment.setCodInfo(codInfo)
+                fragment.codInfo = codInfo
             } else if (step == 2) {
                 (fragment as PersonalBankAccountInformationFragment).setListener(this)
-                fragment.setCodInfo(codInfo)
+                fragment.codInfo = codInfo
             } else if (step == 3) {
                 (fragment as PersonalSummaryFragment).setListener(this)
-                fragment.setCodInfo(codInfo)
+                fragment.codInfo = codInfo
             }
             transaction.setCustomAnimations(R.anim.animation_base, 0, 0, R.anim.animation_base_exit)
             // Later steps are added on top rather than replacing, so earlier step fragments stay
@@ -229,9 +229,9 @@ class CodPersonalRegisterActivity :
     }
 
     override fun onBackPressed() {
-        // prepareExit runs before super.onBackPressed finishes the activity.
+        // The keyboard is hidden before super.onBackPressed finishes the activity.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            ActivityHelper.prepareExit(this)
+            ActivityHelper.hideKeyboard(this)
             super.onBackPressed()
         } else {
             // The indicator is lowered before popping, on the assumption that each back stack
@@ -259,7 +259,7 @@ class CodPersonalRegisterActivity :
         updateStepIndicator(currentStep)
     }
 
-    override fun submitRegistration() {
+    override fun onConfirmClick() {
         binding.layoutLoading.root.showView()
         var accountName = codInfo.accountName
         // Joined with a single space. An empty first or last name leaves a leading or trailing
@@ -267,35 +267,35 @@ class CodPersonalRegisterActivity :
         var accountNameDetail = codInfo.firstName + " " + codInfo.lastName
         var idCardType = codInfo.idCardType
         // Dashes are stripped for the registration request only. startEkyc still sends
-        // codInfo.idNumber as entered.
-        var idnumber = codInfo.idNumber.replace("-", "")
-        var mobileNumber = codInfo.mobileNumber
+        // codInfo.idCardNo as entered.
+        var idnumber = codInfo.idCardNo.replace("-", "")
+        var mobileNumber = codInfo.phoneNumber
         var bankName = codInfo.bankName
         var bankBranch = codInfo.bankBranch
         var bankCode = codInfo.bankCode
-        var codNumber = codInfo.codNumber
-        // accountType is fixed to "P" for this personal flow. idCardType maps "IDCARD" (in any
-        // case) to "NIDN" and every other value to "CCPT", while idCardType2 carries the raw
-        // value. A missing member email is sent as an empty string.
+        var codNumber = codInfo.accountNo
+        // type is fixed to "P" for this personal flow. taxType maps "IDCARD" (in any case) to
+        // "NIDN" and every other value to "CCPT", while citizenType carries the raw value. A
+        // missing member email is sent as an empty string.
         val req = LandaDorRequest(
-            codNumber = codNumber,
+            bankAccountNo = codNumber,
             bankCode = bankCode,
             bankName = bankName,
             bankBranch = bankBranch,
-            mobileNumber= mobileNumber,
-            accountType = "P",
-            accountName = accountName,
-            accountNameDetail = accountNameDetail,
-            idCardType = if (codInfo.idCardType.equals("IDCARD", ignoreCase = true)) {
+            mobileNo = mobileNumber,
+            type = "P",
+            bankAccountName = accountName,
+            name = accountNameDetail,
+            taxType = if (codInfo.idCardType.equals("IDCARD", ignoreCase = true)) {
                 "NIDN"
             } else {
                 "CCPT"
             },
-            idnumber = idnumber,
-            idCardType2 = idCardType,
+            taxId = idnumber,
+            citizenType = idCardType,
             email = LoginPrefs(this).getMemberInfo()?.email ?: "",
-            address = codInfo.address,
-            postalCode = codInfo.postalCode
+            billingAddress = codInfo.address,
+            billingZipCode = codInfo.postalCode
         )
         presenter.submitLandaDor(req)
     }
@@ -352,7 +352,7 @@ class CodPersonalRegisterActivity :
     private fun startEkyc() {
         // The loading layer is hidden before the eKYC call starts.
         hideLoading()
-        presenter.submitEkyc(EKYCRequest(codInfo.bankName, codInfo.bankCode, codInfo.idNumber))
+        presenter.submitEkyc(EKYCRequest(codInfo.bankCode, codInfo.accountNo, codInfo.idCardNo))
     }
 
     override fun showUploadSuccess() {
