@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment
 
 import app.binding3.DetailBinding2
 import app.profile2.LoginPrefs
-import app.ui.util.ActivityHelper
 import app.util.hideView
 import app.util.showView
 
@@ -35,6 +34,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.corporate.fragment.CorporateBankInfoFragment
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.corporate.fragment.CorporateInformationFragment
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.corporate.fragment.CorporateSummaryFragment
+import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 
 import kotlin.math.roundToInt
 
@@ -46,8 +46,8 @@ class CodCorporateRegisterActivity :
     BaseMvpCodActivity<DetailBinding2, CodResultView, CodCaptureView>(
         DetailBinding2::inflate
     ), CodResultView,
-    CorporateInformationFragment.Callback2,
-    CorporateBankInfoFragment.Callback2,
+    CorporateInformationFragment.Callback,
+    CorporateBankInfoFragment.Callback,
     CorporateSummaryFragment.SummaryPresenter {
     /**
      * Only changes in navigateToStep and onBackPressed. It must stay in step with the fragment
@@ -73,20 +73,20 @@ class CodCorporateRegisterActivity :
         val memberModel = member.getMemberInfo()
         val emailValue = memberModel?.email ?: ""
         LandaDorRequest(
-            company = corporateInfo.company,
-            subdistrict = corporateInfo.subdistrict,
-            district = corporateInfo.district,
-            mobileNumber = corporateInfo.mobileNumber,
+            name = corporateInfo.companyName,
+            bankCode = corporateInfo.bankCode,
+            bankBranch = corporateInfo.bankBranch,
+            mobileNo = corporateInfo.mobileNo,
             email = emailValue,
-            province = corporateInfo.province,
-            zipcode = corporateInfo.zipcode,
-            account_name = corporateInfo.accountName,
-            accountNumber = corporateInfo.accountNumber,
-            watermark = corporateInfo.watermark,
-            registerBy = corporateInfo.registerBy,
+            citizenType = corporateInfo.identifyType,
+            billingZipCode = corporateInfo.postalCode,
+            bankAccountName = corporateInfo.accountName,
+            bankAccountNo = corporateInfo.accountNo,
+            taxId = corporateInfo.taxId,
+            billingBranchCode = corporateInfo.branchCode,
             bankName = corporateInfo.bankName,
-            tel_box = corporateInfo.telBox,
-            registerType = "C",
+            billingAddress = corporateInfo.address,
+            type = "C",
 
             ).let {
             createPresenter().registerCod(it)
@@ -113,18 +113,18 @@ class CodCorporateRegisterActivity :
     }
 
     /**
-     * Copies only selected fields into the shared model instead of replacing it, so fields set
-     * elsewhere, such as the account number and watermark, are kept.
+     * Copies only the bank step's fields into the shared model instead of replacing it, so fields
+     * set by the information step, such as the tax id and billing address, are kept.
      */
     override fun saveInfo(codModelRequest: CodcorporateInfoModel) {
-        corporateInfo.subdistrict = codModelRequest.subdistrict
-        corporateInfo.telBox = codModelRequest.telBox
+        corporateInfo.bankCode = codModelRequest.bankCode
+        corporateInfo.accountNo = codModelRequest.accountNo
         corporateInfo.bankName = codModelRequest.bankName
-        corporateInfo.company = codModelRequest.company
-        corporateInfo.district = codModelRequest.district
-        corporateInfo.address = codModelRequest.address
-        corporateInfo.branch = codModelRequest.branch
-        corporateInfo.accountType = codModelRequest.accountType
+        corporateInfo.accountName = codModelRequest.accountName
+        corporateInfo.idFrontPath = codModelRequest.idFrontPath
+        corporateInfo.bookBankPath = codModelRequest.bookBankPath
+        corporateInfo.bankBranch = codModelRequest.bankBranch
+        corporateInfo.attorneyPath = codModelRequest.attorneyPath
     }
 
     /**
@@ -198,7 +198,7 @@ class CodCorporateRegisterActivity :
                 // fragment type.
                 1 -> (fragment as CorporateInformationFragment).setListener(this)
                 2 -> (fragment as CorporateBankInfoFragment).setCallback(this)
-                3 -> (fragment as CorporateSummaryFragment).setListener(this)
+                3 -> (fragment as CorporateSummaryFragment).setPresenter(this)
             }
             // Order is enter, exit, popEnter, popExit. Only the new fragment slides in, and it
             // slides out when popped.
@@ -362,7 +362,7 @@ class CodCorporateRegisterActivity :
      */
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount == 0) {
-            ActivityHelper.prepareExit(this)
+            ActivityHelper.hideKeyboard(this)
             super.onBackPressed()
 
         } else {

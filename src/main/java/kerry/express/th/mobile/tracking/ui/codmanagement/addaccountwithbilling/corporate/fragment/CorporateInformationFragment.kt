@@ -118,9 +118,9 @@ class CorporateInformationFragment :
             // Empty when no extra document was attached or after it was deleted. validateForm does
             // not require it.
             corporateInfo.copyIdentifyPath = imagePath
-            listener?.onInfoSubmitted(corporateInfo)
+            listener?.setInfoModel(corporateInfo)
 
-            listener?.onStepChanged(2, CorporateBankInfoFragment.newInstance())
+            listener?.navigateToStep(2, CorporateBankInfoFragment.newInstance())
         }
 
         binding!!.buttonAddCertificate.setOnClickListener {
@@ -509,12 +509,12 @@ class CorporateInformationFragment :
     }
 
     /**
-     * Host hooks: onInfoSubmitted receives the filled model, and onStepChanged asks the host to
+     * Host hooks: setInfoModel receives the filled model, and navigateToStep asks the host to
      * show the given step fragment.
      */
     interface Callback {
-        fun onStepChanged(step: Int, fragment: Fragment)
+        fun navigateToStep(step: Int, fragment: Fragment)
 
-        fun onInfoSubmitted(data: CodcorporateInfoModel)
+        fun setInfoModel(data: CodcorporateInfoModel)
     }
 }
