@@ -41,6 +41,6 @@ class ImageListAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.name.text = items[position].name
         holder.option.visibility = if (isPreviewAllowed) View.GONE else View.VISIBLE
-        holder.itemView.setOnClickListener { listener?.onImageItemClick(holder.adapterPosition) }
+        holder.itemView.setOnClickListener { listener?.onImageItemClick(holder.bindingAdapterPosition) }
     }
 }

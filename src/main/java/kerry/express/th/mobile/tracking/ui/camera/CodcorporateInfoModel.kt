@@ -4,9 +4,9 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * What a member enters while registering a corporate COD account: company, bank account and the
- * paths of the profile, ID card, book bank and attorney photos. Screens hand it on as the
- * "codinfo" extra.
+ * What a member enters while registering a corporate COD account: company, bank account, the
+ * paths of the profile, ID card, book bank and attorney photos, and for the register-with-billing
+ * screens the billing branch, address and contact. Screens hand it on as the "codinfo" extra.
  */
 @Parcelize
 data class CodcorporateInfoModel(
@@ -27,7 +27,6 @@ data class CodcorporateInfoModel(
         var identifyType: String = "",
         var address: String = "",
         var postalCode: String = "",
-        var copyIdentifyPath: String = "",
         var firstName: String = "",
         var lastName: String = "",
         var email: String = ""

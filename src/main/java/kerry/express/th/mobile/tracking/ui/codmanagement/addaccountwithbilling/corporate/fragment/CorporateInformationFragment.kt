@@ -106,7 +106,12 @@ class CorporateInformationFragment :
 
             // The mobile number is read again from login prefs rather than from the formatted
             // label, so it is sent without the display formatting.
-            corporateInfo.mobileNo = LoginPrefs(requireContext()).getMemberInfo()?.mobileNo.orEmpty()
+            val member = LoginPrefs(requireContext()).getMemberInfo()
+            corporateInfo.mobileNo = member?.mobileNo.orEmpty()
+            // The contact that the summary shows is the signed-in member.
+            corporateInfo.firstName = member?.firstname.orEmpty()
+            corporateInfo.lastName = member?.lastname.orEmpty()
+            corporateInfo.email = member?.email.orEmpty()
             corporateInfo.companyName = binding!!.editTextName.text.toString()
             corporateInfo.taxId = binding!!.editTextIdentify.text.toString()
             // The identity type is always sent as "TXID"; the form offers no other kind.
@@ -117,7 +122,7 @@ class CorporateInformationFragment :
             corporateInfo.imagePaths = ArrayList(imagePaths)
             // Empty when no extra document was attached or after it was deleted. validateForm does
             // not require it.
-            corporateInfo.copyIdentifyPath = imagePath
+            corporateInfo.profileImagePath = imagePath
             listener?.setInfoModel(corporateInfo)
 
             listener?.navigateToStep(2, CorporateBankInfoFragment.newInstance())

@@ -75,7 +75,7 @@ class CorporateSummaryFragment :
             tvBankAccountNumber.text = presenter?.getInfoModel()?.accountNo
             val front = presenter?.getInfoModel()?.idFrontPath
             val back = presenter?.getInfoModel()?.bookBankPath
-            val front2 = presenter?.getInfoModel()?.copyIdentifyPath
+            val front2 = presenter?.getInfoModel()?.profileImagePath
             val front3 = presenter?.getInfoModel()?.attorneyPath
 
             tvFrontImage.text = front?.getFileName()
