@@ -48,13 +48,13 @@ class CheckPasswordPresenterImpl : BasePresenter<CheckPasswordView>(), CheckPass
     override fun redeemCoupon(couponRequest: RedeemCouponRequest) {
         // Only result code "200" counts as success. A null result or message still reaches
         // showRedeemError, as "null".
-        CouponServiceFactory.service().redeemCoupon(couponRequest)
+        CouponServiceFactory.getService().redeemCoupon(couponRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result: RedeemCouponResponse ->
-                    if (result.result?.code == "200") view?.showRedeemSuccess(result)
-                    else view?.showRedeemError("${result.result?.message}")
+                    if (result.result?.resultCode == "200") view?.showRedeemSuccess(result)
+                    else view?.showRedeemError("${result.result?.resultDescription}")
                 },
                 {
                     // Every failure shows the same localized message, not the throwable's own

@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.authen.login.LoginFragment
 import kerry.express.th.mobile.tracking.ui.authen.signup.SignUpFragment
-import kerry.express.th.mobile.tracking.ui.booking.inprogress.shipatshop.ShipAtShopInProgressFragment
 
 class AuthenPagerAdapter(fragmentManager: FragmentManager, private var mContext: Context) : FragmentStatePagerAdapter(fragmentManager) {
 
@@ -21,7 +20,7 @@ class AuthenPagerAdapter(fragmentManager: FragmentManager, private var mContext:
         return when (position) {
             0 -> LoginFragment()
             1 -> SignUpFragment()
-            else -> ShipAtShopInProgressFragment.newInstance("","")
+            else -> Fragment()
         }
 
     }

@@ -12,7 +12,7 @@ import mu.EzShipLoginView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import wr.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContract {
@@ -25,7 +25,7 @@ class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContrac
     }
 
     override fun signInByQR(req: SignInByQRRequest) {
-        ApiClient2.getApiService().signInByQR(req)
+        ApiClient2.create().signInByQR(req)
             .subscribeOn(IoScheduler.io())
             .observeOn(MainScheduler.mainThread())
             .subscribe(Consumer {
