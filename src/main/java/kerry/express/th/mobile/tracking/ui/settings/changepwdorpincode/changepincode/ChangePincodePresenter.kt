@@ -1,12 +1,14 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepincode
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import app.mvp.BasePresenter
 import changepincode.ChangePincodePresenterContract
 import changepincode.ChangePincodeView
 import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Request.CheckPincodeRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import retrofit2.HttpException
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers as IoScheduler
 
 class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincodePresenterContract {
 
@@ -20,9 +22,9 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
 
 
     override fun setNewPincode(pincode: String) {
-        ApiClient2.getClient().setNewPincode(SetNewPincodeRequest(pincode))
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+        ApiClient2.getService().setNewPincode(SetNewPincodeRequest(pincode))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ response ->
                     getView()?.showSetPincodeResult(response)
                 }, { throwable ->
@@ -41,9 +43,9 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
     }
 
     override fun checkPincode(pincode: String) {
-        ApiClient2.getClient().checkPincode(CheckPincodeRequest(pincode))
-                .subscribeOn(hs.a_2.a())
-                .observeOn(tr.a_2.a())
+        ApiClient2.getService().checkPincode(CheckPincodeRequest(pincode))
+                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.mainThread())
                 .subscribe({ response ->
                     getView()?.showCheckPincodeResult(response)
                 }, { throwable ->
