@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import j00.AuthManager
-import j00.LoginState
+import app.api.CrmServiceFactory as ApiClient2
+import app.util3.CacheCleaner as AuthManager
+import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.ResetPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.SetPwdRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.profile2.LoginPrefs as MemberPreference
-import pu.NewPasswordContract
+import app.authen.password.NewPasswordPresenter as NewPasswordContract
 import app.authen.password.NewPasswordView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import wr.Consumer
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers as IoScheduler
 
 /**
@@ -33,13 +33,13 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer {
-                    getView()?.onSetPasswordSuccess()
+                    getView()?.showSuccess()
                 }, Consumer {
             // Only HTTP errors reach the view, with the status code appended, e.g. "... (400 )";
             // other errors are dropped silently.
             when (it) {
                 is HttpException -> {
-                    getView()?.onError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
+                    getView()?.showError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
                 }
             }
         })
@@ -57,29 +57,29 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
                 }, Consumer {
             when (it) {
                 is HttpException -> {
-                    getView()?.onError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
+                    getView()?.showError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
                 }
             }
         })
     }
 
     /**
-     * Completes a reset by signing in; on success it stores auth, turns on remember-me and marks
-     * the session logged in before notifying the view.
+     * Completes a reset by signing in; on success it stores the token, marks the session logged in
+     * and subscribes the push topics before notifying the view.
      */
     fun signInWithMobile(mobileNo: String, password: String) {
 
         val signInRequest =  SignInWithMobileRequest(mobileNo, password)
-        ApiClient2.getApiService().signInWithMobile(signInRequest)
+        ApiClient2.getApiService().mobilelogin(signInRequest)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(Consumer {
                     // Auth is saved before the logged-in flag is set, so anything reacting to the
                     // flag can read it.
-                    AuthManager.saveAuth(it)
-                    MemberPreference(context).remember = true
-                    LoginState.setLoggedIn(true)
-                    getView()?.onSetPasswordSuccess()
+                    AuthManager.saveToken(it)
+                    MemberPreference(context).login = true
+                    TopicSubscriber.subscribeTopics(true)
+                    getView()?.showSuccess()
                 }, Consumer {
             // If the view is gone, the error is dropped without reading any string.
             val view = getView() ?: return@Consumer
@@ -93,7 +93,7 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
                     context.getString(R.string.txt_connection_error)
                 }
             }.also { it2 ->
-                view.onError(it2)
+                view.showError(it2)
             }
         })
     }
