@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter
-import pincode.KeyPincodePresenterImpl
-import pincode.KeyPincodeView
+import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter as KeyPincodePresenterImpl
+import keypincodecontract.KeyPincodeView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -18,7 +18,7 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import app.profile2.LoginPrefs
-import util.afterTextChanged
+import app.util.addAfterTextChanged as afterTextChanged
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -29,7 +29,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusActivity
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus.CouponStatusActivity
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumActivity as CouponStatusActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 
@@ -44,7 +44,9 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
 
     private var lorvaLinInfo: LorvaLinResponseModel? = null
 
-    override val presenter: KeyPincodePresenter = KeyPincodePresenterImpl()
+    private val presenter: KeyPincodePresenter = KeyPincodePresenterImpl()
+
+    override fun createPresenter(): KeyPincodePresenter = presenter
 
     private val requestCode = 100
 
@@ -225,14 +227,14 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
             "TranferPoint" -> {
                 // For the transfer flow this screen only sets the pending flag and closes, leaving
                 // ConvertKCashActivity to act on it.
-                ConvertKCashActivity.setPendingTransfer(true)
+                ConvertKCashActivity.pendingTransfer = true
                 finish()
             }
             "GiftDetail" -> {
                 // The GiftDetail flow requires the "CouponDetail" extra, and a missing one throws
                 // here. The loading dialog was dismissed above, so it is shown again for the
                 // redeem call.
-                val request = RedeemCouponRequest(couponTemplate!!.id)
+                val request = RedeemCouponRequest(couponTemplate!!.templateId)
                 loadingDialog?.show(supportFragmentManager, "Loading")
                 presenter.redeemCoupon(request)
             }
@@ -255,7 +257,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
     override fun onCouponRedeemed(response: RedeemCouponResponse?) {
         // The status screen is chosen by an exact, case-sensitive match on the coupon name. Every
         // other name goes to CouponStatusActivity.
-        var intent: Intent = if (couponTemplate?.name == "Rabbit Rewards")  Intent(this@KeyPincodeActivity, CouponRabbitStatusActivity::class.java)
+        var intent: Intent = if (couponTemplate?.nameEn == "Rabbit Rewards")  Intent(this@KeyPincodeActivity, CouponRabbitStatusActivity::class.java)
         else Intent(this@KeyPincodeActivity, CouponStatusActivity::class.java)
         intent.putExtra("KERRYCLUBINFO", lorvaLinInfo)
         intent.putExtra("fromPage", sourcePage)
@@ -341,7 +343,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun dismissNoInternetDialogIfOnline() {
+    override fun dismissNoInternetDialog() {
         // The no-internet dialog is closed only once a connection is actually detected. Otherwise
         // it stays up for another retry.
         if (NetworkChecker.checkInternetConnection(this@KeyPincodeActivity)) {

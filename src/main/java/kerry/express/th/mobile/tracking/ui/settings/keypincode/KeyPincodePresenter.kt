@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import coupon.RedeemCouponRequest
-import coupon.RedeemCouponResponse
+import app.coupon.RedeemCouponRequest
+import app.coupon.RedeemCouponResponse
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import keypincodecontract.KeyPincodePresenterContract
@@ -48,11 +48,11 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         // Validate status
         if (response.error == true) {
             // Show error view
-            getView()?.onError("${response.description}")
+            getView()?.onPinCodeError("${response.description}")
         }
         else {
             // Show view
-            getView()?.showCheckPasswordSuccess(response)
+            getView()?.onCheckPasswordResult(response)
         }
 
     }
@@ -62,10 +62,10 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         if (e is HttpException) {
             val httpException = e
             // message() is the HTTP status message, not the error body text.
-            getView()?.onError("${httpException.message()}")
+            getView()?.onPinCodeError("${httpException.message()}")
         }
         else {
-            getView()?.onError("${e.message}")
+            getView()?.onPinCodeError("${e.message}")
         }
     }
 
@@ -78,8 +78,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
      */
     override fun redeemCoupon(couponRequest: RedeemCouponRequest) {
         // Coupons go through ApiProvider, a different service from the password check.
-        ApiProvider.apiService()
-                .redeemCoupon(couponRequest)
+        ApiProvider.create()
+                .requestCouponQrCode(couponRequest)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -95,13 +95,13 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
      */
     private fun onRedeemCouponResponse(response: RedeemCouponResponse) {
         // Check error from response body
-        if (response.coupon?.code == "200") {
+        if (response.result?.resultCode == "200") {
             // Success
-            getView()?.showRedeemCoupon(response)
+            getView()?.onCouponRedeemed(response)
         }
         else {
             // Error
-            getView()?.showRedeemError(response.coupon?.message.toString())
+            getView()?.showErrorDialog(response.result?.resultDescription.toString())
         }
     }
 
@@ -111,7 +111,7 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
     private fun onRedeemCouponFailure(e: Throwable?) {
         // Show default error
         val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-        getView()?.showRedeemError(defaultErrorMessage)
+        getView()?.showErrorDialog(defaultErrorMessage)
     }
 
     private fun onRedeemCouponComplete() {
