@@ -1,19 +1,18 @@
 package kerry.express.th.mobile.tracking.ui.settings.editprofile
 
-import mapper.MemberMapper
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import app.api.CrmServiceFactory as ApiClient2
+import app.mapper.toMemberModel
 import co.th.data.models.remote.profile.MemberResponse
-import http.UpdateProfileResponse
 import io.reactivex.schedulers.Schedulers as IoScheduler
-import preference.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import editprofilecontract.EditProfilePresenterContract
-import editprofilecontract.EditProfileView
+import updateinfo.UpdateInfoContract as EditProfilePresenterContract
+import updateinfo.UpdateInfoView as EditProfileView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import rest.Response
+import retrofit2.Response
 
 /**
  * Presenter for editing the profile; every API call runs on the IO scheduler and its callbacks run
@@ -29,11 +28,11 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     /**
      * Functions:: Update Information
      */
-    override fun updateProfile(req: UpdateInformationRequest) {
+    override fun submitUpdate(req: UpdateInformationRequest) {
         // The subscription result is not kept, so leaving the screen does not cancel this call;
         // callbacks use view?. in case the view is gone by then.
         ApiClient2.apiService()
-                .updateInformation(req)
+                .updateMemberInfo(req)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -47,7 +46,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
      * Only a 200 code counts as success here; any other code the stream delivers is shown with its
      * code and message.
      */
-    private fun onUpdateResponse(response: Response<UpdateProfileResponse>) {
+    private fun onUpdateResponse(response: Response<*>) {
         // Validate status code
         if (response.code() == 200) {
             // Show success view
@@ -55,7 +54,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         }
         else {
             // Show error view
-            getView()?.onError("อัพเดทข้อมูลไม่สำเร็จ ${response.code()} ${response.message()}")
+            getView()?.showError("อัพเดทข้อมูลไม่สำเร็จ ${response.code()} ${response.message()}")
         }
     }
 
@@ -67,12 +66,12 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // Update information failed
         if (e is HttpException) {
             // Show error
-            getView()?.onError("อัพเดทข้อมูลไม่สำเร็จ ${e.code()}")
+            getView()?.showError("อัพเดทข้อมูลไม่สำเร็จ ${e.code()}")
         }
         else {
             // Show default error
             val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-            getView()?.onError(defaultErrorMessage)
+            getView()?.showError(defaultErrorMessage)
         }
     }
 
@@ -85,7 +84,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
      */
     override fun loadMemberInfo() {
         ApiClient2.apiService()
-                .getMemberInfo()
+                .fetchMemberInfo()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -100,10 +99,10 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         val preference = MemberPreference(MainApplication.appContext())
         // The body is assumed non-null; a null body throws here before the preference is saved or
         // the view is told.
-        val profile = MemberMapper.map(response.body()!!)
+        val profile = response.body()!!.toMemberModel()
         // The profile is saved before the view is updated, so screens reading the preference see
         // the new data.
-        preference.save(profile)
+        preference.setMemberInfo(profile)
 
         // Show view
         getView()?.showMemberInfo(response.body()!!)
@@ -112,7 +111,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     private fun onMemberInfoFailure(e: Throwable?) {
         // Show error view
         val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-        getView()?.onError(defaultErrorMessage)
+        getView()?.showError(defaultErrorMessage)
     }
 
     private fun onMemberInfoComplete() {
@@ -121,10 +120,10 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     /**
      * Functions:: Reload Member Info After Update
      */
-    override fun reloadMemberInfoAfterUpdate() {
+    override fun refreshMemberInfo() {
         // Call member info API
         ApiClient2.apiService()
-                .getMemberInfo()
+                .fetchMemberInfo()
                 .subscribeOn(IoScheduler.io())
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(
@@ -141,17 +140,17 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     private fun onMemberInfoAfterUpdateResponse(response: Response<MemberResponse>) {
         // Save to preference
         val preference = MemberPreference(MainApplication.appContext())
-        val profile = MemberMapper.map(response.body()!!)
-        preference.save(profile)
+        val profile = response.body()!!.toMemberModel()
+        preference.setMemberInfo(profile)
 
         // Callback action
-        getView()?.onMemberInfoUpdated()
+        getView()?.onUpdateCompleted()
     }
 
     private fun onMemberInfoAfterUpdateFailure(e: Throwable?) {
         // Show error view
         val defaultErrorMessage = context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error)
-        getView()?.onError(defaultErrorMessage)
+        getView()?.showError(defaultErrorMessage)
     }
 
     private fun onMemberInfoAfterUpdateComplete() {
