@@ -1,9 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.rating
 
-import kerry.express.th.mobile.tracking.api.ApiModule
+import app.api.CrmServiceFactory as ApiModule
+import app.mapper.toLorvaLinResponseModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
-import contract.RatingPresenterContract
-import contract.RatingView
+import app.rating.mvp.RatingPresenter as RatingPresenterContract
+import app.rating.mvp.RatingView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import kerry.express.th.mobile.tracking.api.pojo.driverrating.checkrating.CheckRatingConsignmentResponse
@@ -12,96 +15,95 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlin.Pair
-import mapper.ResponseMapper
-import preference.MemberPreference
+import app.profile2.LoginPrefs as MemberPreference
 import retrofit2.HttpException
 import app.util3.CrashReporter as AppLogger
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
+import app.util3.PushManager as TrackingCache
 
 class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
-    private val helper = ur.a_2()
+    private val helper = CompositeDisposable()
 
-    override fun loadLorvaLinInfo() {
+    override fun loadClubInfo() {
 
         val retService = ApiModule.create()
-        retService.getLorvaLin()
-            .subscribeOn(hs.a_2.a())
+        retService.getLoyaltyInfo()
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
 
-                    val clubResponse = ResponseMapper.map(response)
+                    val clubResponse = response.toLorvaLinResponseModel()
                     val lorvaLinInfo = clubResponse?.data
                     // A null data payload is ignored silently, with neither preference save nor
                     // view update.
                     lorvaLinInfo?.let {
                         // save to preference
-                        MemberPreference(MainApplication.appContext()).save(it)
+                        MemberPreference(MainApplication.appContext()).lorvaLinInfo = it
 
                         // show kerry club info
-                        view?.showLorvaLin(it)
+                        view?.onShowClubInfo(it)
                     }
                 },
                 { error ->
                     view?.hideLoading()
                     // A null error message is shown as an empty string.
-                    view?.onError(error.message ?: "")
+                    view?.showAlert(error.message ?: "")
                 }
             )
     }
 
-    override fun checkRatingConsignment(consignment: String) {
+    override fun checkRating(consignment: String) {
         view?.showLoading()
 
         val retService = ApiModule.create()
-        retService.checkRatingConsignment(consignment).subscribeOn(hs.a_2.a()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
+        retService.checkRatingConsignment(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             if (!response.isShowRate!!) {
                 updateLocalCheckRating(response)
             }
-            view?.onCheckRatingSuccess(response)
+            view?.onCheckRatingRequestSuccess(response)
         }, { error ->
             if (error is HttpException) {
                 // The literal path and method are logged only when the failed response carries no
                 // request.
-                AppLogger.log("HttpException\n${error.response()?.raw()?.request?.url ?: "v5.6/driverrating/"} Method API : ${error.response()?.raw()?.request?.method ?: "GET"}\n Con : $consignment (${error.code()}) : ${error.message()}")
-                view?.showError("(${error.code()}) : ${error.message()}")
+                AppLogger.logMessage("HttpException\n${error.response()?.raw()?.request?.url ?: "v5.6/driverrating/"} Method API : ${error.response()?.raw()?.request?.method ?: "GET"}\n Con : $consignment (${error.code()}) : ${error.message()}")
+                view?.showErrorDialog("(${error.code()}) : ${error.message()}")
                 view?.hideLoading()
             } else {
                 val exception = Exception(error)
-                AppLogger.log("Exception\nv5.6/driverrating/ Method API : GET\n Con : $consignment (${exception.printStackTrace()}) ")
+                AppLogger.logMessage("Exception\nv5.6/driverrating/ Method API : GET\n Con : $consignment (${exception.printStackTrace()}) ")
                 AppLogger.logException(exception)
-                view?.showError("Timeout")
+                view?.showErrorDialog("Timeout")
                 view?.hideLoading()
             }
         }, {})
     }
 
-    override fun postDriverRating(req: DriverRatingRequest) {
+    override fun submitRating(req: DriverRatingRequest) {
 
         val retService = ApiModule.create()
-        retService.postDriverRating(req).subscribeOn(hs.a_2.a()).observeOn(AndroidSchedulers.mainThread())
+        retService.submitDriverRating(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 view?.hideLoading()
 
                 // Update local data before calling success
                 if (response.statusCode == 200) {
                     updateLocalDriverRating(req)
-                    view?.onDriverRatingSuccess()
+                    view?.showRatingDialog()
                 } else {
-                    AppLogger.log("v5.6/driverrating Method API : POST\n Con : $req (${response.statusCode}) : ${response.statusDesc}")
-                    view?.onError("(${response.statusCode}) : ${response.statusDesc}")
+                    AppLogger.logMessage("v5.6/driverrating Method API : POST\n Con : $req (${response.statusCode}) : ${response.statusDesc}")
+                    view?.showAlert("(${response.statusCode}) : ${response.statusDesc}")
                 }
             }, { error ->
                 view?.hideLoading()
                 // Loading was already hidden above, so both branches only report the error.
                 if (error is HttpException) {
-                    view?.onError("(${error.code()}) : ${error.message()}")
-                    AppLogger.log("HttpException ${error.response()?.raw()?.request?.url ?: "v5.6/driverrating"} Method API : ${error.response()?.raw()?.request?.method ?: "POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${error.code()}) : ${error.message()}")
+                    view?.showAlert("(${error.code()}) : ${error.message()}")
+                    AppLogger.logMessage("HttpException ${error.response()?.raw()?.request?.url ?: "v5.6/driverrating"} Method API : ${error.response()?.raw()?.request?.method ?: "POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${error.code()}) : ${error.message()}")
                 } else {
-                    view?.onError("Timeout")
+                    view?.showAlert("Timeout")
                     val exception = Exception(error)
-                    AppLogger.log("Exception\n${"v5.6/driverrating"} Method API : ${"POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${exception.printStackTrace()}) ")
+                    AppLogger.logMessage("Exception\n${"v5.6/driverrating"} Method API : ${"POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${exception.printStackTrace()}) ")
                     AppLogger.logException(exception)
                 }
             }, {})
@@ -116,8 +118,8 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         // thrown inside the caller's catch block, so it is not caught there.
         val consignment = data.consigneeInfo?.consignmentNo!!
         ApiModule.create()
-            .newTracking(consignment, SessionHolder.sessionId()!!)
-            .subscribeOn(hs.a_2.a())
+            .getTrackingNew(consignment, SessionHolder.getLanguage())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -140,8 +142,8 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
     private fun fetchTrackingForCheckRating(data: CheckRatingConsignmentResponse) {
         val consignment = data.consignmentNo!!
         ApiModule.create()
-            .newTracking(consignment, SessionHolder.sessionId()!!)
-            .subscribeOn(hs.a_2.a())
+            .getTrackingNew(consignment, SessionHolder.getLanguage())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
@@ -220,9 +222,9 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         // The grouped list replaces the server list before caching, so the cache holds the nested
         // form.
         trackingResponse.shipmentStatus = shipmentStatusSection
-        trackingResponse.callStatus = true
+        trackingResponse.isCallStatus = true
         // rated is stored as false here, as on every local save path in this class.
-        trackingResponse.shipment?.rated = false
+        trackingResponse.shipment?.isRated = false
         trackingResponse.shipment?.hasPoint = data.consigneeInfo?.kerryPoint == 1
         trackingResponse.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
             data.driverInfo?.dc,
@@ -232,10 +234,10 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
             data.driverInfo?.vehicleType
         )
 
-        // A detached view makes view?.context!! throw. That error is only printed, so the tracking
+        // A detached view makes view?.getContext()!! throw. That error is only printed, so the tracking
         // update is dropped.
         try {
-            TrackingCache.save(view?.context!!, trackingResponse, consignment)
+            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, consignment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -294,8 +296,8 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         has2TimeScanned.forEach { shipmentStatusSection.remove(it) }
 
         trackingResponse.shipmentStatus = shipmentStatusSection
-        trackingResponse.callStatus = true
-        trackingResponse.shipment?.rated = false
+        trackingResponse.isCallStatus = true
+        trackingResponse.shipment?.isRated = false
         trackingResponse.shipment?.hasPoint = data.hasPoint
         trackingResponse.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
             data.driverInfo?.dc,
@@ -306,7 +308,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         )
 
         try {
-            TrackingCache.save(view?.context!!, trackingResponse, consignment)
+            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, consignment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -326,10 +328,10 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                         statusDateTime = data.driverInfo?.statusDateTime,
                         vehicleType = data.driverInfo?.vehicleType
                     ),
-                    rated = false
+                    isRated = false
                 )
             )
-            TrackingCache.save(view?.context!!, trackingResponse, data.consigneeInfo?.consignmentNo!!)
+            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, data.consigneeInfo?.consignmentNo!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -348,10 +350,10 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                         statusDateTime = response.driverInfo?.statusDateTime,
                         vehicleType = response.driverInfo?.vehicleType
                     ),
-                    rated = false
+                    isRated = false
                 )
             )
-            TrackingCache.save(view?.context!!, trackingResponse, response.consignmentNo!!)
+            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, response.consignmentNo!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -361,9 +363,9 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         try {
             // Either a cache miss (null) or any exception here, a detached view included, falls
             // through to fetching fresh tracking from the API.
-            val existing = TrackingCache.load(data.consigneeInfo?.consignmentNo!!, view?.context!!)
+            val existing = TrackingCache.loadCache(data.consigneeInfo?.consignmentNo!!, view?.getContext()!!)
             existing?.let {
-                it.shipment?.rated = false
+                it.shipment?.isRated = false
                 it.shipment?.hasPoint = data.consigneeInfo?.kerryPoint == 1
                 it.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
                     data.driverInfo?.dc,
@@ -374,7 +376,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                 )
                 // The key comes from the cached record's con, not from the request's consignment
                 // number.
-                TrackingCache.save(view?.context!!, it, it.shipment!!.con!!)
+                TrackingCache.saveCache(view?.getContext()!!, it, it.shipment!!.con!!)
             } ?: fetchTrackingForDriverRating(data)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -387,9 +389,9 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
      */
     private fun updateLocalCheckRating(response: CheckRatingConsignmentResponse) {
         try {
-            val existing = TrackingCache.load(response.consignmentNo!!, view?.context!!)
+            val existing = TrackingCache.loadCache(response.consignmentNo!!, view?.getContext()!!)
             existing?.let {
-                it.shipment?.rated = false
+                it.shipment?.isRated = false
                 it.shipment?.hasPoint = response.hasPoint
                 it.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
                     response.driverInfo?.dc,
@@ -398,7 +400,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                     response.driverInfo?.statusDateTime,
                     response.driverInfo?.vehicleType
                 )
-                TrackingCache.save(view?.context!!, it, it.shipment!!.con!!)
+                TrackingCache.saveCache(view?.getContext()!!, it, it.shipment!!.con!!)
             } ?: fetchTrackingForCheckRating(response)
         } catch (e: Exception) {
             e.printStackTrace()
