@@ -9,7 +9,7 @@ import app.util3.PushManager
 import app.util3.SearchHistory
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
-import disposal.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import io.reactivex.rxkotlin.subscribeBy
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
@@ -26,7 +26,7 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
         try{
             // History and topic subscription are wrapped so that a failure there never stops the
             // tracking load below.
-            SearchHistory.addSearch(consignment)
+            SearchHistory.addSearchHistory(consignment)
             val fcmConsignment = "KE$consignment"
             FirebaseMessaging.getInstance().subscribeToTopic(fcmConsignment)
         } catch (exp: Exception){
@@ -34,10 +34,10 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
         }
         // A stored shipment is reused only when its pushed copy already holds a "POD" status.
         // Anything else, including a missing copy, goes to the server.
-        if(ShipmentStore.getInstance().getShipments(consignment).size > 0){
+        if(ShipmentStore.instance.getShipments(consignment).size > 0){
             try {
                 val c = view?.getContext()
-                val msg = PushManager.getConsignment(consignment, c!!)
+                val msg = PushManager.loadCache(consignment, c!!)
                 if(msg != null){
                     if(
                         msg.shipmentStatus?.find { s: NewTrackingResponse.ShipmentStatus -> s.sCode == "POD" }?.sCode == "POD"
@@ -72,14 +72,14 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                     groupInTransitStatuses(consignment, it, position)
                 } else {
                     view?.showTracking(
-                        NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con =  consignment), isError = true),
+                        NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con =  consignment), isCallStatus = true),
                         position
                     )
                 }
 
             }, {
                 view?.showTracking(
-                    NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment), isError = true),
+                    NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = consignment), isCallStatus = true),
                     position
                 )
             }, { /* onComplete */ })
@@ -119,7 +119,7 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                 },
                 onNext = {
                     res.shipment!!.hasPoint = it.hasPoint
-                    res.shipment!!.rated = it.isShowRate
+                    res.shipment!!.isRated = it.isShowRate
                     res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
                         it.driverInfo?.dc,
                         it.driverInfo?.driverCardID,
@@ -129,7 +129,7 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                     )
                     view?.updateItem(res, position)
                     try {
-                        PushManager.showRatingNotification(
+                        PushManager.saveCache(
                             view?.getContext()!!,
                             res,
                             consignment
@@ -175,9 +175,9 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                     var api = "v5.6/Tracking/ChangeInfo"
                     // The real request URL and method replace the defaults when the response
                     // carries them.
-                    it.response()?.raw()?.request()?.url()?.toString()?.let { url -> api = url }
+                    it.response()?.raw()?.request?.url?.toString()?.let { url -> api = url }
                     var method = "POST"
-                    it.response()?.raw()?.request()?.method()?.let { requestMethod -> method = requestMethod }
+                    it.response()?.raw()?.request?.method?.let { requestMethod -> method = requestMethod }
                     // The log reads the first item of listEditMobileNo, so the list must not be
                     // empty when an error occurs.
                     CrashReporter.logMessage("HttpException" + '\n' + api + " Method API : " + method + '\n' + " Con : " + listEditMobileNo[0].consignmentNo + " (" + it.code() + ") : " + it.message())
@@ -257,9 +257,9 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
             }, {
                  if (it is HttpException) {
                      var api = "v5.6/Tracking/GetDriverProfile"
-                     it.response()?.raw()?.request()?.url()?.toString()?.let { rsp -> api = rsp}
+                     it.response()?.raw()?.request?.url?.toString()?.let { rsp -> api = rsp}
                      var method = "POST"
-                     it.response()?.raw()?.request()?.method()?.let { rst -> method = rst}
+                     it.response()?.raw()?.request?.method?.let { rst -> method = rst}
                      CrashReporter.logMessage("HttpException" + '\n' + api + " Method API : " + method + '\n' + " Con : " + res.shipment?.con + " (" + it.code() + ") : " + it.message())
                  } else {
                      val exception = Exception(it)
@@ -282,7 +282,7 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
         // An empty or missing status list is shown as an error row rather than an empty timeline.
         if (statuses == null || statuses.isEmpty()) {
             view?.showTracking(
-                NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con =  consignment), isError = true),
+                NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con =  consignment), isCallStatus = true),
                 position
             )
             return
