@@ -3,7 +3,8 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.all
 import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule
 import com.google.firebase.messaging.FirebaseMessaging
-import eu.ConsignmentDatabase
+import app.api.CrmServiceFactory
+import app.realm.ShipmentStore
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
@@ -11,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
+import app.util3.PushManager as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
@@ -26,7 +27,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
     private var disposables = CompositeDisposable()
 
     override fun trackHistory() {
-        ApiModule.create().fetchTrackHistory(SessionHolder.current())
+        ApiModule.create().trackHistory(SessionHolder.getLanguage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -41,7 +42,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
     }
 
     override fun searchHistory(keyword: String) {
-        ApiModule.create().searchHistory(SessionHolder.current(), SearchTrackingRequest(keyword))
+        CrmServiceFactory.getService().searchTrackingHistory(SessionHolder.getLanguage(), SearchTrackingRequest(keyword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -55,7 +56,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
     override fun setSclPincode(consignment: String, consignmentNo:String) {
 
-        ApiModule.create().encryptPincode(consignment)
+        ApiModule.create().sclPincode(consignment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({result ->
@@ -77,20 +78,20 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
         // Saving the number and subscribing to its push topic are best effort. A failure here
         // never stops the status load.
         try {
-            ConsignmentStore.save(consignment)
+            ConsignmentStore.setTntAutoComplete(consignment)
             FirebaseMessaging.getInstance().subscribeToTopic("KE$consignment")
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        val consignments = ConsignmentDatabase.instance().findByConsignment(consignment)
+        val consignments = ShipmentStore.instance.getShipments(consignment)
         // A cached response is reused only when it already contains a "POD" status. Anything else
         // is fetched again from the network.
         if (consignments.size > 0) {
             try{
                 // A null view makes the non-null assertion throw. The catch below then falls
                 // through to a network fetch instead of failing.
-                val cachedResponse = TrackingCache.get(consignment, getView()?.context!!)
+                val cachedResponse = TrackingCache.loadCache(consignment, getView()?.getContext()!!)
                 if (cachedResponse != null) {
                     val cachePod = cachedResponse
                             .shipmentStatus
@@ -113,7 +114,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
     override fun checkConsignmentRating(res: NewTrackingResponse, position: Int){
         val consignmentNo = res.shipment!!.con!!
-        val source = ApiModule.create().checkRating(consignmentNo)
+        val source = ApiModule.create().checkRatingConsignment(consignmentNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -128,7 +129,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
                     //update Status
                     res.shipment!!.hasPoint = responseRating.hasPoint
-                    res.shipment!!.rated = responseRating.isShowRate
+                    res.shipment!!.isRated = responseRating.isShowRate
                     res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
                             responseRating.driverInfo?.dc, responseRating.driverInfo?.driverCardID, responseRating.driverInfo?.route, responseRating.driverInfo?.statusDateTime, responseRating.driverInfo?.vehicleType
                     )
@@ -139,7 +140,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         // The cache is written after the view update, so a cache failure never
                         // affects what is shown. This cache is what loadConsignmentStatus reads
                         // back.
-                        TrackingCache.save(getView()?.context!!, res, consignmentNo)
+                        TrackingCache.saveCache(getView()?.getContext()!!, res, consignmentNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -152,7 +153,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
         val consignments = ArrayList<String>()
         // The endpoint takes a list, so the single consignment is wrapped in a one-element list.
         consignments.add(shareConsignment)
-        ApiModule.create().encryptConsignments(consignments)
+        ApiModule.create().encryptShareConsignment(consignments)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -165,7 +166,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
     }
 
     override fun deleteConsignmentHistory(consignment: String) {
-        ApiModule.create().deleteHistory(consignment)
+        ApiModule.create().deleteConsignmentHistory(consignment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -193,18 +194,18 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     // Used in the log when the failed request's URL is unavailable.
                     val url = "v5.6/Tracking/ChangeInfo"
                     if (it is HttpException) {
-                        val requestUrl = it.response()?.raw()?.request()?.url() ?: url
-                        val method = it.response()?.raw()?.request()?.method() ?: "POST"
-                        AppLogger.log("HttpException\n" +
+                        val requestUrl = it.response()?.raw()?.request?.url ?: url
+                        val method = it.response()?.raw()?.request?.method ?: "POST"
+                        AppLogger.logMessage("HttpException\n" +
                                 "${requestUrl} Method API : $method\n" +
                                 " Con : "+listEditMobileNo[0].consignmentNo+" (${it.code()}) : ${it.message()}")
                     }else{
                         val e = Exception(it)
-                        AppLogger.log("" +
+                        AppLogger.logMessage("" +
                                 "Exception\n" +
                                 "${url} Method API : POST\n" +
                                 " Con :${listEditMobileNo[0].consignmentNo} (${e.printStackTrace()}) ")
-                        AppLogger.error(e)
+                        AppLogger.logException(e)
                     }
                 }, {
 
@@ -212,7 +213,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
     }
 
     override fun getDriverProfile(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
-        ApiModule.create().getDriverProfile(listCon)
+        ApiModule.create().getDriverProfileInfo(listCon)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -220,7 +221,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     // is not updated on success.
                     if(!it.driverProfile.isNullOrEmpty()) {
                         val item : GetDriverProfileResponse.DriverProfile? = it.driverProfile?.firstOrNull { condition -> condition?.conNo == res.shipment!!.con }
-                        val mSession = SessionHolder.current()
+                        val mSession = SessionHolder.getLanguage()
                         // The Thai name is used only for session "th". Any other session uses the
                         // English name. Both fall back to an empty string when no profile matches
                         // the consignment.
@@ -231,24 +232,24 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     }
                     // This line is logged after every successful response, including ones without
                     // errors.
-                    AppLogger.log("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\n" +
+                    AppLogger.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\n" +
                             "Con : " +
                             "${it.listConError?.joinToString(",") { con -> con.toString() }} (${it.resultCode}) : ${it.resultDescription}")
                 }, {
                     val url = "v5.6/Tracking/GetDriverProfile"
                     if (it is HttpException) {
-                        val requestUrl = it.response()?.raw()?.request()?.url() ?: url
-                        val method = it.response()?.raw()?.request()?.method() ?: "POST"
-                        AppLogger.log("HttpException\n" +
+                        val requestUrl = it.response()?.raw()?.request?.url ?: url
+                        val method = it.response()?.raw()?.request?.method ?: "POST"
+                        AppLogger.logMessage("HttpException\n" +
                                 "${requestUrl} Method API : $method\n" +
                                 " Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                     }else{
                         val e = Exception(it)
-                        AppLogger.log("" +
+                        AppLogger.logMessage("" +
                                 "Exception\n" +
                                 "${url} Method API : POST\n" +
                                 " Con :${res.shipment?.con} (${e.printStackTrace()}) ")
-                        AppLogger.error(e)
+                        AppLogger.logException(e)
                     }
                     // On failure the row is still refreshed with the response as it was.
                     getView()?.showConsignmentUpdate(res,position)
@@ -259,10 +260,10 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
     private fun onCallStatusTrackingNumber(trackingNumber: String, position: Int) {
 
-        val mSession = SessionHolder.current()
+        val mSession = SessionHolder.getLanguage()
 
         // A null session throws here, before the request is made, and this is not caught.
-        val disposable = ApiModule.create().queryTracking(trackingNumber, mSession!!)
+        val disposable = ApiModule.create().newTracking(trackingNumber, mSession!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -305,7 +306,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
     private fun groupShipmentStatuses(consignment: String, originalResponse: NewTrackingResponse, position: Int) {
         val groupedTracking = ArrayList<NewTrackingResponse.ShipmentStatus>()
-        val groupList = ArrayList<Pair<Int, NewTrackingResponse.ShipmentStatus.ShipmentInTransit?>>()
+        val groupList = ArrayList<Pair<Int, NewTrackingResponse.ShipmentStatus.ShipmentInTransit>>()
         val groupedInTransit = mutableListOf<NewTrackingResponse.ShipmentStatus>()
 
         val trackingList = originalResponse.shipmentStatus
