@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.signed
 
 import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule
-import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedContact.View as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedPresenterContract as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedView as DashboardMonthView
 import com.google.firebase.messaging.FirebaseMessaging
-import eu.ConsignmentDatabase
+import app.realm.ShipmentStore
 import io.reactivex.schedulers.Schedulers as IoScheduler
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
+import app.util3.PushManager as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
@@ -47,7 +47,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     shipment = NewTrackingResponse.Shipment(
                         con = con
                     ),
-                    deleted = true
+                    isCallStatus = true
                 ),
                 che
             )
@@ -143,7 +143,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
 
 
-        ApiModule.create().encryptShare(consList)
+        ApiModule.create().encryptShareConsignment(consList)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -160,7 +160,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     override fun deleteConsignmentHistory(consignment: String)
     {
 
-        ApiModule.create().deleteHistory(consignment)
+        ApiModule.create().deleteConsignmentHistory(consignment)
             .subscribeOn(IoScheduler.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -180,19 +180,19 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // Saving and subscribing are best effort. A failure here is printed and does not stop
         // tracking.
         try {
-            ConsignmentStore.save(consignment)
-            FirebaseMessaging.getInstance().z("KE" + consignment)
+            ConsignmentStore.setTntAutoComplete(consignment)
+            FirebaseMessaging.getInstance().subscribeToTopic("KE" + consignment)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
 
         // First get status from database then from cache
-        if (ConsignmentDatabase.getDao().findByConsignment(consignment).isNotEmpty()) {
+        if (ShipmentStore.instance.getShipments(consignment).isNotEmpty()) {
             try {
 
                 // Fails with an exception when there is no view. The catch below then falls back
                 // to the API.
-                val trackingResult = TrackingCache.get(consignment, getView()?.context!!)
+                val trackingResult = TrackingCache.loadCache(consignment, getView()?.getContext()!!)
 
                 // Only a cached POD status skips the network. Any other cached state is refreshed
                 // from the API.
@@ -236,9 +236,9 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 if (it is HttpException) {
                     // Uses the real request URL and method when the error response carries them,
                     // and a fixed fallback otherwise.
-                    val url: Any = it.response()?.raw()?.request()?.url() ?: "v5.6/Tracking/ChangeInfo"
-                    val method = it.response()?.raw()?.request()?.method() ?: "POST"
-                    AppLogger.log(
+                    val url: Any = it.response()?.raw()?.request?.url ?: "v5.6/Tracking/ChangeInfo"
+                    val method = it.response()?.raw()?.request?.method ?: "POST"
+                    AppLogger.logMessage(
                             "HttpException\n"
                                     +url
                                     +" Method API : $method"
@@ -250,7 +250,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     // the message.
                     val exception = Exception(it)
                     exception.printStackTrace()
-                    AppLogger.log(
+                    AppLogger.logMessage(
                             "Exception"
                                     +"\nv5.6/Tracking/ChangeInfo Method API : POST"
                                     +"\n Con :${listEditMobileNo[0].consignmentNo}"
@@ -266,7 +266,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     // retrofit get driver profile consignment
     override fun getDriverProfile(res: NewTrackingResponse,che: Int,listCon : ArrayList<String>) {
         // initiate service config using retrofit with rx
-        ApiModule.create().getDriverProfile(listCon)
+        ApiModule.create().getDriverProfileInfo(listCon)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -300,7 +300,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
                     // This runs after every successful reply, including replies with a profile,
                     // and logs the listConError values.
-                    AppLogger.log(
+                    AppLogger.logMessage(
                             "HttpException v5.6/Tracking/GetDriverProfile Method API : POST"
                                     +"\nCon : ${it.listConError?.joinToString(",")}"
                                     +" (${it.resultCode}) : ${it.resultDescription}"
@@ -308,9 +308,9 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
                 }, {
                     if (it is HttpException) {
-                        val url: Any = it.response()?.raw()?.request()?.url() ?: "v5.6/Tracking/GetDriverProfile"
-                        val method = it.response()?.raw()?.request()?.method() ?: "POST"
-                        AppLogger.log(
+                        val url: Any = it.response()?.raw()?.request?.url ?: "v5.6/Tracking/GetDriverProfile"
+                        val method = it.response()?.raw()?.request?.method ?: "POST"
+                        AppLogger.logMessage(
                                 "HttpException\n"
                                         +url
                                         +" Method API : $method"
@@ -320,7 +320,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     } else {
                         val exception = Exception(it)
                         exception.printStackTrace()
-                        AppLogger.log(
+                        AppLogger.logMessage(
                                 "Exception"
                                         +"\nv5.6/Tracking/GetDriverProfile Method API : POST"
                                         +"\n Con :${res.shipment?.con}"
@@ -338,7 +338,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
     override fun setSclPincode(consignment: String,pincode : String?) {
 
-        ApiModule.create().getSclPincode(consignment)
+        ApiModule.create().sclPincode(consignment)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -362,7 +362,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
         // The shipment and its con must be non-null, or this throws before any request is made.
         val con = res.shipment!!.con!!
-        ApiModule.create().checkRating(con)
+        ApiModule.create().checkRatingConsignment(con)
             .subscribeOn(IoScheduler.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
@@ -385,7 +385,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 try {
                     // The cache is updated only on success, after the view update. A missing view
                     // throws, and the exception is only printed.
-                    TrackingCache.save(getView()?.context!!, res, con)
+                    TrackingCache.saveCache(getView()?.getContext()!!, res, con)
                 }catch (ex: Exception){
                     ex.printStackTrace()
                 }
@@ -404,8 +404,8 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
 
         // initiate service config using retrofit with rx
-        disposables.a(
-                ApiModule.create().getNewTracking(item, SessionHolder.getLanguage()!!)
+        disposables.add(
+                ApiModule.create().newTracking(item, SessionHolder.getLanguage()!!)
                         .subscribeOn(IoScheduler.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -422,7 +422,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                                         shipment = NewTrackingResponse.Shipment(
                                                 con = item
                                         ),
-                                        deleted = true
+                                        isCallStatus = true
                                 ),position)  // ignore other failed cases
 
                             }
@@ -435,7 +435,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                                     shipment = NewTrackingResponse.Shipment(
                                             con = item
                                     ),
-                                    deleted = true
+                                    isCallStatus = true
                             ),position) // ignore error
                         }, {})
         )
@@ -445,7 +445,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
         // A null language becomes the text "null" here, where onCallStatusTrackingNumber would
         // throw instead.
-        ApiModule.create().getTrackHistory(SessionHolder.getLanguage().toString())
+        ApiModule.create().trackHistoryDone(SessionHolder.getLanguage().toString())
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
