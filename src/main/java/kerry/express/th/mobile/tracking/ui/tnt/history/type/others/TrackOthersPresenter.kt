@@ -3,9 +3,13 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.others
 import android.util.Log
 import app.mvp.BasePresenter
 import com.google.firebase.messaging.FirebaseMessaging
-import contract.DashboardMonthPresenterContract
-import contract.DashboardMonthView
-import database.ConsignmentDatabase
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersPresenterContract as DashboardMonthPresenterContract
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersView as DashboardMonthView
+import app.api.CrmServiceFactory
+import app.realm.ShipmentStore
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
@@ -17,28 +21,28 @@ import retrofit2.HttpException
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
+import app.util3.PushManager as TrackingCache
 
 class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 
 
-    private var disposables = ur.a_2()
+    private var disposables = CompositeDisposable()
 
     /**
      * Status code "01" is the only response treated as found. Any other code, or a failed request,
      * shows a placeholder response for the same consignment and position with isDoesNotExist set.
      */
     private fun Call(shipmentConsignment: String, position: Int) {
-        disposables.a(ApiClient2.create().getNewTracking(shipmentConsignment, SessionHolder.getLanguage()!!).o(hs.a_2.a())
-                .f(tr.a_2.a()).l({
+        disposables.add(ApiClient2.create().newTracking(shipmentConsignment, SessionHolder.getLanguage()!!).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (it.sta?.code == "01") {
                         groupShipmentStatus(shipmentConsignment, it, position)
                     } else {
-                        getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+                        getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isCallStatus = true),position)
                     }
 
                 }, {
-                    getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+                    getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isCallStatus = true),position)
                 },{}))
     }
 
@@ -105,13 +109,13 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
             it1.shipmentStatus = shipmentStatusList
             getView()?.showTrackingResponse(it1, position)
         } else {
-            getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isDoesNotExist = true),position)
+            getView()?.showTrackingResponse(NewTrackingResponse(shipment = NewTrackingResponse.Shipment(con = shipmentConsignment),isCallStatus = true),position)
         }
     }
 
     override fun encryptShareConsignment(shareConsignment: String) {
-        ApiClient2.create().encryptShareConsignment(arrayListOf(shareConsignment)).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            getView()?.showShareConsignment(String(it.b()))
+        ApiClient2.create().encryptShareConsignment(arrayListOf(shareConsignment)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            getView()?.showShareConsignment(String(it.bytes()))
         }, {
             getView()?.onError(it.message ?: "NULL")
         }, {
@@ -120,7 +124,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun deleteConsignmentHistory(consignment: String) {
-        ApiClient2.create().deleteConsignmentHistory(consignment).o(hs.a_2.a()).f(tr.a_2.a()).l({
+        ApiClient2.create().deleteConsignmentHistory(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.onDeleteConsignmentSuccess(consignment)
         }, {
             getView()?.onDeleteConsignmentError()
@@ -130,7 +134,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
-        ApiClient2.create().changeInfo(listEditMobileNo).o(hs.a_2.a()).f(tr.a_2.a()).l({
+        ApiClient2.create().changeInfo(listEditMobileNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it.resultCode == "200") {
                 getView()?.onEditMobileInfoSuccess()
             } else {
@@ -142,15 +146,15 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 // and "POST" are logged instead.
                 val (url, method) =
                         Pair(
-                            it.e()?.g()?.u()?.k() ?: "v5.6/Tracking/ChangeInfo",
-                            it.e()?.g()?.u()?.h() ?: "POST"
+                            it.response()?.raw()?.request?.url ?: "v5.6/Tracking/ChangeInfo",
+                            it.response()?.raw()?.request?.method ?: "POST"
                         )
                 // This reads only the first request item. An empty list would throw inside the
                 // error handler.
-                AppLogger.log("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.a()}) : ${it.d()}")
+                AppLogger.logMessage("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.code()}) : ${it.message()}")
             } else {
                 val exception = Exception(it)
-                AppLogger.log("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
+                AppLogger.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
                 AppLogger.logException(exception)
             }
         },{
@@ -159,31 +163,31 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun getDriverProfile(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
-        ApiClient2.create().getDriverProfile(listCon).o(hs.a_2.a()).f(tr.a_2.a()).l({
+        ApiClient2.create().getDriverProfileInfo(listCon).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (!it.driverProfile.isNullOrEmpty()) {
                 // The driver is matched by consignment number. When there is no match, name and
                 // telNo become empty strings rather than null.
                 val driver = it.driverProfile?.firstOrNull { item -> item?.conNo == res.shipment!!.con }
                 res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
-                    name = if (SessionHolder.getLanguage() == "th") driver?.nameTh.orEmpty() else driver?.nameEn.orEmpty(),
-                    telNo =driver?.mobileNo.orEmpty())
+                    driverName = if (SessionHolder.getLanguage() == "th") driver?.nameTh.orEmpty() else driver?.nameEn.orEmpty(),
+                    driverMobileNo = driver?.mobileNo.orEmpty())
                 getView()?.showRatingResponse(res, position)
             }
             // This log line is written on every successful response, including when driverProfile
             // is empty and nothing is shown.
-            AppLogger.log("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
+            AppLogger.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
 
         }, {
             if (it is HttpException) {
                 val (url, method) =
                         Pair(
-                            it.e()?.g()?.u()?.k() ?: "v5.6/Tracking/GetDriverProfile",
-                            it.e()?.g()?.u()?.h() ?: "POST"
+                            it.response()?.raw()?.request?.url ?: "v5.6/Tracking/GetDriverProfile",
+                            it.response()?.raw()?.request?.method ?: "POST"
                         )
-                AppLogger.log("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} (${it.a()}) : ${it.d()}")
+                AppLogger.logMessage("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
             } else {
                 val exception = Exception(it)
-                AppLogger.log("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
+                AppLogger.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
                 AppLogger.logException(exception)
             }
             // Even on failure the response is still shown, so the row is displayed without driver
@@ -195,8 +199,8 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun setSclPincode(consignment: String, pincode: String?) {
-        ApiClient2.create().getSclPincode(consignment).o(hs.a_2.a()).f(tr.a_2.a()).l({
-            getView()?.onSclPincodeSuccess(String(it.b()),pincode)
+        ApiClient2.create().sclPincode(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+            getView()?.onSclPincodeSuccess(String(it.bytes()),pincode)
         }, {
             val message = if (it is HttpException) "\u0e44\u0e21\u0e48\u0e44\u0e14\u0e49\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e40\u0e1a\u0e2d\u0e23\u0e4c" else "Timeout"
             getView()?.showSclPincodeError(message)
@@ -208,20 +212,20 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // The consignment is required here. A null shipment or con throws before any request is
         // made.
         val con = item.shipment!!.con!!
-        ApiClient2.create().checkRatingConsignment(con).o(hs.a_2.a()).f(tr.a_2.a()).subscribeBy(
+        ApiClient2.create().checkRatingConsignment(con).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
                 getView()?.showRatingResponse(item, position)
                 Log.e("errorRating","${it.message} Position: $position Con: ${item.shipment!!.con!!}")
             },
-            onSuccess = {
+            onNext = {
                 item.shipment!!.hasPoint = it.hasPoint
-                item.shipment!!.rated = it.isShowRate
+                item.shipment!!.isRated = it.isShowRate
                 item.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(it.driverInfo?.dc,it.driverInfo?.driverCardID,it.driverInfo?.route,it.driverInfo?.statusDateTime,it.driverInfo?.vehicleType)
                 getView()?.showRatingResponse(item, position)
                 try {
                     // Caching happens after the view is updated. A missing view or context is
                     // caught below and only skips the cache.
-                    TrackingCache.saveTracking(getView()?.context!!, item, con)
+                    TrackingCache.saveCache(getView()?.getContext()!!, item, con)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -232,17 +236,17 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         try {
             // Storing the consignment and subscribing to its "KE"-prefixed push topic are best
             // effort. A failure here does not stop the tracking lookup.
-            ConsignmentStore.addConsignment(consignment)
-            FirebaseMessaging.f().z("KE$consignment")
+            ConsignmentStore.setTntAutoComplete(consignment)
+            FirebaseMessaging.getInstance().subscribeToTopic("KE$consignment")
         } catch (e: Exception) {
             e.printStackTrace()
         }
         // Only consignments already in the database are checked against the cache. Any other
         // consignment always goes to the API.
-        if (ConsignmentDatabase.getInstance().findByConsignment(consignment).isNotEmpty()) {
+        if (ShipmentStore.instance.getShipments(consignment).isNotEmpty()) {
             try {
                 // A cached tracking that is already delivered (POD) is shown without calling the API
-                val item = TrackingCache.loadTracking(consignment, getView()?.context!!)
+                val item = TrackingCache.loadCache(consignment, getView()?.getContext()!!)
                 if (item != null) {
                     // A cached tracking is shown only if it contains a POD status, and the method
                     // then returns without calling the API. A missing cache, no POD status, or any
@@ -262,13 +266,13 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
 
     override fun trackHistory() {
-        ApiClient2.create().getTrackHistory(SessionHolder.getLanguage().toString()).o(hs.a_2.a()).f(tr.a_2.a()).l({
+        ApiClient2.create().trackHistoryPending(SessionHolder.getLanguage().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.showTrackHistory(it)
         }, { getView()?.onError("") },{})
     }
 
     override fun searchHistory(keyword: String) {
-        ApiClient2.create().searchTracking(SessionHolder.getLanguage(),SearchTrackingRequest(keyword)).o(hs.a_2.a()).f(tr.a_2.a()).l({
+        CrmServiceFactory.getService().searchTrackingHistory(SessionHolder.getLanguage(),SearchTrackingRequest(keyword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.showTrackHistory(it)
         }, { getView()?.onError("") },{})
     }
