@@ -30,7 +30,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
     /**
      * Status code "01" is the only response treated as found. Any other code, or a failed request,
-     * shows a placeholder response for the same consignment and position with isDoesNotExist set.
+     * shows a placeholder response for the same consignment and position with isCallStatus set.
      */
     private fun Call(shipmentConsignment: String, position: Int) {
         disposables.add(ApiClient2.create().newTracking(shipmentConsignment, SessionHolder.getLanguage()!!).subscribeOn(Schedulers.io())
