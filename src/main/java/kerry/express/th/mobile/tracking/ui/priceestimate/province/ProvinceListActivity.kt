@@ -23,7 +23,7 @@ import listpresenter.ProvinceListView
 class ProvinceListActivity : BaseMvpActivity<ActivityProvinceListBinding, ProvinceListView, ProvinceListPresenter>(
     ActivityProvinceListBinding::inflate
 ), ProvinceListView,
-    ProvinceAdapter.Listener {
+    ProvinceAdapter.OnProvinceClickListener {
 
     private val presenter: ProvinceListPresenter = ProvinceListPresenterImpl()
     private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
@@ -47,7 +47,7 @@ class ProvinceListActivity : BaseMvpActivity<ActivityProvinceListBinding, Provin
         presenter.fetchProvinces()
 
 
-        addAfterTextChanged(binding.searchLayout.edtSearch) { filterProvinces(it) }
+        binding.searchLayout.edtSearch.addAfterTextChanged { filterProvinces(it) }
 
     }
 
@@ -57,11 +57,11 @@ class ProvinceListActivity : BaseMvpActivity<ActivityProvinceListBinding, Provin
      */
     private fun filterProvinces(keyWord: String) {
         if (keyWord.isEmpty()) {
-            adapter?.updateItems(provinces)
+            adapter?.updateList(provinces)
         } else {
             provinces
                 .filter { it.province!!.en?.contains(keyWord, true)!! || it.province!!.th?.contains(keyWord, true)!! }
-                .let { adapter?.updateItems(ArrayList(it)) }
+                .let { adapter?.updateList(ArrayList(it)) }
         }
     }
 
@@ -69,7 +69,7 @@ class ProvinceListActivity : BaseMvpActivity<ActivityProvinceListBinding, Provin
 
     }
 
-    override fun returnSelection(name: String, postalCode: String) {
+    override fun onProvinceSelected(name: String, postalCode: String) {
         // Replaces the launching intent with a fresh one that carries only the result extras.
         intent = Intent()
         intent.putExtra("name", name)
