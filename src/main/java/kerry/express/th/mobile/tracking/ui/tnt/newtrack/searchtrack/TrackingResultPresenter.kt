@@ -2,14 +2,16 @@ package kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack
 
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
-import contract.TrackingResultPresenterContract
-import contract.TrackingResultView
-import storage.ConsignmentDatabase
+import app.realm.ShipmentStore
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
+import app.util3.PushManager as TrackingCache
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.ApiModule
@@ -17,30 +19,30 @@ import app.mvp.BasePresenter
 import retrofit2.HttpException
 
 class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingResultPresenterContract {
-    private val disposables = ur.a_2()
+    private val disposables = CompositeDisposable()
 
     override fun trackingList(listTrackingRequest: MutableList<Pair<Int, String>>) {
-        rr.f_2.c(
+        Observable.fromIterable(
             listTrackingRequest
-        ).e { itemTracking ->
+        ).map e@{ itemTracking ->
             try {
                 // Each request pair holds the list position first and the consignment number
                 // second.
-                ConsignmentStore.addConsignment(itemTracking.second)
+                ConsignmentStore.setTntAutoComplete(itemTracking.second)
 
                 // The topic is the consignment number prefixed with "KE". A failure here or in the
                 // store is only printed, so tracking still runs.
-                FirebaseMessaging.f().z("KE${itemTracking.second}")
+                FirebaseMessaging.getInstance().subscribeToTopic("KE${itemTracking.second}")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Consignments with no stored files skip the cache and are always fetched from the
+            // Consignments not in the shipment store skip the cache and are always fetched from the
             // network.
-            if (ConsignmentDatabase.files().listFiles(itemTracking.second).size > 0) {
+            if (ShipmentStore.instance.getShipments(itemTracking.second).size > 0) {
                 try {
                     // A missing view or context throws here. The catch below absorbs it and falls
                     // through to a network fetch.
-                    val response = TrackingCache.loadTracking(itemTracking.second, getView()?.context!!)
+                    val response = TrackingCache.loadCache(itemTracking.second, getView()?.getContext()!!)
                     if (response != null) {
                         // Only a cached shipment that already has a "POD" status is shown without
                         // asking the server. Any other cached shipment is fetched again.
@@ -57,7 +59,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 }
             }
             onCallStatusTrackingNumber(itemTracking.second, itemTracking.first)
-        }.j()
+        }.subscribe()
     }
 
     private fun onCallStatusTrackingNumber(
@@ -67,15 +69,15 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
         ApiModule.create().newTracking(
             con, SessionHolder.getLanguage()!!
         )
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
-                ConsignmentDatabase.files().saveJson(con, "$con.json")
+                ShipmentStore.instance.saveConsignment(con)
                 getView()
                     ?.showTrackingResult(
                         NewTrackingResponse(
                             shipment = NewTrackingResponse.Shipment(con = con),
-                            callStatus = true
+                            isCallStatus = true
                         ), position
                     )
                 Log.e("errorSearch", "${it.message} Position: $position Con: $con")
@@ -84,14 +86,14 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     // Only result code "01" is treated as a valid tracking result.
                     processTrackingResponse(con, it, position)
                 } else {
-                    // Any other code is handled like a network error: a file is stored and the
+                    // Any other code is handled like a network error: the consignment is stored and the
                     // view gets a placeholder holding just the consignment number.
-                    ConsignmentDatabase.files().saveJson(con, "$con.json")
+                    ShipmentStore.instance.saveConsignment(con)
                     getView()
                         ?.showTrackingResult(
                             NewTrackingResponse(
                                 shipment = NewTrackingResponse.Shipment(con = con),
-                                callStatus = true
+                                isCallStatus = true
                             ), position
                         )
                     Log.e("errorSearch", "Position: $position first Con: $con")
@@ -164,13 +166,13 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
             // callStatus true marks the item as loaded, whether it holds real statuses or only the
             // consignment number.
             response.shipmentStatus = newShipmentStatus
-            response.callStatus = true
+            response.isCallStatus = true
             getView()?.showTrackingResult(response, position)
-            // The JSON file is written even if caching fails. Its presence alone makes the next
+            // The consignment is stored even if caching fails. Its presence alone makes the next
             // search try the cache first.
-            ConsignmentDatabase.files().saveJson(con, "$con.json")
+            ShipmentStore.instance.saveConsignment(con)
             try {
-                TrackingCache.cacheTracking(getView()?.context!!, response, con)
+                TrackingCache.saveCache(getView()?.getContext()!!, response, con)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -179,7 +181,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 ?.showTrackingResult(
                     NewTrackingResponse(
                         shipment = NewTrackingResponse.Shipment(con = con),
-                        callStatus = true
+                        isCallStatus = true
                     ), position
                 )
         }
@@ -188,7 +190,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
 
     override fun onDestroy() {
         // Clearing the container cancels any subscriptions still held by this presenter.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun encryptShareConsignment(shareConsignment: String) {
@@ -196,11 +198,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
         // The API takes a list, so the single consignment is wrapped in one.
         listConsignment.add(shareConsignment)
         ApiModule.create().encryptShareConsignment(listConsignment)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // The response body is shown as text in the platform's default charset.
-                getView()?.showShareLink(String(it.b()))
+                getView()?.showShareLink(String(it.bytes()))
             }, {
                 getView()?.onError(it.message ?: "NULL")
             }, {})
@@ -209,9 +211,9 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         val data = listEditMobileNo
         ApiModule.create().changeInfo(data)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 when {
                     // Only result code "200" counts as success. Any other code is passed on to the
                     // view with its description.
@@ -223,11 +225,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     var api: Any = "v5.6/Tracking/ChangeInfo"
                     // The URL and method of the failed request replace the fixed defaults when the
                     // response carries them.
-                    api = it.e()?.g()?.u()?.k() ?: api
+                    api = it.response()?.raw()?.request?.url ?: api
                     var method = "POST"
-                    method = it.e()?.g()?.u()?.h() ?: method
+                    method = it.response()?.raw()?.request?.method ?: method
                     // Only the first consignment of the batch is logged.
-                    AppLogger.logMessage("HttpException\n$api Method API : $method\n Con : ${data[0].consignmentNo} (${it.a()}) : ${it.d()}")
+                    AppLogger.logMessage("HttpException\n$api Method API : $method\n Con : ${data[0].consignmentNo} (${it.code()}) : ${it.message()}")
                 } else {
                     val ex = Exception(it)
                     AppLogger.logMessage("Exception\n${"v5.6/Tracking/ChangeInfo"} Method API : ${"POST"}\n Con :${data[0].consignmentNo} (${ex.printStackTrace()}) ")
@@ -239,11 +241,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
     override fun getDriverProfile(
         res: NewTrackingResponse, position: Int, listCon: ArrayList<String>
     ) {
-        ApiModule.create().getDriverProfile(
+        ApiModule.create().getDriverProfileInfo(
             listCon
-        ).o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // An empty or null profile list leaves the item unchanged and the view is not
                 // refreshed on success.
                 if (it.driverProfile?.isNotEmpty() == true) {
@@ -255,7 +257,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     }
                     res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
                         driverName = if (SessionHolder.getLanguage() == "th") profile?.nameTh
-                            ?: "" else profile?.nameEn ?: "", mobileNo = profile?.mobileNo ?: ""
+                            ?: "" else profile?.nameEn ?: "", driverMobileNo = profile?.mobileNo ?: ""
                     )
                     getView()?.updateTrackingItem(res, position)
                 }
@@ -266,9 +268,9 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 var api: Any = "v5.6/Tracking/GetDriverProfile"
                 var method = "POST"
                 if (it is HttpException) {
-                    api = it.e()?.g()?.u()?.k() ?: api
-                    method = it.e()?.g()?.u()?.h() ?: method
-                    AppLogger.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.a()}) : ${it.d()}")
+                    api = it.response()?.raw()?.request?.url ?: api
+                    method = it.response()?.raw()?.request?.method ?: method
+                    AppLogger.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                 } else {
                     val ex = Exception(it)
                     AppLogger.logMessage("Exception\n${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\n Con :${res.shipment?.con} (${ex.printStackTrace()}) ")
@@ -280,12 +282,12 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
     }
 
     override fun setSclPincode(consignment: String, pincode: String?) {
-        ApiModule.create().getSclPincode(
+        ApiModule.create().sclPincode(
             consignment
-        ).o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({
-                getView()?.showSclPincode(String(it.b()), pincode)
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                getView()?.showSclPincode(String(it.bytes()), pincode)
             }, {
                 var error = "Timeout"
                 if (it is HttpException) {
@@ -305,15 +307,15 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
         ApiModule.create().checkRatingConsignment(
             con
         )
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
             .subscribeBy(onError = {
                 getView()?.updateTrackingItem(res, position)
                 Log.e("errorRating", "${it.message} Position: $position Con: ${res.shipment!!.con!!}")
             }, onNext = {
                 res.shipment!!.hasPoint = it.hasPoint
-                res.shipment!!.rated = it.isShowRate
+                res.shipment!!.isRated = it.isShowRate
                 res.shipment!!.driverInfo = NewTrackingResponse.DriverInfo(
                     dc = it.driverInfo?.dc,
                     driverCardID = it.driverInfo?.driverCardID,
@@ -322,11 +324,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     vehicleType = it.driverInfo?.vehicleType
                 )
                 getView()?.updateTrackingItem(res, position)
-                ConsignmentDatabase.files().saveJson(con, "$con.json")
+                ShipmentStore.instance.saveConsignment(con)
                 try {
                     // The response is cached again so the rating and driver info added above
                     // survive the next cached load.
-                    TrackingCache.cacheTracking(getView()?.context!!, res, con)
+                    TrackingCache.saveCache(getView()?.getContext()!!, res, con)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
