@@ -1,18 +1,22 @@
 package kerry.express.th.mobile.tracking.ui.authen.otp
 
-import mapper.MemberMapper
+import app.mapper.toMemberModel
 
 import android.content.Context
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import api.MobileApiClient
+import app.api.CrmServiceFactory as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import app.api.OtpServiceFactory as MobileApiClient
 
 import com.squareup.moshi.Moshi
 
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import co.th.common.utils.language.LanguageUtils as SessionHolder
-import util.UserSession
-import util.format
+import app.util3.CacheCleaner as UserSession
+import app.util3.formatDate as format
+import app.util3.AppSettingsStore
 
 import app.profile2.LoginPrefs as MemberPreference
 
@@ -35,8 +39,6 @@ import app.mvp.BasePresenter
 
 import retrofit2.HttpException
 
-import contract.OtpContract
-import contract.OtpView
 
 import java.util.Date
 
@@ -55,14 +57,14 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     private val memberUseCase: MemberPreference by lazy { MemberPreference(context) }
 
     private fun memberInfoForResgisterLorvaLin() {
-        ApiClient2.service().getMemberInfo()
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({ response ->
-                memberUseCase.save(MemberMapper.map(response.body()!!))
+        ApiClient2.service().fetchMemberInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                memberUseCase.setMemberInfo(response.body()!!.toMemberModel())
                 // The member is read back from preferences after saving, so the view is notified
                 // only once the mapped data is stored.
-                val member = memberUseCase.getMember()
+                val member = memberUseCase.getMemberInfo()
                 member?.mobileNo
                 getView()?.showMemberInfoLoaded()
             }, { error ->
@@ -79,11 +81,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * Refreshes the stored member silently; failures are ignored and the view is never notified.
      */
     private fun updateMemberInfo() {
-        ApiClient2.service().getMemberInfo()
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({ response ->
-                memberUseCase.save(MemberMapper.map(response.body()!!))
+        ApiClient2.service().fetchMemberInfo()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                memberUseCase.setMemberInfo(response.body()!!.toMemberModel())
             }, { })
     }
 
@@ -92,19 +94,19 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * ignored.
      */
     fun onAcceptAgreement() {
-        ApiClient2.service().acceptAgreement()
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({ _: Message? ->
+        ApiModule.create().acceptAgreement()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ _: Message? ->
                 updateMemberInfo()
             }, { }, { })
     }
 
     override fun verifyCodMobileOTP(req: CodOtpVerifyRequest) {
-        ApiClient2.service().verifyCodMobileOtp(req)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l({ _ ->
+        ApiClient2.service().sendCodOtpRequest(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ _ ->
                     getView()?.onCodVerified()
                 }, { error ->
                     getView()?.showErrorMessage("")
@@ -115,10 +117,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             body : CodOtpVerifyRequest,
             bridaNor : String
     ){
-        ApiClient2.service().deleteBridaNor(body , bridaNor)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l({
+        ApiModule.create().deleteBridaNor(body , bridaNor)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     getView()?.onCodVerified()
                 }, { error ->
                     getView()?.showErrorMessage("")
@@ -130,10 +132,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * shown with the code in brackets, e.g. "... (500 )".
      */
     override fun requestCodEmailOTP(email: String) {
-        ApiClient2.service().requestCodEmailOtp(email)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l({ response ->
+        ApiClient2.service().requestEmailOtp(email)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     val reference = response.result?.reference ?: ""
                     val token = response.result?.token ?: ""
                     getView()?.showOtpRequested(reference, token)
@@ -157,19 +159,19 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * the view.
      */
     override fun onCreateMemberLorvaLin(req: CreateMemberRequest) {
-        ApiClient2.service().createMemberLorvaLin(req)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l({ response ->
+        ApiClient2.service().createMember(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
                     onAcceptAgreement()
                 }, { }, { })
     }
 
     override fun defaultAccount(body: CodOtpVerifyRequest, bridaNor: String) {
-        ApiClient2.service().defaultAccount(body,bridaNor)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l({ _ ->
+        ApiClient2.service().acceptCodOptions(body,bridaNor)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ _ ->
                     getView()?.onCodVerified()
                 }, { error ->
                     getView()?.showErrorMessage("")
@@ -181,11 +183,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * empty.
      */
     override fun resendOTPMobile(mobile: String) {
-        MobileApiClient.service().resendOtpMobile(mobile)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({ response ->
-                getView()?.showOtpSent(response.reference!!, response.token!!)
+        MobileApiClient.getService().requestMobileOtpForCustomer(mobile)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                getView()?.showOtpSent(response.Reference!!, response.Token!!)
             }, { error ->
                 if (error is HttpException) {
                     val errorCode = error.code().toString()
@@ -202,10 +204,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * verify it later.
      */
     override fun requestOTPEmail(email: String) {
-        ApiClient2.service().requestOtpEmail(email)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({ response ->
+        ApiClient2.service().requestEmailVerify(email)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 getView()?.showOtpSent("", "")
             }, { error ->
                 if (error is HttpException) {
@@ -227,10 +229,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * The email is handed back to the view so it knows which address was verified.
      */
     override fun verifyCodEmailOTP(req: CodOtpVerifyRequest, email: String) {
-        ApiClient2.service().verifyCodEmailOtp(req, email)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .l({ _ ->
+        ApiClient2.service().requestCodOtp(req, email)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ _ ->
                     getView()?.onEmailOtpVerified(email)
                 }, { error ->
                     getView()?.showErrorMessage("")
@@ -241,10 +243,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
         // The request takes token, reference, code in that order, which differs from the parameter
         // order of this method; mobileNo is not sent.
         val request = VerifyMobileOtpRequest(token, ref, otp)
-        MobileApiClient.service().verifyOtpMobile(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({ response ->
+        MobileApiClient.getService().verifyMobileOtp(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 getView()?.onOtpVerified()
             }, { error ->
                 getView()?.showErrorMessage("")
@@ -252,11 +254,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun requestOTP(mobileNo: String) {
-        MobileApiClient.service().requestOtpMobile(mobileNo)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({ response ->
-                getView()?.showOtpSent(response.reference!!, response.token!!)
+        MobileApiClient.getService().requestMobileOtp(mobileNo)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                getView()?.showOtpSent(response.Reference!!, response.Token!!)
             }, { error ->
                 if (error is HttpException) {
                     val errorCode = error.code().toString()
@@ -276,7 +278,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
         val gender = registerDao.gender ?: "U"
         val birthday = registerDao.birthday
         val password = registerDao.password
-        val deviceId = DeviceIdProvider.deviceId()
+        val deviceId = DeviceIdProvider.getSecureDeviceID()
         val otpCode = registerDao.otpCode
         val otpToken = registerDao.otpToken
         val otpReference = registerDao.otpReference
@@ -299,10 +301,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
         )
 
         ApiClient2.service().register(registerRequest)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({ response ->
-                UserSession.save(response.result!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                UserSession.saveToken(response.result!!)
                 // Runs only after the session from the register result is saved, so the member
                 // lookup is made for the newly registered account.
                 memberInfoForResgisterLorvaLin()
@@ -316,11 +318,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                         val message: Message? = secureResponse?.message
                         // Any language setting other than "th" falls back to the English text; a
                         // missing message yields an empty string rather than the generic error.
-                        val resultMessage = if (SessionHolder.language() == "th") message?.th ?: "" else message?.en ?: ""
+                        val resultMessage = if (SessionHolder.getLanguage() == "th") message?.th ?: "" else message?.en ?: ""
                         getView()?.onError(resultMessage)
                         // A parsed error body ends handling here, so the generic connection error
                         // below is shown only when reading or parsing the body throws.
-                        return@k
+                        return@subscribe
                     } catch (e: Exception) {
                     }
                     getView()?.onError(context.getString(R.string.txt_connection_error))
@@ -331,15 +333,15 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun updateConsent(consentAgreementRequest: ConsentAgreementRequest) {
-        ApiClient2.service().updateConsent(consentAgreementRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-                .k({ response: ConsentAgreementResponse ->
-                    if(response.code == 200){
+        ApiClient2.service().submitConsent(consentAgreementRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response: ConsentAgreementResponse ->
+                    if(response.resultcode == 200){
                         // The consent date is stored only when the response body reports code 200,
                         // formatted as yyyy-MM-dd, e.g. 2024-01-31.
                         val date = Date().format("yyyy-MM-dd")
-                        PopUpAdsCenter.saveConsentDate(date)
+                        AppSettingsStore.setConsentDate(date)
                     }
                 }, {  })
     }
@@ -347,10 +349,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     override fun otpSetMobileNumberVerify(otp: String, ref: String, token: String) {
         // This request takes otp, reference, token, the reverse of the mobile verify request.
         val request = SetMemberMobileNoVerifyRequest(otp, ref, token)
-        ApiClient2.service().verifySetMobileNumber(request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({ response ->
+        ApiClient2.service().setMobileVerified(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 if (response.code() == 200) {
                     getView()?.onMobileVerified()
                 } else {
@@ -362,10 +364,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun requestCodMobileOTP(mobile : String) {
-        ApiClient2.service().requestCodMobileOtp(mobile)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .l({ response ->
+        ApiClient2.service().requestOtp(mobile)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
                 val reference = response.result?.reference ?: ""
                 val token = response.result?.token ?: ""
                 getView()?.showOtpRequested(reference, token)
@@ -376,11 +378,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
 
     override fun verifyOTPEmail(email: String, otp: String) {
         val request = VerifyOtpRequest(otp)
-        ApiClient2.service().verifyOtpEmail(email, request)
-            .o(hs.a_2.a())
-            .f(tr.a_2.a())
-            .k({ response ->
-                UserSession.save(response)
+        ApiClient2.service().verifyOtp(email, request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                UserSession.saveToken(response)
                 getView()?.onOtpVerified()
             }, { error ->
                 getView()?.showErrorMessage("")
