@@ -29,7 +29,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusActivity
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumActivity as CouponStatusActivity
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus.CouponStatusActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 
