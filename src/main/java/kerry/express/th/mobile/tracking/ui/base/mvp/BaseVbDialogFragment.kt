@@ -25,6 +25,9 @@ open class BaseVbDialogFragment<VB : ViewBinding>(private val inflate: (LayoutIn
      */
     protected val binding get() = _binding!!
 
+    /** The binding under the name the dialogs read it by; throws as [binding] does. */
+    protected fun requireBinding() = binding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with attachToRoot false, so the returned root becomes the fragment's view.
         _binding = inflate.invoke(inflater, container, false)
