@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
-import adapter.SubDistrictAdapter
+import kerry.express.th.mobile.tracking.ui.authen.signup.SubDistrictAdapter
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.view.Window
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import app.binding2.ButtonListBinding
-import ext.setupLayout
+import kerry.express.th.mobile.tracking.databinding.DialogCompleteAddressBinding as ButtonListBinding
+import app.util.initLayout as setupLayout
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict.SubDistrictName
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
@@ -20,7 +20,7 @@ import app.util3.LocaleHelper
  * host implementing DialogOnClickListener.
  */
 class CompleteAddressDialog : BaseVbDialogFragment<ButtonListBinding>(ButtonListBinding::inflate),
-    SubDistrictAdapter.OnSubDistrictSelectedListener {
+    SubDistrictAdapter.Listener {
 
     interface DialogOnClickListener {
         fun onAddressChosen(address: String)
@@ -60,7 +60,7 @@ class CompleteAddressDialog : BaseVbDialogFragment<ButtonListBinding>(ButtonList
         // Wraps the code in quotes, e.g. 10110 shows as "10110", for the no-results text.
         binding.emptyText.text = "\"${postalCode}\""
 
-        adapter?.setData(resultList, postalCode)
+        adapter?.updateItems(resultList, postalCode)
 
         binding.button?.setOnClickListener { view: View? -> dialog?.dismiss() }
     }
@@ -73,7 +73,7 @@ class CompleteAddressDialog : BaseVbDialogFragment<ButtonListBinding>(ButtonList
         postalCode = savedInstanceState?.getString("postalCode")
     }
 
-    override fun onSubDistrictSelected(str: String) {
+    override fun onAddressSelected(str: String) {
         // Dismisses first, then notifies, so the host receives the address after the dialog
         // closes.
         dialog?.dismiss()
