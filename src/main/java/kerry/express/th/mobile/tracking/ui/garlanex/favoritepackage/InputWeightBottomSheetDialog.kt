@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.binding3.InputWeightBinding
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.ui.base.mvp.BaseBottomSheetDialogFragment
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbBottomSheetDialogFragment as BaseBottomSheetDialogFragment
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
@@ -16,12 +16,12 @@ import app.util.truncateNumber
  * Bottom sheet that collects a parcel weight as text. Confirm passes the trimmed string to the
  * listener and dismisses, but only when isWeightValid() passes.
  */
-class InputWeightBottomSheetDialog(context: Context) : BaseBottomSheetDialogFragment<InputWeightBinding>() {
+class InputWeightBottomSheetDialog(context: Context) : BaseBottomSheetDialogFragment<InputWeightBinding>(InputWeightBinding::inflate) {
     private val appContext: Context = context
     private var onWeightConfirmedListener: ((String) -> Unit)? = null
     private var onCancelListener: (() -> Unit)? = null
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.input_weight
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,8 @@ class InputWeightBottomSheetDialog(context: Context) : BaseBottomSheetDialogFrag
         setStyle(DialogFragment.STYLE_NORMAL, R.style.TransparentSheetDialog)
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         bindListeners()
     }
 
@@ -68,7 +69,7 @@ class InputWeightBottomSheetDialog(context: Context) : BaseBottomSheetDialogFrag
                 // Rewrite only when truncation changed the text. setText fires this watcher again,
                 // and the second pass sees equal text and stops. The cursor is then moved to the
                 // end.
-                val truncatedText = truncateNumber(text, 2, 3)
+                val truncatedText = text.truncateNumber(2, 3)
                 if (truncatedText != text) {
                     binding.editTextWeight.setText(truncatedText)
                     binding.editTextWeight.setSelection(truncatedText.length)
