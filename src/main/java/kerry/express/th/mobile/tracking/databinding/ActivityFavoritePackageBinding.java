@@ -27,7 +27,7 @@ public final class ActivityFavoritePackageBinding implements ViewBinding {
   public final Button secondButton;
 
   @NonNull
-  public final View includedBinding;
+  public final LayoutSearchClearBinding includedBinding;
 
   @NonNull
   public final Button firstButton;
@@ -41,7 +41,7 @@ public final class ActivityFavoritePackageBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerViewYourPackageList;
 
-  private ActivityFavoritePackageBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button secondButton, @NonNull View includedBinding, @NonNull Button firstButton, @NonNull LinearLayout layoutFavoritePackageNoData, @NonNull LinearLayout layoutFavoritePackage, @NonNull RecyclerView recyclerViewYourPackageList) {
+  private ActivityFavoritePackageBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull Button secondButton, @NonNull LayoutSearchClearBinding includedBinding, @NonNull Button firstButton, @NonNull LinearLayout layoutFavoritePackageNoData, @NonNull LinearLayout layoutFavoritePackage, @NonNull RecyclerView recyclerViewYourPackageList) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.secondButton = secondButton;
@@ -90,10 +90,11 @@ public final class ActivityFavoritePackageBinding implements ViewBinding {
       }
 
       id = R.id.includedBinding;
-      View includedBinding = ViewBindings.findChildViewById(rootView, id);
-      if (includedBinding == null) {
+      View includedBindingView = ViewBindings.findChildViewById(rootView, id);
+      if (includedBindingView == null) {
         break missingId;
       }
+      LayoutSearchClearBinding includedBinding = LayoutSearchClearBinding.bind(includedBindingView);
 
       id = R.id.firstButton;
       Button firstButton = ViewBindings.findChildViewById(rootView, id);

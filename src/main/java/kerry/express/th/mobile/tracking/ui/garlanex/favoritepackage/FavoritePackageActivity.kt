@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage.FavoritePackagePresenter
-import favorite.FavoritePackagePresenterImpl
+import kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage.FavoritePackagePresenter as FavoritePackagePresenterImpl
 import favorite.FavoritePackageView
 
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -162,7 +162,7 @@ class FavoritePackageActivity :
         // setFavorites.
         adapter = WelvaToAdapter(this, favoritePackages, this)
 
-        RecyclerViewUtils.setupLinearList(binding.recyclerViewYourPackageList)
+        RecyclerViewUtils.setup(binding.recyclerViewYourPackageList)
         binding.recyclerViewYourPackageList.adapter = adapter
     }
 
@@ -170,7 +170,7 @@ class FavoritePackageActivity :
         showErrorDialog()
     }
 
-    override fun showWeightDialog(item: GetWelvaTo, position: Int) {
+    override fun onFavoriteSelected(item: GetWelvaTo, position: Int) {
         val dialog = InputWeightBottomSheetDialog(this)
         dialog.setOnWeightConfirmedListener { weight ->
             submitPackageDimension(item, weight)
@@ -183,7 +183,7 @@ class FavoritePackageActivity :
         dialog.show(supportFragmentManager, InputWeightBottomSheetDialog::class.java.simpleName)
     }
 
-    override fun onRequestFinished() {
+    override fun dismissDialog() {
     }
 
     private fun submitPackageDimension(item: GetWelvaTo, weight: String) {
@@ -212,19 +212,19 @@ class FavoritePackageActivity :
         }
 
         val data = ModelCustomPackage(
-            height = item.height,
-            length = item.length,
-            id = item.packageId,
-            name = item.packageDetail,
-            namethai = item.packageName,
-            packageType = type,
-            type = result[0].packageType,
-            size = result[0].packageSize,
-            width = item.width,
-            weight = weight.toDouble(),
-            price = 0,
-            imageurl = result[0].imageUrl,
-            sortOrder = result[0].sortOrder
+            packageCount = item.height,
+            packageQuantity = item.length,
+            packageType = item.packageId,
+            recipientName = item.packageDetail,
+            recipientPhone = item.packageName,
+            senderName = type,
+            addressLine = result[0].packageType,
+            remarks = result[0].packageSize,
+            declaredValue = item.width,
+            distance = weight.toDouble(),
+            status = 0,
+            note = result[0].imageUrl,
+            priority = result[0].sortOrder
         )
 
         // This replaces the activity's intent with the result, which carries ModelCustomPackage
@@ -312,7 +312,7 @@ class FavoritePackageActivity :
         errorDialog.show(supportFragmentManager, ErrorDialog::class.simpleName)
     }
 
-    override fun showDeleteConfirmation(welvaTo: GetWelvaTo, position: Int) {
+    override fun onFavoriteDeleted(welvaTo: GetWelvaTo, position: Int) {
         AlertDialog.Builder(this)
             .setMessage(getString(R.string.delete_confirmation))
             .setPositiveButton(R.string.delete) { dialog, _ ->
