@@ -85,7 +85,7 @@ public final class ActivityShipFromHomeMapNewBinding implements ViewBinding {
   public static ActivityShipFromHomeMapNewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.panelTwo;
+      id = R.id.panel_two;
       LinearLayout panelTwo = ViewBindings.findChildViewById(rootView, id);
       if (panelTwo == null) {
         break missingId;
@@ -109,13 +109,13 @@ public final class ActivityShipFromHomeMapNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.actionButton;
+      id = R.id.action_button;
       TextView actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = R.id.panelOne;
+      id = R.id.panel_one;
       LinearLayout panelOne = ViewBindings.findChildViewById(rootView, id);
       if (panelOne == null) {
         break missingId;

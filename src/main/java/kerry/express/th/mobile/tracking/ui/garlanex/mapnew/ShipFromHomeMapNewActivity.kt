@@ -18,15 +18,15 @@ import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import databinding.ActivityShipFromHomeMapNewBinding
 import app.util3.GeocoderHelper
-import app.util3.KeyboardHelper
+import app.utils.LocationHelper
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
-import maps.CameraUpdateFactory
-import maps.GoogleMapWrapper
-import maps.MapCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapCallback
 import app.mvp.MvpView
-import kerry.express.th.mobile.tracking.ui.booking.createbooking.shipfromhome.ShipFromHomePresenter
-import presenter.ShipFromHomePresenterImpl
+import loyalty.envelope.ApiEnvelope as ShipFromHomePresenter
+import loyalty.envelope.ApiEnvelopeImpl as ShipFromHomePresenterImpl
 import app.util.hideView
 import app.util.showView
 import java.util.regex.Pattern
@@ -59,7 +59,7 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
         val mapFragment = supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment
         // The map loads only when the permission is granted and location is enabled. Otherwise the
         // fail layout is shown and the search panel is disabled until onResume finds both true.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && KeyboardHelper.isLocationEnabled(this)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && LocationHelper(this).isLocationEnabled()) {
             mapFragment.getMapAsync(this)
         } else {
             binding.panelTwo.isEnabled = false
@@ -73,14 +73,14 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
         this.longitude = longitude
         val cameraPosition = CameraPosition.Builder()
             .target(LatLng(this.latitude, this.longitude))
-            .e(15f)
-            .a(0f)
-            .d(10f)
+            .zoom(15f)
+            .bearing(0f)
+            .tilt(10f)
             .build()
         mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
 
         // A blank geocoder result leaves the previous title text in place.
-        val address = GeocoderHelper.getAddress(this.latitude, this.longitude)
+        val address = GeocoderHelper.getAddressFromLocation(this.latitude, this.longitude)
         if (address.isBlank()) {
             binding.panelFour.visibility = View.VISIBLE
         } else {
@@ -99,8 +99,8 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
     }
 
     override fun onCameraIdle() {
-        latitude = mMap.getCameraPosition().target.a
-        longitude = mMap.getCameraPosition().target.d
+        latitude = mMap.getCameraPosition().target.latitude
+        longitude = mMap.getCameraPosition().target.longitude
         // A camera resting on the default coordinate (either axis matching) skips geocoding. The
         // title and confirm state stay as they were.
         if (latitude == 13.6871703 || longitude == 100.5154173) {
@@ -108,7 +108,7 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
             return
         }
 
-        val address = GeocoderHelper.getAddress(latitude, longitude)
+        val address = GeocoderHelper.getAddressFromLocation(latitude, longitude)
         if (address.isBlank()) {
             binding.panelFour.visibility = View.VISIBLE
             binding.titleText.text = ""
@@ -141,7 +141,7 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
         // The geocoder zipcode comes first. If it is empty, the title text is scanned for a
         // five-digit code ending in 0, plain or with single spaces between digits. The last match
         // wins and spaces are removed, so "1 0 1 2 0" becomes "10120".
-        var zipcode = GeocoderHelper.getZipcode(latitude, longitude)
+        var zipcode = GeocoderHelper.getPostalCode2(latitude, longitude)
         if (zipcode.isEmpty()) {
             val text = binding.titleText.text.toString()
             if (text.isNotEmpty()) {
@@ -177,12 +177,12 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
                 RESULT_OK -> {
                     result?.let {
                         val latLng = Autocomplete.getPlaceFromIntent(it).latLng!!
-                        moveCameraTo(latLng.a, latLng.d)
+                        moveCameraTo(latLng.latitude, latLng.longitude)
                     }
                 }
                 AutocompleteActivity.RESULT_ERROR -> {
                     val status = Autocomplete.getStatusFromIntent(result!!)
-                    Log.e("REQUEST_LOCATION", "Error: Status = ${status.e()}")
+                    Log.e("REQUEST_LOCATION", "Error: Status = ${status.statusMessage}")
                 }
             }
         }
@@ -223,9 +223,9 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
                 try {
                     val cameraPosition = CameraPosition.Builder()
                         .target(LatLng(mMap.getMyLocation().getLatitude(), mMap.getMyLocation().getLongitude()))
-                        .e(15f)
-                        .a(0f)
-                        .d(10f)
+                        .zoom(15f)
+                        .bearing(0f)
+                        .tilt(10f)
                         .build()
                     mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 } catch (e: Exception) {
@@ -260,6 +260,6 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
         super.onResume()
         // This is re-evaluated on every return to the screen, for example from settings or
         // autocomplete.
-        binding.panelTwo.isEnabled = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && KeyboardHelper.isLocationEnabled(this)
+        binding.panelTwo.isEnabled = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && LocationHelper(this).isLocationEnabled()
     }
 }
