@@ -10,11 +10,12 @@ import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelS
 interface AddressBookView : MvpView {
 
     /**
-     * Each call is paired with hideLoading6 in every success and error path.
+     * Each call is paired with hideLoading6 in every success and error path; both are the
+     * MvpView loading indicator under this contract's names.
      */
-    fun showLoading5()
+    fun showLoading5() = showLoading()
 
-    fun hideLoading6()
+    fun hideLoading6() = hideLoading()
 
     fun showPostAddressBook(response: PostAddressBookResponse)
 
@@ -23,9 +24,9 @@ interface AddressBookView : MvpView {
     fun showDeleteAddressBook(response: DeleteAddressBookResponse)
 
     /**
-     * Implementations should tolerate null, as the declared type allows it.
+     * The presenters always hand over a list, empty when the server listed no service.
      */
-    fun showServiceAvailable(mServiceList: ArrayList<ModelServiceAvailable>?)
+    fun showServiceAvailable(mServiceList: ArrayList<ModelServiceAvailable>)
 
     fun showError(message: String)
 }

@@ -55,7 +55,7 @@ public final class ActivityAddNewAddressBookBinding implements ViewBinding {
   public final EditText editTextRecipientAddress;
 
   @NonNull
-  public final EditText textViewRecipientLocation;
+  public final TextView textViewRecipientLocation;
 
   @NonNull
   public final Button buttonDelete;
@@ -78,7 +78,7 @@ public final class ActivityAddNewAddressBookBinding implements ViewBinding {
   @NonNull
   public final TextView textViewRecipientMobileError;
 
-  private ActivityAddNewAddressBookBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout layoutSenderAddress, @NonNull LinearLayout layoutRecipientAddress, @NonNull TextView textViewTitle, @NonNull TextView textViewSenderAddress, @NonNull EditText editTextSenderName, @NonNull EditText editTextSenderMobile, @NonNull EditText editTextSenderAdditionalInfo, @NonNull EditText editTextRecipientName, @NonNull EditText editTextRecipientMobile, @NonNull EditText editTextRecipientAddress, @NonNull EditText textViewRecipientLocation, @NonNull Button buttonDelete, @NonNull Button buttonSave, @NonNull EditText editTextRecipientAutoFillAddress, @NonNull LinearLayout layoutSenderMobile, @NonNull TextView textViewSenderMobileError, @NonNull LinearLayout layoutRecipientMobile, @NonNull TextView textViewRecipientMobileError) {
+  private ActivityAddNewAddressBookBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull LinearLayout layoutSenderAddress, @NonNull LinearLayout layoutRecipientAddress, @NonNull TextView textViewTitle, @NonNull TextView textViewSenderAddress, @NonNull EditText editTextSenderName, @NonNull EditText editTextSenderMobile, @NonNull EditText editTextSenderAdditionalInfo, @NonNull EditText editTextRecipientName, @NonNull EditText editTextRecipientMobile, @NonNull EditText editTextRecipientAddress, @NonNull TextView textViewRecipientLocation, @NonNull Button buttonDelete, @NonNull Button buttonSave, @NonNull EditText editTextRecipientAutoFillAddress, @NonNull LinearLayout layoutSenderMobile, @NonNull TextView textViewSenderMobileError, @NonNull LinearLayout layoutRecipientMobile, @NonNull TextView textViewRecipientMobileError) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.layoutSenderAddress = layoutSenderAddress;
@@ -193,7 +193,7 @@ public final class ActivityAddNewAddressBookBinding implements ViewBinding {
       }
 
       id = R.id.textViewRecipientLocation;
-      EditText textViewRecipientLocation = ViewBindings.findChildViewById(rootView, id);
+      TextView textViewRecipientLocation = ViewBindings.findChildViewById(rootView, id);
       if (textViewRecipientLocation == null) {
         break missingId;
       }

@@ -385,10 +385,10 @@ class AddNewAddressBookActivity :
 
         listPhoneNumber.let {
             if (it.size > 1) {
-                val strPhone = formatWithDashes(it.joinToString(" หรือ "))
+                val strPhone = it.joinToString(" หรือ ").formatWithDashes()
                 addressForm.address = "เบอร์ติดต่อ $strPhone" + " " + addressForm.address
             } else if (it.size == 1) {
-                val strPhone = formatWithDashes(it.joinToString(" "))
+                val strPhone = it.joinToString(" ").formatWithDashes()
                 addressForm.address = "เบอร์ติดต่อ $strPhone" + " " + addressForm.address
             }
         }
@@ -462,9 +462,9 @@ class AddNewAddressBookActivity :
                 binding.editTextSenderAdditionalInfo.setText(addressBookData!!.additionalInfo)
             } else if (addressBookType.equals("recipient", ignoreCase = true)) {
                 // The !! here requires recipient entries to always carry name, mobile and address.
-                binding.editTextRecipientName.setText(ScreenInsets.sanitize(addressBookData!!.name!!))
-                binding.editTextRecipientMobile.setText(ScreenInsets.sanitize(addressBookData!!.mobileNo!!))
-                binding.editTextRecipientAddress.setText(ScreenInsets.sanitize(addressBookData!!.address!!))
+                binding.editTextRecipientName.setText(ScreenInsets.toEditable(addressBookData!!.name!!))
+                binding.editTextRecipientMobile.setText(ScreenInsets.toEditable(addressBookData!!.mobileNo!!))
+                binding.editTextRecipientAddress.setText(ScreenInsets.toEditable(addressBookData!!.address!!))
                 // This "sub, district, province, postal" format with ", " separators is what
                 // updateSaveButtonState splits on.
                 binding.textViewRecipientLocation.setText("${addressBookData!!.subDistrict}, ${addressBookData!!.district}, ${addressBookData!!.province}, ${addressBookData!!.postalCode}")
@@ -552,7 +552,7 @@ class AddNewAddressBookActivity :
             contactName = binding.editTextSenderName.text.toString()
 
             // Validate sender mobile
-            if (!isValidPhoneNumber(mobileNo)) {
+            if (!mobileNo.isValidPhoneNumber()) {
                 binding.layoutSenderMobile.setBackgroundResource(R.drawable.bg_orange_semi_red)
                 binding.textViewSenderMobileError.visibility = View.VISIBLE
                 return
@@ -572,7 +572,7 @@ class AddNewAddressBookActivity :
             fillAddressFromText(binding.textViewRecipientLocation.text.toString())
 
             // Validate recipient mobile
-            if (!isValidPhoneNumber(mobileNo)) {
+            if (!mobileNo.isValidPhoneNumber()) {
                 binding.layoutRecipientMobile.setBackgroundResource(R.drawable.bg_orange_semi_red)
                 binding.textViewRecipientMobileError.visibility = View.VISIBLE
                 return
@@ -592,7 +592,7 @@ class AddNewAddressBookActivity :
             getString(R.string.text_delete_confirm_sender)
         else
             getString(R.string.text_delete_confirm_reciver)
-        DialogConfirmCentral.FACTORY.newInstance(str).also {
+        DialogConfirmCentral.newInstance(str).also {
             it.show(supportFragmentManager, "dialogconfirm")
             it.setListener(object : DialogConfirmCentral.ConfirmListener {
                 override fun onLeftClick() {
@@ -631,12 +631,12 @@ class AddNewAddressBookActivity :
             request = PutAddressBookRequest(
                 additionalInfo = additionalInfo,
                 addressStr,
-                bookingAddressId = addressBookData!!.id,
+                addressBookId = addressBookData!!.id,
                 district = address?.subAdminArea ?: addressForm.district.replace(",", ""),
                 latitude = latitude,
                 longitude = longitude,
-                recipientMobile = mobileNo,
-                recipientName = contactName,
+                mobileNo = mobileNo,
+                name = contactName,
                 postalCode = str ?: addressForm.postalCode.replace(",", ""),
                 province = address?.adminArea ?: addressForm.province.replace(",", ""),
                 subDistrict = address?.locality ?: addressForm.subDistrict.replace(",", "")
@@ -645,12 +645,12 @@ class AddNewAddressBookActivity :
             request = PutAddressBookRequest(
                 additionalInfo = additionalInfo,
                 addressStr,
-                bookingAddressId = addressBookData!!.id,
+                addressBookId = addressBookData!!.id,
                 district = addressForm.district.replace(",", ""),
                 latitude = latitude,
                 longitude = longitude,
-                recipientMobile = mobileNo,
-                recipientName = contactName,
+                mobileNo = mobileNo,
+                name = contactName,
                 postalCode = addressForm.postalCode.replace(",", ""),
                 province = addressForm.province.replace(",", ""),
                 subDistrict = addressForm.subDistrict.replace(",", "")
@@ -680,8 +680,8 @@ class AddNewAddressBookActivity :
                 district = address?.subAdminArea ?: addressForm.district.replace(",", ""),
                 latitude = latitude,
                 longitude = longitude,
-                recipientMobile = mobileNo,
-                recipientName = contactName,
+                mobileNo = mobileNo,
+                name = contactName,
                 postalCode = str ?: addressForm.postalCode.replace(",", ""),
                 province = address?.adminArea ?: addressForm.province.replace(",", ""),
                 subDistrict = address?.locality ?: addressForm.subDistrict.replace(",", "")
@@ -693,8 +693,8 @@ class AddNewAddressBookActivity :
                 district = addressForm.district.replace(",", ""),
                 latitude = latitude,
                 longitude = longitude,
-                recipientMobile = mobileNo,
-                recipientName = contactName,
+                mobileNo = mobileNo,
+                name = contactName,
                 postalCode = addressForm.postalCode.replace(",", ""),
                 province = addressForm.province.replace(",", ""),
                 subDistrict = addressForm.subDistrict.replace(",", "")
@@ -705,11 +705,11 @@ class AddNewAddressBookActivity :
 
     // Auto-fill recipient fields from parsed addressForm
     private fun fillRecipientFields() {
-        binding.editTextRecipientName.setText(ScreenInsets.sanitize(addressForm.name))
-        binding.editTextRecipientMobile.setText(ScreenInsets.sanitize(addressForm.phone))
+        binding.editTextRecipientName.setText(ScreenInsets.toEditable(addressForm.name))
+        binding.editTextRecipientMobile.setText(ScreenInsets.toEditable(addressForm.phone))
 
         // Fill address fields
-        binding.editTextRecipientAddress.setText(ScreenInsets.sanitize(addressForm.address))
+        binding.editTextRecipientAddress.setText(ScreenInsets.toEditable(addressForm.address))
         // If any part is missing, the location text is cleared and a hint is shown. The empty text
         // then keeps Save disabled.
         if (
@@ -772,7 +772,7 @@ class AddNewAddressBookActivity :
 
     override fun showServiceAvailable(listService: ArrayList<ModelServiceAvailable>) {
         if (listService.isNotEmpty()) {
-            DialogAlertServiceAvailable.FACTORY.newInstance(listService).also {
+            DialogAlertServiceAvailable.newInstance(listService).also {
                 it.show(supportFragmentManager, "dialogservice")
             }
         }
