@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.get.GetAdd
  * type ("sender" or "recipient", any case) selects both the card label and the address format.
  */
 class AddressBookAdapter(
-    private var listStep: List<GetAddressBookResponse.Result>,
+    private var listStep: List<GetAddressBookResponse.Result?>,
     private val listener: AddressListener,
     private val type: String
 ) : RecyclerView.Adapter<AddressBookAdapter.AddressViewHolder?>() {
@@ -44,7 +44,7 @@ class AddressBookAdapter(
      * A null list keeps the current items but still triggers a full refresh.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: List<GetAddressBookResponse.Result>?) {
+    fun setItems(items: List<GetAddressBookResponse.Result?>?) {
         if (items != null) {
             this.listStep = items
         }

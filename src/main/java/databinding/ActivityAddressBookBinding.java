@@ -52,10 +52,10 @@ public final class ActivityAddressBookBinding implements ViewBinding {
   public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final View summaryInclude;
+  public final LayoutAddressBookOfflineBinding summaryInclude;
 
   @NonNull
-  public final View loadingInclude;
+  public final LayoutAddressBookSearchBinding loadingInclude;
 
   @NonNull
   public final RecyclerView layoutAddressBookList;
@@ -66,7 +66,7 @@ public final class ActivityAddressBookBinding implements ViewBinding {
   @NonNull
   public final LinearLayout layoutNoAddress;
 
-  private ActivityAddressBookBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView textSubtitle, @NonNull TextView textFooter, @NonNull Button buttonPrimary, @NonNull ImageView imageIcon, @NonNull TextView textTitle, @NonNull RecyclerView recyclerListAddress, @NonNull Button buttonSecondary, @NonNull SwipeRefreshLayout refreshLayout, @NonNull View summaryInclude, @NonNull View loadingInclude, @NonNull RecyclerView layoutAddressBookList, @NonNull NestedScrollView scrollViewListAddress, @NonNull LinearLayout layoutNoAddress) {
+  private ActivityAddressBookBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull TextView textSubtitle, @NonNull TextView textFooter, @NonNull Button buttonPrimary, @NonNull ImageView imageIcon, @NonNull TextView textTitle, @NonNull RecyclerView recyclerListAddress, @NonNull Button buttonSecondary, @NonNull SwipeRefreshLayout refreshLayout, @NonNull LayoutAddressBookOfflineBinding summaryInclude, @NonNull LayoutAddressBookSearchBinding loadingInclude, @NonNull RecyclerView layoutAddressBookList, @NonNull NestedScrollView scrollViewListAddress, @NonNull LinearLayout layoutNoAddress) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.textSubtitle = textSubtitle;
@@ -164,16 +164,18 @@ public final class ActivityAddressBookBinding implements ViewBinding {
       }
 
       id = R.id.summaryInclude;
-      View summaryInclude = ViewBindings.findChildViewById(rootView, id);
-      if (summaryInclude == null) {
+      View summaryIncludeView = ViewBindings.findChildViewById(rootView, id);
+      if (summaryIncludeView == null) {
         break missingId;
       }
+      LayoutAddressBookOfflineBinding summaryInclude = LayoutAddressBookOfflineBinding.bind(summaryIncludeView);
 
       id = R.id.loadingInclude;
-      View loadingInclude = ViewBindings.findChildViewById(rootView, id);
-      if (loadingInclude == null) {
+      View loadingIncludeView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIncludeView == null) {
         break missingId;
       }
+      LayoutAddressBookSearchBinding loadingInclude = LayoutAddressBookSearchBinding.bind(loadingIncludeView);
 
       id = R.id.layoutAddressBookList;
       RecyclerView layoutAddressBookList = ViewBindings.findChildViewById(rootView, id);

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addressbook
 
-import adapters.AddressBookAdapter
+import addressbook.AddressBookAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -12,16 +12,16 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.get.GetAddressBookResponse
 import kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbook.AddNewAddressBookActivity
-import ui.garlanex.addressbook.AddressBookPresenter
-import ui.garlanex.addressbook.AddressBookPresenterImpl
-import ui.garlanex.addressbook.AddressBookView
+import app.addressbook.AddressBookPresenter
+import kerry.express.th.mobile.tracking.ui.garlanex.addressbook.AddressBookPresenter as AddressBookPresenterImpl
+import app.addressbook.AddressBookView
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util.addAfterTextChanged
 import app.util.hideView
-import util.setupLinear
+import app.util.initLayout as setupLinear
 import app.util.showView
 
-class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressBookView, AddressBookPresenter>(ActivityAddressBookBinding::inflate), AddressBookView, AddressBookAdapter.Listener {
+class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressBookView, AddressBookPresenter>(ActivityAddressBookBinding::inflate), AddressBookView, AddressBookAdapter.AddressListener {
 
     override fun createPresenter(): AddressBookPresenter {
         return presenter
@@ -128,7 +128,7 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
                     criteria.lowercase()
                 ) == true
             }.toMutableList()
-            adapter?.updateList(sortList)
+            adapter?.setItems(sortList)
         }
     }
 
@@ -139,7 +139,7 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
             binding.refreshLayout.isRefreshing = true
             hideView(binding.summaryInclude.root)
             hideView(binding.layoutAddressBookList)
-            presenter.fetchAddressBooks(addressBookType)
+            presenter.fetchAddressBook(addressBookType)
         } else {
             //offline
             showView(binding.summaryInclude.root)
@@ -148,7 +148,7 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
         }
     }
 
-    override fun showAddressBooks(res: GetAddressBookResponse) {
+    override fun showAddressBook(res: GetAddressBookResponse) {
         binding.refreshLayout.isRefreshing = false
         showView(binding.layoutAddressBookList)
         showView(binding.scrollViewListAddress)
@@ -156,13 +156,13 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
         // Sorted by id, highest first; a null result leaves the list null, so the search filter's
         // !! would throw afterwards.
         addressBookList = res.result?.sortedWith(ResultIdComparator())?.toMutableList()
-        adapter?.updateList(addressBookList)
+        adapter?.setItems(addressBookList)
     }
 
     /**
      * Keeps the list container visible but swaps its scroll area for the no-address layout.
      */
-    override fun showEmpty() {
+    override fun showError() {
         binding.refreshLayout.isRefreshing = false
         showView(binding.layoutAddressBookList)
         hideView(binding.scrollViewListAddress)
