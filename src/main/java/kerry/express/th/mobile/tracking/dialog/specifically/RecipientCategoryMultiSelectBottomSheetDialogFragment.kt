@@ -32,6 +32,14 @@ import app.ui.extensions.setTextColorRes
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
 
+// The row binding's views under the names this sheet gives them.
+private val SearchBarBinding.tvItemName get() = titleText
+private val SearchBarBinding.imvIcon get() = searchIcon
+private val SearchBarBinding.imvSelectItem get() = clearIcon
+private val SearchBarBinding.viewUnderLineStep get() = divider
+private val SearchBarBinding.edtItem get() = searchInput
+private val SearchBarBinding.tvValidateOther get() = subtitleText
+
 class RecipientCategoryMultiSelectBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<ScrollListBinding, AppSettings>(R.layout.bottom_sheet_dialog_multi_select) {
 
@@ -95,9 +103,9 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
 
     private fun updateSelectButton(dataList: List<SelectBottomSheetModelUi>) {
         if (dataList.any { it.isSelect }) {
-            enableView(binding.btnSelect)
+            binding.btnSelect.enableView()
         } else {
-            disableView(binding.btnSelect)
+            binding.btnSelect.disableView()
         }
     }
 
@@ -105,7 +113,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
         // This clears every selection and every "other" text. The button is disabled directly here
         // rather than through updateSelectButton.
         binding.subtitleText.setOnClickListener {
-            disableView(binding.btnSelect)
+            binding.btnSelect.disableView()
             val updatedList = itemListAdapter.items.toMutableList()
             updatedList.indices.forEach { i ->
                 updatedList[i] = updatedList[i].copy(
@@ -164,7 +172,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
             // The button is enabled here only when something is already selected. Otherwise its
             // state is left as the layout sets it.
             if (dataList.any { it.isSelect }) {
-                enableView(binding.btnSelect)
+                binding.btnSelect.enableView()
             }
         }
 
@@ -227,7 +235,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
             onItemClickCallback = callBackItemClick
         }
 
-        override fun updateItems(data: List<SelectBottomSheetModelUi>) {
+        fun updateItems(data: List<SelectBottomSheetModelUi>) {
             // Rows count as the same item when their titles match, so two items with one title are
             // treated as one row.
             val diffResult = calculateDiff2(items, data) { oldItem, newItem ->
@@ -277,7 +285,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
             }
 
             private fun clearErrorAt(i: Int) {
-                if (keyboardController.hideKeyboard(binding.root)) {
+                if (keyboardController.isKeyboardOpen(binding.root)) {
                     val updatedList = items.toMutableList()
                     if (updatedList[i].isValidateOther) {
                         updatedList[i] = updatedList[i].copy(
@@ -341,8 +349,8 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
                         // typing never rebinds the row. The text is kept for validation and for
                         // the callbacks.
                         items[position] = items[position].copy(textOther = edit.toString())
-                        // The error state is dropped only when hideKeyboard returns true and the
-                        // row is currently flagged.
+                        // The error state is dropped only while the keyboard is open and the row
+                        // is currently flagged.
                         clearErrorAt(position)
                     }
 
