@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding3.ItemHeaderBinding
+import app.binding2.SearchBarBinding as ItemHeaderBinding
 import app.binding3.ScreenBaseBinding
 import app.config.AppSettings
 import app.presentation.BindingViewHolder
@@ -29,8 +29,20 @@ import keyboard.KeyboardController
 import keyboard.KeyboardVisibilityHelperImpl
 import kerry.express.th.mobile.tracking.R
 
+// The bindings' views under the names this sheet gives them.
+private val ScreenBaseBinding.btnSelect get() = actionButton
+private val ScreenBaseBinding.btnClose get() = imageView
+private val ScreenBaseBinding.tvTitle get() = titleText
+private val ScreenBaseBinding.rvItems get() = itemList
+private val ScreenBaseBinding.viewTopSpace get() = scrollContainer
+private val ScreenBaseBinding.layoutContent get() = contentLayout
+private val ItemHeaderBinding.tvItemName get() = titleText
+private val ItemHeaderBinding.imvIcon get() = searchIcon
+private val ItemHeaderBinding.imvSelectItem get() = clearIcon
+private val ItemHeaderBinding.viewUnderLineStep get() = divider
+
 class RecipientCategorySingleSelectBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<ScreenBaseBinding, AppSettings>(R.layout.screen_base) {
+    BaseBottomSheetDialogFragment<ScreenBaseBinding, AppSettings>(R.layout.bottom_sheet_dialog_single_select) {
 
     private var onItemsSelected: ((List<SelectBottomSheetModelUi>) -> Unit)? = null
     private var onListConfirmed: ((List<SelectBottomSheetModelUi>) -> Unit)? = null
@@ -122,7 +134,7 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
             itemClickCallback = callBackItemClick
         }
 
-        override fun setItems(data: List<SelectBottomSheetModelUi>) {
+        fun setItems(data: List<SelectBottomSheetModelUi>) {
             this.items.clear()
             this.items.addAll(data)
             notifyDataSetChanged()
@@ -132,7 +144,7 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
             return ItemViewHolder(
-                DataBindingUtil.inflate<ItemHeaderBinding>(LayoutInflater.from(parent.context), R.layout.item_header, parent, false)
+                DataBindingUtil.inflate<ItemHeaderBinding>(LayoutInflater.from(parent.context), R.layout.item_select_bottom_sheet, parent, false)
             )
         }
 
@@ -149,7 +161,7 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
             override fun bind(position: Int) {
                 val item = items[position]
                 binding.tvItemName.text = getString(item.title)
-                binding.imvIcon.setImageViewDrawableRes(res = item.icon ?: R.drawable.icon_check_circle_outline)
+                binding.imvIcon.setImageViewDrawableRes(item.icon ?: R.drawable.icon_check_circle_outline)
                 // The last row hides its divider. Because setItems rebinds every row, this stays
                 // right after any change.
                 if (position == itemCount - 1) {
@@ -158,13 +170,13 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
                     binding.viewUnderLineStep.makeVisible()
                 }
                 if (item.isSelect) {
-                    binding.imvIcon.setImageColorFilterRes(res = R.color.el_primary_600)
-                    binding.tvItemName.setTextColorRes(res = R.color.el_primary_600)
+                    binding.imvIcon.setImageColorFilterRes(R.color.el_primary_600)
+                    binding.tvItemName.setTextColorRes(R.color.el_primary_600)
                     binding.imvSelectItem.makeVisible()
                 } else {
                     binding.imvSelectItem.makeInvisible()
-                    binding.imvIcon.setImageColorFilterRes(res = R.color.gray_000)
-                    binding.tvItemName.setTextColorRes(res = R.color.gray_000)
+                    binding.imvIcon.setImageColorFilterRes(R.color.gray_000)
+                    binding.tvItemName.setTextColorRes(R.color.gray_000)
                 }
                 // The callback gets the adapter's live list after selectOnly has run, so it sees
                 // the new selection.
