@@ -12,11 +12,37 @@ import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import com.zerobranch.layout.SwipeLayout
-import databinding.ItemBookingCreationRecipientBinding
-import formatter.NumberFormatter
+import app.ui.binding2.ListItemBinding2 as ItemBookingCreationRecipientBinding
+import app.input.NumberFormatter
 import kotlin.math.roundToInt
 import app.util.formatPhoneNumber
-import utils.toDoubleByPass2
+import util.orZero as toDoubleByPass2
+import co.th.common.base_localize.LocalizeModel
+
+// The card binding's views under the names this adapter gives them (as BookingCreationRecipientAdapter fills them).
+private val ItemBookingCreationRecipientBinding.tvRecipientName get() = timeText
+private val ItemBookingCreationRecipientBinding.tvPhoneNo get() = descriptionText
+private val ItemBookingCreationRecipientBinding.tvAddress get() = titleText
+private val ItemBookingCreationRecipientBinding.lvFreightCharge get() = rowTwo
+private val ItemBookingCreationRecipientBinding.tvFreightChargeTitle get() = priceText
+private val ItemBookingCreationRecipientBinding.tvFreightChargeAmount get() = oldPriceText
+private val ItemBookingCreationRecipientBinding.lvFuelCharge get() = rowThree
+private val ItemBookingCreationRecipientBinding.tvFuelChargeTitle get() = discountText
+private val ItemBookingCreationRecipientBinding.tvFuelChargeAmount get() = expiryText
+private val ItemBookingCreationRecipientBinding.lvRasCharge get() = rowEight
+private val ItemBookingCreationRecipientBinding.tvRasChargeTitle get() = statusLabel
+private val ItemBookingCreationRecipientBinding.tvRasChargeAmount get() = dateText
+private val ItemBookingCreationRecipientBinding.lvPurchasePackage get() = rowSeven
+private val ItemBookingCreationRecipientBinding.tvPurchasePackageTitle get() = footnoteLabel
+private val ItemBookingCreationRecipientBinding.tvPurchasePackageAmount get() = statusText
+private val ItemBookingCreationRecipientBinding.tvPurchasePackage get() = footnoteText
+private val ItemBookingCreationRecipientBinding.tvTotalPrice get() = countLabel
+private val ItemBookingCreationRecipientBinding.tvCodAmount get() = titleLabel
+private val ItemBookingCreationRecipientBinding.tvPaidByRecipientTag get() = codeText
+private val ItemBookingCreationRecipientBinding.imvEditRecipient get() = actionButton
+private val ItemBookingCreationRecipientBinding.viewItem get() = innerLayout
+private val ItemBookingCreationRecipientBinding.viewBackground get() = outerLayout
+private val LocalizeModel.localize get() = getLocalize()
 
 /**
  * This shows one card per recipient with their charges, tags and total. Edit, tap and
@@ -79,7 +105,7 @@ class BookingCreationRecipientListAdapter :
                     val price = it.value.toDoubleByPass2().roundToInt() + pbrValue
                     tvFreightChargeAmount.text = root.context.getString(
                         R.string.price_amount,
-                        NumberFormatter.format(price.toString()).toString()
+                        NumberFormatter.padDecimals(price.toString()).toString()
                     )
                 } ?: run {
                     lvFreightCharge.setGone()
@@ -91,7 +117,7 @@ class BookingCreationRecipientListAdapter :
                     val price = it.value.toDoubleByPass2().roundToInt()
                     tvFuelChargeAmount.text = root.context.getString(
                         R.string.price_amount,
-                        NumberFormatter.format(price.toString()).toString()
+                        NumberFormatter.padDecimals(price.toString()).toString()
                     )
                 } ?: run {
                     lvFuelCharge.setGone()
@@ -103,7 +129,7 @@ class BookingCreationRecipientListAdapter :
                     val price = it.value.toDoubleByPass2().roundToInt()
                     tvRasChargeAmount.text = root.context.getString(
                         R.string.price_amount,
-                        NumberFormatter.format(price.toString()).toString()
+                        NumberFormatter.padDecimals(price.toString()).toString()
                     )
                 } ?: run {
                     lvRasCharge.setGone()
@@ -117,7 +143,7 @@ class BookingCreationRecipientListAdapter :
                     val price = it.value.toDoubleByPass2().roundToInt()
                     tvPurchasePackageAmount.text = root.context.getString(
                         R.string.price_amount,
-                        NumberFormatter.format(price.toString()).toString()
+                        NumberFormatter.padDecimals(price.toString()).toString()
                     )
 
                     tvPurchasePackage.text = it.name?.localize
@@ -133,7 +159,7 @@ class BookingCreationRecipientListAdapter :
 
                 tvTotalPrice.text = root.context.getString(
                     R.string.total_price_amount,
-                    NumberFormatter.format(totalPrice.toString()).toString()
+                    NumberFormatter.padDecimals(totalPrice.toString()).toString()
                 )
 
                 requireNotNull(binding)
@@ -206,7 +232,7 @@ class BookingCreationRecipientListAdapter :
     /**
      * This replaces the whole list and redraws every row, with no per-item diffing.
      */
-    override fun setItems(data: List<BookingCreationRecipientInfoModel>) {
+    fun setItems(data: List<BookingCreationRecipientInfoModel>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
