@@ -16,6 +16,21 @@ import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
+import kerry.express.th.mobile.tracking.R
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+
+// The card binding's views under the names this adapter gives them (as the created-tab ReadyToShipAdapter fills them).
+private val SkeletonCardBinding.layoutListCard get() = linearLeft
+private val SkeletonCardBinding.layoutDateTracking get() = linearDetail
+private val SkeletonCardBinding.dateText get() = date
+private val SkeletonCardBinding.textViewReceiptNameAndMobileNo get() = time
+private val SkeletonCardBinding.weightText get() = weight
+private val SkeletonCardBinding.textViewSclLocation get() = status
+private val SkeletonCardBinding.locationText get() = location
+private val SkeletonCardBinding.layoutScl get() = linearRight
+private val SkeletonCardBinding.layoutCodAmount get() = header
+private val SkeletonCardBinding.lvWaterGate get() = bottomBar
+private val SkeletonCardBinding.infoRow get() = footer
 
 /**
  * items must be non-null before the RecyclerView asks for rows, because getItemCount and
@@ -29,7 +44,7 @@ class ShipmentAdapter(
     interface ShipmentItemListener {
         fun onShowDetail(item: GetShipmentReadyToShipResponse, position: Int)
         fun onEditItem(item: GetShipmentReadyToShipResponse, position: Int)
-        fun onCopyConsignmentNo(consignmentNo: String)
+        fun onCopyConsignmentNo(consignmentNo: String?)
         fun onCallReceiver(item: GetShipmentReadyToShipResponse)
     }
 
@@ -47,10 +62,10 @@ class ShipmentAdapter(
 
             // Only rows with isLoad set get the edit click on the card.
             if (item.isLoad) {
-                binding.skeleton.b()
+                binding.skeleton.showOriginal()
                 binding.card.setOnClickListener { onEditClick(listener, item, position, it) }
             } else {
-                binding.skeleton.a()
+                binding.skeleton.showSkeleton()
             }
             if (item.hasStatus) {
                 binding.layoutListCard.hideView()
@@ -178,11 +193,11 @@ class ShipmentAdapter(
         val binding = SkeletonCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // These calls change the shared requestOptions each time a holder is created, so every row
         // sees the same configuration.
-        requestOptions.o(R.drawable.ic_printer_waiting)
-        requestOptions.l0(R.drawable.ic_printer_waiting)
-        requestOptions.j(R6.a_2.b)
-        requestOptions.x0(true)
-        requestOptions.m()
+        requestOptions.error(R.drawable.ic_printer_waiting)
+        requestOptions.placeholder(R.drawable.ic_printer_waiting)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
+        requestOptions.skipMemoryCache(true)
+        requestOptions.dontTransform()
         return ReadyToShipViewHolder(binding)
     }
 
