@@ -144,7 +144,7 @@ private fun skeletonHeader() {
 }
 
 @Composable
-private fun skeletonItem(modifier: Modifier = Modifier) {
+internal fun skeletonItem(modifier: Modifier = Modifier) {
     val colorList = listOf(
         Color.LightGray.copy(alpha = 0.4f),
         Color.LightGray.copy(alpha = 0.2f)

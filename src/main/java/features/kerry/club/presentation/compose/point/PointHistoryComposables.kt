@@ -31,7 +31,7 @@ object PointHistoryComposables {
      * divider after its last row.
      */
     internal val itemDivider: @Composable LazyItemScope.(index: Int) -> Unit = { index ->
-        showSkeletonItem()
+        skeletonItem()
         if (index != 9) {
             Divider(modifier = Modifier.padding(horizontal = 16.dp), color = md_theme_light_outlineVariant)
         }
