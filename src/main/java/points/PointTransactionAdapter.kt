@@ -4,8 +4,8 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 
 import kerry.express.th.mobile.tracking.R.color as ColorRes
-import res.DrawableRes
-import res.LayoutRes
+import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R.layout as LayoutRes
 import kerry.express.th.mobile.tracking.R.string as StringRes
 
 import app.util.DimensionUtils
@@ -29,7 +29,7 @@ import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransacti
  * getItemCount and bind read items, which only submitList replaces.
  */
 class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPointTransactionResponseModel>() {
-    val items = mutableListOf<LorvaLinPointTransactionResponseModel>()
+    override val items = mutableListOf<LorvaLinPointTransactionResponseModel>()
 
     override fun getItemCount(): Int = items.size
 
@@ -40,7 +40,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
         val binding =
             DataBindingUtil.inflate<HeaderBindingBase>(
                 LayoutInflater.from(parent.context),
-                LayoutRes.pointTransactionItem,
+                LayoutRes.item_kerry_point_transaction_history,
                 parent,
                 false,
             )
@@ -86,9 +86,9 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
                 run {
                     // This is a case-insensitive substring match: any value type containing "Kerry
                     // Cash" gets the cash label, and everything else gets the points label.
-                    when (item.valueType.contains("Kerry Cash", ignoreCase = true)) {
-                        true -> binding.root.context.getString(StringRes.cashLabel)
-                        else -> binding.root.context.getString(StringRes.pointLabel)
+                    when (item.valueType.orEmpty().contains("Kerry Cash", ignoreCase = true)) {
+                        true -> binding.root.context.getString(StringRes.kerry_club_k_cash)
+                        else -> binding.root.context.getString(StringRes.text_point)
                     }
                 }
 
@@ -98,7 +98,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
                 run {
                     // The Thai remark is used only when the language is exactly "th"; every other
                     // language shows the English remark.
-                    if (LanguageUtils.detector.currentLanguage() == "th") {
+                    if (LanguageUtils.detector.getLanguage() == "th") {
                         item.remarkTh
                     } else {
                         item.remarkEn
@@ -113,7 +113,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
                 run {
                     when {
                         // Any transaction type not containing "Earn" is treated as a redemption.
-                        item.transactionType.contains("Earn", ignoreCase = true) -> {
+                        item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> {
                             // Colours are reset on every bind because recycled holders keep the
                             // previous row's colours.
                             applyEarnColors()
@@ -137,27 +137,27 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
             val icon =
                 when {
                     // The icon uses the same two substring tests as the label and the sign.
-                    item.valueType.contains("Kerry Cash", ignoreCase = true) -> {
+                    item.valueType.orEmpty().contains("Kerry Cash", ignoreCase = true) -> {
                         when {
-                            item.transactionType.contains("Earn", ignoreCase = true) -> DrawableRes.cashEarn
-                            else -> DrawableRes.cashRedeem
+                            item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> DrawableRes.ic_kerry_cash_earn
+                            else -> DrawableRes.ic_kerry_cash_spend
                         }
                     }
                     else -> {
                         when {
-                            item.transactionType.contains("Earn", ignoreCase = true) -> DrawableRes.earn
-                            else -> DrawableRes.redeem
+                            item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> DrawableRes.ic_point_earn
+                            else -> DrawableRes.ic_point_spend
                         }
                     }
                 }
-            binding.imvIcon.setImageViewDrawableRes(icon)
+            binding.iconImage.setImageViewDrawableRes(icon)
         }
 
         /**
          * All four texts are recoloured so none keeps a colour from a recycled row.
          */
         private fun applyEarnColors() {
-            val color = ColorRes.earn
+            val color = ColorRes.transaction_earn
             binding.actionText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.subtitleText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.detailText.setTextColor(ContextCompat.getColor(binding.root.context, color))
@@ -165,7 +165,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
         }
 
         private fun applyRedeemColors() {
-            val color = ColorRes.redeem
+            val color = ColorRes.transaction_spend
             binding.actionText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.subtitleText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.detailText.setTextColor(ContextCompat.getColor(binding.root.context, color))

@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import app.mvp.MvpView
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewPresenter
-import premiumgift.PremiumGiftWebViewPresenterImpl
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewPresenter as PremiumGiftWebViewPresenterImpl
 
 import app.util3.CacheCleaner
 import app.util3.LocaleHelper
@@ -119,7 +119,7 @@ class PremiumGiftWebViewActivity : BaseMvpActivity<ActivityWebViewPremiumGiftBin
     }
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun onInternetConnected() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             binding.webView.apply {

@@ -1,10 +1,11 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview
 
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
+import app.mvp.BasePresenter
+import app.mvp.MvpView
 
 /**
  * Relies entirely on the base presenter for attaching and detaching the view.
  */
-class PremiumGiftWebViewPresenter : BaseMvpPresenterImpl<PremiumGiftWebViewContact.View>(),PremiumGiftWebViewContact.Presenter{
+class PremiumGiftWebViewPresenter : BasePresenter<MvpView>() {
 
 }
