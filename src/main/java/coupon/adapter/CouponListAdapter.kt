@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ButtonCardBinding2
 import app.util3.LocaleHelper
 import com.bumptech.glide.Glide
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.CouponStatusResponse
 
 /**
@@ -41,161 +42,161 @@ class CouponListAdapter(
         ) {
 
             val TH = "th"
-            // Only the exact code th selects the Thai title; the remaining line is built the same
+            // Only the exact code th selects the Thai title; the end-date line is built the same
             // way in both languages.
             if (LocaleHelper.currentLanguage() == TH) {
                 binding.titleText.text =
-                    couponResult.titleTh()
+                    couponResult.titleTH
                 binding.descriptionText.text =
-                    "${inContext.resources.getString(R.string.remaining)} ${couponResult.remaining()}"
+                    "${inContext.resources.getString(R.string.textview_adapter_rewards_enddate)} ${couponResult.expireDate}"
             } else {
-                binding.titleText.text = couponResult.title()
+                binding.titleText.text = couponResult.titleEN
                 binding.descriptionText.text =
-                    "${inContext.resources.getString(R.string.remaining)} ${couponResult.remaining()}"
+                    "${inContext.resources.getString(R.string.textview_adapter_rewards_enddate)} ${couponResult.expireDate}"
             }
 
             // Premium Gift is checked first and exactly, so such coupons always get the active
-            // redeem style whatever their redeemed or point flags say.
-            if (couponResult.couponType() == "Premium Gift") {
+            // style whatever their used or expired flags say.
+            if (couponResult.type == "Premium Gift") {
                 // Set title, description and action button based on coupon type
 
                 binding.titleText.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.black_manage_activities
+                        R.color.black
                     )
                 )
                 binding.descriptionText.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.grey_snap
+                        R.color.gray_default
                     )
                 )
                 binding.actionButton.background =
-                    ContextCompat.getDrawable(inContext, R.drawable.bg_button_redeem)
+                    ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_orange)
                 binding.actionButton.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.application_white
+                        R.color.colorWhite
                     )
                 )
-                binding.actionButton.text = inContext.getText(R.string.redeem_gift)
+                binding.actionButton.text = inContext.getText(R.string.button_adapter_my_rewards_view)
 
                 // With no image URL the empty-image drawable is loaded; into() below applies to
                 // whichever builder the if/else yields.
-                if (couponResult.imageUrl().isNullOrEmpty()) {
+                if (couponResult.imageUrl.isNullOrEmpty()) {
                     Glide.with(binding.root.context)
-                        .load(ContextCompat.getDrawable(inContext, R.drawable.background_empty_image))
+                        .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
 
                 } else {
                     // itemView is binding.root here, so this loads against the same context as the
                     // other branch.
                     Glide.with(itemView.context)
-                        .load(couponResult.imageUrl())
+                        .load(couponResult.imageUrl)
                 }.into(binding.imageView)
             } else {
                 // Check coupon status and handle accordingly
-                if (couponResult.redeemedFlag() == "N") {
-                    // This branch runs only when redeemedFlag is exactly N; any other value, null
-                    // included, is shown as redeemed. Likewise only N here counts as enough
-                    // points.
-                    if (couponResult.notEnoughPointFlag() == "N") {
+                if (couponResult.used == "N") {
+                    // This branch runs only when used is exactly N; any other value, null
+                    // included, is shown as used. Likewise only N here counts as not
+                    // expired.
+                    if (couponResult.expired == "N") {
                         // Available coupon
                         binding.titleText.setTextColor(
                             ContextCompat.getColor(
                                 inContext,
-                                R.color.black_manage_activities
+                                R.color.black
                             )
                         )
                         binding.descriptionText.setTextColor(
                             ContextCompat.getColor(
                                 inContext,
-                                R.color.grey_snap
+                                R.color.gray_default
                             )
                         )
                         binding.actionButton.background =
-                            ContextCompat.getDrawable(inContext, R.drawable.bg_button_redeem)
+                            ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_orange)
                         binding.actionButton.setTextColor(
-                            ContextCompat.getColor(inContext, R.color.application_white)
+                            ContextCompat.getColor(inContext, R.color.colorWhite)
                         )
-                        binding.actionButton.text = inContext.getText(R.string.redeem_coupon)
+                        binding.actionButton.text = inContext.getText(R.string.button_adapter_my_rewards_show_code)
 
-                        if (couponResult.imageUrl().isNullOrEmpty()) {
+                        if (couponResult.imageUrl.isNullOrEmpty()) {
                             Glide.with(binding.root.context)
                                 .load(
                                     ContextCompat.getDrawable(
                                         inContext,
-                                        R.drawable.background_empty_image
+                                        R.drawable.thumbnail_x1
                                     )
                                 )
                         } else {
                             Glide.with(binding.root.context)
-                                .load(couponResult.imageUrl())
+                                .load(couponResult.imageUrl)
                         }.into(binding.imageView)
                     } else {
-                        // Not enough point coupon
+                        // Expired coupon
                         binding.titleText.setTextColor(
                             ContextCompat.getColor(
                                 inContext,
-                                R.color.welcome_grey_08
+                                R.color.gray_remark
                             )
                         )
                         binding.descriptionText.setTextColor(
                             ContextCompat.getColor(
                                 inContext,
-                                R.color.grey_loyalty
+                                R.color.gray_400
                             )
                         )
                         binding.actionButton.background =
-                            ContextCompat.getDrawable(inContext, R.drawable.bg_button_redeemable)
+                            ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_grey)
                         binding.actionButton.setTextColor(
                             ContextCompat.getColor(
                                 inContext,
-                                R.color.grey_loyalty
+                                R.color.gray_400
                             )
                         )
-                        binding.actionButton.text = inContext.getText(R.string.not_enough_point)
+                        binding.actionButton.text = inContext.getText(R.string.textview_rewards_code_expired_barcode)
 
-                        // Coupons that cannot be redeemed now show the inactive image; only
+                        // Coupons that cannot be used now show the inactive image; only
                         // available and Premium Gift coupons use imageUrl.
-                        if (couponResult.inactiveImageUrl().isNullOrEmpty()) {
+                        if (couponResult.inactiveImageUrl.isNullOrEmpty()) {
                             Glide.with(binding.root.context)
-                                .load(ContextCompat.getDrawable(inContext, R.drawable.background_empty_image))
+                                .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
                         } else {
                             Glide.with(binding.root.context)
-                                .load(couponResult.inactiveImageUrl())
+                                .load(couponResult.inactiveImageUrl)
                         }.into(binding.imageView)
                     }
                 } else {
-                    // Redeemed coupon
+                    // Used coupon
                     binding.titleText.setTextColor(
                         ContextCompat.getColor(
                             inContext,
-                            R.color.welcome_grey_08
+                            R.color.gray_remark
                         )
                     )
                     binding.descriptionText.setTextColor(
                         ContextCompat.getColor(
                             inContext,
-                            R.color.grey_loyalty
+                            R.color.gray_400
                         )
                     )
                     binding.actionButton.background =
-                        ContextCompat.getDrawable(inContext, R.drawable.bg_button_redeemable)
+                        ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_grey)
                     binding.actionButton.setTextColor(
                         ContextCompat.getColor(
                             inContext,
-                            R.color.grey_loyalty
+                            R.color.gray_400
                         )
                     )
-                    binding.actionButton.text = inContext.getText(R.string.redeemed)
+                    binding.actionButton.text = inContext.getText(R.string.textview_rewards_code_used_barcode)
 
-                    if (couponResult.inactiveImageUrl().isNullOrEmpty()) {
+                    if (couponResult.inactiveImageUrl.isNullOrEmpty()) {
                         Glide.with(binding.root.context)
-                            .load(ContextCompat.getDrawable(inContext, R.drawable.background_empty_image))
+                            .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
                     } else {
                         Glide.with(binding.root.context)
-                            .load(couponResult.inactiveImageUrl())
+                            .load(couponResult.inactiveImageUrl)
                     }.into(binding.imageView)
                 }
             }
