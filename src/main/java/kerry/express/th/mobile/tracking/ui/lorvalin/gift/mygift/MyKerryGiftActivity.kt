@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import mygiftmvp.MyGiftPresenter
-import mygiftmvp.MyGiftPresenterImpl
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.mygift.MyKerryGiftPresenter as MyGiftPresenterImpl
 import mygiftmvp.MyGiftView
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -242,7 +242,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
         emptyStub?.visibility = View.VISIBLE
     }
 
-    override fun openCouponDetail(couponResult: CouponStatusResponse.Coupon) {
+    override fun onCouponClicked(couponResult: CouponStatusResponse.Coupon) {
         // Premium and Rabbit Rewards coupons open their own detail screens; every other type
         // shares the generic one.
         val couponStatusActivity = when (couponResult.type) {
@@ -259,13 +259,13 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
         // Every detail screen receives the same three extras, keyed exactly as written here.
         couponStatusActivity.putExtra("KERRYCLUBINFO", lorvaLinInfo)
         couponStatusActivity.putExtra("fromPage", "MyGift")
-        couponStatusActivity.putExtra("couponCode", couponResult.code)
+        couponStatusActivity.putExtra("couponCode", couponResult.couponCode)
         startActivity(couponStatusActivity)
         overridePendingTransition(R.anim.slide_right_enter, R.anim.slide_right_exit)
     }
 
 
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         // The no-internet dialog stays up until connectivity is actually back, even when the
         // presenter asks to hide it.
         if (NetworkChecker.checkInternetConnection(this)) {
@@ -357,7 +357,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
             if(!loadingDialog!!.isAdded){
                 val ft = supportFragmentManager.beginTransaction()
                 ft.add(loadingDialog!!, "Loading")
-                ft.k()
+                ft.commitAllowingStateLoss()
             }
             val couponRequest = CouponStatusRequest("")
             createPresenter().loadCoupons(couponRequest)
@@ -384,9 +384,9 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
 
     class CouponSortComparator : Comparator<CouponStatusResponse.Coupon> {
         override fun compare(o1: CouponStatusResponse.Coupon, o2: CouponStatusResponse.Coupon): Int {
-            // compareValues treats null as smaller than any value, so coupons without a priority
+            // compareValues treats null as smaller than any value, so coupons without a rank
             // sort ahead of those that have one.
-            return compareValues(o1.priority, o2.priority)
+            return compareValues(o1.rank, o2.rank)
         }
     }
 
@@ -401,10 +401,10 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
             if (result != 0) {
                 return result
             }
-            // Ties on priority fall back to expiryDate with the arguments swapped, so among equal
-            // priorities the later expiry sorts first; compareValues puts a null expiryDate after
+            // Ties on rank fall back to expireDate with the arguments swapped, so among equal
+            // ranks the later expiry sorts first; compareValues puts a null expireDate after
             // non-null ones under this reversal.
-            return compareValues(b.expiryDate, a.expiryDate)
+            return compareValues(b.expireDate, a.expireDate)
         }
     }
 }

@@ -28,6 +28,8 @@ data class CouponStatusResponse(
             @Json(name = "PackageType") var packageType: String? = null,
             @Json(name = "MaxWeight") var maxWeight: String? = null,
             @Json(name = "ServiceCode") var serviceCode: String? = null,
-            @Json(name = "ServiceName") var serviceName: String? = null
+            @Json(name = "ServiceName") var serviceName: String? = null,
+            // Set by the my-gifts screen, not the server: 0 available, 1 used, 2 expired; the list sorts on it.
+            @Transient var rank: Int? = null
     )
 }
