@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import kerry.express.th.mobile.tracking.R;
+import kerry.express.th.mobile.tracking.customview.CircleView;
 
 /**
  * View binding for the activity_next_tier_progress2 layout.
@@ -68,7 +68,7 @@ public final class ActivityNextTierProgress2Binding implements ViewBinding {
   public final TextView textViewIntroPoints;
 
   @NonNull
-  public final ProgressBar circleProgress;
+  public final CircleView circleProgress;
 
   @NonNull
   public final LottieAnimationView animationGray;
@@ -142,7 +142,7 @@ public final class ActivityNextTierProgress2Binding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityNextTierProgress2Binding(@NonNull LinearLayout rootView, @NonNull View lineOrange, @NonNull View lineSilver, @NonNull View lineGold, @NonNull TextView textViewOrangeCondition, @NonNull TextView textViewSilverCondition, @NonNull TextView textViewGoldCondition, @NonNull TextView textViewDiamondCondition, @NonNull TextView textViewToolbarTitle, @NonNull View viewIntroBackground, @NonNull View viewIntroOverlay, @NonNull View viewIntroBadge, @NonNull TextView textViewNextTierLabel, @NonNull TextView textViewNextTierStartDate, @NonNull TextView textViewPointsLabel, @NonNull TextView textViewIntroPoints, @NonNull ProgressBar circleProgress, @NonNull LottieAnimationView animationGray, @NonNull LottieAnimationView animationOrange, @NonNull LottieAnimationView animationSilver, @NonNull LottieAnimationView animationGold, @NonNull LottieAnimationView animationDiamond, @NonNull ImageView imageViewTierTop, @NonNull ImageView imageViewTierLower, @NonNull ImageView imageViewTierUpper, @NonNull ImageView imageViewTierBottom, @NonNull ImageView imageViewTierCenter, @NonNull TextView textViewQuarterPoints, @NonNull TextView textViewTierEndDate, @NonNull ImageView grayImage, @NonNull ImageView orangeImage, @NonNull ImageView silverImage, @NonNull ImageView goldImage, @NonNull ImageView diamondImage, @NonNull ImageView imageViewSelectedTier, @NonNull TextView textViewTierTitle, @NonNull TextView textViewTierSubtitle, @NonNull TextView textViewTierDescription, @NonNull TextView textViewRequiredPoints, @NonNull TextView textViewRequiredPointsCondition, @NonNull Toolbar toolbar) {
+  private ActivityNextTierProgress2Binding(@NonNull LinearLayout rootView, @NonNull View lineOrange, @NonNull View lineSilver, @NonNull View lineGold, @NonNull TextView textViewOrangeCondition, @NonNull TextView textViewSilverCondition, @NonNull TextView textViewGoldCondition, @NonNull TextView textViewDiamondCondition, @NonNull TextView textViewToolbarTitle, @NonNull View viewIntroBackground, @NonNull View viewIntroOverlay, @NonNull View viewIntroBadge, @NonNull TextView textViewNextTierLabel, @NonNull TextView textViewNextTierStartDate, @NonNull TextView textViewPointsLabel, @NonNull TextView textViewIntroPoints, @NonNull CircleView circleProgress, @NonNull LottieAnimationView animationGray, @NonNull LottieAnimationView animationOrange, @NonNull LottieAnimationView animationSilver, @NonNull LottieAnimationView animationGold, @NonNull LottieAnimationView animationDiamond, @NonNull ImageView imageViewTierTop, @NonNull ImageView imageViewTierLower, @NonNull ImageView imageViewTierUpper, @NonNull ImageView imageViewTierBottom, @NonNull ImageView imageViewTierCenter, @NonNull TextView textViewQuarterPoints, @NonNull TextView textViewTierEndDate, @NonNull ImageView grayImage, @NonNull ImageView orangeImage, @NonNull ImageView silverImage, @NonNull ImageView goldImage, @NonNull ImageView diamondImage, @NonNull ImageView imageViewSelectedTier, @NonNull TextView textViewTierTitle, @NonNull TextView textViewTierSubtitle, @NonNull TextView textViewTierDescription, @NonNull TextView textViewRequiredPoints, @NonNull TextView textViewRequiredPointsCondition, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.lineOrange = lineOrange;
     this.lineSilver = lineSilver;
@@ -302,7 +302,7 @@ public final class ActivityNextTierProgress2Binding implements ViewBinding {
       }
 
       id = R.id.circleProgress;
-      ProgressBar circleProgress = ViewBindings.findChildViewById(rootView, id);
+      CircleView circleProgress = ViewBindings.findChildViewById(rootView, id);
       if (circleProgress == null) {
         break missingId;
       }

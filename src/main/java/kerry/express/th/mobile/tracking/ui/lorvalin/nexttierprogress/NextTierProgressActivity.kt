@@ -17,13 +17,12 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import app.binding3.ActivityNextTierProgress2Binding
-import app.ui.util.formatNumber
+import app.util3.formatNumberSmart as formatNumber
 import app.util.htmlToSpanned
-import app.ui.extensions.setTextColorRes
-import util.toSafeDouble
+import app.ui.util.setTextColorRes
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import common.formatDecimal
+import app.util3.formatDecimal1 as formatDecimal
 
 import co.th.domain.entities.profile.LorvaLinResponseModel
 
@@ -47,7 +46,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
     private val presenter: NextTierProgressPresenter = NextTierProgressPresenterImpl()
 
     init {
-        noInternetDialog?.retryListener = this
+        noInternetDialog?.setRetryListener(this)
     }
 
     /**
@@ -403,15 +402,15 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
                 // Thai text is chosen when the locale language is "th", ignoring case. Every other
                 // language uses the EN fields and levelTitle.
                 if (LocaleHelper.language.equals("th", true)) {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![0].tierLevelList!![0].levelTitleTH
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![0].tierLevelList!![0].levelSubTitleTH
+                    binding.textViewTierTitle.text = lorvaLinTiers!![0].tierLevelList!![0]!!.levelTitleTH
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![0].tierLevelList!![0]!!.levelSubTitleTH
                     // A null description becomes an empty string before HTML parsing. Null title
                     // and subtitle are assigned as they come.
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![0].tierLevelList!![0].levelDescriptionTH ?: "")
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![0].tierLevelList!![0]!!.levelDescriptionTH ?: "")
                 } else {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![0].tierLevelList!![0].levelTitle
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![0].tierLevelList!![0].levelSubTitleEN
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![0].tierLevelList!![0].levelDescriptionEN ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![0].tierLevelList!![0]!!.levelTitle
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![0].tierLevelList!![0]!!.levelSubTitleEN
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![0].tierLevelList!![0]!!.levelDescriptionEN ?: "")
                 }
             }
 
@@ -423,13 +422,13 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
                 binding.diamondImage.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
                 binding.imageViewSelectedTier.setImageResource(2131233198)
                 if (LocaleHelper.language.equals("th", true)) {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![1].tierLevelList!![0].levelTitleTH
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![1].tierLevelList!![0].levelSubTitleTH
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![1].tierLevelList!![0].levelDescriptionTH ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![1].tierLevelList!![0]!!.levelTitleTH
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![1].tierLevelList!![0]!!.levelSubTitleTH
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![1].tierLevelList!![0]!!.levelDescriptionTH ?: "")
                 } else {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![1].tierLevelList!![0].levelTitle
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![1].tierLevelList!![0].levelSubTitleEN
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![1].tierLevelList!![0].levelDescriptionEN ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![1].tierLevelList!![0]!!.levelTitle
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![1].tierLevelList!![0]!!.levelSubTitleEN
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![1].tierLevelList!![0]!!.levelDescriptionEN ?: "")
                 }
             }
 
@@ -441,13 +440,13 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
                 binding.diamondImage.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
                 binding.imageViewSelectedTier.setImageResource(2131233199)
                 if (LocaleHelper.language.equals("th", true)) {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![2].tierLevelList!![0].levelTitleTH
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![2].tierLevelList!![0].levelSubTitleTH
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![2].tierLevelList!![0].levelDescriptionTH ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![2].tierLevelList!![0]!!.levelTitleTH
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![2].tierLevelList!![0]!!.levelSubTitleTH
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![2].tierLevelList!![0]!!.levelDescriptionTH ?: "")
                 } else {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![2].tierLevelList!![0].levelTitle
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![2].tierLevelList!![0].levelSubTitleEN
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![2].tierLevelList!![0].levelDescriptionEN ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![2].tierLevelList!![0]!!.levelTitle
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![2].tierLevelList!![0]!!.levelSubTitleEN
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![2].tierLevelList!![0]!!.levelDescriptionEN ?: "")
                 }
             }
 
@@ -459,13 +458,13 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
                 binding.diamondImage.setBackgroundColor(ContextCompat.getColor(this, android.R.color.transparent))
                 binding.imageViewSelectedTier.setImageResource(2131233194)
                 if (LocaleHelper.language.equals("th", true)) {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![3].tierLevelList!![0].levelTitleTH
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![3].tierLevelList!![0].levelSubTitleTH
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![3].tierLevelList!![0].levelDescriptionTH ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![3].tierLevelList!![0]!!.levelTitleTH
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![3].tierLevelList!![0]!!.levelSubTitleTH
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![3].tierLevelList!![0]!!.levelDescriptionTH ?: "")
                 } else {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![3].tierLevelList!![0].levelTitle
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![3].tierLevelList!![0].levelSubTitleEN
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![3].tierLevelList!![0].levelDescriptionEN ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![3].tierLevelList!![0]!!.levelTitle
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![3].tierLevelList!![0]!!.levelSubTitleEN
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![3].tierLevelList!![0]!!.levelDescriptionEN ?: "")
                 }
             }
 
@@ -479,13 +478,13 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
                 // In both language branches below, this title is replaced by the list value.
                 binding.textViewTierTitle.text = getString(2132018118)
                 if (LocaleHelper.language.equals("th", true)) {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![4].tierLevelList!![0].levelTitleTH
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![4].tierLevelList!![0].levelSubTitleTH
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![4].tierLevelList!![0].levelDescriptionTH ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![4].tierLevelList!![0]!!.levelTitleTH
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![4].tierLevelList!![0]!!.levelSubTitleTH
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![4].tierLevelList!![0]!!.levelDescriptionTH ?: "")
                 } else {
-                    binding.textViewTierTitle.text = lorvaLinTiers!![4].tierLevelList!![0].levelTitle
-                    binding.textViewTierSubtitle.text = lorvaLinTiers!![4].tierLevelList!![0].levelSubTitleEN
-                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![4].tierLevelList!![0].levelDescriptionEN ?: "")
+                    binding.textViewTierTitle.text = lorvaLinTiers!![4].tierLevelList!![0]!!.levelTitle
+                    binding.textViewTierSubtitle.text = lorvaLinTiers!![4].tierLevelList!![0]!!.levelSubTitleEN
+                    binding.textViewTierDescription.text = htmlToSpanned(lorvaLinTiers!![4].tierLevelList!![0]!!.levelDescriptionEN ?: "")
                 }
             }
 
@@ -511,20 +510,20 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
         val shouldShowCurrent = !grayLevel.equals("grey", true) && !grayLevel.equals("gray", true)
 
         binding.textViewRequiredPoints.text = if (shouldShowCurrent &&
-            (currentTier.toSafeDouble() != 0.0 || nextTier.toSafeDouble() <= 0.0)) currentTier.formatDecimal() else nextTier.formatDecimal()
+            (currentTier != 0.0 || nextTier <= 0.0)) currentTier.formatDecimal() else nextTier.formatDecimal()
 
         binding.textViewRequiredPointsCondition.text = htmlToSpanned(
             if (shouldShowCurrent &&
-                (currentTier.toSafeDouble() != 0.0 || nextTier.toSafeDouble() <= 0.0)) {
+                (currentTier != 0.0 || nextTier <= 0.0)) {
                 // A value of 0 or 1 selects the first string of each pair; any other value selects
                 // the second.
-                if (currentTier.toSafeDouble() == 1.0 || currentTier.toSafeDouble() == 0.0) {
+                if (currentTier == 1.0 || currentTier == 0.0) {
                     getString(2132018633, lorvaLinInfo?.tier)
                 } else {
                     getString(2132018638, lorvaLinInfo?.tier)
                 }
             } else {
-                if (nextTier.toSafeDouble() == 1.0 || nextTier.toSafeDouble() == 0.0) {
+                if (nextTier == 1.0 || nextTier == 0.0) {
                     getString(2132018634, lorvaLinInfo?.nextTier)
                 } else {
                     getString(2132018639, lorvaLinInfo?.nextTier)
@@ -575,7 +574,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
      * The loading dialog is dismissed allowing state loss, so a reply that arrives after
      * onSaveInstanceState does not crash.
      */
-    override fun onTierInfoLoaded(resInfo: LorvaLinResponseModel, resTiers: List<LorvaLinTiersResult>) {
+    override fun showTiers(resInfo: LorvaLinResponseModel, resTiers: List<LorvaLinTiersResult>) {
         progressDialog?.dismissAllowingStateLoss()
         bindTierInfo(resInfo, resTiers)
     }
@@ -588,7 +587,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
     /**
      * The dialog is dismissed only when the connection is back. Otherwise it stays up.
      */
-    override fun hideNoInternetDialog() {
+    override fun dismissNoInternetDialog() {
         if (NetworkChecker.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
@@ -630,18 +629,18 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
                 // dialog or firing a second request.
                 if (!progressDialog!!.isAdded) {
                     progressDialog!!.show(supportFragmentManager, "Loading")
-                    presenter.loadTierInfo(lorvaLinInfo!!)
+                    presenter.fetchTiers(lorvaLinInfo!!)
                 }
             }
             else -> {
                 if (!progressDialog!!.isAdded) {
                     progressDialog!!.show(supportFragmentManager, "Loading")
-                    presenter.loadLorvaLinInfo()
+                    presenter.fetchLorvaLin()
                 }
             }
         }
         // The ring listener is set here; onProgress styling starts only once this is set.
-        binding.circleProgress.listener = this
+        binding.circleProgress.circleViewProgressListener = this
     }
 
     /**
