@@ -23,7 +23,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import kerry.express.th.mobile.tracking.dialog.LorvaLinEarnPointDialog
-import kerry.express.th.mobile.tracking.dialog.LorvaLinTierDialog
+import features.kerry.club.dialog.LorvaLinTierDialogFragment as LorvaLinTierDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardActivity
@@ -98,7 +98,7 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         ProgressDialog.newInstance()
 
 
-    override fun override() {
+    override fun dismissDialog() {
 
     }
 
@@ -136,23 +136,23 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         binding.tvLoyaltyNumber.text = lorvaLinInfo.loyaltyNumber
 
         // toString() on a null name renders the text "null" rather than leaving the view blank.
-        binding.tvMemberName.text = getErrorHandler()?.memberInfo?.name.toString()
+        binding.tvMemberName.text = loginPrefs?.getMemberInfo()?.name.toString()
 
         binding.tvTier.text = tierName
-        binding.tvPoint.text = formatDecimal1(kerryPoint)
+        binding.tvPoint.text = kerryPoint.formatDecimal1()
         binding.tvPointProgress.text =
-            formatDecimal1(kerryPoint) + "/" + formatDecimal1(lorvaLinInfo.nextTierConditionValue!!) + " ${resources.getString(R.string.text_point)} "
+            kerryPoint.formatDecimal1() + "/" + lorvaLinInfo.nextTierConditionValue!!.formatDecimal1() + " ${resources.getString(R.string.text_point)} "
         // Saves the tier each time the profile loads, so the stored value follows the latest
         // response.
-        PreferenceHelper(this).saveCurrentTierKEXClub(tierName)
+        PreferenceHelper(this).setTierName(tierName)
         // point repeats the formatted kerryPoint for the expiry dialog's subtitle. It is the whole
         // balance, not the sum of the expiring batches.
-        var point = formatDecimal1(lorvaLinInfo.kerryPoint!!)
+        var point = lorvaLinInfo.kerryPoint!!.formatDecimal1()
         var pointExpireDue = ""
         // Builds one line per expiring batch, each ending in "\n", for example "120.0 <expiry
         // text>  <date>\n". A null expiringKerryPoint in any entry throws.
         lorvaLinInfo.expiringKerryPointDetailList!!.forEach { kerryPointExpiry ->
-            pointExpireDue += formatDecimal1(kerryPointExpiry.expiringKerryPoint!!) + " " +
+            pointExpireDue += kerryPointExpiry.expiringKerryPoint!!.formatDecimal1() + " " +
                     resources.getString(R.string.text_point_will_be_expiry) + "  " + kerryPointExpiry.expiringDate + "\n"
         }
         binding.btnGift.setOnClickListener {
@@ -246,7 +246,7 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         // Checked first because it ends the method: with both required-point values at zero or
         // null and a next tier of DIAMOND, the bar is pinned full and the upgrade date is shown
         // instead of a points count.
-        if (NumberUtils.orZero(lorvaLinInfo.requiredKerryPointsToCurrentLevel) == 0.toDouble() && (NumberUtils.orZero(
+        if (NumberUtils.doubleOrZero(lorvaLinInfo.requiredKerryPointsToCurrentLevel) == 0.toDouble() && (NumberUtils.doubleOrZero(
                 lorvaLinInfo.requiredKerryPointsToNextLevel
             ) == 0.toDouble()) && (lorvaLinInfo.nextTier.equals(
                 "DIAMOND",
@@ -266,7 +266,7 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         // This branch needs requiredKerryPointsToNextLevel non-null (it is unwrapped with !!), and
         // it only runs when nothing is required to hold the current tier. Progress is measured
         // against nextTierConditionValue.
-        if (lorvaLinInfo.requiredKerryPointsToNextLevel!! > 0 && NumberUtils.orZero(
+        if (lorvaLinInfo.requiredKerryPointsToNextLevel!! > 0 && NumberUtils.doubleOrZero(
                 lorvaLinInfo.requiredKerryPointsToCurrentLevel
             ) == 0.toDouble()
         ) {
@@ -281,35 +281,35 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
                 "ORANGE" -> {
                     stringTier = getString(
                         R.string.text_require_to,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToNextLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToNextLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.nextTier
                 }
                 "DIAMOND" -> {
                     stringTier = getString(
                         R.string.text_require_to,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToNextLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToNextLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.nextTier
                 }
                 "SILVER" -> {
                     stringTier = getString(
                         R.string.text_require_to,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToNextLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToNextLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.nextTier
                 }
                 "GOLD" -> {
                     stringTier = getString(
                         R.string.text_require_to,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToNextLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToNextLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.nextTier
                 }
                 "GREY" -> {
                     stringTier = getString(
                         R.string.text_require_to,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToNextLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToNextLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.nextTier
                 }
@@ -334,28 +334,28 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
                 "ORANGE" -> {
                     stringTier = getString(
                         R.string.text_require_to_stay,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToCurrentLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.tier
                 }
                 "DIAMOND" -> {
                     stringTier = getString(
                         R.string.text_require_to_stay,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToCurrentLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.tier
                 }
                 "SILVER" -> {
                     stringTier = getString(
                         R.string.text_require_to_stay,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToCurrentLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.tier
                 }
                 "GOLD" -> {
                     stringTier = getString(
                         R.string.text_require_to_stay,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToCurrentLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.tier
                 }
@@ -363,7 +363,7 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
                     // GREY uses text_require_to, while the other tiers use text_require_to_stay.
                     stringTier = getString(
                         R.string.text_require_to,
-                        formatDecimal1(lorvaLinInfo.requiredKerryPointsToCurrentLevel!!)
+                        lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatDecimal1()
                     )
                     stringNextTier = lorvaLinInfo.tier
                 }
