@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ButtonsBinding
 import app.util3.LocaleHelper
 import app.util3.formatInteger
-import a7.ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
 import com.bumptech.glide.Glide
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 
 class CouponListAdapter2(
@@ -42,11 +43,11 @@ class CouponListAdapter2(
             position: Int,
             inContext: Context
         ) {
-            binding.label4.text = couponResult.points()?.let {
-                "${formatInteger(it)}"
+            binding.title4.text = couponResult.point?.let {
+                "${it.formatInteger()}"
             }.toString()
-            val couponLabel = couponResult.label()
-            val tag = couponResult.labelTh()
+            val couponLabel = couponResult.tagEN
+            val tag = couponResult.tagTH
             // Labels are matched exactly as written: NEW gets one background, HOT and SALE share
             // another, and a null, empty or unknown label hides the container.
             if (couponLabel.isNullOrEmpty()) {
@@ -55,13 +56,13 @@ class CouponListAdapter2(
                 when (couponLabel) {
                     "NEW" -> {
                         binding.container.visibility = View.VISIBLE
-                        binding.container.setBackgroundResource(R.drawable.button_label_selector)
+                        binding.container.setBackgroundResource(R.drawable.tag_new)
                     }
 
                     "HOT",
                     "SALE" -> {
                         binding.container.visibility = View.VISIBLE
-                        binding.container.setBackgroundResource(R.drawable.button_label_selector2)
+                        binding.container.setBackgroundResource(R.drawable.tag_hot)
                     }
 
                     else -> {
@@ -74,116 +75,116 @@ class CouponListAdapter2(
             // Only the exact code th selects the Thai title and tag; any other language shows the
             // English title and the raw label code.
             if (LocaleHelper.currentLanguage() == TH) {
-                binding.label1.text = couponResult.titleTh()
-                binding.label3.text = tag
-                binding.label2.text = "${inContext.resources.getString(R.string.remaining)} ${couponResult.remaining()}"
+                binding.title1.text = couponResult.titleTh
+                binding.title3.text = tag
+                binding.title2.text = "${inContext.resources.getString(R.string.textview_adapter_rewards_enddate)} ${couponResult.expiryDate}"
             } else {
-                binding.label1.text = couponResult.title()
-                binding.label3.text = couponLabel
-                binding.label2.text = "${inContext.resources.getString(R.string.remaining)} ${couponResult.remaining()}"
+                binding.title1.text = couponResult.titleEn
+                binding.title3.text = couponLabel
+                binding.title2.text = "${inContext.resources.getString(R.string.textview_adapter_rewards_enddate)} ${couponResult.expiryDate}"
             }
 
-            val isPointRedeemable = couponResult.redeemable()
-            // A missing redeemable value is treated as redeemable; only exactly 0 gives the greyed
+            val isPointRedeemable = couponResult.quantity
+            // A missing quantity is treated as in stock; only exactly 0 gives the greyed
             // style.
             if (isPointRedeemable == null || isPointRedeemable != 0) {
-                binding.label1.setTextColor(
+                binding.title1.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.black_manage_activities
+                        R.color.black
                     )
                 )
-                binding.label2.setTextColor(
+                binding.title2.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.grey_snap
+                        R.color.gray_default
                     )
                 )
                 binding.button.background =
-                    ContextCompat.getDrawable(inContext, R.drawable.bg_button_redeem)
+                    ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_orange)
                 binding.button.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.application_white
+                        R.color.colorWhite
                     )
                 )
-                binding.button.text = inContext.resources.getString(R.string.redeem)
+                binding.button.text = inContext.resources.getString(R.string.button_adapter_rewards_redeem)
 
-                binding.label4.setTextColor(
+                binding.title4.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.black_manage_activities
+                        R.color.black
                     )
                 )
                 // The if/else yields one request builder, and into() below applies to whichever
                 // branch ran; with no URL the empty-image drawable is loaded instead.
-                if (couponResult.imageUrl().isNullOrEmpty()) {
+                if (couponResult.imageUrl.isNullOrEmpty()) {
                     Glide.with(binding.root.context)
-                        .load(ContextCompat.getDrawable(inContext, R.drawable.background_empty_image))
+                        .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
 
                 } else {
                     Glide.with(binding.root.context)
-                        .load(couponResult.imageUrl())
-                        .l0(R.drawable.background_empty_image)
-                        .Z0(ImageTransforms.crossFade(1000))
+                        .load(couponResult.imageUrl)
+                        .placeholder(R.drawable.thumbnail_x1)
+                        .transition(ImageTransforms.withCrossFade(1000))
                 }.into(binding.icon1)
                 binding.icon2.setImageDrawable(
                     ContextCompat.getDrawable(
                         inContext,
-                        R.drawable.black_ellipse_1
+                        R.drawable.icn_kerrypoint_20px
                     )
                 )
             } else {
-                binding.label1.setTextColor(
+                binding.title1.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.welcome_grey_08
+                        R.color.gray_remark
                     )
                 )
-                binding.label2.setTextColor(
+                binding.title2.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.grey_loyalty
+                        R.color.gray_400
                     )
                 )
                 binding.button.background =
-                    ContextCompat.getDrawable(inContext, R.drawable.bg_button_redeemable)
+                    ContextCompat.getDrawable(inContext, R.drawable.bg_button_oval_inner_grey)
                 binding.button.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.grey_loyalty
+                        R.color.gray_400
                     )
                 )
-                binding.button.text = inContext.resources.getString(R.string.redeemable)
+                binding.button.text = inContext.resources.getString(R.string.button_adapter_rewards_outofstock)
 
-                binding.label4.setTextColor(
+                binding.title4.setTextColor(
                     ContextCompat.getColor(
                         inContext,
-                        R.color.welcome_grey_08
+                        R.color.gray_remark
                     )
                 )
-                // Non-redeemable coupons use the inactive image, with the same empty-image
+                // Out-of-stock coupons use the inactive image, with the same empty-image
                 // fallback.
-                if (couponResult.inactiveImageUrl().isNullOrEmpty()) {
+                if (couponResult.inactiveImageUrl.isNullOrEmpty()) {
                     Glide.with(binding.root.context)
-                        .load(ContextCompat.getDrawable(inContext, R.drawable.background_empty_image))
+                        .load(ContextCompat.getDrawable(inContext, R.drawable.thumbnail_x1))
 
                 } else {
                     Glide.with(binding.root.context)
-                        .load(couponResult.inactiveImageUrl())
-                        .l0(R.drawable.background_empty_image)
-                        .Z0(ImageTransforms.crossFade(1000))
+                        .load(couponResult.inactiveImageUrl)
+                        .placeholder(R.drawable.thumbnail_x1)
+                        .transition(ImageTransforms.withCrossFade(1000))
                 }.into(binding.icon1)
                 binding.icon2.setImageDrawable(
                     ContextCompat.getDrawable(
                         inContext,
-                        R.drawable.black_ellipse_y_1
+                        R.drawable.icn_kerrypoint_32px
                     )
                 )
             }
             // The row and the button fire the same callback, and the binding is passed along with
             // the coupon, giving the listener this row's views.
-            binding.couponLayout.setOnClickListener {
+            binding.content.setOnClickListener {
                 listerner.onCouponSelected(
                     binding,
                     couponResult
@@ -199,13 +200,13 @@ class CouponListAdapter2(
             // views.
             val animationExpandContainer = AnimationUtils.loadAnimation(
                 inContext,
-                R.anim.vectorlist_expand
+                R.anim.trans_right_in
             )
             binding.container.animation = animationExpandContainer
 
             val animationExpandButton = AnimationUtils.loadAnimation(
                 inContext,
-                R.anim.vectorlist_expand_button
+                R.anim.trans_left_in
             )
             binding.button.animation = animationExpandButton
         }
