@@ -53,7 +53,7 @@ if [ -d "$t/app-res/navigation" ]; then
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$t/app-res" "${res_dirs[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk \
+  -I /usr/share/android-framework-res/framework-res.apk -A "$root/src/main/assets" \
   --extra-packages "$extra" -J "$t/generated-sources/r" -F "$t/resources.ap_"
 # core reads R.styleable.ColorStateListItem_android_lStar, which the API 29 framework lacks (shared/android-build.md)
 find "$t/generated-sources/r" -name R.java -print0 | xargs -0 sed -i -E \
