@@ -42,7 +42,12 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
         post("v5.5/Dashboard/export/unsuccess/report") { call -> export(call, "unsuccess") }
 
         // ---- coupons (J16): CouponService
-        post("v5.5/Loyalty/CouponTemplate") { legacy(mapOf("templates" to templates.map { (id, t) -> mapOf("TemplateID" to id, "Name" to t.first, "Point" to t.second) })) }
+        post("v5.5/Loyalty/CouponTemplate") {                                  // the gift list, search and detail screens read these keys
+            val now = System.currentTimeMillis(); val left = (86_400_000L - now % 86_400_000L) / 60_000   // minutes to the end of the day
+            legacy(mapOf("templates" to templates.map { (id, t) -> mapOf("TemplateID" to id, "Name" to t.first, "NameTh" to t.first, "TitleEn" to t.first, "TitleTh" to t.first,
+                "CouponName" to t.first, "CouponDescription" to "${t.second.toInt()} points", "Point" to t.second, "Quantity" to 100, "Redeemable" to "Y", "ActiveFlag" to "Y",
+                "ExpiryDate" to Store.date(now + 30 * 86_400_000L, "yyyy-MM-dd"), "RemainingTime" to "%02d:%02d".format(left / 60, left % 60)) }))
+        }
         post("v5.5/Loyalty/RedeemCoupon") { call ->
             val member = member(call)
             val id = call.json.num("TemplateID")?.toInt() ?: call.json.num("templateID")?.toInt()

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift
 
-import imaging.ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -72,7 +72,7 @@ class GiftDetailActivity :
             binding.subtitle.text = couponTemplate?.nameTh
             binding.date.text = getString(R.string.text_expired) + " " + couponTemplate?.expiryDate
             binding.amount.text = couponTemplate?.amountTh
-            binding.title.text = (couponTemplate?.titleTh ?: "").htmlToSpanned()
+            binding.title.text = htmlToSpanned(couponTemplate?.titleTh ?: "")
             // The point balance defaults to 0 from the intent, so this is non-null after onCreate.
             binding.code.text = "${kerryPoint!!.formatInteger()} KEX POINT"
             binding.status.text = couponTemplate?.point.toString()
@@ -80,7 +80,7 @@ class GiftDetailActivity :
             binding.subtitle.text = couponTemplate?.nameEn
             binding.date.text = getString(R.string.text_expired) + " " + couponTemplate?.expiryDate
             binding.amount.text = couponTemplate?.amountEn
-            binding.title.text = (couponTemplate?.titleEn ?: "").htmlToSpanned()
+            binding.title.text = htmlToSpanned(couponTemplate?.titleEn ?: "")
             binding.code.text = "${kerryPoint!!.formatInteger()} KEX POINT"
             binding.status.text = couponTemplate?.point.toString()
         }
@@ -94,8 +94,8 @@ class GiftDetailActivity :
             } else {
                 Glide.with(this@GiftDetailActivity)
                   .load(couponTemplate?.imageUrl)
-                  .l0(R.drawable.ic_default_kex_points)
-                  .Z0(ImageTransforms.create(1000))
+                  .placeholder(R.drawable.ic_default_kex_points)
+                  .transition(ImageTransforms.withCrossFade(1000))
                   .into(binding.icon1)
             }
             if (couponTemplate!!.redeemable == "Y") {

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.ActivityPremiumGiftDetailBinding
 import app.util.htmlToSpanned
-import image.ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
@@ -69,7 +69,7 @@ class PremiumGiftDetailActivity :
         val logParams = Bundle()
         // Throws when the gift or its templateID is missing, so the screen fails before binding
         // anything. The bundle itself is never sent anywhere.
-        logParams.putInt("templateID", couponTemplate!!.templateID!!)
+        logParams.putInt("templateID", couponTemplate!!.templateId!!)
 
         bindDetails()
     }
@@ -121,13 +121,13 @@ class PremiumGiftDetailActivity :
             // A null description becomes an empty string, so the description view is cleared
             // rather than left with stale text.
             binding.descriptionText.text = htmlToSpanned(couponTemplate?.descriptionTh ?: "")
-            binding.pointText.text = "${formatInteger(kerryPoint!!)} KEX POINT"
+            binding.pointText.text = "${kerryPoint!!.formatInteger()} KEX POINT"
             binding.valueText.text = couponTemplate?.point.toString()
         } else {
             binding.titleText.text = couponTemplate?.titleEn
             binding.subtitleText.text = couponTemplate?.subtitleEn
             binding.descriptionText.text = htmlToSpanned(couponTemplate?.descriptionEn ?: "")
-            binding.pointText.text = "${formatInteger(kerryPoint!!)} KEX POINT"
+            binding.pointText.text = "${kerryPoint!!.formatInteger()} KEX POINT"
             binding.valueText.text = couponTemplate?.point.toString()
         }
 
@@ -137,8 +137,8 @@ class PremiumGiftDetailActivity :
             if (couponTemplate?.imageUrl.isNullOrEmpty()) {
                 Glide.with(this).load(ContextCompat.getDrawable(this, R.drawable.ic_gift_placeholder))
             } else {
-                Glide.with(this).load(couponTemplate?.imageUrl).l0(R.drawable.ic_gift_placeholder)
-                    .Z0(ImageTransforms.roundedCorners(1000))
+                Glide.with(this).load(couponTemplate?.imageUrl).placeholder(R.drawable.ic_gift_placeholder)
+                    .transition(ImageTransforms.withCrossFade(1000))
             }.into(binding.imageView)
 
             // Redeeming needs an active gift and enough points

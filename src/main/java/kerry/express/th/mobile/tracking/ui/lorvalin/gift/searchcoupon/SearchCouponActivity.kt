@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import adapter.SearchCouponAdapter
-import adapter.SearchCouponAdapter.OnItemClickListener
+import coupon.adapter.CouponListAdapter2 as SearchCouponAdapter
+import coupon.adapter.CouponListAdapter2.OnCouponClickListener as OnItemClickListener
 
 class SearchCouponActivity :
     BaseActivity<ActivitySearchCouponBinding>(ActivitySearchCouponBinding::inflate), OnItemClickListener,
@@ -47,7 +47,7 @@ class SearchCouponActivity :
         // onCreate returns and the adapter below is already set when updateItems is called.
         GlobalScope.launch(Dispatchers.Main) {
             couponList = getCouponList()
-            adapter?.updateItems(couponList)
+            adapter?.updateCoupons(couponList)
             if (LocaleHelper.getAppLanguage() == "th") {
                 //Title
                 binding.textTitle.text = "พบ ${couponList.size} รายการจากคำค้นหา"
@@ -110,7 +110,7 @@ class SearchCouponActivity :
             }
         }
 
-        adapter?.updateItems(filteredUsers.toMutableList())
+        adapter?.updateCoupons(filteredUsers.toMutableList())
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -130,7 +130,7 @@ class SearchCouponActivity :
         );
     }
 
-    override fun onItemClick(
+    override fun onCouponSelected(
         itemView: ButtonsBinding,
         couponResult: GetCouponResponse.CouponTemplate
     ) {
@@ -148,8 +148,8 @@ class SearchCouponActivity :
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this,
                     Pair<View, String>(itemView.icon1, "imageCoupon"),
-                    Pair<View, String>(itemView.label1, "textViewCouponName"),
-                    Pair<View, String>(itemView.label4, "textViewUsePoint"),
+                    Pair<View, String>(itemView.title1, "textViewCouponName"),
+                    Pair<View, String>(itemView.title4, "textViewUsePoint"),
                     Pair<View, String>(itemView.icon2, "imageViewKerryPoint")
                 )
             startActivity(intent, optionsCompat.toBundle())
@@ -162,9 +162,9 @@ class SearchCouponActivity :
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
                     this,
                     Pair<View, String>(itemView.icon1, "imageCoupon"),
-                    Pair<View, String>(itemView.label1, "textViewCouponName"),
-                    Pair<View, String>(itemView.label2, "textViewEndDate"),
-                    Pair<View, String>(itemView.label4, "textViewUsePoint"),
+                    Pair<View, String>(itemView.title1, "textViewCouponName"),
+                    Pair<View, String>(itemView.title2, "textViewEndDate"),
+                    Pair<View, String>(itemView.title4, "textViewUsePoint"),
                     Pair<View, String>(itemView.icon2, "imageViewKerryPoint")
                 )
             startActivity(intent, optionsCompat.toBundle())
@@ -190,8 +190,9 @@ class SearchCouponActivity :
             val couponList = GlobalScope.async(Dispatchers.IO) {
                 CouponServiceFactory.getService().fetchCouponTemplate()
             }.await()
-            // The list is not filled from the response; an empty list is returned either way.
-            if (couponList.coupon?.status == "200") {
+            // Only a "200" status fills the list with the response's templates.
+            if (couponList.statusCode == "200") {
+                couponList2.addAll(couponList.result?.templates.orEmpty())
             }
         } catch (e: Exception) {
             if (e is HttpException) {

@@ -25,6 +25,17 @@ data class GetCouponResponse(
             @Json(name = "Redeemable") var redeemable: String? = null,
             @Json(name = "ImageUrl") var imageUrl: String? = null,
             @Json(name = "InactiveImageUrl") var inactiveImageUrl: String? = null,
-            @Json(name = "ExpiryDate") var expiryDate: String? = null
+            @Json(name = "ExpiryDate") var expiryDate: String? = null,
+            @Json(name = "RemainingTime") var remainingTime: String? = null,
+            @Json(name = "AmountEn") var amountEn: String? = null,
+            @Json(name = "AmountTh") var amountTh: String? = null,
+            @Json(name = "SubtitleEn") var subtitleEn: String? = null,
+            @Json(name = "SubtitleTh") var subtitleTh: String? = null,
+            @Json(name = "DescriptionEn") var descriptionEn: String? = null,
+            @Json(name = "DescriptionTh") var descriptionTh: String? = null,
+            @Json(name = "ActiveFlag") var activeFlag: String? = null,
+            @Json(name = "CouponType") var couponType: String? = null,
+            @Json(name = "CouponName") var couponName: String? = null,
+            @Json(name = "CouponDescription") var couponDescription: String? = null
     ) : Parcelable
 }
