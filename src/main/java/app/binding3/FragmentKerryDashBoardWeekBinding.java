@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.github.mikephil.charting.charts.BarChart;
 import com.google.android.material.tabs.TabLayout;
 import kerry.express.th.mobile.tracking.R;
 
@@ -59,7 +60,7 @@ public final class FragmentKerryDashBoardWeekBinding implements ViewBinding {
   public final LinearLayout dividerView;
 
   @NonNull
-  public final View barChart;
+  public final BarChart barChart;
 
   @NonNull
   public final TextView emptyChartText;
@@ -92,7 +93,7 @@ public final class FragmentKerryDashBoardWeekBinding implements ViewBinding {
   public final LinearLayout emptyView;
 
   @NonNull
-  public final View stackedChart;
+  public final BarChart stackedChart;
 
   @NonNull
   public final RecyclerView weekList;
@@ -103,7 +104,7 @@ public final class FragmentKerryDashBoardWeekBinding implements ViewBinding {
   @NonNull
   public final TabLayout tab1Button;
 
-  private FragmentKerryDashBoardWeekBinding(@NonNull LinearLayout rootView, @NonNull ImageView tab0Icon, @NonNull TextView tab0Title, @NonNull TextView tab0Amount, @NonNull TextView tab0Subtitle, @NonNull TabLayout tab0Indicator, @NonNull TextView tabTitleText, @NonNull TabLayout tab1Indicator, @NonNull ImageView tab1Icon, @NonNull TextView tab1Title, @NonNull TextView tab1Amount, @NonNull TextView tab1Subtitle, @NonNull LinearLayout dividerView, @NonNull View barChart, @NonNull TextView emptyChartText, @NonNull TextView totalCountText, @NonNull TextView podCountText, @NonNull TextView pupCountText, @NonNull TextView rtnCountText, @NonNull TextView percentText, @NonNull FrameLayout percentContainer, @NonNull TextView percentLabel, @NonNull ImageView percentIcon, @NonNull LinearLayout emptyView, @NonNull View stackedChart, @NonNull RecyclerView weekList, @NonNull TabLayout tab0Button, @NonNull TabLayout tab1Button) {
+  private FragmentKerryDashBoardWeekBinding(@NonNull LinearLayout rootView, @NonNull ImageView tab0Icon, @NonNull TextView tab0Title, @NonNull TextView tab0Amount, @NonNull TextView tab0Subtitle, @NonNull TabLayout tab0Indicator, @NonNull TextView tabTitleText, @NonNull TabLayout tab1Indicator, @NonNull ImageView tab1Icon, @NonNull TextView tab1Title, @NonNull TextView tab1Amount, @NonNull TextView tab1Subtitle, @NonNull LinearLayout dividerView, @NonNull BarChart barChart, @NonNull TextView emptyChartText, @NonNull TextView totalCountText, @NonNull TextView podCountText, @NonNull TextView pupCountText, @NonNull TextView rtnCountText, @NonNull TextView percentText, @NonNull FrameLayout percentContainer, @NonNull TextView percentLabel, @NonNull ImageView percentIcon, @NonNull LinearLayout emptyView, @NonNull BarChart stackedChart, @NonNull RecyclerView weekList, @NonNull TabLayout tab0Button, @NonNull TabLayout tab1Button) {
     this.rootView = rootView;
     this.tab0Icon = tab0Icon;
     this.tab0Title = tab0Title;
@@ -232,7 +233,7 @@ public final class FragmentKerryDashBoardWeekBinding implements ViewBinding {
       }
 
       id = R.id.barChart;
-      View barChart = ViewBindings.findChildViewById(rootView, id);
+      BarChart barChart = ViewBindings.findChildViewById(rootView, id);
       if (barChart == null) {
         break missingId;
       }
@@ -298,7 +299,7 @@ public final class FragmentKerryDashBoardWeekBinding implements ViewBinding {
       }
 
       id = R.id.stackedChart;
-      View stackedChart = ViewBindings.findChildViewById(rootView, id);
+      BarChart stackedChart = ViewBindings.findChildViewById(rootView, id);
       if (stackedChart == null) {
         break missingId;
       }

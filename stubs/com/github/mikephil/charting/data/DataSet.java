@@ -11,6 +11,7 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
     private final String label;
     private List<Integer> colors = new ArrayList<>();
     private boolean drawValues = true;
+    private boolean drawIcons = true;
     private boolean highlightEnabled = true;
     private boolean visible = true;
 
@@ -68,6 +69,10 @@ public class DataSet<T extends Entry> implements IDataSet<T> {
 
     public void setDrawValues(boolean enabled) {
         drawValues = enabled;
+    }
+
+    public void setDrawIcons(boolean enabled) {
+        drawIcons = enabled;
     }
 
     @Override

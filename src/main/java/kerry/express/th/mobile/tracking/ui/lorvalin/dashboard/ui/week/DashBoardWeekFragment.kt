@@ -16,9 +16,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dashboard.WeekAdapter
 import dashboard.WeekDateGroup
-import j8.a_2
-import j8.b_2
-import j8.e_2
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import app.binding3.FragmentKerryDashBoardWeekBinding
@@ -56,14 +57,14 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         }
     }
 
-    private var records = ArrayList<DashboardReportResponse.DashboardReportItem>()
-    private var weekRecords = ArrayList<DashboardReportResponse.DashboardReportItem>()
+    private var records = ArrayList<DashboardReportResponse.Result>()
+    private var weekRecords = ArrayList<DashboardReportResponse.Result>()
 
     private fun updateTabStyles(selected: Int) {
         when (selected) {
             0 -> {
                 // COD tab selected
-                binding.tab0Icon.setImageDrawable(getFragmentDrawable(this, R.drawable.cod_active))
+                binding.tab0Icon.setImageDrawable(getFragmentDrawable(R.drawable.cod_active))
                 binding.tab0Title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 binding.tab0Amount.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 binding.tab0Subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_subtitle))
@@ -73,7 +74,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
 
                 // Revenue tab dimmed
                 binding.tab1Indicator.visibility = View.INVISIBLE
-                binding.tab1Icon.setImageDrawable(getFragmentDrawable(this, R.drawable.cod_inactive))
+                binding.tab1Icon.setImageDrawable(getFragmentDrawable(R.drawable.cod_inactive))
                 binding.tab1Title.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
                 binding.tab1Amount.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
                 binding.tab1Subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
@@ -86,7 +87,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
 
             1 -> {
                 // COD tab dimmed
-                binding.tab0Icon.setImageDrawable(getFragmentDrawable(this, R.drawable.cod_inactive))
+                binding.tab0Icon.setImageDrawable(getFragmentDrawable(R.drawable.cod_inactive))
                 binding.tab0Title.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -111,7 +112,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
 
                 // Revenue tab selected
                 binding.tab1Indicator.visibility = View.VISIBLE
-                binding.tab1Icon.setImageDrawable(getFragmentDrawable(this, R.drawable.revenue_active))
+                binding.tab1Icon.setImageDrawable(getFragmentDrawable(R.drawable.revenue_active))
                 binding.tab1Title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 binding.tab1Amount.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 binding.tab1Subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_subtitle))
@@ -140,23 +141,23 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         binding.barChart.setDrawValueAboveBar(false)
         binding.barChart.setHighlightFullBarEnabled(true)
         binding.barChart.axisRight.isEnabled = false
-        binding.barChart.g(100)
+        binding.barChart.setMaxVisibleValueCount(100)
         binding.barChart.setDrawMarkers(true)
 
         binding.barChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        binding.barChart.xAxis.i(8f)
-        binding.barChart.xAxis.H(false)
-        binding.barChart.axisLeft.i(8f)
-        binding.barChart.axisLeft.F(0f)
-        binding.barChart.axisLeft.o = 0
-        binding.barChart.axisLeft.J(true)
+        binding.barChart.xAxis.textSize = 8f
+        binding.barChart.xAxis.setDrawGridLines(false)
+        binding.barChart.axisLeft.textSize = 8f
+        binding.barChart.axisLeft.axisMinimum = 0f
+        binding.barChart.axisLeft.mDecimals = 0
+        binding.barChart.axisLeft.setDrawLabels(true)
         binding.barChart.legend.isEnabled = false
 
         val values = ArrayList<BarEntry>()
         // The axis labels come from the selected week's seven day titles, which match the seven
         // day slots.
-        binding.barChart.xAxis.N(k8.e_2(weeks[selectedWeekIndex].dateTitles))
-        binding.barChart.xAxis.I(1f)
+        binding.barChart.xAxis.valueFormatter = IndexAxisValueFormatter(weeks[selectedWeekIndex].dateTitles)
+        binding.barChart.xAxis.granularity = 1f
 
         when (chartMode) {
             0 -> {
@@ -165,7 +166,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
                 var sum = 0.0
                 for (i in 0 until count) {
                     // Missing amounts are plotted as zero, so each day keeps its bar position.
-                    val value = (weekRecords[i].amountCodC ?: 0.0).toFloat()
+                    val value = (weekRecords[i].amountCODC ?: 0.0).toFloat()
                     values.add(
                         BarEntry(
                             i.toFloat(), value,
@@ -174,13 +175,13 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
                     )
                     sum += value
                 }
-                val dataSet: e_2<BarEntry> = b_2(values, "")
-                dataSet.L0(false)
-                dataSet.K0(parseHexColor("#1EBCA6"))
-                dataSet.M0(false)
-                val dataSets = ArrayList<e_2<BarEntry>>()
+                val dataSet = BarDataSet(values, "")
+                dataSet.setDrawIcons(false)
+                dataSet.setColors(parseHexColor("#1EBCA6"))
+                dataSet.setDrawValues(false)
+                val dataSets = ArrayList<IBarDataSet>()
                 dataSets.add(dataSet)
-                val data = a_2(dataSets)
+                val data = BarData(dataSets)
                 binding.barChart.data = data
                 // The empty-chart message depends on the sum of the plotted amounts, not on parcel
                 // counts. A week with parcels but no amounts still shows it.
@@ -194,7 +195,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
                 var sum = 0.0
                 for (i in 0 until count) {
                     // Missing amounts are plotted as zero, so each day keeps its bar position.
-                    val value = (weekRecords[i].amountCodR ?: 0.0).toFloat()
+                    val value = (weekRecords[i].amountCODR ?: 0.0).toFloat()
                     values.add(
                         BarEntry(
                             i.toFloat(), value,
@@ -203,13 +204,13 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
                     )
                     sum += value
                 }
-                val dataSet: e_2<BarEntry> = b_2(values, "")
-                dataSet.L0(false)
-                dataSet.K0(parseHexColor("#E57343"))
-                dataSet.M0(false)
-                val dataSets = ArrayList<e_2<BarEntry>>()
+                val dataSet = BarDataSet(values, "")
+                dataSet.setDrawIcons(false)
+                dataSet.setColors(parseHexColor("#E57343"))
+                dataSet.setDrawValues(false)
+                val dataSets = ArrayList<IBarDataSet>()
                 dataSets.add(dataSet)
-                val data = a_2(dataSets)
+                val data = BarData(dataSets)
                 binding.barChart.data = data
                 if (sum != 0.0) binding.emptyChartText.visibility = View.GONE
                 else binding.emptyChartText.visibility = View.VISIBLE
@@ -222,7 +223,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         binding.barChart.marker = marker
         binding.barChart.setTouchEnabled(true)
         binding.barChart.setFitBars(true)
-        binding.barChart.v()
+        binding.barChart.invalidate()
     }
 
 
@@ -240,13 +241,13 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
             // for that day is kept. A day with no match gets an all-zero item, so each of the
             // seven days yields at least one chart entry. Chart entry indices are positions in
             // weekRecords, in date order.
-            if (records.any { it.transactionDate.contains(s) }) {
+            if (records.any { it.transactionDate?.contains(s) == true }) {
                 // has data
-                weekRecords.addAll(records.filter { it.transactionDate.contains(s) })
+                weekRecords.addAll(records.filter { it.transactionDate?.contains(s) == true })
             } else {
                 // no data
                 weekRecords.add(
-                    DashboardReportResponse.DashboardReportItem(
+                    DashboardReportResponse.Result(
                         0.0, 0.0, 0, 0, 0, 0,
                         0.0, 0.0, 0.0, 0.0, 0.0, null,
                         transactionDate = s
@@ -255,31 +256,31 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
             }
         }
 
-        val all = weekRecords.sumOf { it.consignmentAll ?: 0 }
-        val pod = weekRecords.sumOf { it.consignmentPod ?: 0 }
-        val pup = weekRecords.sumOf { it.consignmentPup ?: 0 }
-        val rtn = weekRecords.sumOf { it.consignmentRtn ?: 0 }
-        val codRTotal = weekRecords.sumOf { it.amountCodR ?: 0.0 }
-        val codCTotal = weekRecords.sumOf { it.amountCodC ?: 0.0 }
+        val all = weekRecords.sumOf { it.consignmentALL ?: 0 }
+        val pod = weekRecords.sumOf { it.consignmentPOD ?: 0 }
+        val pup = weekRecords.sumOf { it.consignmentPUP ?: 0 }
+        val rtn = weekRecords.sumOf { it.consignmentRTN ?: 0 }
+        val codRTotal = weekRecords.sumOf { it.amountCODR ?: 0.0 }
+        val codCTotal = weekRecords.sumOf { it.amountCODC ?: 0.0 }
 
-        binding.totalCountText.text = formatInteger(all)
-        binding.podCountText.text = formatInteger(pod)
-        binding.pupCountText.text = formatInteger(pup)
-        binding.rtnCountText.text = formatInteger(rtn)
-        binding.tab0Amount.text = formatDecimal1(codCTotal)
-        binding.tab1Amount.text = formatDecimal1(codRTotal)
+        binding.totalCountText.text = all.formatInteger()
+        binding.podCountText.text = pod.formatInteger()
+        binding.pupCountText.text = pup.formatInteger()
+        binding.rtnCountText.text = rtn.formatInteger()
+        binding.tab0Amount.text = codCTotal.formatDecimal1()
+        binding.tab1Amount.text = codRTotal.formatDecimal1()
 
         // Weeks are built newest first, so the next index is the week before the selected one. The
         // oldest week has no predecessor, which leaves the comparison list empty.
         val lastWeek = selectedWeekIndex + 1
-        val compareWeekList = ArrayList<DashboardReportResponse.DashboardReportItem>()
+        val compareWeekList = ArrayList<DashboardReportResponse.Result>()
         if (lastWeek < weeks.size) {
             for (_date in weeks[lastWeek].dates) {
                 val s = dateFormat.format(_date)
-                compareWeekList.addAll(records.filter { it.transactionDate.contains(s) })
+                compareWeekList.addAll(records.filter { it.transactionDate?.contains(s) == true })
             }
         }
-        val sum = compareWeekList.sumOf { it.consignmentAll ?: 0 }
+        val sum = compareWeekList.sumOf { it.consignmentALL ?: 0 }
         if (sum != 0) {
             // This is integer arithmetic, so the change is truncated to a whole percent. For
             // example, 15 parcels this week against 10 last week gives 150, shown as +50%. 5
@@ -343,16 +344,16 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         binding.stackedChart.setDrawValueAboveBar(false)
         binding.stackedChart.setHighlightFullBarEnabled(true)
         binding.stackedChart.axisRight.isEnabled = false
-        binding.stackedChart.g(100)
+        binding.stackedChart.setMaxVisibleValueCount(100)
         binding.stackedChart.setDrawMarkers(false)
 
         binding.stackedChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        binding.stackedChart.xAxis.i(8f)
-        binding.stackedChart.xAxis.H(false)
-        binding.stackedChart.axisLeft.i(8f)
-        binding.stackedChart.axisLeft.F(0f)
-        binding.stackedChart.axisLeft.o = 0
-        binding.stackedChart.axisLeft.J(true)
+        binding.stackedChart.xAxis.textSize = 8f
+        binding.stackedChart.xAxis.setDrawGridLines(false)
+        binding.stackedChart.axisLeft.textSize = 8f
+        binding.stackedChart.axisLeft.axisMinimum = 0f
+        binding.stackedChart.axisLeft.mDecimals = 0
+        binding.stackedChart.axisLeft.setDrawLabels(true)
         binding.stackedChart.legend.isEnabled = false
 
         val yVals = ArrayList<BarEntry>()
@@ -360,9 +361,9 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         for (i in 0 until count) {
             // Missing counts are stacked as zero so the stack order stays fixed: POD, then PUP,
             // then RTN.
-            val val1 = (weekRecords[i].consignmentPod ?: 0).toFloat()
-            val val2 = (weekRecords[i].consignmentPup ?: 0).toFloat()
-            val val3 = (weekRecords[i].consignmentRtn ?: 0).toFloat()
+            val val1 = (weekRecords[i].consignmentPOD ?: 0).toFloat()
+            val val2 = (weekRecords[i].consignmentPUP ?: 0).toFloat()
+            val val3 = (weekRecords[i].consignmentRTN ?: 0).toFloat()
             yVals.add(
                 BarEntry(
                     i.toFloat(), floatArrayOf(val1, val2, val3),
@@ -373,22 +374,22 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
                 )
             )
         }
-        binding.stackedChart.xAxis.N(k8.e_2(weeks[selectedWeekIndex].dateTitles))
-        binding.stackedChart.xAxis.I(1f)
+        binding.stackedChart.xAxis.valueFormatter = IndexAxisValueFormatter(weeks[selectedWeekIndex].dateTitles)
+        binding.stackedChart.xAxis.granularity = 1f
 
-        val dataSet: e_2<BarEntry> = b_2(yVals, "")
-        dataSet.L0(false)
+        val dataSet = BarDataSet(yVals, "")
+        dataSet.setDrawIcons(false)
         // The colours apply to the stack segments in the same order as the values above: POD, PUP,
         // RTN.
-        dataSet.K0(parseHexColor("#1EBB47"), parseHexColor("#FD7202"), parseHexColor("#656565"))
-        dataSet.M0(false)
-        val dataSets = ArrayList<e_2<BarEntry>>()
+        dataSet.setColors(parseHexColor("#1EBB47"), parseHexColor("#FD7202"), parseHexColor("#656565"))
+        dataSet.setDrawValues(false)
+        val dataSets = ArrayList<IBarDataSet>()
         dataSets.add(dataSet)
-        val data = a_2(dataSets)
-        data.u(Color.WHITE)
+        val data = BarData(dataSets)
+        data.setValueTextColor(Color.WHITE)
         binding.stackedChart.data = data
         binding.stackedChart.setFitBars(true)
-        binding.stackedChart.v()
+        binding.stackedChart.invalidate()
     }
 
     @SensorsDataInstrumented
@@ -480,8 +481,8 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
             result.add(
                 WeekDateGroup(
                     title = title,
-                    weekOfYear = currentWeek,
-                    year = currentYear,
+                    weekIndex = currentWeek,
+                    monthIndex = currentYear,
                     dates = dates.filterNotNull().toTypedArray(),
                     dateTitles = dateTitles
                 )
@@ -493,6 +494,12 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         return result
     }
 
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun dismissDialog() {}
+
     override fun onNothingSelected() {
 
     }
@@ -503,17 +510,17 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
         this.selectedWeekIndex = position
         updateSummary()
         // The list is scrolled to the chosen week after the summary and charts are redrawn for it.
-        binding.weekList.D1(selectedWeekIndex)
+        binding.weekList.smoothScrollToPosition(selectedWeekIndex)
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {
         val entry = e as BarEntry
         // The entry's x value is the index it was given in weekRecords. Only the stacked chart
         // registers this listener, so the index refers to that chart's list.
-        val data = weekRecords[entry.f().toInt()]
+        val data = weekRecords[entry.x.toInt()]
         // Days with zero consignments open no sheet. A null count is not equal to 0, so it still
         // opens one.
-        if (data.consignmentAll != 0) {
+        if (data.consignmentALL != 0) {
             val dashboardSummarySheet = DashboardSummarySheet.getInstance()
             dashboardSummarySheet.show(requireContext())
             dashboardSummarySheet.bindResult(requireContext(), data)

@@ -1,0 +1,6 @@
+package presenter
+
+import app.mvp.BasePresenter
+import app.mvp.MvpView
+
+class DashBoardWeekPresenterImpl : BasePresenter<MvpView>(), DashBoardWeekPresenter
