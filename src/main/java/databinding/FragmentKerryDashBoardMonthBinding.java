@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
+import com.github.mikephil.charting.charts.LineChart;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -21,7 +23,7 @@ public final class FragmentKerryDashBoardMonthBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final View monthSelector;
+  public final SegmentedButtonGroup monthSelector;
 
   @NonNull
   public final TextView tvCheckLabel;
@@ -93,13 +95,13 @@ public final class FragmentKerryDashBoardMonthBinding implements ViewBinding {
   public final FrameLayout codContainer;
 
   @NonNull
-  public final View codChart;
+  public final LineChart codChart;
 
   @NonNull
   public final View codEmpty;
 
   @NonNull
-  public final View consignmentChart;
+  public final LineChart consignmentChart;
 
   @NonNull
   public final TextView tvSecondPreviousMonth;
@@ -110,7 +112,7 @@ public final class FragmentKerryDashBoardMonthBinding implements ViewBinding {
   @NonNull
   public final TextView tvCurrentMonth;
 
-  private FragmentKerryDashBoardMonthBinding(@NonNull LinearLayout rootView, @NonNull View monthSelector, @NonNull TextView tvCheckLabel, @NonNull TextView tvConsignmentAll, @NonNull TextView tvAmountCodC, @NonNull TextView tvAmountCodR, @NonNull View emptyConsignment, @NonNull TextView tvPercentChange, @NonNull View percentChangeBadge, @NonNull View percentChangeCaption, @NonNull ImageView ivPercentChangeArrow, @NonNull TextView tvCurrentMonthLegend, @NonNull View previousMonthLegendDot, @NonNull TextView tvPreviousMonthLegend, @NonNull View codCTab, @NonNull View codRTab, @NonNull ImageView ivCodCIcon, @NonNull TextView tvCodCTitle, @NonNull TextView tvCodCCurrency, @NonNull View codCIndicator, @NonNull View codRIndicator, @NonNull ImageView ivCodRIcon, @NonNull TextView tvCodRTitle, @NonNull TextView tvCodRCurrency, @NonNull FrameLayout codContainer, @NonNull View codChart, @NonNull View codEmpty, @NonNull View consignmentChart, @NonNull TextView tvSecondPreviousMonth, @NonNull TextView tvPreviousMonth, @NonNull TextView tvCurrentMonth) {
+  private FragmentKerryDashBoardMonthBinding(@NonNull LinearLayout rootView, @NonNull SegmentedButtonGroup monthSelector, @NonNull TextView tvCheckLabel, @NonNull TextView tvConsignmentAll, @NonNull TextView tvAmountCodC, @NonNull TextView tvAmountCodR, @NonNull View emptyConsignment, @NonNull TextView tvPercentChange, @NonNull View percentChangeBadge, @NonNull View percentChangeCaption, @NonNull ImageView ivPercentChangeArrow, @NonNull TextView tvCurrentMonthLegend, @NonNull View previousMonthLegendDot, @NonNull TextView tvPreviousMonthLegend, @NonNull View codCTab, @NonNull View codRTab, @NonNull ImageView ivCodCIcon, @NonNull TextView tvCodCTitle, @NonNull TextView tvCodCCurrency, @NonNull View codCIndicator, @NonNull View codRIndicator, @NonNull ImageView ivCodRIcon, @NonNull TextView tvCodRTitle, @NonNull TextView tvCodRCurrency, @NonNull FrameLayout codContainer, @NonNull LineChart codChart, @NonNull View codEmpty, @NonNull LineChart consignmentChart, @NonNull TextView tvSecondPreviousMonth, @NonNull TextView tvPreviousMonth, @NonNull TextView tvCurrentMonth) {
     this.rootView = rootView;
     this.monthSelector = monthSelector;
     this.tvCheckLabel = tvCheckLabel;
@@ -170,7 +172,7 @@ public final class FragmentKerryDashBoardMonthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.monthSelector;
-      View monthSelector = ViewBindings.findChildViewById(rootView, id);
+      SegmentedButtonGroup monthSelector = ViewBindings.findChildViewById(rootView, id);
       if (monthSelector == null) {
         break missingId;
       }
@@ -314,7 +316,7 @@ public final class FragmentKerryDashBoardMonthBinding implements ViewBinding {
       }
 
       id = R.id.codChart;
-      View codChart = ViewBindings.findChildViewById(rootView, id);
+      LineChart codChart = ViewBindings.findChildViewById(rootView, id);
       if (codChart == null) {
         break missingId;
       }
@@ -326,7 +328,7 @@ public final class FragmentKerryDashBoardMonthBinding implements ViewBinding {
       }
 
       id = R.id.consignmentChart;
-      View consignmentChart = ViewBindings.findChildViewById(rootView, id);
+      LineChart consignmentChart = ViewBindings.findChildViewById(rootView, id);
       if (consignmentChart == null) {
         break missingId;
       }

@@ -104,6 +104,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         dragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
     }
 
+    /** This stand-in does not animate: the chart is drawn at once. */
+    public void animateXY(int durationMillisX, int durationMillisY) {
+        invalidate();
+    }
+
     public void setNoDataText(String text) {
         noDataText = text;
     }

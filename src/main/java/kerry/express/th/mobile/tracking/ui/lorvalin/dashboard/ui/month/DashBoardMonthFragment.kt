@@ -8,8 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse.DashboardReportItem
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse.Result as DashboardReportItem
 import databinding.FragmentKerryDashBoardMonthBinding
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
@@ -18,8 +21,8 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.marker.My
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.pojo.MarkerData
 import kotlin.jvm.JvmStatic
 import app.mvp.MvpView
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardPresenter
-import presenter.DashBoardPresenterImpl
+import presenter.DashBoardWeekPresenter as DashBoardPresenter
+import presenter.DashBoardWeekPresenterImpl as DashBoardPresenterImpl
 import app.util3.DashboardReportStore
 import app.util3.LocaleHelper
 import app.util3.formatDecimal1
@@ -34,7 +37,7 @@ import java.util.TimeZone
 
 class DashBoardMonthFragment :
     BaseMvpFragment<FragmentKerryDashBoardMonthBinding, Any, DashBoardPresenter>(FragmentKerryDashBoardMonthBinding::inflate),
-    MvpView, o8.a_2 {
+    MvpView, OnChartValueSelectedListener {
 
     private var currentItems: List<DashboardReportItem?>? = null
     private var previousItems: List<DashboardReportItem?>? = null
@@ -61,7 +64,13 @@ class DashBoardMonthFragment :
         }
     }
 
-    override fun Q0() { }
+    override fun showLoading() {}
+
+    override fun hideLoading() {}
+
+    override fun dismissDialog() {}
+
+    override fun onNothingSelected() { }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -90,7 +99,7 @@ class DashBoardMonthFragment :
         binding.tvCheckLabel.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
         // 🔹 ดึงข้อมูลทั้งหมด
-        val allReports = DashboardReportStore.getReports(context)
+        val allReports = DashboardReportStore.getReport(context)
 
         val currentData: List<DashboardReportItem?>?
         val previousData: List<DashboardReportItem?>?
@@ -107,30 +116,30 @@ class DashBoardMonthFragment :
             }
             // The totals include every report whose month digits match, whatever its year.
             current.forEach { item: DashboardReportItem? ->
-                sumAllMonth1 += item?.consignmentAll ?: 0
+                sumAllMonth1 += item?.consignmentALL ?: 0
                 // ค่าที่อ่านแต่ไม่ได้นำไปใช้
-                item?.consignmentPod
-                item?.consignmentPup
-                item?.consignmentRtn
-                sumCODCMonth1 += item?.amountCodC ?: 0.0
-                sumCODRMonth1 += item?.amountCodR ?: 0.0
+                item?.consignmentPOD
+                item?.consignmentPUP
+                item?.consignmentRTN
+                sumCODCMonth1 += item?.amountCODC ?: 0.0
+                sumCODRMonth1 += item?.amountCODR ?: 0.0
             }
             val previous = allReports.filter { report ->
                 report!!.transactionDate!!.substring(4, 6) == m2
             }
             previous.forEach { item: DashboardReportItem? ->
-                sumAllMonth2 += item?.consignmentAll ?: 0
+                sumAllMonth2 += item?.consignmentALL ?: 0
                 // ค่าที่อ่านแต่ไม่ได้นำไปใช้
-                item?.consignmentPod
-                item?.consignmentPup
-                item?.consignmentRtn
-                item?.amountCodC
-                item?.amountCodR
+                item?.consignmentPOD
+                item?.consignmentPUP
+                item?.consignmentRTN
+                item?.amountCODC
+                item?.amountCODR
             }
         }
-        binding.tvConsignmentAll.text = formatInteger(sumAllMonth1)
-        binding.tvAmountCodC.text = formatDecimal1(sumCODCMonth1)
-        binding.tvAmountCodR.text = formatDecimal1(sumCODRMonth1)
+        binding.tvConsignmentAll.text = sumAllMonth1.formatInteger()
+        binding.tvAmountCodC.text = sumCODCMonth1.formatDecimal1()
+        binding.tvAmountCodR.text = sumCODRMonth1.formatDecimal1()
 
         // โชว์ empty อัตโนมัติ
         if (sumAllMonth1 == 0) {
@@ -300,38 +309,38 @@ class DashBoardMonthFragment :
      */
     private fun setupSelectedChart(m1: String, y1: String, selectedIndex: Int) {
         binding.codChart.setOnChartValueSelectedListener(this)
-        binding.codChart.description.g(false)
+        binding.codChart.description.isEnabled = false
         binding.codChart.setDrawGridBackground(false)
         binding.codChart.setDrawBorders(false)
 
         val leftAxis = binding.codChart.axisLeft
-        leftAxis.g(true)
-        binding.codChart.axisRight.g(false)
-        binding.codChart.axisRight.G(false)
-        binding.codChart.axisRight.H(false)
-        leftAxis.F(0f)
-        leftAxis.K(6)
-        leftAxis.h(ContextCompat.getColor(context, R.color.textColorDarkGray))
+        leftAxis.isEnabled = true
+        binding.codChart.axisRight.isEnabled = false
+        binding.codChart.axisRight.setDrawAxisLine(false)
+        binding.codChart.axisRight.setDrawGridLines(false)
+        leftAxis.axisMinimum = 0f
+        leftAxis.labelCount = 6
+        leftAxis.setTextColor(ContextCompat.getColor(context, R.color.textColorDarkGray))
 
         val xAxis = binding.codChart.xAxis
-        xAxis.G(false)
-        xAxis.H(false)
-        xAxis.R(XAxis.XAxisPosition.BOTTOM)
-        xAxis.H(false)
-        xAxis.K(6)
-        xAxis.F(0f)
-        xAxis.E(31f)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.labelCount = 6
+        xAxis.axisMinimum = 0f
+        xAxis.axisMaximum = 31f
 
         binding.codChart.setDragEnabled(false)
         binding.codChart.setScaleEnabled(false)
         binding.codChart.setDoubleTapToZoomEnabled(false)
         binding.codChart.setPinchZoom(false)
 
-        binding.codChart.f(100, 100)
-        binding.codChart.legend.g(false)
-        binding.codChart.T()
+        binding.codChart.animateXY(100, 100)
+        binding.codChart.legend.isEnabled = false
+        binding.codChart.clear()
 
-        val dataSets: ArrayList<n8.e_2> = java.util.ArrayList()
+        val dataSets: ArrayList<LineDataSet> = java.util.ArrayList()
         val values = ArrayList<Entry>()
         val dummyList = ArrayList<MarkerData>()
 
@@ -350,11 +359,11 @@ class DashBoardMonthFragment :
 
             if (!filteredCODItems.isNullOrEmpty()) {
                 if (selectedIndex == 0) {
-                    values.add(Entry(i.toFloat(), filteredCODItems[0]!!.amountCodC?.toFloat() ?: 0f))
-                    totalCOD += filteredCODItems[0]!!.amountCodC ?: 0.0
+                    values.add(Entry(i.toFloat(), filteredCODItems[0]!!.amountCODC?.toFloat() ?: 0f))
+                    totalCOD += filteredCODItems[0]!!.amountCODC ?: 0.0
                 } else {
-                    values.add(Entry(i.toFloat(), filteredCODItems[0]!!.amountCodR?.toFloat() ?: 0f))
-                    totalCOD += filteredCODItems[0]!!.amountCodR ?: 0.0
+                    values.add(Entry(i.toFloat(), filteredCODItems[0]!!.amountCODR?.toFloat() ?: 0f))
+                    totalCOD += filteredCODItems[0]!!.amountCODR ?: 0.0
                 }
             } else {
                 values.add(Entry(i.toFloat(), 0f))
@@ -377,38 +386,38 @@ class DashBoardMonthFragment :
 
         val lineDataSet = LineDataSet(values, "")
 
-        lineDataSet.Z0(2.5f)
-        lineDataSet.d1(4f)
+        lineDataSet.setLineWidth(2.5f)
+        lineDataSet.setCircleRadius(4f)
         val color: Int = if (selectedIndex == 0) {
             ContextCompat.getColor(context, R.color.brand_bg)
         } else {
             ContextCompat.getColor(context, R.color.success)
         }
-        lineDataSet.I0(color)
-        lineDataSet.c1(color)
-        lineDataSet.U0(true)
-        lineDataSet.V0(true)
+        lineDataSet.setColor(color)
+        lineDataSet.setCircleColor(color)
+        lineDataSet.setDrawHorizontalHighlightIndicator(true)
+        lineDataSet.setDrawVerticalHighlightIndicator(true)
 
         dataSets.add(lineDataSet)
-        val dataCurrentMonth = j8.h_2(dataSets)
+        val dataCurrentMonth = LineData(dataSets)
         binding.codChart.setData(dataCurrentMonth)
         binding.codChart.invalidate()
 
-        for (set in binding.codChart.data.g()) {
-            (set as LineDataSet).M0(false)
-            set.e1(false)
+        for (set in binding.codChart.data.dataSets) {
+            (set as LineDataSet).setDrawValues(false)
+            set.setDrawCircles(false)
         }
 
-        val setCurrentMonth = binding.codChart.data.g()[0] as LineDataSet
-        setCurrentMonth.W0(true)
+        val setCurrentMonth = binding.codChart.data.dataSets[0] as LineDataSet
+        setCurrentMonth.setDrawFilled(true)
 
-        if (r8.i_2.u() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            setCurrentMonth.Y0(ContextCompat.getDrawable(context, if (selectedIndex == 0) R.drawable.fade_brand else R.drawable.fade_success))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            setCurrentMonth.setFillDrawable(ContextCompat.getDrawable(context, if (selectedIndex == 0) R.drawable.fade_brand else R.drawable.fade_success))
         } else {
             if (selectedIndex == 0) {
-                setCurrentMonth.X0(R.color.brand_bg)
+                setCurrentMonth.setFillColor(R.color.brand_bg)
             } else {
-                setCurrentMonth.X0(R.color.success)
+                setCurrentMonth.setFillColor(R.color.success)
             }
         }
     }
@@ -419,37 +428,37 @@ class DashBoardMonthFragment :
      */
     private fun setupMainChart(m1: String, m2: String, y1: String, y2: String) {
         binding.consignmentChart.setOnChartValueSelectedListener(this)
-        binding.consignmentChart.description.g(false)
+        binding.consignmentChart.description.isEnabled = false
         binding.consignmentChart.setDrawGridBackground(false)
         binding.consignmentChart.setDrawBorders(false)
 
         val leftAxis = binding.consignmentChart.axisLeft
-        leftAxis.g(true)
-        binding.consignmentChart.axisRight.g(false)
-        binding.consignmentChart.axisRight.G(false)
-        binding.consignmentChart.axisRight.H(false)
+        leftAxis.isEnabled = true
+        binding.consignmentChart.axisRight.isEnabled = false
+        binding.consignmentChart.axisRight.setDrawAxisLine(false)
+        binding.consignmentChart.axisRight.setDrawGridLines(false)
 
-        leftAxis.F(0f)
-        leftAxis.h(ContextCompat.getColor(context, R.color.textColorDarkGray))
+        leftAxis.axisMinimum = 0f
+        leftAxis.setTextColor(ContextCompat.getColor(context, R.color.textColorDarkGray))
 
         val xAxis = binding.consignmentChart.xAxis
-        xAxis.G(false)
-        xAxis.H(false)
-        xAxis.R(XAxis.XAxisPosition.BOTTOM)
-        xAxis.H(false)
-        xAxis.K(6)
-        xAxis.F(0f)
-        xAxis.E(31f)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.setDrawGridLines(false)
+        xAxis.labelCount = 6
+        xAxis.axisMinimum = 0f
+        xAxis.axisMaximum = 31f
 
         binding.consignmentChart.setDragEnabled(false)
         binding.consignmentChart.setScaleEnabled(false)
         binding.consignmentChart.setDoubleTapToZoomEnabled(false)
         binding.consignmentChart.setPinchZoom(false)
-        binding.consignmentChart.f(100, 100)
-        binding.consignmentChart.legend.g(false)
-        binding.consignmentChart.T()
+        binding.consignmentChart.animateXY(100, 100)
+        binding.consignmentChart.legend.isEnabled = false
+        binding.consignmentChart.clear()
 
-        val dataSets: ArrayList<n8.e_2> = java.util.ArrayList()
+        val dataSets: ArrayList<LineDataSet> = java.util.ArrayList()
         val values = ArrayList<Entry>()
         val dummyList = ArrayList<MarkerData>()
 
@@ -464,7 +473,7 @@ class DashBoardMonthFragment :
             } else {
                 val filteredCurrentItems: List<DashboardReportItem?> = currentItems!!.filter { report: DashboardReportItem? -> report!!.transactionDate!!.substring(6, 8) == String.format("%02d", i) }
                 if (filteredCurrentItems.isNotEmpty()) {
-                    Entry(i.toFloat(), filteredCurrentItems[0]!!.consignmentAll?.toFloat() ?: 0f)
+                    Entry(i.toFloat(), filteredCurrentItems[0]!!.consignmentALL?.toFloat() ?: 0f)
                 } else {
                     Entry(i.toFloat(), 0f)
                 }
@@ -480,13 +489,13 @@ class DashBoardMonthFragment :
 
         //Current Month (First Dataset)
         val lineDataSetCurrentMonth = LineDataSet(values, "CurrentMonth ")
-        lineDataSetCurrentMonth.Z0(2.5f)
-        lineDataSetCurrentMonth.d1(4f)
+        lineDataSetCurrentMonth.setLineWidth(2.5f)
+        lineDataSetCurrentMonth.setCircleRadius(4f)
         val colorCurrentMonth = ContextCompat.getColor(context, R.color.success)
-        lineDataSetCurrentMonth.I0(colorCurrentMonth)
-        lineDataSetCurrentMonth.c1(colorCurrentMonth)
-        lineDataSetCurrentMonth.U0(true)
-        lineDataSetCurrentMonth.V0(true)
+        lineDataSetCurrentMonth.setColor(colorCurrentMonth)
+        lineDataSetCurrentMonth.setCircleColor(colorCurrentMonth)
+        lineDataSetCurrentMonth.setDrawHorizontalHighlightIndicator(true)
+        lineDataSetCurrentMonth.setDrawVerticalHighlightIndicator(true)
 
         dataSets.add(lineDataSetCurrentMonth)
 
@@ -503,7 +512,7 @@ class DashBoardMonthFragment :
                 } else {
                     val filteredCurrentItems: List<DashboardReportItem?> = previousItems!!.filter { report: DashboardReportItem? -> report!!.transactionDate!!.substring(6, 8) == String.format("%02d", j) }
                     if (filteredCurrentItems.isNotEmpty()) {
-                        Entry(j.toFloat(), filteredCurrentItems[0]!!.consignmentAll?.toFloat() ?: 0f)
+                        Entry(j.toFloat(), filteredCurrentItems[0]!!.consignmentALL?.toFloat() ?: 0f)
                     } else {
                         Entry(j.toFloat(), 0f)
                     }
@@ -514,40 +523,40 @@ class DashBoardMonthFragment :
 
             val lineDataSetLastMonth = LineDataSet(values2, "LastMonth ")
 
-            lineDataSetLastMonth.Z0(2.5f)
-            lineDataSetLastMonth.d1(4f)
+            lineDataSetLastMonth.setLineWidth(2.5f)
+            lineDataSetLastMonth.setCircleRadius(4f)
             val colorLastMonth = ContextCompat.getColor(context, R.color.textColorSuccess)
-            lineDataSetLastMonth.I0(colorLastMonth)
-            lineDataSetLastMonth.c1(colorLastMonth)
-            lineDataSetLastMonth.N0(false)
+            lineDataSetLastMonth.setColor(colorLastMonth)
+            lineDataSetLastMonth.setCircleColor(colorLastMonth)
+            lineDataSetLastMonth.setHighlightEnabled(false)
             dataSets.add(lineDataSetLastMonth)
         }
 
-        val dataCurrentMonth = j8.h_2(dataSets)
+        val dataCurrentMonth = LineData(dataSets)
         binding.consignmentChart.data = dataCurrentMonth
 
         binding.consignmentChart.invalidate()
 
-        for (set in binding.consignmentChart.data.g()) {
-            (set as LineDataSet).M0(false)
-            set.e1(false)
+        for (set in binding.consignmentChart.data.dataSets) {
+            (set as LineDataSet).setDrawValues(false)
+            set.setDrawCircles(false)
         }
 
         // Index 0 is always the shown month, because it is added first.
-        val setCurrentMonth = binding.consignmentChart.data.g()[0] as LineDataSet
-        setCurrentMonth.W0(true)
+        val setCurrentMonth = binding.consignmentChart.data.dataSets[0] as LineDataSet
+        setCurrentMonth.setDrawFilled(true)
 
-        if (r8.i_2.u() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-            setCurrentMonth.Y0(ContextCompat.getDrawable(context, R.drawable.fade_success))
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            setCurrentMonth.setFillDrawable(ContextCompat.getDrawable(context, R.drawable.fade_success))
         } else {
-            setCurrentMonth.X0(R.color.success)
+            setCurrentMonth.setFillColor(R.color.success)
         }
 
         // Index 1 exists only when the second dataset was added under the same condition above.
         if (m2.isNotEmpty() && m2 != "") {
-            val setLastMonth = binding.consignmentChart.data.g()[1] as LineDataSet
-            setLastMonth.W0(false)
-            setLastMonth.a1(10f, 5f, 0f)
+            val setLastMonth = binding.consignmentChart.data.dataSets[1] as LineDataSet
+            setLastMonth.setDrawFilled(false)
+            setLastMonth.enableDashedLine(10f, 5f, 0f)
         }
     }
 
@@ -623,8 +632,8 @@ class DashBoardMonthFragment :
 
     override fun createPresenter() = presenter
 
-    override fun k0(e: Entry, h: l8.c_2) {
-        Log.i("VAL SELECTED", "Value: " + e.c() + ", xIndex: " + e.f() + ", DataSet index: " + h.c())
+    override fun onValueSelected(e: Entry, h: Highlight) {
+        Log.i("VAL SELECTED", "Value: " + e.y + ", xIndex: " + e.x + ", DataSet index: " + h.dataSetIndex)
     }
 
     /**
