@@ -32,7 +32,7 @@ class DashBoardPagerAdapter(private val context: Context, fm: FragmentManager) :
      */
     override fun getItem(position: Int): Fragment {
         return if (position == 0) {
-            DashBoardWeekFragment.newInstance("")
+            DashBoardWeekFragment.create("")
         } else {
             DashBoardMonthFragment.newInstance("")
         }
