@@ -71,13 +71,13 @@ class KerryDashBoardActivity : BaseMvpActivity<ActivityKerryDashBoardBinding, Re
      * an adapter.
      */
     override fun showReport(report: DashboardReportResponse) {
-        val statusUpdate = report.message
+        val statusUpdate = report.message?.en
 
         statusUpdate.let {
             when (statusUpdate) {
                 "Success" -> {
                     // The report is stored before the pager is built, which happens 500 ms later.
-                    DashboardReportStore.setLatestReport(this, report.result)
+                    DashboardReportStore.saveReport(this, report.result)
 
                     val preferenceHelper = PreferenceHelper(this)
                     // Saving today's date lets the next onCreate on the same day skip the network
@@ -109,7 +109,7 @@ class KerryDashBoardActivity : BaseMvpActivity<ActivityKerryDashBoardBinding, Re
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Kept in the companion object, so the value is shared by every instance of this activity.
-        currentLanguage = getCurrentLanguage().language
+        KerryDashBoardActivity.currentLanguage = getCurrentLanguage().language
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
 
@@ -135,12 +135,12 @@ class KerryDashBoardActivity : BaseMvpActivity<ActivityKerryDashBoardBinding, Re
 
                 // The range runs from the first day of the month two months back up to today, both
                 // in compact form.
-                presenter.fetchByDateRange(DateUtils.firstDayOfTwoMonthsAgo(), DateUtils.currentDateCompact())
+                presenter.fetchByDateRange(DateUtils.firstDayOfTwoMonthsAgo(), DateUtils.getDateNow())
             }
         } else {
             val presenter = createPresenter()
 
-            presenter.fetchByDateRange(DateUtils.firstDayOfTwoMonthsAgo(), DateUtils.currentDateCompact())
+            presenter.fetchByDateRange(DateUtils.firstDayOfTwoMonthsAgo(), DateUtils.getDateNow())
         }
     }
 
