@@ -12,6 +12,27 @@ import app.util.setTextColorRes
 import androidx.core.content.ContextCompat
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel
 
+// The row's binding names its views generically; these are the names this binder reads them by
+// (title, date, location, driver, temperature and KF name as ShipmentItemBinder fills them).
+private val ShipmentDetailInnerBinding.tvTitle get() = detailText1
+private val ShipmentDetailInnerBinding.tvDateTime get() = detailText2
+private val ShipmentDetailInnerBinding.tvCourierCallingDateTime get() = detailText3
+private val ShipmentDetailInnerBinding.tvLocation get() = detailText4
+private val ShipmentDetailInnerBinding.tvCourierNamePhone get() = detailText5
+private val ShipmentDetailInnerBinding.tvTemperature get() = detailText6
+private val ShipmentDetailInnerBinding.tvKfName get() = detailText7
+private val ShipmentDetailInnerBinding.tvKfId get() = detailText8
+private val ShipmentDetailInnerBinding.tvDescription get() = detailText9
+private val ShipmentDetailInnerBinding.tvTitleDetail get() = detailText10
+private val ShipmentDetailInnerBinding.tvCourierPhoneDuration get() = detailText11
+private val ShipmentDetailInnerBinding.btnCallCourier get() = primaryButton
+private val ShipmentDetailInnerBinding.btnCallKf get() = secondaryButton
+private val ShipmentDetailInnerBinding.btnSignature get() = tertiaryButton
+private val ShipmentDetailInnerBinding.imvStatus get() = imageOne
+private val ShipmentDetailInnerBinding.cardView get() = buttonContainer
+private val ShipmentDetailInnerBinding.lineTop get() = imageThree
+private val ShipmentDetailInnerBinding.lineBottom get() = imageTwo
+
 /**
  * Fills and styles one status row of the shipment detail from a ShipmentStatus.
  */
