@@ -16,6 +16,7 @@ import app.binding2.ClipBoardBottomSheetDialogBinding;
 import app.binding2.DialogTermAndConditionBinding;
 import app.binding2.ErrorDialogBinding;
 import app.binding2.OneButtonDialogBinding;
+import binding.DialogTimePickerBinding;
 import app.binding2.LinearCardBinding;
 import app.binding2.AnimationBinding2;
 import app.binding2.ButtonTextBinding2;
@@ -42,8 +43,8 @@ import kerry.express.th.mobile.tracking.R;
  * white loading overlay, the clipboard bottom sheet, the error dialog, the one-button dialog and the force-update dialog,
  * the loading dialog, the action dialogs, the confirm dialog, the information and paid-by sheets, the badge sheet and the
  * web page's loading content, the handshake-cancelled dialog, and the list rows whose bindings inflate their own
- * layout (billing, badge, packaging, time-slot and date rows), and the select bottom sheet with its rows. The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
- * forceUpdateDialog, dialogSelectBottomSheet, itemSelectBottomSheet) inflate it under the alias's own id, so the alias ids map too.
+ * layout (billing, badge, packaging, time-slot and date rows), the select bottom sheet with its rows, and the time picker dialog. The dialogs that name a layout by its alias (loadingDialog, oneButtonDialog,
+ * forceUpdateDialog, dialogSelectBottomSheet, itemSelectBottomSheet, dialogTimePicker) inflate it under the alias's own id, so the alias ids map too.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGTERMANDCONDITION = 1;
@@ -92,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSELECTBOTTOMSHEET = 23;
 
+  private static final int LAYOUT_DIALOGTIMEPICKER = 24;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
 
   static {
@@ -123,6 +126,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogSelectBottomSheet, LAYOUT_DIALOGSELECTBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_select_bottom_sheet, LAYOUT_ITEMSELECTBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemSelectBottomSheet, LAYOUT_ITEMSELECTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_time_picker, LAYOUT_DIALOGTIMEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogTimePicker, LAYOUT_DIALOGTIMEPICKER);
   }
 
   @Override
@@ -272,6 +277,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_select_bottom_sheet is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGTIMEPICKER: {
+          if ("layout/dialog_time_picker_0".equals(tag)) {
+            return new DialogTimePickerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_time_picker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -364,6 +375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/text_label_0", R.layout.text_label);
       sKeys.put("layout/dialog_select_bottom_sheet_0", R.layout.dialog_select_bottom_sheet);
       sKeys.put("layout/item_select_bottom_sheet_0", R.layout.item_select_bottom_sheet);
+      sKeys.put("layout/dialog_time_picker_0", R.layout.dialog_time_picker);
     }
   }
 }

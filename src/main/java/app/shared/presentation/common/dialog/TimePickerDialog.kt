@@ -4,8 +4,10 @@ import app.config.AppSettings
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
 import binding.DialogTimePickerBinding
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import co.th.common.utils.language.LanguageUtils
@@ -77,6 +79,11 @@ class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings
     }
 
     override fun initData() {
+    }
+
+    /** Widens the dialog's window to the screen; its height follows the layout. */
+    private fun applyDialogStyle(dialog: Dialog?) {
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
