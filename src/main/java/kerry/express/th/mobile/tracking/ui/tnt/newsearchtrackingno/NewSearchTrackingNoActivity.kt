@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import app.util3.PushManager
-import databinding.ActivityNewSerachTrackingNoBinding
+import app.binding3.ActivityNewSearchTrackingNoBinding as ActivityNewSerachTrackingNoBinding
+import app.binding3.CardEditBinding
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
@@ -25,6 +26,17 @@ import tracking.NewSearchTrackingPresenterImpl
 import ui.finishWithResult
 import app.util.hideView
 import app.util.showView
+
+// The screen's binding names its views generically; these are the names the screen reads them by.
+private val ActivityNewSerachTrackingNoBinding.buttonEdit get() = rightLayout
+private val ActivityNewSerachTrackingNoBinding.textEdit get() = valueView
+private val ActivityNewSerachTrackingNoBinding.buttonDeleteAllSearch get() = captionView
+private val ActivityNewSerachTrackingNoBinding.linearLayoutBoxEmpty get() = bottomLayout
+private val ActivityNewSerachTrackingNoBinding.layoutRecyclerView get() = sectionFirst
+private val ActivityNewSerachTrackingNoBinding.recyclerViewSearch get() = recyclerView
+private val ActivityNewSerachTrackingNoBinding.layoutSearch get() = emptyStateBinding
+private val CardEditBinding.editTextSearch get() = editText
+private val CardEditBinding.buttonSearch get() = imageView
 
 class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoBinding, Any, NewSearchTrackingPresenter>(ActivityNewSerachTrackingNoBinding::inflate), MvpView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {
 
@@ -62,7 +74,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
             binding.buttonDeleteAllSearch.showView()
             // The history is always shown in descending memberId order. The adapter is rebuilt so
             // it picks up the new isEditing value.
-            val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
+            val resultList = ShipmentStore.instance.getShipments().sortedByDescending { it.getMemberId() }
             if (resultList.isNotEmpty()) {
                 binding.linearLayoutBoxEmpty.visibility = View.GONE
                 binding.layoutRecyclerView.showView()
@@ -83,7 +95,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         } else {
             binding.textEdit.text = resources.getString(R.string.edit)
             binding.buttonDeleteAllSearch.hideView()
-            val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
+            val resultList = ShipmentStore.instance.getShipments().sortedByDescending { it.getMemberId() }
             if (resultList.isNotEmpty()) {
                 binding.linearLayoutBoxEmpty.visibility = View.GONE
                 binding.layoutRecyclerView.showView()
@@ -107,12 +119,12 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         val mAlertDialog: AlertDialog.Builder = AlertDialog.Builder(this)
         mAlertDialog.setMessage(getString(R.string.title_delete_all_tracking_number))
         mAlertDialog.setPositiveButton(R.string.delete, { _, _ ->
-            ShipmentStore.getInstance().getShipments().forEach {
-                // Every stored consignment is unregistered from push before the store is cleared.
-                // After clearShipments the numbers can no longer be read.
-                PushManager.unregister(this, it.consignmentNo)
+            ShipmentStore.instance.getShipments().forEach {
+                // Every stored consignment's cached tracking response is deleted before the store
+                // is cleared. After clearShipments the numbers can no longer be read.
+                PushManager.deleteCache(this, it.getConsignmentNo().orEmpty())
             }
-            ShipmentStore.getInstance().clearShipments()
+            ShipmentStore.instance.clearShipments()
             // The delete-all button is only visible in edit mode, so this toggle flips back to
             // normal mode. With the store now empty, it shows the empty-state box.
             toggleEditMode()
@@ -134,10 +146,10 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
      * Switches between normal list view and empty state based on data availability.
      */
     private fun refreshRecordList() {
-        val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
+        val resultList = ShipmentStore.instance.getShipments().sortedByDescending { it.getMemberId() }
         if (resultList.isNotEmpty()) {
             binding.linearLayoutBoxEmpty.visibility = View.GONE
-            (binding.recyclerViewSearch.adapter as NewSearchTrackingNoAdapter).updateList(resultList)
+            (binding.recyclerViewSearch.adapter as NewSearchTrackingNoAdapter).updateData(resultList)
         } else {
             binding.layoutRecyclerView.hideView()
             binding.linearLayoutBoxEmpty.visibility = View.VISIBLE
@@ -155,7 +167,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         setSupportActionBar(binding.toolbar)
         supportActionBar?.title = ""
 
-        val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
+        val resultList = ShipmentStore.instance.getShipments().sortedByDescending { it.getMemberId() }
 
         if (resultList.isNotEmpty()) {
             binding.linearLayoutBoxEmpty.hideView()
@@ -230,7 +242,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
 
         binding.layoutSearch.editTextSearch.setOnFocusChangeListener { view, hasFocus ->
             if (hasFocus) {
-                val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
+                val resultList = ShipmentStore.instance.getShipments().sortedByDescending { it.getMemberId() }
                 if (resultList.isNotEmpty()) {
                     binding.linearLayoutBoxEmpty.visibility = View.GONE
                     binding.layoutRecyclerView.showView()
@@ -267,7 +279,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         isEditing = false
 
         val listResult = ArrayList<String>()
-        listResult.add(shipmentEntity.consignmentNo)
+        listResult.add(shipmentEntity.getConsignmentNo().orEmpty())
 
         intent = Intent(this@NewSearchTrackingNoActivity, TrackingResultActivity::class.java)
         intent.putExtra("ListConsignmentNo", listResult)
@@ -311,7 +323,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         binding.textEdit.text = resources.getString(R.string.edit)
         binding.buttonDeleteAllSearch.hideView()
         if (requestCode == this.requestCode) {
-            val resultList = ShipmentStore.getInstance().getShipments().sortedByDescending { it.memberId }
+            val resultList = ShipmentStore.instance.getShipments().sortedByDescending { it.getMemberId() }
             if (resultList.isNotEmpty()) {
                 binding.linearLayoutBoxEmpty.visibility = View.GONE
                 binding.layoutRecyclerView.showView()
@@ -332,11 +344,11 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
     }
 
     override fun onClick(v: View?) {
-        when (v?.id) {
-            R.id.buttonEdit -> {
+        when (v) {
+            binding.buttonEdit -> {
                 toggleEditMode()
             }
-            R.id.buttonSearch -> {
+            binding.layoutSearch.buttonSearch -> {
                 // Tapping search with empty text does nothing.
                 if (binding.layoutSearch.editTextSearch.text.isNotEmpty()) {
                     isEditing = false
@@ -368,7 +380,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
                     overridePendingTransition(R.anim.ani_enter_right_to_left, R.anim.ani_exit_right_to_left)
                 }
             }
-            R.id.buttonDeleteAllSearch -> {
+            binding.buttonDeleteAllSearch -> {
                 showDeleteAllDialog()
             }
         }

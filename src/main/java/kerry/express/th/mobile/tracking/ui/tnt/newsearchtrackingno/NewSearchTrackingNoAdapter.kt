@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import app.realm.ShipmentStore as RealmController
-import kerry.express.th.mobile.tracking.realm.SearchShipmentHistory
+import app.realm.ShipmentEntity as SearchShipmentHistory
 import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils
 
 /**
@@ -33,7 +33,7 @@ class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, B
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.textViewConsignmentNo?.apply {
-            text = dataList!![position].consignmentNo
+            text = dataList!![position].getConsignmentNo()
         }
         // The position is read when the click happens. Clicks that arrive after updateData has
         // swapped in a shorter list can index past its end.
@@ -82,8 +82,8 @@ class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, B
      * reloads the list in the callback no longer sees the deleted entry.
      */
     fun deleteResent(consignment: SearchShipmentHistory) {
-        TrackingDataCacheUtils.clearTrackingNumberResponse(context, consignment.consignmentNo)
-        RealmController.instance.deleteShipment(consignment.consignmentNo)
+        TrackingDataCacheUtils.clearTrackingNumberResponse(context, consignment.getConsignmentNo().orEmpty())
+        RealmController.instance.deleteShipment(consignment.getConsignmentNo())
         listener.invoke(consignment, false)
     }
 }
