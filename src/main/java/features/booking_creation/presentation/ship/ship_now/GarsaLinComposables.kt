@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
 import com.king.ultraswiperefresh.indicator.lottie.LottieRefreshFooter
-import m0.AppIcons
+import androidx.compose.material.icons.Icons as AppIcons
 import o0.screenIcon
 import ui.theme.AppTheme
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 import base.ShareHelper
-import co.ItemHomeNewestBrilaRio
+import app.home.databinding.AbstractCardBinding as ItemHomeNewestBrilaRio
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
@@ -24,10 +24,10 @@ import features.home.constant.ConsignmentStatus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.UUID
-import model.ConsignmentItem2
-import model.RouteNode
+import app.home.model.TrackHistoryItem as ConsignmentItem2
+import app.home.model.BannerSettings as RouteNode
 import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import res.PendingSingle
+import kerry.express.th.mobile.tracking.R.layout as PendingSingle
 import kerry.express.th.mobile.tracking.R.string as Strings
 
 /**

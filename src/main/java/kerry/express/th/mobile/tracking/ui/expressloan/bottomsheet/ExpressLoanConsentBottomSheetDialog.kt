@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 
 import app.util.DimensionUtils
 
-import viewmodel.ExpressLoanConsentViewModel
+import kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet.ExpressLoanConsentBottomSheetDialogViewModel as ExpressLoanConsentViewModel
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 

@@ -22,8 +22,8 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import util.orZero
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import j00.TierHelper
-import j00.WebUrls
-import j00.formatPoint
+import app.util3.WebUrls
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoint
 import java.util.Locale
 import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.BaseMvpFragment
@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import kerry.express.th.mobile.tracking.dialog.LorvaLinEarnPointDialog
-import kerry.express.th.mobile.tracking.dialog.LorvaLinTierDialog
+import features.kerry.club.dialog.LorvaLinTierDialogFragment as LorvaLinTierDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardActivity
@@ -40,8 +40,8 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.nexttierprogress.NextTierProgressActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import kx.LorvaLinPresenterContract
-import kx.LorvaLinView
+import app.points.PointsPresenter as LorvaLinPresenterContract
+import app.points.PointsView as LorvaLinView
 import screens.Screen
 import history.TransactionAdapter
 import unnamed.ScreenActionHandler
