@@ -1,14 +1,14 @@
 package cyrozo
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.height as h
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import b0.b_2
+import androidx.compose.foundation.lazy.LazyItemScope as b_2
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
 import com.king.ultraswiperefresh.indicator.lottie.LottieRefreshFooter

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.home
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
-import api.FirstMileApiClient
+import app.api.GarlaNexServiceFactory as FirstMileApiClient
 import kerry.express.th.mobile.tracking.ui.home.search.RecentSearchAdapter
 import contract.HomePresenter
 import contract.HomeView
@@ -23,7 +23,7 @@ import kotlinx.coroutines.async
 import mapper.toModel
 import retrofit2.HttpException
 import session.SessionHelper
-import util.CrashLogger
+import app.util3.CrashReporter as CrashLogger
 import app.util3.DateUtils
 import app.util2.formatDate
 import app.util3.reformatDate
