@@ -14,18 +14,18 @@ internal class ActionButtonContent internal constructor(
     }
 
     fun content(composer: Composer, i: Int): Unit {
-        if ((i and 11) == 2 && composer.h()) {
-            composer.J()
+        if ((i and 11) == 2 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            composer.S(-1597852987)
-            val changed: Boolean = composer.R(action)
-            var onClick: Any? = composer.z()
+            composer.startReplaceableGroup(-1597852987)
+            val changed: Boolean = composer.changed(action)
+            var onClick: Any? = composer.rememberedValue()
             // The click handler is remembered and only rebuilt when the action changes
-            if (changed || onClick == Composer.a.a()) {
+            if (changed || onClick == Composer.Empty) {
                 onClick = { invokeAction(action) }
-                composer.q(onClick)
+                composer.updateRememberedValue(onClick)
             }
-            composer.M()
+            composer.endReplaceableGroup()
             @Suppress("UNCHECKED_CAST")
             TitleBarButtons.navigationButton(onClick as Function0<Unit>, composer, 0)
         }

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import gift.KerryGiftContract
 import gift.KerryGiftView
@@ -18,9 +20,9 @@ class KerryGiftPresenter: BasePresenter<KerryGiftView>(), KerryGiftContract {
         val buzzussBeesRequest = GetBuzzebeesRequest(phone, SessionHolder.memberId(), refCodeDrp)
         val request = ApiClient.getInstance()
                 .getBuzzebees(buzzussBeesRequest)
-                .o(hs.a_2.a())
-                .f(tr.a_2.a())
-        request.k({ response ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+        request.subscribe({ response ->
             if (response.data != null) {
                 view?.showBuzzeBeesUrl(response.data)
             } else {

@@ -1,5 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.home
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
 import app.api.GarlaNexServiceFactory as FirstMileApiClient
 import kerry.express.th.mobile.tracking.ui.home.search.RecentSearchAdapter
@@ -45,9 +47,9 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
     override fun loadDraft() {
         getView()?.showLoading()
         FirstMileApiClient.getService().getDraftBooking()
-            .o(or.a_2.a())
-            .f(ar.a_2.a())
-            .k({ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result ->
                 getView()?.hideLoading()
                 // An empty body clears state with a null message, while a failed request passes
                 // its error message, so the view can tell "no draft" from "load failed".
@@ -316,9 +318,9 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
     override fun getDraft(): GetDraftResponse? = this.draft
 
     override fun fetchLorvaLinInfo() {
-        ApiClient.getService().getLorvaLinInfo().o(or.a_2.a())
-            .f(ar.a_2.a())
-            .k({
+        ApiClient.getService().getLorvaLinInfo().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // If the response has no data, nothing is saved or shown and no error reaches the
                 // view.
                 it.toModel()?.data()?.let { info ->
