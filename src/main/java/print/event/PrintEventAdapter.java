@@ -1,6 +1,6 @@
 package print.event;
 
-import logging.AppLogger;
+import com.orhanobut.logger.Logger;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -76,14 +76,14 @@ implements PrintCallback {
         if (data == null) {
             return;
         }
-        AppLogger.e(TextUtils2.startBuilder("onPaperError()\uff1a").append(Arrays.toString(data)).toString());
+        Logger.e(TextUtils2.startBuilder("onPaperError()\uff1a").append(Arrays.toString(data)).toString());
         Context context = this.printController.context;
         String key = SPKey.CHROMA.getKey() + "47";
         boolean isPaperError = false;
         // The cached paper type is read from the same preference key that handlerDeviceError
         // writes, with 0 when nothing is stored.
         int paperType = context.getSharedPreferences("ileadtekprintdata", 0).getInt(key, 0);
-        AppLogger.e("onPaperError()\uff1apaperTypeCache = " + paperType);
+        Logger.e("onPaperError()\uff1apaperTypeCache = " + paperType);
         // Only a 2-byte report counts, and only when its second byte names a type other than the
         // cached one. Byte 3 gives 2, byte 2 gives 0, byte 1 gives 3, and byte 1 is ignored when
         // the cache is already 1 or 3. Example: cache 0 and data [x, 3] switch to type 2.
@@ -97,7 +97,7 @@ implements PrintCallback {
             paperType = 3;
             isPaperError = true;
         }
-        AppLogger.e("onPaperError()\uff1aisPaperError = " + isPaperError + "\uff0cisOutPaper = " + this.printController.busy + "\uff0cpaperType = " + paperType);
+        Logger.e("onPaperError()\uff1aisPaperError = " + isPaperError + "\uff0cisOutPaper = " + this.printController.busy + "\uff0cpaperType = " + paperType);
         if (isPaperError) {
             this.handlerDeviceError(paperType);
         }
@@ -171,7 +171,7 @@ implements PrintCallback {
         if (command == null) {
             return;
         }
-        AppLogger.e(TextUtils2.startBuilder("onStartOrStopSend, ").append(Arrays.toString(command)).toString());
+        Logger.e(TextUtils2.startBuilder("onStartOrStopSend, ").append(Arrays.toString(command)).toString());
         // Reads the second byte, so the array needs at least 2 bytes. Case 1 falls out of the
         // switch to send "0x01", case 2 sends "0x02", and other values send nothing.
         switch (command[1]) {
@@ -179,13 +179,13 @@ implements PrintCallback {
                 return;
             }
             case 2: {
-                AppLogger.e("onStartOrStopSend: 继续开始命令");
+                Logger.e("onStartOrStopSend: 继续开始命令");
                 this.printController.sendCommand("0x02");
                 return;
             }
             case 1: 
         }
-        AppLogger.e("onStartOrStopSend: 终止命令");
+        Logger.e("onStartOrStopSend: 终止命令");
         this.printController.sendCommand("0x01");
     }
 
@@ -201,7 +201,7 @@ implements PrintCallback {
             @Override
             public void run() {
                 if (!PrintEventAdapter.this.printController.busy) {
-                    AppLogger.e("\u7eb8\u5f20\u771f\u7684\u9519\u4e86");
+                    Logger.e("\u7eb8\u5f20\u771f\u7684\u9519\u4e86");
                     PrintEventAdapter.this.printController.classicPrinter.applyPaperType(paperType);
                     DevInfo devInfo = PrintEventAdapter.this.printController.devInfo;
                     if (devInfo != null) {

@@ -3,15 +3,15 @@ package kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet;
 import app.presentation.BaseViewModel;
 
 import j00.ConsentTextProvider;
-import j00.SessionHolder;
+import co.th.common.utils.language.LanguageUtils;
 
-import x00.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpressLoanConsentBottomSheetDialogViewModel extends BaseViewModel {
 
     // Thai text when the app language is "th", otherwise the default text
     public final String getTitleText() {
-        return Intrinsics.areEqual(SessionHolder.INSTANCE.getLanguage(), "th") ? ConsentTextProvider.INSTANCE.getTitleThai() : ConsentTextProvider.INSTANCE.getTitleDefault();
+        return Intrinsics.areEqual(LanguageUtils.LanguageDetector.getLanguage(), "th") ? ConsentTextProvider.INSTANCE.getTitleThai() : ConsentTextProvider.INSTANCE.getTitleDefault();
     }
 
     /**
@@ -19,6 +19,6 @@ public final class ExpressLoanConsentBottomSheetDialogViewModel extends BaseView
      * gets the default text.
      */
     public final String getDescriptionText() {
-        return Intrinsics.areEqual(SessionHolder.INSTANCE.getLanguage(), "th") ? ConsentTextProvider.INSTANCE.getDescriptionThai() : ConsentTextProvider.INSTANCE.getDescriptionDefault();
+        return Intrinsics.areEqual(LanguageUtils.LanguageDetector.getLanguage(), "th") ? ConsentTextProvider.INSTANCE.getDescriptionThai() : ConsentTextProvider.INSTANCE.getDescriptionDefault();
     }
 }

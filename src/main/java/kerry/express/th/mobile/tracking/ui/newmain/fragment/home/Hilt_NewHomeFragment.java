@@ -16,12 +16,12 @@ import dy.HomeFragmentComponent;
 
 import kerry.express.th.mobile.tracking.BaseMvpFragment;
 
-import xr.MvpPresenter;
+import app.mvp.Presenter;
 import app.mvp.MvpView;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dm.GeneratedComponentSource;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for NewHomeFragment. It supplies a wrapped component context and injects dependencies once
  * on attach.
  */
-public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPresenter<? super V>> extends BaseMvpFragment<V, T> implements GeneratedComponentSource {
+public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends Presenter<? super V>> extends BaseMvpFragment<V, T> implements GeneratedComponentManager<Object> {
     private boolean injected = false;
     private final Object componentLock = new Object();
     private ContextWrapper componentContext;
@@ -40,7 +40,7 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
         // The wrapper is built only once per instance, from whatever context the superclass holds
         // at the first call.
         if (this.componentContext == null) {
-            this.componentContext = FragmentComponentManager.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -94,7 +94,7 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
         ContextWrapper componentContext = this.componentContext;
         // A repeat attach is accepted only if FragmentComponentManager.d of the existing wrapper
         // is this same activity.
-        if (componentContext == null || FragmentComponentManager.d(componentContext) == activity) {
+        if (componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity) {
             z = true;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,12 +112,12 @@ public abstract class Hilt_NewHomeFragment<V extends MvpView, T extends MvpPrese
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated for this fragment use the context from FragmentComponentManager.c rather
+        // Views inflated for this fragment use the context from FragmentComponentManager.createContextWrapper rather
         // than the inflater's own.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // dm.GeneratedComponentSource
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
