@@ -3,7 +3,7 @@ package app.api.service;
 import com.lanlavo.sdk.api.entity.model.m.TokenRequest;
 import com.lanlavo.sdk.api.entity.model.m.TokenResponse;
 import id.ResponseCallback;
-import network.ApiClient;
+import app.network3.ApiClient;
 
 public class AuthApi {
 

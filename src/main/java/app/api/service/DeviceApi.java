@@ -4,7 +4,7 @@ import com.lanlavo.sdk.api.entity.model.m.DeviceRequest;
 import com.lanlavo.sdk.api.entity.model.m.NamesRequest;
 import com.lanlavo.sdk.api.entity.model.m.NamesResponse;
 import id.ResponseCallback;
-import network.ApiClient;
+import app.network3.ApiClient;
 
 /**
  * Thin static wrappers over the shared ApiClient instance. Each method binds one fixed path to its
