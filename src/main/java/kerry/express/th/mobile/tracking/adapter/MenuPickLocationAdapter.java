@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.adapter;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import kerry.express.th.mobile.tracking.fragment.menu_pick_location.FavoriteFragment;
 import kerry.express.th.mobile.tracking.fragment.menu_pick_location.MapLocationFragment;
