@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.api.CrmServiceFactory
 import app.api.GarlaNexServiceFactory
 import app.util3.LocaleHelper
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingResponse

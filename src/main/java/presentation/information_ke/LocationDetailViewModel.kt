@@ -3,7 +3,7 @@ package presentation.information_ke
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.location.LocationDetailRequestModel
 import co.th.domain.entities.location.LocationDetailResponseModel
 import app.result.ApiResult

@@ -5,7 +5,7 @@ import app.presentation.BaseViewModel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.location.LocationKfDetailResponseModel
 import com.google.gson.Gson

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.LocationDirections
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import co.th.domain.entities.location.ServiceLocationRequestModel
 import co.th.domain.entities.location.ServiceLocationResponseModel

@@ -3,7 +3,7 @@ package app.garsalin.viewmodel
 import app.navigation.navigation_route.bundle.EditShipmentBundle
 import app.presentation.BaseViewModel
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 
 /**
  * Holds the ship-now screen state: a success flag, the shipment list and edit-mode data.

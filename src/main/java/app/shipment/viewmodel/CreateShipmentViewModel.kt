@@ -2,7 +2,7 @@ package app.shipment.viewmodel
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentResponseModel

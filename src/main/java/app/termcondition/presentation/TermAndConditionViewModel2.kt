@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import app.presentation.BaseViewModel
 import app.termcondition.UpdateTermUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_response.Resource
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseModel

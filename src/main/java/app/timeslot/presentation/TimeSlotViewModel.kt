@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.presentation.BaseViewModel
 import extensions.isTrue
 import app.utils.DateUtils
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.pickup_request.service_avaliable.GetTimeSlotResponseModel
 import timeslot.TimeSlotDateItem

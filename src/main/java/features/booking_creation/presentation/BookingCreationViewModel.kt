@@ -6,7 +6,7 @@ import app.presentation.BaseViewModel
 import app.shared.constants.TermAndConditionType
 import app.termcondition.GetTermUseCase as GetTermAndConditionUseCase
 import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel

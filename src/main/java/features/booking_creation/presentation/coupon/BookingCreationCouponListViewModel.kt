@@ -9,7 +9,7 @@ import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.util.joinNonEmpty
 import reward.RewardUrlUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRequestModel

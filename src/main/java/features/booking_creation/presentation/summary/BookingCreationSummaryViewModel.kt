@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R.drawable as AppResources
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.result.ApiResult
 import app.util.joinNonEmpty
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookRequestModel

@@ -9,7 +9,7 @@ import app.profile2.LoginPrefs
 import app.shared.constants.TermAndConditionType
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel

@@ -9,7 +9,7 @@ import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentUseCase
 import addresslookup.AutoFillUseCase
 import cod.account.usecase.GetBridaNorListUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.auto_fill.AutoFillAddressRequestModel

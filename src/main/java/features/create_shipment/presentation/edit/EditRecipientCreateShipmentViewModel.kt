@@ -12,7 +12,7 @@ import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs
 import app.shipment.usecase.WaterGateUseCase
 import app.shipment.viewmodel.CreateShipmentViewModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.cod_account.BridaNorResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import co.th.domain.entities.create_shipment.WaterGateRequestModel

@@ -7,7 +7,7 @@ import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentUseCase
 import app.shipment.usecase.WaterGateUseCase
 import app.shipment.viewmodel.CreateShipmentViewModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel

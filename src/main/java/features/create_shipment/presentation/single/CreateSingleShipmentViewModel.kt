@@ -25,7 +25,7 @@ import kotlin.text.orEmpty as nullToEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.result.ApiResult
 import util.orZero
 import org.json.JSONObject

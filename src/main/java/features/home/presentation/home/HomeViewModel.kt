@@ -47,7 +47,7 @@ import app.navigation.options.NavOptionsHolder
 import app.presentation.BaseViewModel
 import app.presentation.Params
 import app.shared.constants.TermAndConditionType
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.utils.coroutine.CoroutineHelperImpl
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.cod_account.BridaNorResponseModel

@@ -7,7 +7,7 @@ import app.presentation.BaseViewModel
 import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.result.ApiResult
 import usecase.RejectHandShakeUseCase
 

@@ -10,7 +10,7 @@ import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.result.ApiResult
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase

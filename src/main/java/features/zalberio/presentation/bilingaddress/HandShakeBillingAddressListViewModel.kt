@@ -7,7 +7,7 @@ import app.navigation.navigation_route.AddBillingAddressDirections
 import app.navigation.navigation_route.HostDirections
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.presentation.BaseViewModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import app.result.ApiResult

@@ -10,7 +10,7 @@ import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.HandShakeAccountSummaryBundle
 import app.ui.SelectBottomSheetModelUi
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import com.google.gson.Gson

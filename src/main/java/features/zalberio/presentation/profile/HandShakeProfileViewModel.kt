@@ -12,7 +12,7 @@ import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.handshake.profile.HandShakeProfileRequestModel
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel

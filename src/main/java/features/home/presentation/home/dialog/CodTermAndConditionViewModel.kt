@@ -2,7 +2,7 @@ package features.home.presentation.home.dialog
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_response.Resource
 import app.presentation.BaseViewModel
 import app.result.ApiResult

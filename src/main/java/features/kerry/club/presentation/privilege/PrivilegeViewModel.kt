@@ -98,7 +98,7 @@ class PrivilegeViewModel(
                         // Only Success and Failure are handled; any other result leaves the data
                         // and the error state unchanged.
                         val response = value.data!!
-                        _privilegeData.value = response
+                        _privilegeData.postValue(response)
                     }
                     if (value is ApiResult.Failure) {
                         postError(value)

@@ -8,7 +8,7 @@ import co.th.domain.entities.sfgo.SfgoResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as AppMutableLiveData
+import livedata.MutableLiveData2 as AppMutableLiveData
 import app.result.ApiResult
 import sfgo.GetSfgoUrlUseCase
 

@@ -11,7 +11,7 @@ import app.shared.constants.TermAndConditionType
 import app.handshake2.CodShipmentUpdateUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import cod.model.ConsignmentViewModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel

@@ -15,7 +15,7 @@ import app.handshake2.ConsignmentUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import mapper.PelleTraBundleMapper
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.BaseResponse

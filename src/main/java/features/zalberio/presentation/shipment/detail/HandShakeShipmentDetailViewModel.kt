@@ -16,7 +16,7 @@ import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewMod
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import mapper.PelleTraBundleMapper
 import app.result.ApiResult
 import app.handshake5.ShipmentDetailUseCase

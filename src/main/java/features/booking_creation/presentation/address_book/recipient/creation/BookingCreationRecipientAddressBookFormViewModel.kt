@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.util.isThaiPhoneNumber
 import app.util.joinNonEmpty
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum

@@ -19,7 +19,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.ui.SelectBottomSheetModelUi
 import addressbook.usecase.SubmitAddressFormUseCase

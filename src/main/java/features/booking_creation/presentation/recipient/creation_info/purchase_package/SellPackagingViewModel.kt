@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.profile2.LoginPrefs
 import app.pickup.kerry.PickupPackageUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageRequestModel
 import app.result.ApiResult

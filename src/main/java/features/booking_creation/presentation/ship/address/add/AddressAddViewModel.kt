@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.booking2.PlaceLocationFetcher
 import util.orZero
 import validator.TextValidator
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum

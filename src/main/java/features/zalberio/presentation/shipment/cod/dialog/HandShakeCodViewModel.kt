@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.handshake.cod.HandShakeCodRequestModel
 import co.th.domain.entities.profile.MemberResponseModel
 import features.zalberio.presentation.shipment.cod.adapter.CodAddress

@@ -15,7 +15,7 @@ import app.token.storage.TokenRepository
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import app.util3.LocaleHelper
 import preference.AppPreference
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.login.LoginRequestModel
 import co.th.domain.entities.otp.VerifyOtpResponseModel
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel

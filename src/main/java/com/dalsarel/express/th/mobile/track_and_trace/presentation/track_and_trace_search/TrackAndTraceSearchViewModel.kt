@@ -10,7 +10,7 @@ import app.presentation.NoParams
 import app.presentation.Params
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchCreateModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchDeleteModel
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_authentication.sign_c
 
 import androidx.lifecycle.LiveData
 import app.presentation.BaseViewModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
 

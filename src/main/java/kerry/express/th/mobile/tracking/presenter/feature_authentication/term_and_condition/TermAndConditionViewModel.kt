@@ -9,7 +9,7 @@ import app.signup.RegisterUseCase
 import app.signup.UpdateConsentUseCase
 import app.terms.TermAndConditionModel
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel
 import co.th.domain.entities.signup.RegisterRequestModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.signup.UpdateConsentUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.consent.ConsentRequestModel
 import co.th.domain.entities.consent.ConsentResponseModel
 import co.th.domain.entities.signup.UpdateConsentRequestModel

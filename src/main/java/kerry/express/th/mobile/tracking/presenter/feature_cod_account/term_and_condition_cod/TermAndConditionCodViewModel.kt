@@ -4,7 +4,7 @@ import app.presentation.BaseViewModel
 import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.agreement.SetAcceptAgreementResponseModel
 import kerry.express.th.mobile.tracking.commons.bundle.CodTermAndConditionBundle

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.usecase.DeleteBookingUseCase
 import app.booking.usecase.GetCancelReasonUseCase
 import app.presentation.BaseViewModel
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.my_booking.cancel.GetCancelBookingReasonResponseModel
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
 import co.th.common.base_response.BaseResponse

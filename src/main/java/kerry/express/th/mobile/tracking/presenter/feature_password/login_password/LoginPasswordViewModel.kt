@@ -9,7 +9,7 @@ import app.util3.LocaleHelper
 import app.util3.TopicSubscriber
 
 import preference.AppPreference
-import androidx.lifecycle.MutableLiveData as AppMutableLiveData
+import livedata.MutableLiveData2 as AppMutableLiveData
 import app.result.ApiResult
 
 import co.th.common.status_code.StatusCode

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.extension.getFcmTokenWithRetry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.profile2.LoginPrefs as MemberPreference
 import app.result.ApiResult
 import preference.AppPreference

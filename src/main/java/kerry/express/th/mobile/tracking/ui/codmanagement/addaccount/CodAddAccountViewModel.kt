@@ -11,7 +11,7 @@ import co.th.domain.entities.term_and_condition.UpdateTermAndConditionResponseMo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.termcondition.GetTermUseCase

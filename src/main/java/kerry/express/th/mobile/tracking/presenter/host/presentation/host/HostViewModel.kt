@@ -19,7 +19,7 @@ import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import app.error.ErrorUseCase
 import app.usecase.home.MainUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.error.ErrorRequestModel
 import co.th.domain.entities.home.MainRequestModel
 import co.th.domain.entities.home.MainResponseModel

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.utils.getArguments
 import app.presentation.BaseViewModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.booking.usecase.GetCancelReasonUseCase
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.utils.getArguments
 import app.presentation.BaseViewModel

@@ -7,7 +7,7 @@ import app.shipment.usecase.GetShipmentListUseCase
 import app.util.NumberUtils
 import app.util2.formatDateDaysAgo
 import app.util2.formatMillis
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.create_shipment.GetShipmentListRequestModel
 import co.th.domain.entities.create_shipment.GetShipmentListResponseModel
 import app.result.ApiResult
