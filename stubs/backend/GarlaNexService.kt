@@ -177,7 +177,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         // ---- service locations (J09)
         post("v1/Location/Service") { call -> locations(call.json) }                                         // fetchServiceLocations
         get("v1/Location/Service/Filter") { filters() }                                                      // fetchServiceLocationFilters
-        get("v1/Location/KerryFriend") { call -> Reply(200, toJson(mapOf("data" to locationDetail(call.str("location"), null, null)))) } // fetchLocationKfDetail
+        get("v1/Location/KerryFriend") { call -> Reply(200, toJson(mapOf("data" to partnerShop(call.str("location"))))) } // fetchLocationKfDetail
         get("v1/Location/LatLng") { call -> placeAt(call.query["latitude"]?.toDoubleOrNull() ?: 0.0, call.query["longitude"]?.toDoubleOrNull() ?: 0.0) } // fetchLocationByLatLng
         get("v1/Location/SevenEleven/{locationNo}") { call -> located(call) }                                // queryLocationDetail
         get("v1/Location/{locationNo}") { call -> located(call) }                                            // fetchLocationDetail
@@ -559,29 +559,61 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         val lat = request.num("latitude") ?: 13.7563
         val lng = request.num("longitude") ?: 100.5018
         val codes = request.arr("branchCode").map { it.asString }
-        return mapOf("origin" to mapOf("latitude" to lat, "longitude" to lng), "locations" to store.servicePoints(lat, lng, codes, request.num("maxLocationPerBranch")?.toInt() ?: 5))
+        val services = request.arr("serviceCode").map { it.asString }
+        return mapOf("origin" to mapOf("latitude" to lat, "longitude" to lng), "locations" to store.servicePoints(lat, lng, codes, request.num("maxLocationPerBranch")?.toInt() ?: 5, services))
     }
 
     private fun filters() = mapOf(
-        "branches" to Store.branchTypes.mapIndexed { i, (c, l) -> mapOf("id" to i + 1, "code" to c, "name" to mapOf("en" to l, "th" to l), "isActive" to true, "orderNo" to i + 1, "type" to "BRANCH") },
-        "services" to listOf("COD", "PICKUP", "DROP_OFF").mapIndexed { i, s -> mapOf("id" to i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "SERVICE") },
+        "branches" to Store.branchTypes.mapIndexed { i, (c, l) -> mapOf("id" to i + 1, "code" to c, "name" to mapOf("en" to l, "th" to l), "isActive" to true, "orderNo" to i + 1, "type" to "Branch") },
+        "services" to Store.branchServices.values.flatten().distinct().mapIndexed { i, s -> mapOf("id" to i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "Service") },
     )
 
     private fun located(call: Call) = Reply(200, toJson(mapOf("data" to locationDetail(call.str("locationNo"), call.query["latitude"]?.toDoubleOrNull(), call.query["longitude"]?.toDoubleOrNull()))))
 
-    /** A point's detail from its number (which carries its type and position); distance from the asker when given. */
-    private fun locationDetail(no: String?, fromLat: Double?, fromLng: Double?): Any? {
+    /** A point's type code, label and position from its number (which carries them), or 404. */
+    private fun point(no: String?): Triple<String, String, Pair<Double, Double>> {
         val parts = no?.split('_')?.takeIf { it.size == 3 && it[1].toLongOrNull() != null && it[2].toLongOrNull() != null } ?: throw Refused(404, "LOCATION_NOT_FOUND", "No location $no")
-        val lat = parts[1].toDouble() / 100000; val lng = parts[2].toDouble() / 100000
         val label = Store.branchTypes.firstOrNull { it.first == parts[0] }?.second ?: throw Refused(404, "LOCATION_NOT_FOUND", "No location $no")
+        return Triple(parts[0], label, parts[1].toDouble() / 100000 to parts[2].toDouble() / 100000)
+    }
+
+    private val weekDays = listOf("Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday")
+    private val openHour = weekDays.map { mapOf("day" to mapOf("en" to it, "th" to it), "openTime" to mapOf("en" to "09:00 - 18:00", "th" to "09:00 - 18:00"), "cutOffTime" to "17:00") }
+    private fun isOpenNow() = Store.date(System.currentTimeMillis(), "HH").toInt() in 9..17
+
+    /** A point's detail from its number; distance from the asker when given. */
+    private fun locationDetail(no: String?, fromLat: Double?, fromLng: Double?): Any? {
+        val (code, label, position) = point(no)
+        val (lat, lng) = position
         val distance = if (fromLat != null && fromLng != null) sqrt(((lat - fromLat) * 111).let { it * it } + ((lng - fromLng) * 111 * cos(lat * Math.PI / 180)).let { it * it }) else null
-        val hour = Store.date(System.currentTimeMillis(), "HH").toInt()
         return mapOf(
-            "no" to no, "code" to parts[0], "branch" to parts[0], "group" to parts[0], "latitude" to lat, "longitude" to lng, "distance" to distance,
+            "no" to no, "code" to code, "branch" to code, "group" to code, "latitude" to lat, "longitude" to lng, "distance" to distance,
             "name" to mapOf("en" to label, "th" to label), "type" to mapOf("en" to label, "th" to label),
-            "openHourList" to listOf("MON", "TUE", "WED", "THU", "FRI", "SAT").map { mapOf("weekDay" to it, "openTime" to "09:00", "closeTime" to "18:00", "cutOffTime" to "17:00") },
-            "status" to mapOf("isOpenNow" to (hour in 9..17), "isTemporaryClosed" to false),
-            "availableServices" to listOf(mapOf("serviceCode" to "DROP_OFF", "rowNo" to 1, "name" to mapOf("en" to "Drop-off", "th" to "Drop-off"))),
+            "location" to mapOf("address" to placeAt(lat, lng)["fullAddress"]),
+            "openHour" to openHour,
+            "openHourList" to weekDays.map { mapOf("weekDay" to it.take(3).uppercase(), "openTime" to "09:00", "closeTime" to "18:00", "cutOffTime" to "17:00") },
+            "status" to mapOf("isOpenNow" to isOpenNow(), "isTemporaryClosed" to false),
+            "availableServices" to Store.branchServices.getValue(code).mapIndexed { i, s -> mapOf("serviceCode" to s, "rowNo" to i + 1, "name" to mapOf("en" to s, "th" to s)) },
+        )
+    }
+
+    /** A partner shop's detail from its point number; its score is the mean of the ratings of the parcels it took (as courier, by its member id). */
+    private fun partnerShop(no: String?): Any? {
+        val (code, label, position) = point(no)
+        if (code != "KF") throw Refused(404, "LOCATION_NOT_FOUND", "No partner shop $no")
+        val shopNo = Math.floorMod(no!!.hashCode(), 1000000)
+        val memberId = "KF%06d".format(shopNo)
+        val rated = store.parcels.values.filter { it.courier == memberId }.mapNotNull { it.rating }
+        val address = "%.5f, %.5f".format(position.first, position.second)
+        return mapOf(
+            "no" to shopNo, "memberId" to memberId, "title" to mapOf("en" to label, "th" to label),
+            "firstName" to mapOf("en" to "Partner", "th" to "Partner"), "lastName" to mapOf("en" to "Shop $shopNo", "th" to "Shop $shopNo"),
+            "score" to (if (rated.isEmpty()) 0 else Math.round(rated.average()).toInt()), "reviewCount" to rated.size,
+            "openHour" to openHour, "serviceTimes" to listOf(mapOf("days" to weekDays, "openTime" to "09:00", "closedTime" to "18:00")),
+            "shopLocation" to mapOf("latitude" to position.first, "longtitude" to position.second, "googleLongName" to address, "googleShortName" to address),
+            "shopStatus" to isOpenNow(), "badges" to emptyList<Any>(),
+            "kfAvailableService" to mapOf("packagings" to emptyList<Any>(),
+                "services" to Store.branchServices.getValue(code).map { mapOf("code" to it, "title" to mapOf("en" to it, "th" to it), "isActive" to true, "price" to 0) }),
         )
     }
 

@@ -218,10 +218,10 @@ class Store {
     // around the asked position. A point's number carries its type and position, so the same
     // number always gives the same point back.
 
-    fun servicePoints(lat: Double, lng: Double, codes: List<String>?, perBranch: Int): List<Map<String, Any?>> =
-        branchTypes.filter { codes.isNullOrEmpty() || it.first in codes }.flatMap { (code, label) ->
+    fun servicePoints(lat: Double, lng: Double, codes: List<String>?, perBranch: Int, services: List<String>? = null): List<Map<String, Any?>> =
+        branchTypes.filter { (codes.isNullOrEmpty() || it.first in codes) && branchServices.getValue(it.first).containsAll(services.orEmpty()) }.flatMap { (code, label) ->
             (1..perBranch).map { i ->
-                val angle = (i * 137.5 + code.length * 40) * Math.PI / 180
+                val angle = (i * 137.5 + branchTypes.indexOfFirst { it.first == code } * 40) * Math.PI / 180
                 val km = 0.5 * i
                 val pLat = lat + km / 111.0 * Math.sin(angle)
                 val pLng = lng + km / (111.0 * Math.cos(lat * Math.PI / 180)) * Math.cos(angle)
@@ -234,6 +234,8 @@ class Store {
 
     companion object {
         val branchTypes = listOf("KE" to "Service point", "KF" to "Partner shop", "SCL" to "Drop-off locker")
+        /** The services each branch type offers, which the location filter asks for. */
+        val branchServices = mapOf("KE" to listOf("COD", "PICKUP", "DROP_OFF"), "KF" to listOf("COD", "DROP_OFF"), "SCL" to listOf("DROP_OFF"))
 
         fun pointNo(code: String, lat: Double, lng: Double) = "${code}_${Math.round(lat * 100000)}_${Math.round(lng * 100000)}"
 
