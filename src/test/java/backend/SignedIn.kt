@@ -1,38 +1,60 @@
 package backend
 
+import android.os.Looper
 import app.network2.AuthTokenInterceptor
 import app.storage.SharePreferenceService
 import app.token.storage.SharedPrefTokenRepository
 import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl
 import co.th.data.repositoriesImp.LoginRepositoryImpl
+import co.th.data.repositoriesImp.ProfileRepositoryImpl
+import co.th.domain.commons.bundle.LoginPasswordBundle
 import co.th.domain.entities.login.LoginRequestModel
+import co.th.domain.usecase.login.LoginUseCase
+import co.th.domain.usecase.profile.CheckPasswordUesCase
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.ServiceFactory
 import okhttp3.OkHttpClient
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import preference.AppPreference
+import preference.LorvaLinPreference
+import preference.MemberPreference
+import profile.usecases.GetMemberDetailsUseCase
+import profile.usecases.GetMemberUseCase
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The first-mile and KeApp APIs as the component wires them for a member who signed in: LoginRepositoryImpl keeps the token,
- * AuthTokenInterceptor sends it.
+ * The first-mile and KeApp APIs as the component wires them for a member who signed in: LoginUseCase keeps the token
+ * (AuthTokenInterceptor sends it) and saves the member, and the flag is set as the password page sets it, so LoginPrefs
+ * sees the member.
  */
 object SignedIn {
-    fun garlaNex(backend: BackendServer, mobileNo: String): GarlaNexRemoteImpl =
-        GarlaNexRemoteImpl(ServiceFactory.createGarlaNexApi(client(backend, mobileNo), GsonConverterFactory.create()))
+    fun garlaNex(backend: BackendServer, mobileNo: String): GarlaNexRemoteImpl = signIn(backend, mobileNo).let { garlaNex() }
 
-    fun keApp(backend: BackendServer, mobileNo: String): KeAppRemoteImpl =
-        KeAppRemoteImpl(ServiceFactory.createCrmApi(client(backend, mobileNo), GsonConverterFactory.create()))
+    fun keApp(backend: BackendServer, mobileNo: String): KeAppRemoteImpl = signIn(backend, mobileNo).let { keApp() }
 
-    private fun client(backend: BackendServer, mobileNo: String): OkHttpClient {
+    /** The password page's view model for [mobileNo], wired as the component wires it. */
+    fun passwordPage(mobileNo: String): LoginPasswordViewModel =
+        LoginPasswordViewModel(loginUseCase(), CheckPasswordUesCase(profile(), GetMemberUseCase(profile())), AppPreference(store()), tokens())
+            .apply { args = LoginPasswordFragmentArgs(LoginPasswordBundle(LoginPasswordBundle.StatePage.LOGIN, mobileNo)) }
+
+    fun settle(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+
+    private fun signIn(backend: BackendServer, mobileNo: String) {
         backend.store.memberOrNew(mobileNo).password = "secret"
-        val store = SharePreferenceService(RuntimeEnvironment.getApplication())
-        val tokens = SharedPrefTokenRepository(store)
-        val client = OkHttpClient.Builder().addInterceptor(AuthTokenInterceptor(tokens)).build()
-        val remote = GarlaNexRemoteImpl(ServiceFactory.createGarlaNexApi(client, GsonConverterFactory.create()))
-        runBlocking { LoginRepositoryImpl(AppPreference(store), tokens, remote).login(LoginRequestModel(mobileNo, "secret")).toList() }
-        return client
+        runBlocking { loginUseCase().login(LoginRequestModel(mobileNo, "secret")).toList() }
+        AppPreference(store()).isLoggedIn = true
     }
+
+    private fun store() = SharePreferenceService(RuntimeEnvironment.getApplication())
+    private fun tokens() = SharedPrefTokenRepository(store())
+    private fun client() = OkHttpClient.Builder().addInterceptor(AuthTokenInterceptor(tokens())).build()
+    private fun garlaNex() = GarlaNexRemoteImpl(ServiceFactory.createGarlaNexApi(client(), GsonConverterFactory.create()))
+    private fun keApp() = KeAppRemoteImpl(ServiceFactory.createCrmApi(client(), GsonConverterFactory.create()))
+    private fun profile() = ProfileRepositoryImpl(MemberPreference(store()), LorvaLinPreference(store()), garlaNex(), keApp())
+    private fun loginUseCase() = LoginUseCase(LoginRepositoryImpl(AppPreference(store()), tokens(), garlaNex()), GetMemberDetailsUseCase(profile()))
 }

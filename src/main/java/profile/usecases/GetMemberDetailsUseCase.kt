@@ -9,5 +9,5 @@ class GetMemberDetailsUseCase(private val profileRepository: ProfileRepository) 
     /**
      * Pass-through to the repository; no caching, so every call hits the repository again.
      */
-    suspend fun fetchMemberDetails() = profileRepository.getMemberLocal()
+    suspend fun fetchMemberDetails() = profileRepository.getMemberDetails()
 }

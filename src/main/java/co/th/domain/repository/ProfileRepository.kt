@@ -22,6 +22,9 @@ interface ProfileRepository {
 
     suspend fun getMember(): Flow<ApiResult<MemberResponseModel>>
 
+    /** The member fetched from the service (and saved), as GetMemberDetailsUseCase names it. */
+    suspend fun getMemberDetails() = getMember()
+
     suspend fun checkPassword(model: CheckPasswordRequestModel): Flow<ApiResult<CheckPasswordResponseModel>>
 
     suspend fun updateMember(model: UpdateInformationRequestModel): Flow<ApiResult<Resource<UpdateInformationResponseModel>>>

@@ -10,6 +10,8 @@ import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
 import co.th.domain.entities.login.LoginRequestModel
 import android.os.Looper
+import app.profile2.LoginPrefs
+import backend.SignedIn
 import checklogin.CheckLoginUseCase
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel
 import kotlinx.coroutines.flow.toList
@@ -17,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import network.ServiceFactory
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -72,5 +75,22 @@ class LoginRepositoryImplTest {
 
         assertEquals(true, viewModel.loginLiveData.value?.isRegister)
         assertNull(viewModel.setPasswordLiveData.value)
+    }
+
+    @Test
+    fun thePasswordPageSignsTheMemberInForTheWholeApp() {
+        backend.store.memberOrNew("0890000004").apply { password = "123456"; firstName = "Somchai" }
+        val page = SignedIn.passwordPage("0890000004")
+        val prefs = LoginPrefs(RuntimeEnvironment.getApplication())
+
+        page.onPasswordChanged("654321")
+        SignedIn.settle { page.error.value != null }
+        assertNotNull(page.error.value)
+        assertFalse(prefs.login)
+
+        page.onPasswordChanged("123456")
+        SignedIn.settle { page.loginSuccessLive.value == true }
+        assertTrue(prefs.login)
+        assertEquals("Somchai", prefs.getMemberInfo()?.firstname)
     }
 }

@@ -122,7 +122,7 @@ class AuthenticationViewModel(
                     setLoading(false)
                     if(result is ApiResult.Success){
                         val memberResponse = result.data!!
-                        appPreference.setLoggedIn(true)
+                        appPreference.setLoggedIn(isLoggedIn = true)
                         // Loading is set back to true right after a successful login, so observers
                         // of loadingLiveData see true both while loading and after success. This
                         // line assigns value directly from the IO dispatcher.

@@ -170,7 +170,7 @@ class LoginPasswordViewModel(
                             response.data!!.let {
                                 // The logged-in flag is set before observers are told of success,
                                 // so they see it already saved.
-                                appPreference.setLoggedIn(true)
+                                appPreference.isLoggedIn = true
                                 loginSuccess.postValue(true)
                             }
                             return@collect
