@@ -15,8 +15,9 @@ interface KerryLoanView : MvpView {
     fun showProgress()
     fun onRabbitCashClicked()
 
-    // The presenter's names for the two above: loaded terms are bound, and saved consent opens Rabbit Cash.
-    fun showTermAndCondition(model: Resource<GetTermAndConditionResponseModel>) = onTermAndConditionLoaded(model)
+    // The presenter's names for the two above: loaded terms are bound (the loading shown for them goes), and saved
+    // consent opens Rabbit Cash.
+    fun showTermAndCondition(model: Resource<GetTermAndConditionResponseModel>) = hideLoading().also { onTermAndConditionLoaded(model) }
     fun onConsentUpdated() = onRabbitCashClicked()
 }
 

@@ -3,10 +3,13 @@ package kerry.express.th.mobile.tracking.dialog
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.R
 
 /**
@@ -30,6 +33,20 @@ class ProgressDialog :  DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(0))
         return view
     }
+
+    // The presenters show and hide it from IO coroutines, show it twice and hide it unshown: both run on the main
+    // thread, a show only while it is not shown, a hide only of what is shown.
+    private val main = Handler(Looper.getMainLooper())
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        main.post { if (!isAdded && !manager.isStateSaved) showNow(manager, tag) }
+    }
+
+    override fun dismissAllowingStateLoss() {
+        main.post { if (isAdded) parentFragmentManager.let { super.dismissAllowingStateLoss(); it.executePendingTransactions() } }
+    }
+
+    override fun dismiss() = dismissAllowingStateLoss()
 
     interface CancelListener {
         fun onCancelled()

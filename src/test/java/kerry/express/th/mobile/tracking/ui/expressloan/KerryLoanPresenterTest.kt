@@ -1,19 +1,21 @@
 package kerry.express.th.mobile.tracking.ui.expressloan
 
-import android.content.Context
+import android.content.Intent
 import android.os.Looper
-import app.termcondition.GetTermUseCase
-import app.termcondition.UpdateTermUseCase
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import app.profile2.LoginPrefs
+import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
 import backend.SignedIn
-import co.th.common.base_response.Resource
-import co.th.data.repositoriesImp.term_and_condition.TermAndConditionRepositoryImpl
-import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
-import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
-import contract.KerryLoanView
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -21,36 +23,39 @@ import org.robolectric.annotation.Config
 
 /** J20: the express loan asks for its terms until the member accepts them, then opens Rabbit Cash. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = MainApplication::class)
 class KerryLoanPresenterTest {
 
     private val backend = BackendServer.launch()
 
     @Test
     fun acceptingTheLoanTermsOpensRabbitCashAndIsNotAskedAgain() {
-        val repository = TermAndConditionRepositoryImpl(SignedIn.garlaNex(backend, "0890000020"))
-        val needDisplay = mutableListOf<Boolean?>()
-        var rabbitCashOpened = false
-        val presenter = KerryLoanPresenter(GetTermUseCase(repository), UpdateTermUseCase(repository))
-        presenter.attachView(object : KerryLoanView {
-            override fun getContext(): Context = RuntimeEnvironment.getApplication()
-            override fun showLoading() {}
-            override fun hideLoading() {}
-            override fun dismissDialog() {}
-            override fun showError(message: String) {}
-            override fun onTermAndConditionLoaded(model: Resource<GetTermAndConditionResponseModel>) { needDisplay += model.data?.needDisplay }
-            override fun hideProgress() {}
-            override fun showProgress() {}
-            override fun onRabbitCashClicked() { rabbitCashOpened = true }
-        })
+        SignedIn.garlaNex(backend, "0890000020")
+        LoginPrefs(RuntimeEnvironment.getApplication()).login = true
         fun await(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        // The screen as route express_loan starts it: the terms load, the loading dialog goes
+        fun open() = Robolectric.buildActivity(KerryLoanActivity::class.java).setup().get().also { loan ->
+            await { loan.findViewById<TextView>(R.id.actionButton).text.isNotEmpty() && loan.supportFragmentManager.findFragmentByTag("Loading") == null }
+            assertNull(loan.supportFragmentManager.findFragmentByTag("Loading"))
+        }
 
-        presenter.checkConsent()
-        await { needDisplay.size == 1 }
-        presenter.updateConsent(listOf(UpdateTermAndConditionRequestModel.Function("TERM_RABBIT_LOAN_V1", true)), true)
-        await { rabbitCashOpened }
-        presenter.checkConsent()
-        await { needDisplay.size == 2 }
-        assertEquals(listOf(true, false), needDisplay)
+        val loan = open()
+        val button = loan.findViewById<TextView>(R.id.actionButton)
+        assertEquals("Accept to register", button.text)
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val terms = loan.supportFragmentManager.findFragmentByTag(TermAndConditionDialog::class.java.simpleName) as DialogFragment
+        // The page's script ticks the one required item, then the member accepts
+        val page = shadowOf(terms.requireView().findViewById<WebView>(R.id.webView))
+        (page.getJavascriptInterface("android") as TermAndConditionDialog.JsBridge)
+            .postMessage("""[{"id":"TERM_RABBIT_LOAN_V1","value":true,"required":true}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        terms.requireView().findViewById<TextView>(R.id.btnAccept).performClick()
+        var opened: Intent? = null
+        await { shadowOf(loan).nextStartedActivity?.let { opened = it } != null }
+        assertEquals(Intent.ACTION_VIEW to "https://app.rabbitcash.co.th/zQzh/kerry", opened!!.action to opened!!.dataString)
+        assertNull(loan.supportFragmentManager.findFragmentByTag("Loading"))
+
+        assertEquals("Opening rabbit cash", open().findViewById<TextView>(R.id.actionButton).text)
     }
 }
