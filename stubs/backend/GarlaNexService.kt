@@ -714,11 +714,12 @@ fun loyaltyJson(m: Member): Map<String, Any?> {
     )
 }
 
-/** The member as MemberResponse (and the older MemberInfoResponse) read it. */
+/** The member as MemberResponse (and the older MemberInfoResponse) read it. COD is open to every member: with it enabled the
+ * COD tile reads the account list, and a member with none goes on to register (LoadBridaNorFragment). */
 fun memberJson(m: Member): Map<String, Any?> = mapOf(
     "memberId" to m.id, "mobileNo" to m.mobileNo, "firstname" to m.firstName, "lastname" to m.lastName, "name" to m.fullName,
     "email" to m.email, "gender" to m.gender, "birthdate" to m.birthday, "citizenId" to m.identityValue, "personalId" to m.identityValue,
     "isMobileNoVerified" to true, "isEmailVerified" to (m.email != null), "isLoyaltyMember" to (m.loyaltyNumber != null),
-    "hasLoyaltyPinCode" to (m.pin != null), "isCODEnable" to m.records("cod").isNotEmpty(), "isAcceptTerms" to m.accepted.isNotEmpty(),
+    "hasLoyaltyPinCode" to (m.pin != null), "isCODEnable" to true, "isAcceptTerms" to m.accepted.isNotEmpty(),
     "isConsentRequire" to m.accepted.isEmpty(),
 )

@@ -74,11 +74,12 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.6/Consent/List") { call ->                                     // DraveNix.listConsents
             val function = call.str("function") ?: "REGISTER"
             val agreed = store.memberByToken(call.token)?.accepted?.contains(function) == true
+            val notice = "http://${call.headers["host"] ?: "localhost"}/keapp-api/api/consent/${consentId(function)}" // the consent's document
             (mapOf("resultcode" to 200, "resultdesc" to "Success", "consents" to listOf(mapOf(
                 "consentID" to consentId(function), "consentNameEN" to function, "consentNameTH" to function,
                 "consentSubjectEN" to "Consent for $function", "consentSubjectTH" to "Consent for $function",
                 "consentDescEN" to "I agree to $function", "consentDescTH" to "I agree to $function",
-                "isConsentRequire" to true, "isConsentOpen" to !agreed, "link" to emptyList<Any>(),
+                "isConsentRequire" to true, "isConsentOpen" to !agreed, "link" to listOf(mapOf("subject_en" to "Privacy notice", "subject_th" to "Privacy notice", "url_en" to notice, "url_th" to notice)),
             ))))
         }
         post("v5.6/Consent/Agreement") { call ->                                // DraveNix.updateConsentAgreement
@@ -326,10 +327,13 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             member(call).email = call.str("Email"); mapOf("code" to "200", "detail" to "Email verified")
         }
         post("v5.5/CODController/CheckEKYC") { call ->                           // a Thai ID number: 13 digits, the last a check digit of the first twelve
-            val id = call.str("idNo").orEmpty()
+            val id = call.str("idNo").orEmpty()                                   // (adding a bank account sends none); a bank account number: 10 to 12 digits
+            val account = call.str("acctValue").orEmpty()
             val valid = id.length == 13 && id.all { it.isDigit() } && (11 - id.take(12).mapIndexed { i, c -> (c - '0') * (13 - i) }.sum() % 11) % 10 == id.last() - '0'
-            if (!valid) throw Refused(400, "INVALID_ID", "ID number $id is not valid")
-            mapOf("code" to "200", "detail" to "Verified", "display" to mapOf("en" to "Verified", "th" to "Verified"))
+            if (id.isNotEmpty() && !valid) throw Refused(400, "INVALID_ID", "ID number $id is not valid")
+            if (account.isNotEmpty() && (account.length !in 10..12 || !account.all { it.isDigit() })) // code 012: the screen shows the refusal
+                mapOf("code" to "012", "detail" to "INVALID_ACCOUNT", "display" to mapOf("en" to "Account number $account is not valid", "th" to "Account number $account is not valid"))
+            else mapOf("code" to "200", "detail" to "Verified", "display" to mapOf("en" to "Verified", "th" to "Verified"))
         }
         post("v5.5/CODController/UploadPictureCOD") { call -> member(call).records("cod-picture") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Uploaded" }
         post("v5.5/CODController/EditBillingInfo") { call -> val m = member(call); m.records("cod").forEach { a -> call.json.entrySet().forEach { (k, v) -> if (k.startsWith("billing")) a.add(k, v) } }; listOf(mapOf("code" to "200", "detail" to "Billing updated")) }
@@ -379,7 +383,8 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             }
     }
 
-    private val banks = listOf("KBANK", "SCB", "BBL", "KTB").map { mapOf("bankCode" to it, "bankName" to it) }
+    private val banks = listOf(Triple("KBANK", "Kasikornbank", "#138F2D"), Triple("SCB", "Siam Commercial Bank", "#4E2E7F"), Triple("BBL", "Bangkok Bank", "#1E4598"),
+        Triple("KTB", "Krungthai Bank", "#1BA5E1")).map { (code, name, colour) -> mapOf("bankCode" to code, "bankName" to mapOf("en" to name, "th" to name), "bankColorCode" to colour) }
 
     private fun addCodAccount(member: Member, json: JsonObject): Any? {
         val no = json.str("bankAccountNo") ?: json.str("accountNo") ?: throw Refused(400, "400", "bankAccountNo is required")
@@ -387,11 +392,12 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         member.records("cod") += json.deepCopy().apply {
             addProperty("id", store.nextId()); addProperty("bankAccountNo", no); addProperty("memberID", member.id); addProperty("memberNo", member.id)
             addProperty("isDefaultAccount", member.records("cod").isEmpty()); addProperty("isAccountVerify", true); addProperty("isOTPVerify", true)
+            addProperty("statusCode", "02"); addProperty("bankColorCode", banks.firstOrNull { it["bankCode"] == json.str("bankCode") }?.get("bankColorCode") as String? ?: "#808080")
         }
         return codAccounts(member)
     }
 
-    private fun codAccounts(member: Member): Any = member.records("cod").let { mapOf("account" to it, "BridaNor" to it) }
+    private fun codAccounts(member: Member): Any = member.records("cod").let { mapOf("account" to it, "BridaNor" to it, "codMember" to member.id) } // codMember: the registration's COD member number
 
     private fun billings(member: Member): Any = member.records("billing")
 
