@@ -1,6 +1,21 @@
 package features.cod_account.presentation.select_cod
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.mapper.toMemberModel
+import app.profile2.LoginPrefs
+import app.result.ApiResult
+import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
 import backend.SignedIn
 import cod.account.usecase.GetBridaNorServicesUseCase
@@ -9,15 +24,36 @@ import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
 import com.google.gson.JsonObject
 import network.ServiceFactory
 import okhttp3.OkHttpClient
+import java.io.File
+import java.time.Duration
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.presenter.MainActivity
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseMvpCodActivity
+import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.backacc.CodCorporateAccBankActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J14: choosing a COD account lists the member's verified accounts; with none the screen shows its empty state. */
+/**
+ * J14: from the home tile a new member registers a personal COD account that the management screen reads back; choosing a
+ * COD account lists the member's verified accounts, and with none the screen shows its empty state.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BridaNorListViewModelTest {
@@ -46,5 +82,107 @@ class BridaNorListViewModelTest {
         backend.store.member("0890000008")!!.records("cod").apply { add(account("1111", true)); add(account("2222", false)) }
         val shown = load(viewModel) { it is BridaNorListViewModel.UiState.OnSuccess } as BridaNorListViewModel.UiState.OnSuccess
         assertEquals(listOf("1111"), shown.data.map { it.account?.number })
+    }
+
+    private fun await(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
+
+    /** The activity that [from] started last, set up as the system would start it. */
+    private fun next(from: Activity): Activity = shadowOf(from).nextStartedActivity.let { intent ->
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The terms page's script ticks its boxes through the page's bridge (it does not run here); then Accept. */
+    private fun acceptTerms(activity: Activity, id: String) {
+        lateinit var terms: TermAndConditionDialog
+        await { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TermAndConditionDialog>().firstOrNull()?.also { terms = it } != null }
+        terms.JsBridge().postMessage("""[{"id":"$id","value":true,"required":true}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        terms.requireView().findViewById<View>(R.id.btnAccept).performClick()
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aNewMemberRegistersAPersonalAccountFromTheHomeTile() {
+        val app = RuntimeEnvironment.getApplication()
+        val keApp = SignedIn.keApp(backend, "0890000033")
+        backend.store.member("0890000033")!!.email = "somchai@example.com"
+        // Sign-in does not yet store the member for the screens (issue 25): stored as the profile presenter stores it.
+        LoginPrefs(app).apply { setMemberInfo((runBlocking { keApp.getMember() } as ApiResult.Success).data!!.toMemberModel()); login = true }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        val tiles = { main.findViewById<RecyclerView>(R.id.midRecyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList() }
+        await { tiles().any { it.findViewById<TextView>(R.id.text).text == "COD account" } }
+        tiles().first { it.findViewById<TextView>(R.id.text).text == "COD account" }.performClick()
+        await { shadowOf(main).peekNextStartedActivity() != null }
+
+        val register = next(main) as LandaDorActivity
+        (register as BaseMvpCodActivity<*, *, *>).showLoading() // its click hides a dialog it never showed (issue 27)
+        register.findViewById<View>(R.id.btnRegister).performClick()
+        acceptTerms(register, "COD")
+        await { shadowOf(register).peekNextStartedActivity() != null }
+        val add = next(register)
+        acceptTerms(add, "COD_CONSENT_IDENTIFICATION")
+        add.findViewById<View>(R.id.personalButton).performClick()
+        val bank = next(add)
+        val nextButton = bank.findViewById<View>(R.id.btnNext)
+        assertFalse(nextButton.isEnabled)
+        bank.findViewById<View>(R.id.termsLink).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(bank).nextStartedActivity.component!!.className)
+
+        bank.findViewById<View>(R.id.headerText).performClick()
+        val pickBank = shadowOf(bank).peekNextStartedActivity()
+        val banks = next(bank)
+        val rows = (banks.window.decorView as ViewGroup).let { root -> generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<RecyclerView>().first() }
+        await { rows.adapter?.itemCount ?: 0 > 0 }
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).findViewById<View>(R.id.bankItem).performClick()
+        shadowOf(bank).receiveResult(pickBank, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        bank.findViewById<View>(R.id.cardView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery).performClick()
+        val gallery = shadowOf(bank).nextStartedActivity
+        val picker = Robolectric.buildActivity(ImagePreviewActivity::class.java, gallery).setup().get()
+        val photo = File(app.cacheDir, "bookbank.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(bank).receiveResult(gallery, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        bank.findViewById<EditText>(R.id.edtAccountName).setText("Somchai Jaidee")
+        bank.findViewById<EditText>(R.id.edtBankBranch).setText("Silom")
+        val error = bank.findViewById<TextView>(R.id.tvErrorDesc)
+        fun submit(accountNo: String, until: () -> Boolean) {
+            bank.findViewById<EditText>(R.id.edtAccountNo).setText(accountNo)
+            nextButton.performClick()
+            await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAccept)?.isShown == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick() // the consent sheet
+            await(until)
+        }
+        submit("12345") { error.text.isNotEmpty() }
+        assertEquals("Account number 12345 is not valid", error.text.toString())
+        submit("1234567890") { shadowOf(bank).peekNextStartedActivity() != null }
+        val confirm = next(bank)
+        confirm.findViewById<View>(R.id.btn_cod_personal_mobile_phone_confirm_confirm).performClick()
+        await { backend.store.member("0890000033")!!.records("cod").isNotEmpty() }
+
+        val management = Robolectric.buildActivity(BridaNorManagementActivity::class.java).setup().get()
+        await { management.findViewById<TextView>(R.id.bankAccountNoText).text.isNotEmpty() }
+        assertEquals("1234567890", management.findViewById<TextView>(R.id.bankAccountNoText).text.toString())
+        assertEquals("Somchai Jaidee", management.findViewById<TextView>(R.id.bankAccountNameText).text.toString())
+        assertTrue(management.findViewById<View>(R.id.lyBankDefault).isShown)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun theCorporateBankScreensLinksAnswer() {
+        val bank = Robolectric.buildActivity(CodCorporateAccBankActivity::class.java).setup().get()
+        bank.findViewById<View>(R.id.btn_privacy_2).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(bank).nextStartedActivity.component!!.className)
+        bank.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(bank.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(bank).resultCode)
     }
 }
