@@ -15,7 +15,7 @@ import app.token.storage.TokenRepository
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import app.util3.LocaleHelper
 import preference.AppPreference
-import androidx.lifecycle.MutableLiveData as MutableLiveData2
+import livedata.MutableLiveData2
 import co.th.domain.entities.login.LoginRequestModel
 import co.th.domain.entities.otp.VerifyOtpResponseModel
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel
@@ -122,7 +122,7 @@ class AuthenticationViewModel(
                     setLoading(false)
                     if(result is ApiResult.Success){
                         val memberResponse = result.data!!
-                        appPreference.setLoggedIn(true)
+                        appPreference.setLoggedIn(isLoggedIn = true)
                         // Loading is set back to true right after a successful login, so observers
                         // of loadingLiveData see true both while loading and after success. This
                         // line assigns value directly from the IO dispatcher.
