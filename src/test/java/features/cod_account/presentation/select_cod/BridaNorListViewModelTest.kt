@@ -10,11 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.mapper.toMemberModel
-import app.profile2.LoginPrefs
-import app.result.ApiResult
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
 import backend.SignedIn
@@ -29,13 +25,11 @@ import java.time.Duration
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.MainActivity
-import kerry.express.th.mobile.tracking.ui.base.mvp.BaseMvpCodActivity
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.backacc.CodCorporateAccBankActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -92,6 +86,9 @@ class BridaNorListViewModelTest {
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
+    private fun list(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
     /** The terms page's script ticks its boxes through the page's bridge (it does not run here); then Accept. */
     private fun acceptTerms(activity: Activity, id: String) {
         lateinit var terms: TermAndConditionDialog
@@ -105,10 +102,7 @@ class BridaNorListViewModelTest {
     @Config(application = MainApplication::class)
     fun aNewMemberRegistersAPersonalAccountFromTheHomeTile() {
         val app = RuntimeEnvironment.getApplication()
-        val keApp = SignedIn.keApp(backend, "0890000033")
-        backend.store.member("0890000033")!!.email = "somchai@example.com"
-        // Sign-in does not yet store the member for the screens (issue 25): stored as the profile presenter stores it.
-        LoginPrefs(app).apply { setMemberInfo((runBlocking { keApp.getMember() } as ApiResult.Success).data!!.toMemberModel()); login = true }
+        SignedIn.keApp(backend, "0890000033")
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -123,10 +117,20 @@ class BridaNorListViewModelTest {
         await { shadowOf(main).peekNextStartedActivity() != null }
 
         val register = next(main) as LandaDorActivity
-        (register as BaseMvpCodActivity<*, *, *>).showLoading() // its click hides a dialog it never showed (issue 27)
         register.findViewById<View>(R.id.btnRegister).performClick()
         acceptTerms(register, "COD")
         await { shadowOf(register).peekNextStartedActivity() != null }
+        val verifyEmail = shadowOf(register).peekNextStartedActivity()
+        val email = next(register) // a new member verifies an e-mail address first
+        email.findViewById<EditText>(R.id.edtEmail).setText("somchai@example.com")
+        email.findViewById<View>(R.id.btnSendOtp).performClick()
+        val otpIntent = shadowOf(email).peekNextStartedActivity()
+        val otp = next(email)
+        await { backend.store.lastOtp("somchai@example.com") != null }
+        otp.findViewById<EditText>(R.id.edtOTP).setText(backend.store.lastOtp("somchai@example.com")!!.code)
+        await { otp.isFinishing }
+        shadowOf(email).receiveResult(otpIntent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        shadowOf(register).receiveResult(verifyEmail, shadowOf(email).resultCode, shadowOf(email).resultIntent)
         val add = next(register)
         acceptTerms(add, "COD_CONSENT_IDENTIFICATION")
         add.findViewById<View>(R.id.personalButton).performClick()
@@ -139,7 +143,7 @@ class BridaNorListViewModelTest {
         bank.findViewById<View>(R.id.headerText).performClick()
         val pickBank = shadowOf(bank).peekNextStartedActivity()
         val banks = next(bank)
-        val rows = (banks.window.decorView as ViewGroup).let { root -> generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.ifEmpty { null } }.flatten().filterIsInstance<RecyclerView>().first() }
+        val rows = list(banks.window.decorView)!!
         await { rows.adapter?.itemCount ?: 0 > 0 }
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
         rows.getChildAt(1).findViewById<View>(R.id.bankItem).performClick()
