@@ -1,6 +1,17 @@
 package features.cod_account.presentation.select_cod
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
 import backend.SignedIn
 import cod.account.usecase.GetBridaNorServicesUseCase
@@ -9,15 +20,34 @@ import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
 import com.google.gson.JsonObject
 import network.ServiceFactory
 import okhttp3.OkHttpClient
+import java.io.File
+import java.time.Duration
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.presenter.MainActivity
+import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.backacc.CodCorporateAccBankActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
+import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J14: choosing a COD account lists the member's verified accounts; with none the screen shows its empty state. */
+/**
+ * J14: from the home tile a new member registers a personal COD account that the management screen reads back; choosing a
+ * COD account lists the member's verified accounts, and with none the screen shows its empty state.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BridaNorListViewModelTest {
@@ -46,5 +76,117 @@ class BridaNorListViewModelTest {
         backend.store.member("0890000008")!!.records("cod").apply { add(account("1111", true)); add(account("2222", false)) }
         val shown = load(viewModel) { it is BridaNorListViewModel.UiState.OnSuccess } as BridaNorListViewModel.UiState.OnSuccess
         assertEquals(listOf("1111"), shown.data.map { it.account?.number })
+    }
+
+    private fun await(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) } }
+
+    /** The activity that [from] started last, set up as the system would start it. */
+    private fun next(from: Activity): Activity = shadowOf(from).nextStartedActivity.let { intent ->
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    private fun list(view: View): RecyclerView? =
+        view as? RecyclerView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+
+    /** The terms page's script ticks its boxes through the page's bridge (it does not run here); then Accept. */
+    private fun acceptTerms(activity: Activity, id: String) {
+        lateinit var terms: TermAndConditionDialog
+        await { (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<TermAndConditionDialog>().firstOrNull()?.also { terms = it } != null }
+        terms.JsBridge().postMessage("""[{"id":"$id","value":true,"required":true}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        terms.requireView().findViewById<View>(R.id.btnAccept).performClick()
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aNewMemberRegistersAPersonalAccountFromTheHomeTile() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedIn.keApp(backend, "0890000033")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "dispatchAppVisibility",
+            ReflectionHelpers.ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+        val tiles = { main.findViewById<RecyclerView>(R.id.midRecyclerView)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList() }
+        await { tiles().any { it.findViewById<TextView>(R.id.text).text == "COD account" } }
+        tiles().first { it.findViewById<TextView>(R.id.text).text == "COD account" }.performClick()
+        await { shadowOf(main).peekNextStartedActivity() != null }
+
+        val register = next(main) as LandaDorActivity
+        register.findViewById<View>(R.id.btnRegister).performClick()
+        acceptTerms(register, "COD")
+        await { shadowOf(register).peekNextStartedActivity() != null }
+        val verifyEmail = shadowOf(register).peekNextStartedActivity()
+        val email = next(register) // a new member verifies an e-mail address first
+        email.findViewById<EditText>(R.id.edtEmail).setText("somchai@example.com")
+        email.findViewById<View>(R.id.btnSendOtp).performClick()
+        val otpIntent = shadowOf(email).peekNextStartedActivity()
+        val otp = next(email)
+        await { backend.store.lastOtp("somchai@example.com") != null }
+        otp.findViewById<EditText>(R.id.edtOTP).setText(backend.store.lastOtp("somchai@example.com")!!.code)
+        await { otp.isFinishing }
+        shadowOf(email).receiveResult(otpIntent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)
+        shadowOf(register).receiveResult(verifyEmail, shadowOf(email).resultCode, shadowOf(email).resultIntent)
+        val add = next(register)
+        acceptTerms(add, "COD_CONSENT_IDENTIFICATION")
+        add.findViewById<View>(R.id.personalButton).performClick()
+        val bank = next(add)
+        val nextButton = bank.findViewById<View>(R.id.btnNext)
+        assertFalse(nextButton.isEnabled)
+        bank.findViewById<View>(R.id.termsLink).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(bank).nextStartedActivity.component!!.className)
+
+        bank.findViewById<View>(R.id.headerText).performClick()
+        val pickBank = shadowOf(bank).peekNextStartedActivity()
+        val banks = next(bank)
+        val rows = list(banks.window.decorView)!!
+        await { rows.adapter?.itemCount ?: 0 > 0 }
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(1).findViewById<View>(R.id.bankItem).performClick()
+        shadowOf(bank).receiveResult(pickBank, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        bank.findViewById<View>(R.id.cardView).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery).performClick()
+        val gallery = shadowOf(bank).nextStartedActivity
+        val picker = Robolectric.buildActivity(ImagePreviewActivity::class.java, gallery).setup().get()
+        val photo = File(app.cacheDir, "bookbank.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(bank).receiveResult(gallery, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        bank.findViewById<EditText>(R.id.edtAccountName).setText("Somchai Jaidee")
+        bank.findViewById<EditText>(R.id.edtBankBranch).setText("Silom")
+        val error = bank.findViewById<TextView>(R.id.tvErrorDesc)
+        fun submit(accountNo: String, until: () -> Boolean) {
+            bank.findViewById<EditText>(R.id.edtAccountNo).setText(accountNo)
+            nextButton.performClick()
+            await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAccept)?.isShown == true }
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick() // the consent sheet
+            await(until)
+        }
+        submit("12345") { error.text.isNotEmpty() }
+        assertEquals("Account number 12345 is not valid", error.text.toString())
+        submit("1234567890") { shadowOf(bank).peekNextStartedActivity() != null }
+        val confirm = next(bank)
+        confirm.findViewById<View>(R.id.btn_cod_personal_mobile_phone_confirm_confirm).performClick()
+        await { backend.store.member("0890000033")!!.records("cod").isNotEmpty() }
+
+        val management = Robolectric.buildActivity(BridaNorManagementActivity::class.java).setup().get()
+        await { management.findViewById<TextView>(R.id.bankAccountNoText).text.isNotEmpty() }
+        assertEquals("1234567890", management.findViewById<TextView>(R.id.bankAccountNoText).text.toString())
+        assertEquals("Somchai Jaidee", management.findViewById<TextView>(R.id.bankAccountNameText).text.toString())
+        assertTrue(management.findViewById<View>(R.id.lyBankDefault).isShown)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun theCorporateBankScreensLinksAnswer() {
+        val bank = Robolectric.buildActivity(CodCorporateAccBankActivity::class.java).setup().get()
+        bank.findViewById<View>(R.id.btn_privacy_2).performClick()
+        assertEquals(AboutActivity::class.java.name, shadowOf(bank).nextStartedActivity.component!!.className)
+        bank.findViewById<View>(R.id.btn_back).performClick()
+        assertTrue(bank.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(bank).resultCode)
     }
 }
