@@ -1,6 +1,11 @@
 package backend
 
 import android.os.Looper
+import app.profile2.LoginPrefs
+import app.signup.CreateLorvaLinUseCase
+import app.signup.RegisterUseCase
+import app.termcondition.GetTermUseCase
+import app.termcondition.UpdateTermUseCase
 import app.network2.AuthTokenInterceptor
 import app.storage.SharePreferenceService
 import app.token.storage.SharedPrefTokenRepository
@@ -8,12 +13,18 @@ import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl
 import co.th.data.repositoriesImp.LoginRepositoryImpl
 import co.th.data.repositoriesImp.ProfileRepositoryImpl
+import co.th.data.repositoriesImp.RegisterRepositoryImpl
+import co.th.data.repositoriesImp.term_and_condition.TermAndConditionRepositoryImpl
 import co.th.domain.commons.bundle.LoginPasswordBundle
+import co.th.domain.commons.bundle.SetPasswordBundle
 import co.th.domain.entities.login.LoginRequestModel
 import co.th.domain.usecase.login.LoginUseCase
 import co.th.domain.usecase.profile.CheckPasswordUesCase
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
 import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs
 import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordViewModel
+import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordFragmentArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.set_password.SetPasswordViewModel
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.ServiceFactory
@@ -25,6 +36,7 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetMemberDetailsUseCase
 import profile.usecases.GetMemberUseCase
+import profile.usecases.SetPasswordUseCase
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
@@ -41,6 +53,19 @@ object SignedIn {
     fun passwordPage(mobileNo: String): LoginPasswordViewModel =
         LoginPasswordViewModel(loginUseCase(), CheckPasswordUesCase(profile(), GetMemberUseCase(profile())), AppPreference(store()), tokens())
             .apply { args = LoginPasswordFragmentArgs(LoginPasswordBundle(LoginPasswordBundle.StatePage.LOGIN, mobileNo)) }
+
+    /** The authentication activity's view model (sign-up and its registration chain), wired as the component wires it. */
+    fun authentication(): AuthenticationViewModel {
+        val users = RegisterRepositoryImpl(AppPreference(store()), tokens(), keApp())
+        val terms = TermAndConditionRepositoryImpl(garlaNex())
+        return AuthenticationViewModel(RegisterUseCase(users), CreateLorvaLinUseCase(users), GetTermUseCase(terms), UpdateTermUseCase(terms),
+            loginUseCase(), AppPreference(store()), tokens(), LoginPrefs(RuntimeEnvironment.getApplication()))
+    }
+
+    /** The set-password page's view model for [model], wired as the component wires it. */
+    fun setPasswordPage(model: SetPasswordBundle): SetPasswordViewModel =
+        SetPasswordViewModel(SetPasswordUseCase(profile()), loginUseCase(), GetMemberUseCase(profile()), AppPreference(store()), tokens(),
+            LoginPrefs(RuntimeEnvironment.getApplication())).apply { args = SetPasswordFragmentArgs(model) }
 
     fun settle(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 

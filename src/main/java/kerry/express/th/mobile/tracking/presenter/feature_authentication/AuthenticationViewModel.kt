@@ -64,6 +64,9 @@ class AuthenticationViewModel(
     private val loadingState = MutableLiveData2<Boolean>()
     val loadingLiveData: LiveData<Boolean> = loadingState
 
+    /** Set once a new member is registered and signed in; the set-password page then goes on to onboarding. */
+    val logout: LiveData<Boolean> = loadingState
+
     /**
      * Clears the token, the login flag, the member info and the Kerry club info together, so no
      * leftover session remains after a failed step.

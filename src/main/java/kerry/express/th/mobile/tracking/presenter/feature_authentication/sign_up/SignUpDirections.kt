@@ -45,5 +45,8 @@ class SignUpDirections private constructor() {
         fun toDefaultAction(): NavDirections = ActionOnlyNavDirections(R.id.action_signUpFragment_self)
 
         fun toWebView(model: WebViewBundle): NavDirections = ActionSignUpFragmentToWebViewFragment(model)
+
+        /** On to the consent page, which leads to the set-password page (SignConsentDirections.toSetPassword). */
+        fun actionToNextStep(): NavDirections = ActionOnlyNavDirections(R.id.action_signUpFragment_to_signConsentFragment)
     }
 }

@@ -196,7 +196,7 @@ class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding, SignUpFormViewMode
      */
     private fun proceedToNextStep() {
         authenticationViewModel.signUpModel.set(formViewModel.signUpModel)
-        navController.navigate(R.id.termAndConditionFragment)
+        navController.navigate(SignUpDirections.actionToNextStep())
     }
 
     private fun showErrorDialog(failure: ApiResult.Failure) {

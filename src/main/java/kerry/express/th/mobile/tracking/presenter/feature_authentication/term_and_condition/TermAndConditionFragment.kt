@@ -203,7 +203,7 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<BaseWebBinding, T
         ErrorDialog.create(error).apply {
             setRetryAction { dismiss() }
         }.run {
-            show(childFragmentManager, ErrorDialog::class.java.simpleName)
+            show(this@TermAndConditionFragment.childFragmentManager, ErrorDialog::class.java.simpleName)
         }
     }
 }

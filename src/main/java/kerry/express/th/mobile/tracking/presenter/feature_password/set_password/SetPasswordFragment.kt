@@ -112,6 +112,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      * - loading: loading dialog
      * - error: error dialog
      * - updateTermAndConditionLiveData: logout
+     * - logout: clears state and logs out
      */
     override fun observeViewModel() {
         // SetPasswordViewModel LiveData
@@ -134,6 +135,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
 
         // AuthenticationViewModel LiveData
         authViewModel.updateTermAndConditionLiveData.observe(viewLifecycleOwner) { onUnauthorized(it) }
+        authViewModel.logout.observe(viewLifecycleOwner) { onLogout(it) }
     }
 
     // ----------------------------------
