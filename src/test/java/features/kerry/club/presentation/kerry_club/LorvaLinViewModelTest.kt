@@ -47,6 +47,7 @@ class LorvaLinViewModelTest {
         viewModel.loadLorvaLin()
         repeat(200) { if (viewModel.lorvaLin.value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("DIAMOND", viewModel.lorvaLin.value?.data?.tier)
+        assertEquals("DIAMOND", LoginPrefs(RuntimeEnvironment.getApplication()).lorvaLinInfo?.tier)
 
         viewModel.openTierDashboard()
         shadowOf(Looper.getMainLooper()).idle()
