@@ -238,7 +238,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             val chosen = call.json.arr("consignments").map { it.asString }
             val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && (chosen.isEmpty() || it.consignmentNo in chosen) }
             val courier = call.json.str("refCode") ?: call.json.str("kfId") ?: call.str("memberNo")
-            parcels.forEach { it.courier = courier; store.addEvent(it, "020", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
+            parcels.forEach { it.courier = courier; store.addEvent(it, "100", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }
             mapOf("handedOver" to parcels.map { it.consignmentNo })
         }
         post("v1/HandShake/{handShakeId}/Reject") { call -> member(call); mapOf("id" to call.str("handShakeId"), "status" to "REJECTED") }

@@ -256,7 +256,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         delete("v5.5/Tracking/{ConsignmentNo}") { call -> member(call).records("hidden").add(JsonObject().apply { addProperty("id", call.str("ConsignmentNo")) }); "Removed" }
         post("v5.6/Tracking/GetDriverProfile") { call ->                         // body: the consignment numbers; a driver once a courier has the parcel
             val numbers = (if (call.body.isJsonArray) call.body.asJsonArray.map { it.asString } else emptyList())
-            val (found, missing) = numbers.partition { n -> store.parcel(n)?.events?.any { it.code == "020" } == true }
+            val (found, missing) = numbers.partition { n -> store.parcel(n)?.events?.any { it.code == "100" } == true }
             mapOf("ResultCode" to "200", "ResultDescription" to "Success", "list_con_error" to missing, "driver_profile" to found.map { n ->
                 mapOf("con_no" to n, "name_en" to "Courier ${n.takeLast(3)}", "name_th" to "Courier ${n.takeLast(3)}", "mobile_no" to "02" + n.takeLast(7).padStart(7, '0'))
             })

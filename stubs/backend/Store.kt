@@ -56,6 +56,7 @@ class Parcel(val consignmentNo: String, val ownerId: String?, val sender: JsonOb
     var type = "NORMAL"
     var rating: Int? = null
     var courier: String? = null
+    var receivedBy: String? = null
     val events = mutableListOf<StatusEvent>()
     val lastEvent: StatusEvent get() = events.last()
 }
@@ -176,6 +177,12 @@ class Store {
         parcel.ownerId?.let { notify(it, "SHIPMENT", description, "${parcel.consignmentNo}: $description", parcel.consignmentNo) }
     }
 
+    /** The courier network's scans up to delivery to the receiver: the steps of [deliverySteps] that the parcel has not passed yet. */
+    fun deliver(parcel: Parcel, receiver: String) {
+        parcel.receivedBy = receiver
+        deliverySteps.filter { (code) -> parcel.events.none { it.code == code } }.forEach { (code, text) -> addEvent(parcel, code, text, parcel.recipient.str("province") ?: "") }
+    }
+
     fun parcel(no: String?): Parcel? = no?.let { parcels[it.trim().uppercase()] }
 
     fun parcelsOf(member: Member): List<Parcel> =
@@ -233,6 +240,9 @@ class Store {
     fun nearPoints(lat: Double, lng: Double) = servicePoints(lat, lng, null, 3).sortedBy { it["distance"] as Double }
 
     companion object {
+        /** A parcel's steps after it is created, in the status codes the app's trackers read. */
+        val deliverySteps = listOf("100" to "Picked up by courier", "103" to "Arrived at the destination branch", "045" to "Out for delivery", "POD" to "Delivered")
+
         val branchTypes = listOf("KE" to "Service point", "KF" to "Partner shop", "SCL" to "Drop-off locker")
 
         fun pointNo(code: String, lat: Double, lng: Double) = "${code}_${Math.round(lat * 100000)}_${Math.round(lng * 100000)}"
