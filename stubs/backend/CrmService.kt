@@ -84,6 +84,16 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
                 "location" to near.map { p -> mapOf("locationNo" to p["no"], "locationCode" to p["code"], "locationGroup" to p["branch"], "latitude" to p["latitude"],
                     "longitude" to p["longitude"], "distance" to p["distance"], "name" to p["name"]) }))
         }
+
+        // ---- FAQ (J11): CrmServiceFactory's getFaqs, a bare list; the answers are the rules this stand-in applies
+        get("v1/FAQ") { _ ->
+            val price = store.price(2.0, null, null, null, "10500", "50000", 1000.0)
+            Reply(200, toJson(listOf(
+                "How is the price of a parcel worked out?" to "${price["freight"]!! - 10} baht for the first kilogram, 10 baht for each further one, ${price["remote"]} baht more between regions, and ${price["cod"]} baht for each 1000 baht of COD.",
+                "Where can I drop off a parcel?" to "At any ${Store.branchTypes.joinToString(", ") { it.second.lowercase() }}: the Locations tab lists the nearest.",
+                "How long is a one-time password valid?" to "${Otp("", "", "", "", 0).expiresAt / 60_000} minutes from when it is sent.",
+            ).mapIndexed { i, (q, a) -> mapOf("id" to i + 1, "sequence" to i + 1, "question" to mapOf("en" to q, "th" to q), "answer" to mapOf("en" to a, "th" to a)) }))
+        }
     }
 
     /** Coupon templates: name and points that a redeem costs. */

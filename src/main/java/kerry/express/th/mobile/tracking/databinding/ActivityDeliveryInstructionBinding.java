@@ -133,25 +133,25 @@ public final class ActivityDeliveryInstructionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.addItem;
+      id = R.id.add_item;
       View addItem = ViewBindings.findChildViewById(rootView, id);
       if (addItem == null) {
         break missingId;
       }
 
-      id = R.id.addItem1;
+      id = R.id.add_item1;
       View addItem1 = ViewBindings.findChildViewById(rootView, id);
       if (addItem1 == null) {
         break missingId;
       }
 
-      id = R.id.addItem2;
+      id = R.id.add_item2;
       View addItem2 = ViewBindings.findChildViewById(rootView, id);
       if (addItem2 == null) {
         break missingId;
       }
 
-      id = R.id.btnConfirm;
+      id = R.id.btn_Confirm;
       Button btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class ActivityDeliveryInstructionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btnResetForm;
+      id = R.id.btn_reset_form;
       Button btnResetForm = ViewBindings.findChildViewById(rootView, id);
       if (btnResetForm == null) {
         break missingId;

@@ -71,6 +71,11 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
 
     override fun setupListeners() {
         bottomNavigation.setOnItemSelectedListener { item ->
+            // The profile item opens the profile screen over the tabs (route "profile"), signed in or not.
+            if (item.itemId == R.id.tab_profile) {
+                viewModel.navigateToProfile()
+                return@setOnItemSelectedListener false
+            }
             val page = tabPages[item.itemId] ?: return@setOnItemSelectedListener false
             // Shipment, booking and the club need a signed-in member.
             if (page in viewModel.tabRoutes && !viewModel.memberUseCase.login) {
