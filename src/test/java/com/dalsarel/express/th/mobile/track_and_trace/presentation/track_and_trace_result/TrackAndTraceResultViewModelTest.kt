@@ -1,20 +1,34 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.database.TrackingDatabaseProvider
 import app.database.TrackingDatabaseProvider2
 import app.network.api.ApiClientFactory
+import app.tracking.adapter.TrackingDetailAdapter
 import app.tracking5.TrackAndTraceListUseCase
 import backend.BackendServer
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local.TrackAndTraceLocalImpl
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.remote.TrackAndTraceRemoteImpl
 import com.dalsarel.express.th.mobile.track_and_trace.data.repositoriesImpl.TrackAndTraceRepositoryImpl
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialog
 import com.google.gson.JsonObject
+import java.time.Duration
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,31 +37,73 @@ import retrofit2.converter.gson.GsonConverterFactory
 import trackingdao.TrackingDaoFactory
 import trackingdao.TrackingDaoModule
 
-/** J03: the result screen's view model tracks the searched numbers over the track-and-trace API, wired as the component wires it. */
+/** J03: parcels are tracked over the track-and-trace API, wired as the component wires it, up to a delivered parcel's proof of delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TrackAndTraceResultViewModelTest {
 
     private val backend = BackendServer.launch()
 
+    private fun party(name: String, province: String, mobile: String) =
+        JsonObject().apply { addProperty("name", name); addProperty("province", province); addProperty("mobile", mobile) }
+
+    private fun settle(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+
     @Test
-    fun aShippedParcelIsTrackedWithItsSenderAndStatus() {
-        val sender = JsonObject().apply { addProperty("name", "Somchai"); addProperty("province", "Bangkok") }
-        val recipient = JsonObject().apply { addProperty("name", "Malee"); addProperty("province", "Chiang Mai") }
-        val parcel = backend.store.addParcel(null, sender, recipient)
+    fun numbersSearchedTogetherAreTrackedInOrderAndAnUnknownOneIsNotFound() {
+        val shipped = backend.store.addParcel(null, party("Somchai", "Bangkok", "0811111111"), party("Malee", "Chiang Mai", "0822222222"))
+        val delivered = backend.store.addParcel(null, party("Anan", "Phuket", "0833333333"), party("Chai", "Krabi", "0844444444"))
+        backend.store.deliver(delivered, "Chai")
         val database = TrackingDatabaseProvider2.buildDatabase(TrackingDatabaseProvider(), RuntimeEnvironment.getApplication())
         val repository = TrackAndTraceRepositoryImpl(
             TrackAndTraceLocalImpl(TrackingDaoFactory.provideDao(TrackingDaoModule(), database)),
             TrackAndTraceRemoteImpl(ApiClientFactory().createKfApi(OkHttpClient(), GsonConverterFactory.create()))
         )
 
-        val viewModel = TrackAndTraceResultViewModel(TrackAndTraceListUseCase(repository), SavedStateHandle(mapOf("data" to parcel.consignmentNo)))
-        repeat(200) { if (viewModel.resultList.value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        val numbers = "${shipped.consignmentNo},KEX000000,${delivered.consignmentNo}"
+        val viewModel = TrackAndTraceResultViewModel(TrackAndTraceListUseCase(repository), SavedStateHandle(mapOf("data" to numbers)))
+        settle { viewModel.resultList.value != null }
 
-        val item = viewModel.toDisplayItems(viewModel.resultList.value!!).single()
-        assertEquals(parcel.consignmentNo, item.consignmentNo)
-        assertEquals("Somchai", item.senderName)
-        assertEquals("010", item.statusCodeCurrent)
+        val items = viewModel.toDisplayItems(viewModel.resultList.value!!)
+        assertEquals(numbers.split(","), items.map { it.consignmentNo })
+        assertEquals(listOf(false, true, false), items.map { it.isNotFound })
+        assertEquals(listOf("Somchai", null, "Anan"), items.map { it.senderName })
+        assertEquals(listOf("010", null, "POD"), items.map { it.statusCodeCurrent })
+        assertEquals("045", items[2].statusCodeBefore)
         assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aDeliveredParcelOpensItsProofOfDeliveryAndAnUnknownNumberShowsNotFound() {
+        val parcel = backend.store.addParcel(null, party("Somchai", "Bangkok", "0811111111"), party("Malee", "Chiang Mai", "0822222222"))
+        backend.store.deliver(parcel, "Malee")
+        // The track route without a number opens the search screen; one number and Track open its detail.
+        val search = Robolectric.buildActivity(TrackAndTraceActivity::class.java, Intent()).setup().get()
+        val host = search.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        search.findViewById<EditText>(R.id.pageInputEditText).setText(parcel.consignmentNo)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the Track button's safe-click guard lets no tap through in the first second after boot
+        search.findViewById<View>(R.id.pageActionButton).performClick()
+        settle { search.findViewById<TextView>(R.id.note_text)?.text?.isNotEmpty() == true }
+
+        assertEquals("Last status: Delivered", search.findViewById<TextView>(R.id.note_text).text.toString())
+        assertEquals("Ref. no. -", search.findViewById<TextView>(R.id.status_text).text.toString())
+        val steps = search.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("POD", "045", "103", "100", "010"), (steps.adapter as TrackingDetailAdapter).items.map { it.topic?.sCode })
+
+        // Signed out, the proof of delivery asks for the first four digits of the sender's or recipient's number.
+        steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonManual).performClick()
+        settle { host.childFragmentManager.findFragmentByTag(VerifyIdentityDialog::class.java.name)?.view != null }
+        val code = host.childFragmentManager.findFragmentByTag(VerifyIdentityDialog::class.java.name)!!.requireView().findViewById<ViewGroup>(R.id.codeInput)
+        "0822".forEachIndexed { i, digit -> (code.getChildAt(i) as EditText).setText(digit.toString()) }
+        settle { host.navController.currentDestination?.id == R.id.viewProofOfDeliveryFragment }
+        assertEquals(R.id.viewProofOfDeliveryFragment, host.navController.currentDestination?.id)
+        settle { host.childFragmentManager.primaryNavigationFragment?.view != null }
+        assertEquals(parcel.consignmentNo, host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.photoPageSubtitleText).text.toString())
+
+        val unknown = Robolectric.buildActivity(TrackAndTraceActivity::class.java, Intent().putExtra("data", "KEX000000")).setup().get()
+        settle { unknown.findViewById<TextView>(R.id.error_text)?.text?.isNotEmpty() == true }
+        assertEquals("Tracking number not found", unknown.findViewById<TextView>(R.id.error_text).text.toString())
+        assertEquals("KEX000000", unknown.findViewById<TextView>(R.id.caption_text).text.toString())
     }
 }
