@@ -14,6 +14,7 @@ import java.io.File
 import java.time.Duration
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostFragment
+import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +64,11 @@ class AppStartTest {
         assertEquals(5, bar.menu.size())
 
         File("target/home-tab.txt").writeText(dump(main.window.decorView, ""))
+
+        // J11: the bar's profile item opens the profile screen over the tabs.
+        bar.findViewById<View>(R.id.tab_profile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MyProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     private fun dump(view: View, indent: String): String = buildString {

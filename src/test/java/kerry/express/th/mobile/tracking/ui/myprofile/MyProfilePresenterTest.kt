@@ -9,6 +9,10 @@ import backend.SignedIn
 import co.th.data.repositoriesImp.LogoutRepositoryImpl
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import co.th.domain.usecase.logout.LogoutUseCase
+import features.faq.FaqPresenterImpl
+import features.faq.FaqView
+import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import profile.MyProfileMvpView
 
-/** J11: logging out from my profile revokes the member's session at the server and then leaves for the main screen. */
+/** J11: logging out from my profile revokes the member's session at the server and then leaves for the main screen; its FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfilePresenterTest {
 
@@ -46,5 +50,23 @@ class MyProfilePresenterTest {
         repeat(300) { if (!leftForMain) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(leftForMain)
         assertNull(backend.store.memberByToken(accessToken))
+    }
+
+    @Test
+    fun theFaqListsTheServersQuestions() {
+        var shown: List<FaqResponse>? = null
+        FaqPresenterImpl().apply {
+            attachView(object : FaqView {
+                override fun showFaqs(response: List<FaqResponse>) { shown = response }
+                override fun showError(message: String) = throw AssertionError(message)
+                override fun getContext(): Context = RuntimeEnvironment.getApplication()
+                override fun showLoading() {}
+                override fun hideLoading() {}
+                override fun dismissDialog() {}
+            })
+        }.loadFaqs()
+        repeat(300) { if (shown == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(listOf(1, 2, 3), shown!!.map { it.sequence })
+        assertEquals("Where can I drop off a parcel?", shown!![1].question!!.en)
     }
 }
