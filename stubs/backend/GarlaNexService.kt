@@ -117,20 +117,20 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             val member = member(call)
             val perPage = call.json.num("perPage")?.toInt()?.takeIf { it > 0 } ?: 5
             val page = call.json.num("page")?.toInt()?.takeIf { it > 0 } ?: 1
-            val status = call.json.str("bookingStatus")?.takeIf { it.isNotBlank() && it != "ALL" }
-            val list = store.bookings.values.filter { it.ownerId == member.id && (status == null || it.status.equals(status, true)) }
+            val codes = call.json.str("bookingStatus")?.takeIf { it.isNotBlank() && it != "ALL" }?.split(",")
+            val list = store.bookings.values.filter { it.ownerId == member.id && (codes == null || code(it) in codes) }
                 .sortedByDescending { it.createdAt }.drop((page - 1) * perPage).take(perPage).map { bookingJson(it) }
             bare(mapOf("result" to list, "data" to list))
         }
         post("v1/Booking/Receipt") { call ->                                                                 // app.api: receiptBooking
             val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
-            receipt(booking)
+            bare(mapOf("error" to false, "result" to mapOf("receiptUrl" to page(call, "receipt/${booking.bookingNo}"), "isTemp" to (code(booking) != "MPUP"))))
         }
         post("v1/Booking/Rating") { call ->                                                                  // app.api: rateBooking
-            val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingNo")}")
-            val stars = call.json.num("rating")?.toInt() ?: call.json.num("starNum")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            val booking = store.bookings[call.str("bookingId")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingId")}")
+            val stars = call.json.num("score")?.toInt()?.takeIf { it in 1..5 } ?: throw Refused(400, "400", "score must be 1 to 5")
             booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { it.rating = stars }
-            mapOf("bookingNo" to booking.bookingNo, "rating" to stars)
+            bare(mapOf("error" to false, "description" to "Rated ${booking.bookingNo}: $stars"))
         }
         post("v1/Booking/ServiceAvailable") { call -> mapOf("isAvailable" to !call.str("postalCode").isNullOrBlank(), "timeSlots" to timeSlots()) } // app.api: pickupServiceAvailable
         post("v1/Booking/Price") { call -> pickupPrice(member(call), call.json) }                            // fetchPickupPrice
@@ -415,12 +415,30 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             "successDiscounts" to listOfNotNull(code.takeIf { coupon != null }), "failedDiscounts" to listOfNotNull(code.takeIf { coupon == null }))
     }
 
-    private fun bookingJson(b: Booking) = mapOf(
-        "bookingNo" to b.bookingNo, "status" to b.status, "createdDate" to Store.date(b.createdAt), "totalPrice" to b.price,
-        "totalPackage" to b.consignmentNos.size, "consignmentNos" to b.consignmentNos, "cancelReason" to b.cancelReason,
-        "pickup" to b.request.obj("pickup"), "sender" to b.request.obj("sender"),
-        "parcels" to b.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "recipient" to it.recipient, "price" to it.price, "status" to it.lastEvent.description) },
-    )
+    /** A booking's status in the app's codes: with a courier (MDISP), picked up once all its parcels are (MPUP), or cancelled (MPUX). */
+    private fun code(b: Booking): String {
+        val parcels = b.consignmentNos.mapNotNull { store.parcel(it) }
+        return when {
+            b.status == "CANCELLED" -> "MPUX"
+            parcels.isNotEmpty() && parcels.all { p -> p.events.any { it.code == "020" } } -> "MPUP"
+            else -> "MDISP"
+        }
+    }
+
+    private fun bookingJson(b: Booking): Map<String, Any?> {
+        val parcels = b.consignmentNos.mapNotNull { store.parcel(it) }
+        val sender = parcels.firstOrNull()?.sender ?: JsonObject()
+        return mapOf(
+            "bookingNo" to b.bookingNo, "status" to code(b), "createdDate" to Store.date(b.createdAt, "yyyy-MM-dd HH:mm:ss"),
+            "lastStatusDate" to Store.date(parcels.maxOfOrNull { it.lastEvent.time } ?: b.createdAt, "yyyy-MM-dd HH:mm:ss"),
+            "canRate" to (code(b) == "MPUP" && parcels.none { it.rating != null }), "bookingType" to (b.request.str("bookingType") ?: "EXPRESS"),
+            "pickupService" to (b.request.str("pickupService") ?: "EXPRESS"), "estimatePickupDate" to b.request.str("estimatePickupDate"),
+            "totalDue" to b.price, "totalPackageAmount" to b.consignmentNos.size, "cancelReason" to b.cancelReason,
+            "senderName" to sender.str("name"), "senderPhoneNo" to sender.str("mobile"), "senderFullAddress" to sender.str("address"),
+            "bookingDetail" to parcels.map { mapOf("trackingNo" to it.consignmentNo, "packageName" to it.type, "freightCharge" to it.price.toInt(), "amount" to 1,
+                "recipientName" to it.recipient.str("name"), "recipientPhoneNo" to it.recipient.str("mobile"), "recipientFullAddress" to it.recipient.str("address")) },
+        )
+    }
 
     private fun cancelReasons() = mapOf(
         "topics" to listOf(mapOf("id" to 1, "groupName" to "CUSTOMER", "title" to mapOf("en" to "I changed my mind", "th" to "เปลี่ยนใจ"))),

@@ -76,31 +76,31 @@ public final class ActivityRatingStarBinding implements ViewBinding {
   public static ActivityRatingStarBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.headerLayout;
+      id = R.id.star_1;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.id.contentLayout;
+      id = R.id.star_2;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.id.footerLayout;
+      id = R.id.star_3;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.id.actionsLayout;
+      id = R.id.star_4;
       LinearLayout actionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (actionsLayout == null) {
         break missingId;
       }
 
-      id = R.id.extrasLayout;
+      id = R.id.star_5;
       LinearLayout extrasLayout = ViewBindings.findChildViewById(rootView, id);
       if (extrasLayout == null) {
         break missingId;

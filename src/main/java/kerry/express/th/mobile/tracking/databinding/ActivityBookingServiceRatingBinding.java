@@ -125,31 +125,31 @@ public final class ActivityBookingServiceRatingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.contentFrame;
+      id = R.id.face_1_button;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.id.headerLayout;
+      id = R.id.face_2_button;
       LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = R.id.bodyLayout;
+      id = R.id.face_3_button;
       LinearLayout bodyLayout = ViewBindings.findChildViewById(rootView, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
-      id = R.id.footerLayout;
+      id = R.id.face_4_button;
       LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
       if (footerLayout == null) {
         break missingId;
       }
 
-      id = R.id.sidePanel;
+      id = R.id.face_5_button;
       LinearLayout sidePanel = ViewBindings.findChildViewById(rootView, id);
       if (sidePanel == null) {
         break missingId;

@@ -1,6 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking
 
 import android.os.Looper
+import android.view.ViewGroup
+import app.binding3.ActivityBookingDetailBinding
 import app.booking.usecase.DeleteBookingUseCase
 import app.booking.usecase.GetCancelReasonUseCase
 import backend.Booking
@@ -8,16 +10,26 @@ import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.pickup_request.booking.BookingRepositoryImpl
 import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
+import booking.list2.BookingListPresenterImpl
+import booking.list2.BookingListView
 import com.google.gson.JsonObject
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
+import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail.BookingDetailActivity
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
+import kerry.express.th.mobile.tracking.utils.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J05: the cancel sheet lists the reasons and cancels a pending booking of the signed-in member; a cancelled one is refused. */
+/** J05: the booking list shows the member's bookings with their packages and price, a detail opens its receipt; the cancel sheet lists the reasons and cancels a pending booking of the signed-in member; a cancelled one is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CancellationBookingViewModelTest {
@@ -46,5 +58,43 @@ class CancellationBookingViewModelTest {
         viewModel.cancelBookReasons(DeleteBookingRequestModel(booking.bookingNo, "1", "Again"))
         settle { viewModel.error.value != null }
         assertEquals("Changed my mind", booking.cancelReason)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun bookingsAreListedUnderTheirTabAndOneOpensItsReceipt() {
+        val member = backend.store.member("0890000005")!!
+        // The MVP screens read the session that the older login pages stored (sign-in is issue 25).
+        TokenManager.setToken(VerifyOtpResponse(backend.store.session(member)["accessToken"] as String, null, "Bearer"))
+        for (n in 1..2) backend.store.bookings["BK$n"] = Booking("BK$n", member.id, JsonObject(), System.currentTimeMillis() + n).apply {
+            repeat(n) { consignmentNos += backend.store.addParcel(member, JsonObject(), JsonObject()).consignmentNo; price += 40.0 }
+        }
+        var list: GetBookingGarlaNexResponse? = null
+        BookingListPresenterImpl().apply {
+            attachView(object : BookingListView {
+                override fun getContext() = RuntimeEnvironment.getApplication()
+                override fun showLoading() {}
+                override fun hideLoading() {}
+                override fun dismissDialog() {}
+                override fun showBookings(response: GetBookingGarlaNexResponse?) {}
+                override fun showBookingDetail(response: GetBookingGarlaNexResponse) { list = response }
+                override fun showLoadError() {}
+                override fun showEmpty() {}
+                override fun showReceipt(receiptUrl: String, isTemp: Boolean) {}
+            })
+            loadBookings(1, app.shared.constants.BookingType.ON_GOING.type, true)
+        }
+        settle { list != null }
+        assertEquals(listOf("BK2" to 2, "BK1" to 1), list!!.result!!.map { it.bookingNo to it.totalPackageAmount })
+
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java).putExtra("booking", list!!.result!!.first())
+        val detail = Robolectric.buildActivity(BookingDetailActivity::class.java, intent).setup().get()
+        val views = ActivityBookingDetailBinding.bind(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals("My booking detail packages 2", views.textViewPackageAmount.text.toString())
+        views.buttonReceipt.performClick()
+        settle { shadowOf(detail).peekNextStartedActivity() != null }
+        val receipt = shadowOf(detail).nextStartedActivity
+        assertEquals(BookingReceiptActivity::class.java.name, receipt.component!!.className)
+        assertEquals(true, receipt.getStringExtra("receiptURL")!!.endsWith("/receipt/BK2"))
     }
 }

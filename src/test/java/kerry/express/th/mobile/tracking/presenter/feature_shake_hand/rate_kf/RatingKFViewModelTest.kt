@@ -1,20 +1,34 @@
 package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.handshake.usecase.RatingKFUseCase
 import backend.BackendServer
+import backend.Booking
 import backend.SignedIn
 import co.th.data.repositoriesImp.handshake.profile.HandShakeRepositoryImpl
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
+import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.bundle.RatingKFBundle
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingservicerating.BookingServiceRatingActivity
+import kerry.express.th.mobile.tracking.ui.rating.RatingActivity
+import kerry.express.th.mobile.tracking.ui.rating.StarRatingActivity
+import kerry.express.th.mobile.tracking.utils.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18: rating the partner shop that took a parcel stores the stars on that handover. */
+/** J18: rating the partner shop that took a parcel stores the stars on that handover; a driver's star and a booking's face open and send their rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RatingKFViewModelTest {
@@ -36,5 +50,29 @@ class RatingKFViewModelTest {
 
         assertEquals(Unit, viewModel.successLiveData.value)
         assertEquals(4, parcel.rating)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aTappedStarOpensTheDriverRatingAndATappedFaceRatesThePickedUpBooking() {
+        val member = backend.store.memberOrNew("0890000019")
+        val parcel = backend.store.addParcel(member, JsonObject(), JsonObject())
+        val app = RuntimeEnvironment.getApplication()
+        val stars = Robolectric.buildActivity(StarRatingActivity::class.java, Intent(app, StarRatingActivity::class.java).putExtra("CONSIGNMENTNO", parcel.consignmentNo)).setup().get()
+        stars.findViewById<View>(R.id.star_4).performClick()
+        val rating = shadowOf(stars).nextStartedActivity
+        assertEquals(RatingActivity::class.java.name to 4, rating.component!!.className to rating.getIntExtra("STAR", 0))
+
+        // The MVP screens read the session that the older login pages stored (sign-in is issue 25).
+        TokenManager.setToken(VerifyOtpResponse(backend.store.session(member)["accessToken"] as String, null, "Bearer"))
+        backend.store.addEvent(parcel, "020", "Picked up by courier", "")
+        backend.store.bookings["BK9"] = Booking("BK9", member.id, JsonObject(), System.currentTimeMillis()).apply { consignmentNos += parcel.consignmentNo }
+        val booking = GetBookingGarlaNexResponse.Result(bookingNo = "BK9")
+        val faces = Robolectric.buildActivity(BookingServiceRatingActivity::class.java, Intent(app, BookingServiceRatingActivity::class.java).putExtra("booking", booking)).setup().get()
+        faces.findViewById<View>(R.id.face_5_button).performClick()
+        faces.findViewById<View>(R.id.button).performClick()
+        repeat(200) { if (!faces.isFinishing) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(5, parcel.rating)
+        assertEquals(true, faces.isFinishing)
     }
 }
