@@ -18,7 +18,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
         post("v5.5/Dashboard/shipment/CODDaily") { call ->
             dashboard(rows(call).groupBy { day(it.createdAt) }.map { (day, ps) ->
                 val s = summary(ps, call)
-                mapOf("Trans_Date" to day, "Phone_No" to s["phoneNo"], "Total_Shipment" to ps.size, "COD_ALL" to s["codALL"], "Total_COD" to s["totalCOD"],
+                mapOf("Trans_Date" to transDate(ps.first().createdAt), "Phone_No" to s["phoneNo"], "Total_Shipment" to ps.size, "COD_ALL" to s["codALL"], "Total_COD" to s["totalCOD"],
                     "Amt_COD_Inprogress" to s["amtCODInprogress"], "Amt_COD_Transferred" to s["amountCODC"], "Amt_COD_Declined" to 0.0,
                     "Con_POD" to s["consignmentPOD"], "Con_PUP" to s["consignmentPUP"], "Con_RTN" to s["consignmentRTN"],
                     "Percent_POD" to s["percentPOD"], "Percent_PUP" to s["percentPUP"], "Percent_RTN" to s["percentRTN"])
@@ -26,12 +26,12 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
         }
         post("v5.5/Dashboard/trend/weekly") { call -> dashboard(listOf(trend(call, 7, "Week", "Weekly"))) }
         post("v5.5/Dashboard/trend/monthly") { call -> dashboard(listOf(trend(call, 30, "Month", "Monthly"))) }
-        post("v5.5/Dashboard/benefit") { call -> dashboard(rows(call).groupBy { day(it.createdAt) }.map { (day, ps) -> mapOf("Trans_Date" to day, "Phone_No" to member(call).mobileNo, "KE_Dollar" to Math.floor(ps.sumOf { it.price } / 10)) }) }
+        post("v5.5/Dashboard/benefit") { call -> dashboard(rows(call).groupBy { day(it.createdAt) }.map { (day, ps) -> mapOf("Trans_Date" to transDate(ps.first().createdAt), "Phone_No" to member(call).mobileNo, "KE_Dollar" to Math.floor(ps.sumOf { it.price } / 10)) }) }
         post("v5.5/Dashboard/topcust") { call ->
             val ps = rows(call)
             val customers = ps.groupBy { it.recipient.str("mobile") }
             val repeated = customers.count { it.value.size > 1 }
-            dashboard(listOf(mapOf("Trans_Date" to day(System.currentTimeMillis()), "Phone_No" to member(call).mobileNo, "Total_Customer" to customers.size,
+            dashboard(listOf(mapOf("Trans_Date" to transDate(System.currentTimeMillis()), "Phone_No" to member(call).mobileNo, "Total_Customer" to customers.size,
                 "New_Customer" to customers.size - repeated, "Repeated_Customer" to repeated,
                 "Percent_NewCustomer" to percent(customers.size - repeated, customers.size), "Percent_RepeatedCustomer" to percent(repeated, customers.size))))
         }
@@ -100,14 +100,17 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
 
     private fun dashboard(result: List<Any?>) = Reply(200, toJson(mapOf("status_code" to "200", "status_desc" to "Success", "message" to emptyMap<String, Any>(), "result" to result)))
 
-    /** The member's parcels created between startDate and endDate (yyyy-MM-dd, both included). */
+    /** The member's parcels created between startDate and endDate (the app's yyyyMMdd, both included). */
     private fun rows(call: Call): List<Parcel> {
-        val from = call.json.str("startDate")?.take(10) ?: "0000-00-00"
-        val to = call.json.str("endDate")?.take(10) ?: "9999-99-99"
+        val from = call.json.str("startDate")?.filter { it.isDigit() }?.take(8) ?: "00000000"
+        val to = call.json.str("endDate")?.filter { it.isDigit() }?.take(8) ?: "99999999"
         return store.parcelsOf(member(call)).filter { it.ownerId == member(call).id && day(it.createdAt) in from..to }
     }
 
-    private fun day(time: Long) = Store.date(time, "yyyy-MM-dd")
+    private fun day(time: Long) = Store.date(time, "yyyyMMdd")
+
+    /** A day as the dashboard's Trans_Date, which the app reads as yyyy-MM-dd'T'HH:mm:ss. */
+    private fun transDate(time: Long) = Store.date(time, "yyyy-MM-dd'T'00:00:00")
 
     private fun percent(part: Int, whole: Int) = if (whole == 0) 0.0 else Math.round(part * 10000.0 / whole) / 100.0
 
@@ -126,7 +129,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
     private fun line(p: Parcel, call: Call) = mapOf(
         "Consignment_No" to p.consignmentNo, "Phone_No" to member(call).mobileNo, "Recipient_Name" to p.recipient.str("name"),
         "Recipient_Mobile_No" to p.recipient.str("mobile"), "ShipmentStatus" to p.lastEvent.description, "Remark" to p.lastEvent.code,
-        "COD_Amount" to p.codAmount, "COD_Date" to day(p.createdAt), "Trans_Date" to day(p.createdAt),
+        "COD_Amount" to p.codAmount, "COD_Date" to day(p.createdAt), "Trans_Date" to transDate(p.createdAt),
     )
 
     /** This period (the last `days` days) against the one before it. */
@@ -149,7 +152,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
         val groups = ps.groupBy { if (by == "Region") region(it) else it.recipient.str("province") ?: it.recipient.str("postcode") ?: "-" }
         return dashboard(groups.entries.sortedByDescending { it.value.size }.mapIndexed { i, (place, list) ->
             mutableMapOf<String, Any?>("Ranking" to i + 1, "Recipient_$by" to place, "Shipment_by$by" to list.size, "Customer_by$by" to list.map { it.recipient.str("mobile") }.distinct().size,
-                "Percent_Shipment" to percent(list.size, ps.size), "Phone_No" to member(call).mobileNo, "Trans_Date" to day(System.currentTimeMillis())).apply {
+                "Percent_Shipment" to percent(list.size, ps.size), "Phone_No" to member(call).mobileNo, "Trans_Date" to transDate(System.currentTimeMillis())).apply {
                 if (withRegion) put("Recipient_Region", region(list.first()))
             }
         })

@@ -114,7 +114,10 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         get("v5.5/Loyalty/Transaction") { call -> transactions(call) }
         get("v7/Loyalty/Game") { call -> mapOf("url" to page(call, "club/game", member(call))) }          // getKexClubGameUrl
         get("v7/Loyalty/Marketplace") { call -> mapOf("url" to page(call, "club/rewards", member(call))) } // getKexClubRewardsUrl
-        get("v5.5/Loyalty/GenerateQR") { call -> val m = member(call); mapOf("qrCode" to "${m.loyaltyNumber ?: m.id}:${System.currentTimeMillis() / 60_000}") }
+        get("v5.5/Loyalty/GenerateQR") { call ->                                   // GenerateQrResponse: result {startDate, endDate, token, tokenLink}, good for 15 minutes
+            val m = member(call); val now = System.currentTimeMillis(); val token = "${m.loyaltyNumber ?: m.id}:${now / 60_000}"
+            legacy(mapOf("startDate" to Store.date(now), "endDate" to Store.date(now + 15 * 60_000), "token" to token, "tokenLink" to page(call, "qr/$token", m)))
+        }
         post("v5.5/Loyalty/SetPin") { call -> member(call).pin = call.str("pin") ?: call.str("pinCode") ?: call.str("newPin"); "PIN set" }
         post("v5.5/Loyalty/CheckPin") { call ->
             val member = member(call)

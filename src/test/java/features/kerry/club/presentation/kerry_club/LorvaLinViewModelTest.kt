@@ -1,6 +1,8 @@
 package features.kerry.club.presentation.kerry_club
 
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.LoginPrefs
 import backend.BackendServer
@@ -11,8 +13,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
+import kerry.express.th.mobile.tracking.utils.TokenManager
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +33,7 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetLorvaLinUseCase
 
-/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such. */
+/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; My QR shows the member's code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LorvaLinViewModelTest {
@@ -51,5 +61,18 @@ class LorvaLinViewModelTest {
         viewModel.openTierDashboard()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("true", routes.single().substringAfterLast("/"))
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun myQrShowsTheMembersCode() {
+        val member = backend.store.memberOrNew("0890000009")
+        // The MVP screens read the session that the older login pages stored (sign-in is issue 25).
+        TokenManager.setToken(VerifyOtpResponse(backend.store.session(member)["accessToken"] as String, null, "Bearer"))
+        val qr = Robolectric.buildActivity(MyQrActivity::class.java).setup().get()
+        val share = qr.findViewById<View>(R.id.btnShare)
+        repeat(200) { if (!share.isEnabled) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(share.isEnabled)
+        assertNotNull(qr.findViewById<ImageView>(R.id.imgQrCode).drawable)
     }
 }

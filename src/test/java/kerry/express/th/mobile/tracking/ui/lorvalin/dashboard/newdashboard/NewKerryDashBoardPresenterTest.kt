@@ -6,7 +6,10 @@ import backend.BackendServer
 import backend.SignedIn
 import com.google.gson.JsonObject
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
+import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,9 +43,12 @@ class NewKerryDashBoardPresenterTest {
             override fun closeScreen() {}
         })
 
-        val today = LocalDate.now().toString()
+        val today = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) // the app's yyyyMMdd
         presenter.loadReport(today, today)
         repeat(300) { if (report == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(2, report?.result?.single()?.totalShipment)
+        val day = report!!.result!!.single()!!
+        assertEquals(2 to 2, day.totalShipment to day.conPUP)
+        Locale.setDefault(Locale.US) // a Thai JVM default would give SimpleDateFormat a Buddhist year, which Android does not
+        assertEquals(today, DatetimeUtils.convertNewTransactionDateDashBoard(day.transDate!!))
     }
 }
