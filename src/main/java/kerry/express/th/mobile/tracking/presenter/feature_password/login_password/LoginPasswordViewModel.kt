@@ -9,7 +9,7 @@ import app.util3.LocaleHelper
 import app.util3.TopicSubscriber
 
 import preference.AppPreference
-import androidx.lifecycle.MutableLiveData as AppMutableLiveData
+import livedata.MutableLiveData2 as AppMutableLiveData
 import app.result.ApiResult
 
 import co.th.common.status_code.StatusCode
@@ -170,7 +170,7 @@ class LoginPasswordViewModel(
                             response.data!!.let {
                                 // The logged-in flag is set before observers are told of success,
                                 // so they see it already saved.
-                                appPreference.setLoggedIn(true)
+                                appPreference.isLoggedIn = true
                                 loginSuccess.postValue(true)
                             }
                             return@collect
