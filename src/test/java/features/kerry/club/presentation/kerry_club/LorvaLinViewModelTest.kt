@@ -2,6 +2,12 @@ package features.kerry.club.presentation.kerry_club
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
+import org.robolectric.annotation.GraphicsMode
 import android.widget.ImageView
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.LoginPrefs
@@ -16,10 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
-import kerry.express.th.mobile.tracking.utils.TokenManager
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +37,7 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetLorvaLinUseCase
 
-/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; My QR shows the member's code. */
+/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; My QR shows the member's code and the point history its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LorvaLinViewModelTest {
@@ -66,13 +70,25 @@ class LorvaLinViewModelTest {
     @Test
     @Config(application = MainApplication::class)
     fun myQrShowsTheMembersCode() {
-        val member = backend.store.memberOrNew("0890000009")
-        // The MVP screens read the session that the older login pages stored (sign-in is issue 25).
-        TokenManager.setToken(VerifyOtpResponse(backend.store.session(member)["accessToken"] as String, null, "Bearer"))
+        SignedIn.keApp(backend, "0890000009")
         val qr = Robolectric.buildActivity(MyQrActivity::class.java).setup().get()
         val share = qr.findViewById<View>(R.id.btnShare)
         repeat(200) { if (!share.isEnabled) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(share.isEnabled)
         assertNotNull(qr.findViewById<ImageView>(R.id.imgQrCode).drawable)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePointHistoryListsTheMembersTransactions() {
+        SignedIn.keApp(backend, "0890000009")
+        backend.store.member("0890000009")!!.let { backend.store.earn(it, 500.0, "Shipment 1"); backend.store.earn(it, 300.0, "Shipment 2") }
+        val history = Robolectric.buildActivity(KexPointHistoryActivity::class.java).setup().get()
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        val shown = texts(compose(history.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf("80", "+30", "+50")))
     }
 }

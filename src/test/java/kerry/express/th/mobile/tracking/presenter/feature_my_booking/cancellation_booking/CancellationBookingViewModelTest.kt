@@ -14,11 +14,9 @@ import booking.list2.BookingListPresenterImpl
 import booking.list2.BookingListView
 import com.google.gson.JsonObject
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
-import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail.BookingDetailActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
-import kerry.express.th.mobile.tracking.utils.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -64,8 +62,6 @@ class CancellationBookingViewModelTest {
     @Config(application = MainApplication::class)
     fun bookingsAreListedUnderTheirTabAndOneOpensItsReceipt() {
         val member = backend.store.member("0890000005")!!
-        // The MVP screens read the session that the older login pages stored (sign-in is issue 25).
-        TokenManager.setToken(VerifyOtpResponse(backend.store.session(member)["accessToken"] as String, null, "Bearer"))
         for (n in 1..2) backend.store.bookings["BK$n"] = Booking("BK$n", member.id, JsonObject(), System.currentTimeMillis() + n).apply {
             repeat(n) { consignmentNos += backend.store.addParcel(member, JsonObject(), JsonObject()).consignmentNo; price += 40.0 }
         }

@@ -12,13 +12,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
-import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.bundle.RatingKFBundle
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingservicerating.BookingServiceRatingActivity
 import kerry.express.th.mobile.tracking.ui.rating.RatingActivity
 import kerry.express.th.mobile.tracking.ui.rating.StarRatingActivity
-import kerry.express.th.mobile.tracking.utils.TokenManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,8 +61,7 @@ class RatingKFViewModelTest {
         val rating = shadowOf(stars).nextStartedActivity
         assertEquals(RatingActivity::class.java.name to 4, rating.component!!.className to rating.getIntExtra("STAR", 0))
 
-        // The MVP screens read the session that the older login pages stored (sign-in is issue 25).
-        TokenManager.setToken(VerifyOtpResponse(backend.store.session(member)["accessToken"] as String, null, "Bearer"))
+        SignedIn.garlaNex(backend, "0890000019")
         backend.store.addEvent(parcel, "020", "Picked up by courier", "")
         backend.store.bookings["BK9"] = Booking("BK9", member.id, JsonObject(), System.currentTimeMillis()).apply { consignmentNos += parcel.consignmentNo }
         val booking = GetBookingGarlaNexResponse.Result(bookingNo = "BK9")
