@@ -1,6 +1,14 @@
 package features.kerry.club.presentation.kerry_club
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
+import org.robolectric.annotation.GraphicsMode
+import android.widget.ImageView
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.LoginPrefs
 import backend.BackendServer
@@ -11,8 +19,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +37,7 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetLorvaLinUseCase
 
-/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such. */
+/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; My QR shows the member's code and the point history its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LorvaLinViewModelTest {
@@ -52,5 +66,30 @@ class LorvaLinViewModelTest {
         viewModel.openTierDashboard()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("true", routes.single().substringAfterLast("/"))
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun myQrShowsTheMembersCode() {
+        SignedIn.keApp(backend, "0890000009")
+        val qr = Robolectric.buildActivity(MyQrActivity::class.java).setup().get()
+        val share = qr.findViewById<View>(R.id.btnShare)
+        repeat(200) { if (!share.isEnabled) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertTrue(share.isEnabled)
+        assertNotNull(qr.findViewById<ImageView>(R.id.imgQrCode).drawable)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePointHistoryListsTheMembersTransactions() {
+        SignedIn.keApp(backend, "0890000009")
+        backend.store.member("0890000009")!!.let { backend.store.earn(it, 500.0, "Shipment 1"); backend.store.earn(it, 300.0, "Shipment 2") }
+        val history = Robolectric.buildActivity(KexPointHistoryActivity::class.java).setup().get()
+        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + n.children.flatMap { texts(it) }
+        val shown = texts(compose(history.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        assertTrue(shown.toString(), shown.containsAll(listOf("80", "+30", "+50")))
     }
 }
