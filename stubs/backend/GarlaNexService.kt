@@ -198,7 +198,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         get("v1/AddressBook/{type}") { call -> addressBook(member(call), JsonObject().apply { addProperty("addressBookType", call.str("type")) }) } // app.api getAddressBook
         post("v1/AddressBook/{type}") { call -> addAddress(member(call), call.json.deepCopy().apply { if (!has("type")) addProperty("type", call.str("type")) }) } // app.api postAddressBook
         post("v1/AddressBook/{type}/Delete") { call -> deleteAddress(member(call), call.json.str("id")) }    // app.api deleteAddressBook
-        get("v1/Address/List") { call -> member(call).records("address").map { addressLine(it) } }           // fetchAddresses
+        get("v1/Address/List") { areas.mapIndexed { i, a -> areaJson(i + 1, a) } }                                  // fetchAddresses: the area look-up, no login needed
         post("v1/Address/AutoFill") { call -> member(call); listOf(autoFill(call.str("address").orEmpty())) } // autoFillAddress
         post("v1/Billing/Update") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("billing") } // app.api: sendBillingUpdate
 
@@ -619,29 +619,31 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         return "Deleted"
     }
 
-    /** A saved address as an area: its postcode, province and detail. */
-    private fun addressLine(e: JsonObject): Map<String, Any?> {
-        val a = e.obj("address")
-        return mapOf("id" to e.str("id")?.toIntOrNull(), "postcode" to a.str("postalCode")?.toIntOrNull(), "province" to a.get("province"),
-            "name" to (a.get("fullAddress") ?: a.get("detail")))
-    }
+    /** An area as the look-up lists it: its name is "sub-district, district, province, zip code" in both languages. */
+    private fun areaJson(id: Int, a: List<Pair<String, String>>) = mapOf("id" to id, "postcode" to a[3].first.toInt(),
+        "province" to mapOf("en" to a[2].first, "th" to a[2].second),
+        "name" to mapOf("en" to a.joinToString(", ") { it.first }, "th" to a.joinToString(", ") { it.second }))
 
     /**
-     * Splits a pasted address into name, phone, detail and postcode: the phone is the first
+     * Splits a pasted address into name, phone, detail and area: the phone is the first
      * 0-led 9-10 digit number, the postcode the last 5-digit number, the name what comes before
-     * the phone. What cannot be found is listed in error.
+     * the phone; the area is the one of that postcode whose sub-district the text names, else its first.
+     * What cannot be found is listed in error.
      */
     private fun autoFill(text: String): Map<String, Any?> {
         val phone = Regex("(?<!\\d)0\\d{8,9}(?!\\d)").find(text.replace("-", ""))
         val postcode = Regex("(?<!\\d)\\d{5}(?!\\d)").findAll(text).lastOrNull()?.value
         val name = phone?.let { text.replace("-", "").substring(0, it.range.first) }?.trim()?.trim(',')?.takeIf { it.isNotBlank() }
-        var detail = text.replace("-", "")
+        val inPostcode = areas.withIndex().filter { it.value[3].first == postcode }
+        val area = inPostcode.firstOrNull { (_, a) -> text.contains(a[0].first, true) || text.contains(a[0].second) } ?: inPostcode.firstOrNull()
+        var detail = text.replace("-", "").split(",").filterNot { part -> area?.value.orEmpty().any { part.trim().equals(it.first, true) || part.trim() == it.second } }.joinToString(",")
         listOfNotNull(phone?.value, postcode, name).forEach { detail = detail.replace(it, " ") }
         detail = detail.split(Regex("[\\s,]+")).filter { it.isNotBlank() }.joinToString(" ")
         fun missing(key: String) = mapOf("code" to "MISSING", "keyName" to key, "message" to mapOf("en" to "No $key found", "th" to "No $key found"))
         return mapOf(
             "name" to mapOf("fullName" to name, "firstName" to name?.substringBefore(' '), "lastName" to name?.substringAfter(' ', "")),
-            "phone" to phone?.value, "address" to mapOf("detail" to detail, "postCode" to postcode),
+            "phone" to phone?.value, "address" to mapOf("detail" to detail, "postCode" to postcode, "id" to area?.let { "${it.index + 1}" },
+                "subdistrict" to area?.value?.get(0)?.first, "district" to area?.value?.get(1)?.first, "province" to area?.value?.get(2)?.first),
             "error" to listOfNotNull(missing("name").takeIf { name == null }, missing("phone").takeIf { phone == null }, missing("postCode").takeIf { postcode == null }),
         )
     }
@@ -673,7 +675,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     /** The member's parcels waiting for a courier, by the day they were made. */
     private fun handshakeShipments(member: Member, filter: (Parcel) -> Boolean) = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && filter(it) }
-        .groupBy { Store.date(it.createdAt, "yyyy-MM-dd") }.map { (day, ps) ->
+        .groupBy { Store.date(it.createdAt, "MM/dd/yyyy") }.map { (day, ps) ->
             mapOf("created" to mapOf("date" to day, "quantity" to ps.size), "shipments" to ps.map { p ->
                 val batch = batch(p.bookingNo)
                 mapOf("consignmentNo" to p.consignmentNo, "type" to p.type, "cod" to cod(p), "sender" to contact(p.sender), "recipient" to contact(p.recipient),
@@ -701,6 +703,13 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
     }
 
     private fun rating(parcel: Parcel): Any? = mapOf("isRating" to (parcel.rating != null), "consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating)
+
+    /** The stand-in's area data: sub-district, district, province and zip code, in English and Thai. */
+    private val areas = listOf(
+        "Lumphini/ลุมพินี, Pathum Wan/ปทุมวัน, Bangkok/กรุงเทพมหานคร, 10330", "Silom/สีลม, Bang Rak/บางรัก, Bangkok/กรุงเทพมหานคร, 10500",
+        "Khlong Toei/คลองเตย, Khlong Toei/คลองเตย, Bangkok/กรุงเทพมหานคร, 10110", "Si Phum/ศรีภูมิ, Mueang Chiang Mai/เมืองเชียงใหม่, Chiang Mai/เชียงใหม่, 50200",
+        "Chang Phueak/ช้างเผือก, Mueang Chiang Mai/เมืองเชียงใหม่, Chiang Mai/เชียงใหม่, 50300", "Talat Yai/ตลาดใหญ่, Mueang Phuket/เมืองภูเก็ต, Phuket/ภูเก็ต, 83000",
+    ).map { line -> line.split(", ").map { it.substringBefore('/') to it.substringAfter('/') } }
 }
 
 /** The member's loyalty card, as MainResponse.loyalty and the KeApp loyalty info read it. */

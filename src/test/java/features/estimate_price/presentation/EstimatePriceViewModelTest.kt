@@ -1,12 +1,23 @@
 package features.estimate_price.presentation
 
 import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.address.GetAddressListUseCase
 import app.navigation.navigation_manager.NavigationManager
+import app.network2.AuthTokenInterceptor
+import app.profile2.LoginPrefs
 import app.profile2.PriceEstimationPrefs
+import app.storage.SharePreferenceService
+import app.token.storage.SharedPrefTokenRepository
 import backend.BackendServer
-import backend.SignedIn
+import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl
+import co.th.data.repositoriesImp.address.AddressRepositoryImpl
 import co.th.data.repositoriesImp.pickup_request.SenderRecipientRepositoryImpl
-import co.th.domain.entities.address.AddressResponseModel
+import features.create_shipment.presentation.address.AddressAdapter
+import features.create_shipment.presentation.address.SelectLocationViewModel
+import network.ServiceFactory
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -16,27 +27,35 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.converter.gson.GsonConverterFactory
 import usecase.EstimatePriceUseCase
 
-/** J08: a price estimate for a parcel between two postcodes, charged on its weight, and the form's limits. */
+/** J08: a guest picks two areas by name and has the parcel between them priced on its weight; the form's limits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EstimatePriceViewModelTest {
 
     private val backend = BackendServer.launch()
     private val context = RuntimeEnvironment.getApplication()
-    private val viewModel = EstimatePriceViewModel(
-        context, NavigationManager(),
-        EstimatePriceUseCase(SenderRecipientRepositoryImpl(SignedIn.garlaNex(backend, "0890000008"))),
-        PriceEstimationPrefs(context)
-    )
-
-    private fun address(postCode: String) = AddressResponseModel(1, postCode, postCode, null, null, null)
+    private val guest = GarlaNexRemoteImpl(ServiceFactory.createGarlaNexApi(OkHttpClient.Builder()
+        .addInterceptor(AuthTokenInterceptor(SharedPrefTokenRepository(SharePreferenceService(context)))).build(), GsonConverterFactory.create()))
+    private val viewModel = EstimatePriceViewModel(context, NavigationManager(), EstimatePriceUseCase(SenderRecipientRepositoryImpl(guest)), PriceEstimationPrefs(context))
 
     @Test
     fun aParcelBetweenTwoRegionsIsPricedOnItsWeight() {
-        viewModel.setOrigin(address("10110"))
-        viewModel.setDestination(address("50000"))
+        val areas = SelectLocationViewModel(GetAddressListUseCase(AddressRepositoryImpl(guest)), LoginPrefs(context))
+        areas.loadAddresses()
+        repeat(200) { if (areas._addresses.value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        val picker = AddressAdapter().apply { setAddresses(areas._addresses.value!!); setItemClickListener(viewModel::onAddressSelected) }
+        fun pick(side: EstimatePriceViewModel.SelectionLocation, name: String): String {
+            viewModel.selectionLocation = side
+            picker.filter(name)
+            val row = picker.onCreateViewHolder(FrameLayout(context), 0).also { picker.onBindViewHolder(it, 0) }
+            row.itemView.performClick()
+            return row.itemView.findViewById<TextView>(kerry.express.th.mobile.tracking.R.id.textView).text.toString()
+        }
+        assertEquals("Khlong Toei, Khlong Toei, Bangkok, 10110", pick(EstimatePriceViewModel.SelectionLocation.ORIGIN, "khlong toei"))
+        assertEquals("Si Phum, Mueang Chiang Mai, Chiang Mai, 50200", pick(EstimatePriceViewModel.SelectionLocation.DESTINATION, "Si Phum"))
 
         viewModel.estimatePrice("3", "10", "10", "10")
         repeat(200) { if (viewModel.priceResponse.get() == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
