@@ -230,9 +230,9 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         get("v1/HandShake/Shipment/List") { call -> handshakeShipments(member(call)) { true } }                 // fetchHandShakeShipments
         get("v1/HandShake/Batch/{batchNo}") { call -> handshakeBatch(call.str("batchNo"), member(call)) }       // fetchHandShakeShipmentDetail
         get("v1/HandShake/Consignment/{consignmentNo}") { call -> handshakeConsignment(parcelOr404(call.str("consignmentNo")), member(call)) } // fetchHandShakeConsignmentDetail
-        get("v1/HandShake/Cod/{memberId}") { call -> handshakeShipments(member(call)) { it.codAmount > 0 } }    // fetchHandShakeCod
-        post("v1/HandShake/Cod/ChangeType") { call -> codChange(call) }                                      // changeHandShakeCodType
-        post("v1/HandShake/Cod/Shipment") { call -> codChange(call) }                                        // updateHandShakeCodShipment
+        get("v1/HandShake/Cod/{memberId}") { call -> member(call).records("cod").map { handshakeCodAccount(it) } } // fetchHandShakeCod: the accounts COD can be paid to
+        post("v1/HandShake/Cod/ChangeType") { call -> codChange(member(call), null, call.str("codType")) }  // changeHandShakeCodType: all my waiting COD parcels
+        post("v1/HandShake/Cod/Shipment") { call -> codChange(member(call), call.json.arr("consignmentNo").map { it.asString }, call.str("BridaNor")) } // updateHandShakeCodShipment
         post("v1/HandShake/{memberNo}/Accept") { call ->                                                     // updateHandShake: hand the created parcels to the courier
             val member = member(call)
             val chosen = call.json.arr("consignments").map { it.asString }
@@ -669,7 +669,15 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         "address" to p.str("address"), "location" to mapOf("fullAddress" to p.str("address"), "postcode" to p.str("postcode"), "province" to p.str("province")),
     )
 
-    private fun cod(p: Parcel) = mapOf("id" to p.consignmentNo, "amount" to p.codAmount, "currency" to "THB", "isCODP" to false)
+    /** A parcel's COD: isCODP once it is paid to an account (or by post-paid COD) chosen at the hand-over. */
+    private fun cod(p: Parcel) = mapOf("id" to p.consignmentNo, "amount" to p.codAmount, "currency" to "THB", "isCODP" to (p.codAccount != null), "accountNo" to p.codAccount)
+
+    private fun handshakeCodAccount(a: JsonObject) = mapOf(
+        "bridaNorNo" to a.str("id"), "bridaNorName" to a.str("bankAccountName"), "bridaNorType" to "POSTPAID", "bankAccountNo" to a.str("bankAccountNo"),
+        "isCODP" to false, "isDefaultAccount" to (a.str("isDefaultAccount") == "true"), "isValidBillingAddress" to (a.str("billingAddress") != null),
+        "billingName" to a.str("billingName"), "billingEmail" to a.str("billingEmail"), "billingPhoneNo" to a.str("billingPhoneNo"), "billingAddress" to a.str("billingAddress"),
+        "billingZipcode" to a.str("billingZipcode"), "billingBranchCode" to a.str("billingBranchCode"), "billingTaxType" to a.str("billingTaxType"), "billingTaxId" to a.str("billingTaxId"),
+    )
 
     private fun created(p: Parcel, by: Member?) = mapOf("date" to Store.date(p.createdAt, "yyyy-MM-dd"), "time" to Store.date(p.createdAt, "HH:mm"), "by" to by?.fullName, "id" to p.consignmentNo)
 
@@ -695,11 +703,13 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             "consignment" to mapOf("quantity" to ps.size, "data" to ps.map { mapOf("consignmentNo" to it.consignmentNo, "recipient" to contact(it.recipient), "cod" to cod(it)) }))
     }
 
-    private fun codChange(call: Call): Any? {
-        val parcel = parcelOr404(call.str("consignmentNo"))
-        call.json.num("codAmount")?.let { parcel.codAmount = it }
-        if (call.str("codType") == "NONE") parcel.codAmount = 0.0
-        return handshakeConsignment(parcel, member(call))
+    /** Sets the account that the COD of my waiting parcels (those named, else all with COD) is paid to. */
+    private fun codChange(member: Member, consignmentNos: List<String>?, account: String?): Any? {
+        if (account.isNullOrBlank()) throw Refused(400, "400", "No COD account or type")
+        val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && it.codAmount > 0 && (consignmentNos == null || it.consignmentNo in consignmentNos) }
+        if (consignmentNos != null && parcels.size != consignmentNos.size) throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No waiting COD shipment among $consignmentNos")
+        parcels.forEach { it.codAccount = account }
+        return mapOf("consignmentNo" to parcels.map { it.consignmentNo }, "codAccount" to account)
     }
 
     private fun rating(parcel: Parcel): Any? = mapOf("isRating" to (parcel.rating != null), "consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating)

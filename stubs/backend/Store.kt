@@ -52,6 +52,7 @@ class Parcel(val consignmentNo: String, val ownerId: String?, val sender: JsonOb
     var bookingNo: String? = null
     var weight = 1.0
     var codAmount = 0.0
+    var codAccount: String? = null
     var price = 0.0
     var type = "NORMAL"
     var rating: Int? = null
