@@ -420,7 +420,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         val parcels = b.consignmentNos.mapNotNull { store.parcel(it) }
         return when {
             b.status == "CANCELLED" -> "MPUX"
-            parcels.isNotEmpty() && parcels.all { p -> p.events.any { it.code == "020" } } -> "MPUP"
+            parcels.isNotEmpty() && parcels.all { p -> p.events.any { it.code == "100" } } -> "MPUP"
             else -> "MDISP"
         }
     }

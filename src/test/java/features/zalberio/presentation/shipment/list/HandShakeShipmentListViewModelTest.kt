@@ -55,7 +55,7 @@ class HandShakeShipmentListViewModelTest {
         val parcels = (1..2).map { backend.store.addParcel(backend.store.member(me), contact("Me One"), contact("Friend $it")) }
         parcels[1].codAmount = 500.0
         val waiting = parcels.map { it.consignmentNo }
-        backend.store.addParcel(backend.store.member(me), contact("Me One"), contact("Friend 3")).also { backend.store.addEvent(it, "020", "Picked up by courier", "") }
+        backend.store.addParcel(backend.store.member(me), contact("Me One"), contact("Friend 3")).also { backend.store.addEvent(it, "100", "Picked up by courier", "") }
         backend.store.member(me)!!.records("cod") += JsonObject().apply { addProperty("id", "C1"); addProperty("bankAccountNo", "1234567890") }
         val viewModel = HandShakeShipmentListViewModel(NavigationManager(), GetShipmentListUseCase(repository),
             CodShipmentUpdateUseCase(repository), GetTermUseCase(terms), UpdateTermUseCase(terms))
@@ -83,6 +83,6 @@ class HandShakeShipmentListViewModelTest {
         billing.acceptHandshake(HandShakeUpdateRequestModel("KF0012345", "KF0012345", viewModel.selectedConsignments.filterValues { it }.keys.toList(),
             HandShakeUpdateRequestModel.BillingAddress("Me One", "PERSONAL", "", "", "1 Silom Road", "10500")))
         settle { billing.getResult().value != null }
-        assertTrue(parcels.all { it.lastEvent.code == "020" && it.courier == "KF0012345" })
+        assertTrue(parcels.all { it.lastEvent.code == "100" && it.courier == "KF0012345" })
     }
 }

@@ -62,7 +62,7 @@ class RatingKFViewModelTest {
         assertEquals(RatingActivity::class.java.name to 4, rating.component!!.className to rating.getIntExtra("STAR", 0))
 
         SignedIn.garlaNex(backend, "0890000019")
-        backend.store.addEvent(parcel, "020", "Picked up by courier", "")
+        backend.store.addEvent(parcel, "100", "Picked up by courier", "")
         backend.store.bookings["BK9"] = Booking("BK9", member.id, JsonObject(), System.currentTimeMillis()).apply { consignmentNos += parcel.consignmentNo }
         val booking = GetBookingGarlaNexResponse.Result(bookingNo = "BK9")
         val faces = Robolectric.buildActivity(BookingServiceRatingActivity::class.java, Intent(app, BookingServiceRatingActivity::class.java).putExtra("booking", booking)).setup().get()
