@@ -27,7 +27,7 @@ class CyroZoViewModelTest {
 
     @Test
     fun theTabsSplitWhatISentFromWhatIReceive() {
-        val me = "0890000005"
+        val me = "0890000015"
         val repository = CyroZoRepositoryImpl(SignedIn.keApp(backend, me), SignedIn.garlaNex(backend, me))
         fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
         val sent = (1..2).map { backend.store.addParcel(backend.store.member(me), contact("Me", me), contact("Friend $it", "08100000$it$it")).consignmentNo }
