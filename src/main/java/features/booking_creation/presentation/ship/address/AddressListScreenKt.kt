@@ -34,6 +34,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -492,19 +493,8 @@ fun addressListScreen(
                     .fillMaxWidth()
                     .weight(1f)
             ) { page ->
-                addressListContent(
-                    viewModel = viewModel,
-                    tabIndex = page,
-                    searchText = searchTextState,
-                    list = if (page == 0) filteredSenderAddresses else filteredReceiverAddresses,
-                    initData = {},
-                    onItemClick = onAddressClick,
-                    onEditClick = onEdit,
-                    onDeleteClick = { address ->
-                        viewModel.setSelectedAddress(address)
-                        openDeleteDialog.value = true
-                    }
-                )
+                AddressListPagerContent(viewModel, filteredSenderAddresses, onAddressClick, onEdit, filteredReceiverAddresses,
+                    rememberUpdatedState(searchTextState), openDeleteDialog).pageContent(this, page)
             }
 
             PrimaryButton(

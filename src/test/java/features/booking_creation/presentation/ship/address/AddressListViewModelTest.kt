@@ -1,25 +1,23 @@
 package features.booking_creation.presentation.ship.address
 
 import android.os.Looper
-import androidx.compose.runtime.mutableStateOf
-import addressbook.usecase.DeleteAddressUseCase
-import addressbook.usecase.SaveAddressUseCase
-import addressbook.usecase.UpdateAddressUseCase
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import backend.SignedIn
-import co.th.data.repositoriesImp.pickup_request.address_book.AddressBookRepositoryImpl
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import kerry.express.th.mobile.tracking.R
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J12: the address book lists the member's sender addresses, finds one by name and deletes it. */
+/** J12: the address book lists the member's sender addresses when it opens, finds one by name and deletes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressListViewModelTest {
 
     private val backend = BackendServer.launch()
@@ -29,17 +27,15 @@ class AddressListViewModelTest {
 
     @Test
     fun theSenderTabListsFindsAndDeletesAddresses() {
-        val repository = AddressBookRepositoryImpl(SignedIn.garlaNex(backend, "0890000007"))
+        SignedIn.garlaNex(backend, "0890000007")
         val addresses = backend.store.member("0890000007")!!.records("address")
         for ((id, name) in listOf(1 to "Somchai Home", 2 to "Office")) addresses += JsonParser.parseString(
             """{"id":$id,"type":"SENDER","profileType":"PERSONAL","phoneNumbers":["08900000$id"],"personalProfile":{"fullName":"$name"}}"""
         ).asJsonObject
         addresses += JsonParser.parseString("""{"id":3,"type":"RECIPIENT","profileType":"SHIPTOADDRESS"}""").asJsonObject
-        val viewModel = AddressListViewModel(RuntimeEnvironment.getApplication(), SaveAddressUseCase(repository),
-            UpdateAddressUseCase(repository), DeleteAddressUseCase(repository))
-
-        val loading = mutableStateOf(false)
-        viewModel.getAddressList(loading, 0)
+        val activity = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        val viewModel = ViewModelProvider(pages.childFragmentManager.primaryNavigationFragment!!)[AddressListViewModel::class.java]
         waitFor { viewModel.filteredSenderAddresses.size == 2 }
         assertEquals(listOf("Somchai Home", "Office"), viewModel.filteredSenderAddresses.map { it.personalProfile?.fullName })
 
