@@ -536,6 +536,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
                 "createdDate" to Store.date(ps.first().createdAt, "yyyy-MM-dd"), "createdTime" to Store.date(ps.first().createdAt, "HH:mm"),
                 "totalCodAmount" to ps.sumOf { it.codAmount }.toInt(), "sender" to mapOf("name" to ps.first().sender.str("name"), "mobile" to ps.first().sender.str("mobile")),
                 "consignments" to ps.map { mapOf("trackingNo" to it.consignmentNo, "no" to it.consignmentNo, "codAmount" to it.codAmount.toInt(),
+                    "createdDate" to Store.date(it.createdAt, "dd/MM/yyyy"), "createdTime" to Store.date(it.createdAt, "HH:mm"), // GetShipmentListMapper
                     "recipient" to mapOf("name" to it.recipient.str("name"), "mobile" to it.recipient.str("mobile"), "address" to it.recipient.str("address"))) })
         }
         return mapOf("batchs" to batches, "pagination" to mapOf("count" to batches.size, "currentPage" to 1, "perPage" to batches.size, "total" to batches.size))

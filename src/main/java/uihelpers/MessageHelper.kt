@@ -70,15 +70,15 @@ class MessageHelper {
      */
     fun showCustom(
         activity: Activity,
+        backgroundRes: Int,
         iconRes: Int,
-        textColor: Int,
         text: String,
-        duration: Int,
+        textColor: Int,
     ) {
         CustomToast().showToast(
             activity = activity,
             message = text,
-            duration = duration,
+            backgroundRes = backgroundRes,
             textColorRes = textColor,
             iconRes = iconRes,
         )

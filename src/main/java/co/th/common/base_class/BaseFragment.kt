@@ -1,5 +1,6 @@
 package co.th.common.base_class
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
@@ -13,6 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.databinding.DataBindingUtil
@@ -123,9 +125,18 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
 
     fun <R> observeResult(key: String): MutableLiveData<R>? = getNavigationResult(key)
 
-    /** Leaves [result] under [key] for the screen below (read there with getNavigationResult) and goes back to it. */
+    /**
+     * Leaves [result] under [key] for the screen below (read there with getNavigationResult) and goes back to it; a
+     * screen that its activity opened first hands it to the activity's caller instead, as an extra under [key].
+     */
     fun <R> popBackStackWithResult(key: String, result: R) {
-        navController.previousBackStackEntry?.savedStateHandle?.set(key, result)
+        val previous = navController.previousBackStackEntry
+        if (previous == null) {
+            requireActivity().setResult(Activity.RESULT_OK, Intent().putExtras(bundleOf(key to result)))
+            requireActivity().finish()
+            return
+        }
+        previous.savedStateHandle[key] = result
         navController.popBackStack()
     }
 

@@ -1,7 +1,19 @@
 package features.create_shipment.presentation.single
 
 import addresslookup.AutoFillUseCase
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.navigation_route.CreateShipmentDirections
+import co.th.common.base_localize.LocalizeModel
+import co.th.domain.entities.address.AddressResponseModel
+import com.google.android.material.tabs.TabLayout
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity
+import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs
@@ -16,14 +28,13 @@ import cod.account.usecase.GetBridaNorListUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** J07: a drop-off shipment with cash on delivery is checked, created for the member and given its tracking number. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CreateSingleShipmentViewModelTest {
 
     private val backend = BackendServer.launch()
@@ -54,5 +65,30 @@ class CreateSingleShipmentViewModelTest {
         assertEquals("SHIP_AT_SHOP", parcel.type)
         assertEquals("Malee", parcel.recipient.get("name").asString)
         assertEquals(500.0, made.codAmount!!, 0.0)
+
+        // The ship-at-shop screen takes the created shipment: its success message, then the ready-to-ship tab.
+        val shop = Robolectric.buildActivity(NewShipAtShopActivity::class.java).setup().get()
+        shop.onShipmentCreated(false, viewModel.getCreateShipmentDataLive().value!!)
+        assertEquals(2, shop.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+    }
+
+    /** The area picker that the form opens (CreateShipmentActivity, route select_location) hands the tapped row back to it. */
+    @Test
+    fun theAreaPickerReturnsTheTappedArea() {
+        val bangRak = AddressResponseModel(7, "Si Lom, Bang Rak, Bangkok, 10500", "10500", LocalizeModel("Bangkok", "Bangkok"),
+            LocalizeModel("Si Lom", "Si Lom"), LocalizeModel("Bang Rak", "Bang Rak"))
+        LoginPrefs(context).setDistrictList(listOf(bangRak))
+        val intent = Intent(context, CreateShipmentActivity::class.java)
+            .putExtra("route", CreateShipmentDirections.CreateShipmentSelectLocation.route)
+        val picker = Robolectric.buildActivity(CreateShipmentActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = generateSequence(listOf(picker.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<RecyclerView>().first()
+        rows.measure(0, 0); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals(true, picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(bangRak, shadowOf(picker).resultIntent.getParcelableExtra<AddressResponseModel>("KEY_BACK_LOCATION_SELECT"))
     }
 }
