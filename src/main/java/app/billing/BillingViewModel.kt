@@ -76,9 +76,6 @@ class BillingViewModel: ViewModel() {
         // IDCARD is the default here and also the item marked selected in createIdTypes; change
         // both together.
         mutableIdType.setValue("IDCARD")
-        // Starts from an empty Billing so observers get a non-null value before any intent data
-        // arrives.
-        mutableBilling.setValue(Billing())
     }
     private fun createBranchTypes(): List<SelectableItem> {
         val list = mutableListOf<SelectableItem>()
@@ -181,7 +178,7 @@ class BillingViewModel: ViewModel() {
     fun loadBillingFromIntent(intent: Intent){
         // A missing extra leaves the current value untouched rather than clearing it.
         intent.getStringExtra("BillingType")?.let { mutableBillingType.setValue(it) }
-        // Without a Billing extra, the empty Billing from init stays in place.
+        // Without a Billing extra, billing stays unset and the form adds a new entry.
         intent.getParcelableExtra<Billing?>("Billing")?.let {
             mutableBilling.postValue(it)
         }

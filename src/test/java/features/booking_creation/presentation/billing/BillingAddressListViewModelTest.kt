@@ -1,22 +1,35 @@
 package features.booking_creation.presentation.billing
 
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.navigation_route.bundle.BillingInfoAddBundle
 import addressbook.usecase.DeleteAddressUseCase
 import addressbook.usecase.SaveAddressUseCase
 import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.pickup_request.address_book.AddressBookRepositoryImpl
 import com.google.gson.JsonParser
+import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
+import features.booking_creation.presentation.ship.billing.BillingInfoListFragmentDirections
+import features.booking_creation.presentation.ship.billing.add.BillingInfoAddViewModel
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBillingAddressActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** J13: the billing addresses of both kinds, personal and corporate, and deleting one (a missing one says so). */
+/** J13: the billing addresses of both kinds, personal and corporate, adding and deleting one (a missing one says so). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BillingAddressListViewModelTest {
 
     private val backend = BackendServer.launch()
@@ -25,6 +38,7 @@ class BillingAddressListViewModelTest {
         repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
+    @Config(application = android.app.Application::class)
     fun billingAddressesOfBothKindsAreListedAndDeleted() {
         val repository = AddressBookRepositoryImpl(SignedIn.garlaNex(backend, "0890000006"))
         val addresses = backend.store.member("0890000006")!!.records("address")
@@ -43,5 +57,52 @@ class BillingAddressListViewModelTest {
         viewModel.deleteBillingAddress(1)
         waitFor { viewModel.deleteResultLive.value == true }
         assertEquals(listOf("2", "3"), addresses.map { it.get("id").asString })
+    }
+
+    /** Route invoice: "Add billing information" opens the form, which saves a head-office entry and goes back to the list. */
+    @Test
+    @Config(application = MainApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theBillingInfoFormAddsAHeadOfficeEntry() {
+        SignedIn.garlaNex(backend, "0890000008")
+        val activity = Robolectric.buildActivity(BillingInfoListActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        val pages = host.navController
+        pages.navigate(BillingInfoListFragmentDirections.actionToBillingInfoAdd(BillingInfoAddBundle()))
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BillingInfoAddViewModel::class.java]
+        form.billingType.value = "BILLING_HEAD_OFFICE"
+        form.name.value = "Siam Trading"; form.taxId.value = "0105556012345"; form.address.value = "1 Silom Bang Rak Bangkok"
+        form.postalCode.value = "10500"
+        form.submit()
+        waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment }
+
+        val saved = backend.store.member("0890000008")!!.records("address").single()
+        assertEquals("BILLING", saved.get("type").asString)
+        assertEquals("00000", saved.getAsJsonObject("corporateProfile").get("branchCode").asString)
+        assertEquals("0890000008", saved.getAsJsonArray("phoneNumbers")[0].asString)
+    }
+
+    /** Route add_billing_address: the Personal type enables Submit, which adds the entry (not an edit of a missing one). */
+    @Test
+    @Config(application = MainApplication::class)
+    fun theAddBillingAddressScreenAddsAPersonalEntry() {
+        SignedIn.garlaNex(backend, "0890000009")
+        val activity = Robolectric.buildActivity(AddBillingAddressActivity::class.java).setup().get()
+        activity.viewModel.setBillingType("Personal")
+        activity.findViewById<EditText>(R.id.iconFirst).setText("Malee Jaidee")
+        activity.findViewById<EditText>(R.id.iconSecond).setText("9 Nimman Road")
+        activity.findViewById<EditText>(R.id.iconSixth).setText("5020")
+        activity.findViewById<EditText>(R.id.iconFourth).setText("1101700203450")
+        val submit = activity.findViewById<View>(R.id.rootLayout_259)
+        assertEquals(true, submit.isEnabled)
+        submit.performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.subtitleText_e80).visibility)
+
+        activity.findViewById<EditText>(R.id.iconSixth).setText("50200")
+        submit.performClick()
+        waitFor { activity.isFinishing }
+        val saved = backend.store.member("0890000009")!!.records("billing").single()
+        assertEquals(listOf("Malee Jaidee", "NIDN", "1101700203450"), listOf("name", "taxType", "taxID").map { saved.get(it).asString })
     }
 }
