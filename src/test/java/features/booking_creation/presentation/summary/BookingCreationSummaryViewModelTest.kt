@@ -1,7 +1,10 @@
 package features.booking_creation.presentation.summary
 
 import addressbook.usecase.SaveAddressUseCase
+import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.booking2.BookingPickupSubmitUseCase
 import app.booking2.RecipientInfoFetcher
 import app.pickup.GetTimeSlotUseCase
@@ -12,6 +15,7 @@ import co.th.common.base_localize.LocalizeModel
 import co.th.data.repositoriesImp.pickup.BookingCreationRepositoryImpl
 import co.th.data.repositoriesImp.pickup_request.address_book.AddressBookRepositoryImpl
 import co.th.data.repositoriesImp.pickup_request.service_avaliable.ServiceAvailableRepositoryImpl
+import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
@@ -19,24 +23,32 @@ import co.th.domain.entities.booking_creation.recipient.Cod
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.presenter.feature_ship.ShipActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J06: a pickup booking is sent only with a time slot and accepted terms, and books the member's parcel for pickup. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BookingCreationSummaryViewModelTest {
 
     private val backend = BackendServer.launch()
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
+    @Config(application = android.app.Application::class)
     fun aBookingWithATimeSlotAndAcceptedTermsBooksThePickup() {
         val garlaNex = SignedIn.garlaNex(backend, "0890000006")
         val bookings = BookingCreationRepositoryImpl(garlaNex)
@@ -73,4 +85,40 @@ class BookingCreationSummaryViewModelTest {
         assertEquals(2.0, parcel.weight, 0.0)
         assertEquals(300.0, parcel.codAmount, 0.0)
     }
+
+    /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones. */
+    @Test
+    @Config(application = MainApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun shipNowPricesTheWeightAndBooksAChosenTimeSlot() {
+        SignedIn.garlaNex(backend, "0890000016")
+        val addresses = backend.store.member("0890000016")!!.records("address")
+        for ((id, type) in listOf(1 to "SENDER", 2 to "RECIPIENT")) addresses += JsonParser.parseString("""{"id":$id,"type":"$type",
+            "isDefault":true,"name":"$type $id","phoneNumbers":["08100000$id"],"address":{"id":${id + 6},"postalCode":"1050$id"}}""").asJsonObject
+        val intent = Intent(context, ShipActivity::class.java).putExtra("ENTER_TYPE", "ENTER_SHIP_NOW")
+        val ship = Robolectric.buildActivity(ShipActivity::class.java, intent).setup().get()
+        val host = ship.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[GarsaLinViewModel::class.java]
+        waitFor { form.senderAddress().value != null }
+        form.setRecipientAddress(Gson().fromJson(addresses[1], AddressBookResponseModel.AddressBookModel::class.java))
+
+        form.updateWeight("3.5")
+        form.calculateRate() // as the keyboard closing does
+        waitFor { form.priceSummaryState.value?.total == 65.0 }
+        form.submit()
+        assertEquals(context.getString(R.string.summary_select_time_period), form.errorMessage().value)
+
+        form.fetchTimeSlots()
+        waitFor { form.timeSlots().value != null }
+        val slot = form.timeSlots().value!!.listTime!!.flatMap { it!!.listOfTime!! }.first { it!!.isActive == true }!!
+        form.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
+        form.submit()
+        waitFor { form.createBookingResult().value != null }
+        val booking = backend.store.bookings[form.createBookingResult().value!!.bookingNo]!!
+        assertEquals("${slot.dateOfDay} ${slot.timeStart}", booking.request.getAsJsonObject("pickup").get("estimateDate").asString)
+        assertEquals(3.5, backend.store.parcel(booking.consignmentNos.single())!!.weight, 0.0)
+    }
+
+    private fun waitFor(done: () -> Boolean) =
+        repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 }

@@ -550,6 +550,11 @@ open class GarsaLinViewModel(
             setToastError()
             return
         }
+        // A pickup is booked for a chosen time slot, as the batch form checks it.
+        if (!validateTimeSlot()) {
+            setErrorMessage(context.getString(kerry.express.th.mobile.tracking.R.string.summary_select_time_period))
+            return
+        }
         val isEdit = editMode.value == true
         viewModelScope.launch {
             if (deliveryType.value == "0") {
