@@ -194,11 +194,13 @@ class BackendServer(port: Int = 0) {
     companion object {
         @Volatile private var running: BackendServer? = null
 
-        /** Starts the server once per process and points the backend.url setting at it. */
+        /**
+         * Starts the server once per class loader and points the backend.url setting at it on every call: Robolectric
+         * runs tests of another graphics mode in another class loader, with a server of its own.
+         */
         @JvmStatic
         @Synchronized
-        fun launch(): BackendServer = running ?: BackendServer().start().also {
-            running = it
+        fun launch(): BackendServer = (running ?: BackendServer().start().also { running = it }).also {
             System.setProperty("backend.url", it.url)
         }
 

@@ -89,7 +89,7 @@ class BillingAddressListViewModelTest {
     fun theAddBillingAddressScreenAddsAPersonalEntry() {
         SignedIn.garlaNex(backend, "0890000009")
         val activity = Robolectric.buildActivity(AddBillingAddressActivity::class.java).setup().get()
-        activity.viewModel.setBillingType("Personal")
+        activity.viewModel.setBillingType(activity.viewModel.branchTypes[2].name!!) // as the type picker sets it
         activity.findViewById<EditText>(R.id.iconFirst).setText("Malee Jaidee")
         activity.findViewById<EditText>(R.id.iconSecond).setText("9 Nimman Road")
         activity.findViewById<EditText>(R.id.iconSixth).setText("5020")
