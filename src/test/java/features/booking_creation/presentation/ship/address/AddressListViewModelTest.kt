@@ -1,6 +1,7 @@
 package features.booking_creation.presentation.ship.address
 
 import android.os.Looper
+import java.time.Duration
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
@@ -23,7 +24,7 @@ class AddressListViewModelTest {
     private val backend = BackendServer.launch()
 
     private fun waitFor(done: () -> Boolean) =
-        repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
 
     @Test
     fun theSenderTabListsFindsAndDeletesAddresses() {
