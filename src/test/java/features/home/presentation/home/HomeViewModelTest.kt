@@ -1,6 +1,11 @@
 package features.home.presentation.home
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import app.address.GetAddressListUseCase
 import app.database.TrackingDatabaseProvider
 import app.database.TrackingDatabaseProvider2
@@ -29,8 +34,15 @@ import cod.account.usecase.GetBridaNorListUseCase
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local.TrackAndTraceLocalImpl
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.remote.TrackAndTraceRemoteImpl
 import com.google.gson.JsonObject
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.time.Duration
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.startToHost
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,7 +55,7 @@ import trackingdao.TrackingDaoFactory
 import trackingdao.TrackingDaoModule
 import com.dalsarel.express.th.mobile.track_and_trace.data.repositoriesImpl.TrackAndTraceRepositoryImpl as ConsignmentRepositoryImpl
 
-/** J02: the home dashboard loads the member's bookings in progress, unread notifications and the terms still to accept. */
+/** J02: the home dashboard loads the member's bookings in progress, unread notifications and the terms still to accept; the home tab shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeViewModelTest {
@@ -81,5 +93,43 @@ class HomeViewModelTest {
         assertEquals(1, home.inProgressBookingCount)
         assertEquals(1, home.unreadNotificationCount)
         assertEquals(true, home.consentScreens.single().needDisplay)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun theHomeTabDialsTheContactNumberReloadsOnAPullAndShowsTheNewestShipment() {
+        SignedIn.garlaNex(backend, "0890000028")
+        LoginPrefs(context).login = true
+        val member = backend.store.member("0890000028")!!
+        val sender = JsonObject().apply { addProperty("name", "Somchai Jaidee"); addProperty("mobile", "0811111111") }
+        val parcel = backend.store.addParcel(null, sender, JsonObject().apply { addProperty("name", "Suda"); addProperty("mobile", "0890000028") })
+        backend.store.addEvent(parcel, "200", "In transit", "Bangkok")
+        val host = startToHost()
+        val home = host.requireView()
+        fun await(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        val newest = home.findViewById<RecyclerView>(R.id.bottomRecyclerView)
+        await { newest.childCount > 0 }
+
+        // The newest shipment's card lays out what its adapter binds, each field in its own place
+        val card = newest.getChildAt(0)
+        val fields = listOf(R.id.text3, R.id.text6, R.id.text2, R.id.text1).map { card.findViewById<TextView>(it) }
+        assertEquals(listOf("Sender name Somchai Jaidee", "In transit"), fields.take(2).map { it.text.toString() })
+        val places = fields.map { Rect().also(it::getGlobalVisibleRect) }
+        assertTrue(places.all { !it.isEmpty } && places.indices.all { i -> places.indices.all { j -> i == j || !Rect.intersects(places[i], places[j]) } })
+
+        // The contact tile dials the call centre
+        val menus = home.findViewById<RecyclerView>(R.id.recyclerView)
+        menus.children.first { it.findViewById<TextView>(R.id.text).text == "5550100" }.performClick()
+        assertEquals("tel:5550100", shadowOf(host.requireActivity()).nextStartedActivity.dataString)
+
+        // A pull reloads the home: the notice that came meanwhile shows on the badge
+        val refresh = home.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        assertSame(refresh, home.findViewById<View>(R.id.scrollView).parent)
+        val unread = backend.store.noticesOf(member).size + 1
+        backend.store.notify(member.id, "GENERAL", "Hello", "Welcome", null)
+        refresh.autoRefresh()
+        val badge = home.findViewById<TextView>(R.id.messageText)
+        await { badge.text == "$unread" }
+        assertEquals("$unread", badge.text)
     }
 }

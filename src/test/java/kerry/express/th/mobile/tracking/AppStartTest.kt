@@ -33,28 +33,9 @@ class AppStartTest {
 
     @Test
     fun theLauncherReachesTheHomeTab() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        val next = shadowOf(splash).nextStartedActivity
-        assertEquals(MainActivity::class.java.name, next.component!!.className)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        // The window manager shows the window (the splash animation runs only then); the SDK 35 host leaves that to us.
-        ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "dispatchAppVisibility",
-            ClassParameter.from(Boolean::class.javaPrimitiveType, true))
-        var host: HostFragment? = null
-        for (step in 1..100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
-                ?.childFragmentManager?.primaryNavigationFragment as? HostFragment
-            if (host?.view != null) break
-        }
-        val tabs = host!!.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        val host = startToHost()
+        val main = host.requireActivity()
+        val tabs = host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(HomeDirections.Home.page, tabs.navController.currentDestination?.route)
         assertTrue(tabs.childFragmentManager.primaryNavigationFragment is HomeFragment)
@@ -73,4 +54,30 @@ class AppStartTest {
         append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) append(dump(view.getChildAt(i), "$indent  "))
     }
+}
+
+/** The manifest's launcher -> MainActivity -> HostFragment, as a phone starts the app; the jobs on the tabs start here. */
+fun startToHost(): HostFragment {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+    val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+    val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val next = shadowOf(splash).nextStartedActivity
+    assertEquals(MainActivity::class.java.name, next.component!!.className)
+
+    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    // The window manager shows the window (the splash animation runs only then); the SDK 35 host leaves that to us.
+    ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "dispatchAppVisibility",
+        ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    var host: HostFragment? = null
+    for (step in 1..100) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+            ?.childFragmentManager?.primaryNavigationFragment as? HostFragment
+        if (host?.view != null) break
+    }
+    return host!!
 }
