@@ -59,7 +59,7 @@ public class AddressListBindingImpl extends AddressListBinding {
         VIEW_ID_MAP.put(R.id.detailText, 22);
         VIEW_ID_MAP.put(R.id.hintText, 23);
         VIEW_ID_MAP.put(R.id.summaryCard, 24);
-        VIEW_ID_MAP.put(R.id.mapFragment, 25);
+        VIEW_ID_MAP.put(R.id.map, 25);
         VIEW_ID_MAP.put(R.id.dividerView, 26);
         VIEW_ID_MAP.put(R.id.logoView, 27);
         VIEW_ID_MAP.put(R.id.rightColumn, 28);

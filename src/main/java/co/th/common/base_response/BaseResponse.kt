@@ -12,5 +12,5 @@ data class BaseResponse<out T>(
     @SerializedName("message") val message: String? = null,
     @SerializedName("data") val data: T? = null,
     @SerializedName("error") val error: ErrorDetails? = null,
-    @SerializedName("success") val success: Boolean? = null,
+    @SerializedName("success") val success: Boolean? = false,
 )

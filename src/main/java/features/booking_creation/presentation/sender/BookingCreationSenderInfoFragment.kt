@@ -339,7 +339,7 @@ class BookingCreationSenderInfoFragment :
                 onAnnouncementCancel(this, it)
             }
             show(
-                childFragmentManager,
+                this@BookingCreationSenderInfoFragment.childFragmentManager,
                 AnnouncementDialog::class.simpleName
             )
         }
@@ -394,7 +394,7 @@ class BookingCreationSenderInfoFragment :
             }
             setDisAgreeCallback {}
             show(
-                childFragmentManager,
+                this@BookingCreationSenderInfoFragment.childFragmentManager,
                 ConfirmDialogFragment::class.simpleName
             )
         }
@@ -421,7 +421,7 @@ class BookingCreationSenderInfoFragment :
             }
             onNegativeClick = {}
             show(
-                childFragmentManager,
+                this@BookingCreationSenderInfoFragment.childFragmentManager,
                 ConfirmDialogFragment::class.simpleName
             )
         }
@@ -438,7 +438,7 @@ class BookingCreationSenderInfoFragment :
                 }
             }
             show(
-                childFragmentManager,
+                this@BookingCreationSenderInfoFragment.childFragmentManager,
                 ErrorDialog::class.simpleName
             )
         }
@@ -713,7 +713,7 @@ class BookingCreationSenderInfoFragment :
                 onTimePeriodDismissed(dialog)
             }
             show(
-                childFragmentManager,
+                this@BookingCreationSenderInfoFragment.childFragmentManager,
                 SelectTimePeriodBottomSheetDialog::class.simpleName
             )
         }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.MutableLiveData2
+import livedata.SingleLiveEvent
 import app.result.ApiResult
 import app.pickup.GetTimeSlotUseCase
 import app.presentation.BaseViewModel
@@ -50,15 +51,13 @@ class BookingCreationSenderInfoViewModel(
 	val uiStateFlow: StateFlow<UiState> = _uiState
 	private val _bridaNorServiceFlow = MutableStateFlow<BridaNorState>(BridaNorState.Loading)
 	val bridaNorServiceFlow: StateFlow<BridaNorState> = _bridaNorServiceFlow
-	private val _loading = MutableLiveData2<Boolean>()
-	override val loading: LiveData<Boolean> = _loading
+	private val _loading = SingleLiveEvent<Boolean>()
 	private val _errorMessage = MutableLiveData2<String>()
 	val errorMessage: LiveData<String> = _errorMessage
 	private val _timeSlot = MutableLiveData2<GetTimeSlotResponseModel>()
 	val timeSlot: LiveData<GetTimeSlotResponseModel> = _timeSlot
-	private val _openAddressBook = MutableLiveData2<Boolean>()
-	/** Asks the screen to open the sender address book list. */
-	val openAddressBook: LiveData<Boolean> = _openAddressBook
+	/** Set by validateAll once the page is complete: the screen moves on to the recipients, once (a page shown again on the way back stays). */
+	val openAddressBook: LiveData<Boolean> = _loading
 	private var latLng: LatLng = LatLng(0.0, 0.0)
 
 	init {

@@ -2,10 +2,24 @@ package features.booking_creation.presentation.summary
 
 import addressbook.usecase.SaveAddressUseCase
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.booking2.BookingPickupSubmitUseCase
 import app.booking2.RecipientInfoFetcher
 import app.pickup.GetTimeSlotUseCase
 import app.profile2.LoginPrefs
+import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
 import backend.SignedIn
 import co.th.common.base_localize.LocalizeModel
@@ -19,10 +33,19 @@ import co.th.domain.entities.booking_creation.recipient.Cod
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
+import com.google.gson.JsonParser
+import features.booking_creation.presentation.BookingCreationActivity
+import features.booking_creation.presentation.recipient.BookingCreationRecipientListFragment
+import features.booking_creation.presentation.sender.BookingCreationSenderInfoFragment
+import features.booking_creation.presentation.success.BookingCreationSuccessFragment
+import java.time.Duration
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,13 +53,13 @@ import org.robolectric.annotation.Config
 
 /** J06: a pickup booking is sent only with a time slot and accepted terms, and books the member's parcel for pickup. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BookingCreationSummaryViewModelTest {
 
     private val backend = BackendServer.launch()
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
+    @Config(application = android.app.Application::class)
     fun aBookingWithATimeSlotAndAcceptedTermsBooksThePickup() {
         val garlaNex = SignedIn.garlaNex(backend, "0890000006")
         val bookings = BookingCreationRepositoryImpl(garlaNex)
@@ -72,5 +95,81 @@ class BookingCreationSummaryViewModelTest {
         assertEquals("50200", parcel.recipient.get("postcode").asString)
         assertEquals(2.0, parcel.weight, 0.0)
         assertEquals(300.0, parcel.codAmount, 0.0)
+    }
+
+    /** Route pickup_request: after the terms, the sender, recipient and summary pages book one pickup. */
+    @Test
+    @Config(application = MainApplication::class)
+    fun pickupRequestShowsItsPagesAfterTheTermsAndBooksOne() {
+        SignedIn.garlaNex(backend, "0890000036")
+        backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":7,"type":"RECIPIENT","address":{"id":7,
+            "postalCode":"50200","province":{"en":"Chiang Mai","th":"Chiang Mai"},"fullAddress":{"en":"Suthep, Chiang Mai","th":"Suthep, Chiang Mai"}}}""").asJsonObject
+        val activity = Robolectric.buildActivity(BookingCreationActivity::class.java).setup().get()
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment
+        fun current() = pages.childFragmentManager.primaryNavigationFragment
+        fun page() = current()!!
+        fun <V : View> view(id: Int) = page().requireView().findViewById<V>(id)!!
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        fun tap(id: Int) = view<View>(id).performClick().also { idle() }
+        fun settle(done: () -> Boolean) = SignedIn.settle(done).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)) }
+        fun composeNode(label: String) = (generateSequence(page().requireView()) { (it as? ViewGroup)?.getChildAt(0) }.first { it is RootForTest } as RootForTest)
+            .semanticsOwner.getAllSemanticsNodes(true).first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.startsWith(label) == true }.config
+        fun click(label: Int) = composeNode(activity.getString(label))[SemanticsActions.OnClick].action!!().also { idle() }
+        fun pickFirst(list: Int) = settle { (page().view?.findViewById<ViewGroup>(list)?.childCount ?: 0) > 0 }.also { view<ViewGroup>(list).getChildAt(0).performClick(); idle() }
+
+        // The terms page's script ticks the booking's terms; accepting them opens the sender page
+        settle { activity.supportFragmentManager.findFragmentByTag(TermAndConditionDialog::class.java.simpleName)?.view != null }
+        val terms = activity.supportFragmentManager.findFragmentByTag(TermAndConditionDialog::class.java.simpleName) as DialogFragment
+        (shadowOf(terms.requireView().findViewById<WebView>(R.id.webView)).getJavascriptInterface("android") as TermAndConditionDialog.JsBridge)
+            .postMessage("""[{"id":"PICKUP_REQUEST_FIRST_MILE","value":true,"required":true}]""")
+        shadowOf(Looper.getMainLooper()).idle()
+        terms.requireView().findViewById<View>(R.id.btnAccept).performClick()
+        settle { current() is BookingCreationSenderInfoFragment }
+        // Sender: the pickup point under the map, its street typed in, and a pickup time from the offered slots
+        tap(R.id.filterButton)
+        settle { view<View>(R.id.actionButton).isEnabled }
+        tap(R.id.actionButton)
+        view<TextView>(R.id.passwordInput).text = "99/1 Silom Road"
+        tap(R.id.submitButton)
+        settle { current() is BookingCreationSenderInfoFragment }
+        tap(R.id.searchInput)
+        settle { page().childFragmentManager.findFragmentByTag("SelectTimePeriodBottomSheetDialog") != null }
+        val slots = page().childFragmentManager.findFragmentByTag("SelectTimePeriodBottomSheetDialog")!!.requireView()
+        slots.findViewById<ViewGroup>(R.id.mainList).getChildAt(1).performClick()
+        slots.findViewById<ViewGroup>(R.id.secondaryList).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(R.id.confirmButton)
+        settle { current() is BookingCreationRecipientListFragment }
+        // One recipient: name, address and an area picked from the list, then the item type, a parcel and a weight
+        tap(R.id.headerText)
+        click(R.string.recipient_info_recipient)
+        view<TextView>(R.id.phoneInput).text = "Malee"
+        view<TextView>(R.id.nameInput).text = "9 Nimman Road"
+        tap(R.id.notesInput)
+        pickFirst(R.id.resultsList)
+        settle { page().view?.findViewById<View>(R.id.notesInput) != null }
+        ((page().requireView() as ViewGroup).getChildAt(3) as TextView).text = "0812345678" // the phone field
+        tap(R.id.actionButton)
+        click(R.string.recipient_info_item_type)
+        pickFirst(R.id.recyclerView)
+        click(R.string.recipient_info_parcel)
+        pickFirst(R.id.recyclerView)
+        composeNode(activity.getString(R.string.recipient_info_weight))[SemanticsActions.SetText].action!!(AnnotatedString("2"))
+        click(R.string.recipient_info_save)
+        settle { current() is BookingCreationRecipientListFragment }
+        tap(R.id.actionButton)
+        // Summary: nothing is booked until the terms of carriage are ticked
+        settle { current() is BookingCreationSummaryFragment }
+        tap(R.id.actionButton)
+        assertEquals(true, ViewModelProvider(page())[BookingCreationSummaryViewModel::class.java].termsErrorLive.value)
+        tap(R.id.checkBox)
+        tap(R.id.actionButton)
+        settle { current() is BookingCreationSuccessFragment }
+
+        val booking = backend.store.bookings.values.single { it.ownerId == backend.store.member("0890000036")!!.id }
+        assertEquals(booking.bookingNo, view<TextView>(R.id.messageText).text)
+        val parcel = backend.store.parcel(booking.consignmentNos.single())!!
+        assertEquals("Malee" to "50200", parcel.recipient.get("name").asString to parcel.recipient.get("postcode").asString)
+        assertEquals(2.0, parcel.weight, 0.0)
     }
 }

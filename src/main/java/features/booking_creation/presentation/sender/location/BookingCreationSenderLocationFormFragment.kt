@@ -48,12 +48,12 @@ class BookingCreationSenderLocationFormFragment :
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        // Without a place the map opens on Bangkok, as the address editor does.
-        val start = LatLng(place?.lat ?: 13.765160948977030, place?.lng ?: 100.538328191652610)
-        map.moveCamera(CameraUpdateFactory.newLatLngZoom(start, 16F))
         map.setOnCameraIdleListener {
             viewModel.getPlace(map.cameraPosition.target)
         }
+        // Without a place the map opens on Bangkok, as the address editor does; the place there is looked up at once.
+        val start = LatLng(place?.lat ?: 13.765160948977030, place?.lng ?: 100.538328191652610)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(start, 16F))
     }
 
     override fun setupListeners() {
