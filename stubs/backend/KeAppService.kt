@@ -73,7 +73,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         // ---- consents and agreements
         post("v5.6/Consent/List") { call ->                                     // DraveNix.listConsents
             val function = call.str("function") ?: "REGISTER"
-            val agreed = store.memberByToken(call.token)?.accepted?.contains(function) == true
+            val agreed = store.memberByToken(call.token)?.accepted?.contains("CONSENT_" + consentId(function)) == true // as Consent/Agreement stores it
             val notice = "http://${call.headers["host"] ?: "localhost"}/keapp-api/api/consent/${consentId(function)}" // the consent's document
             (mapOf("resultcode" to 200, "resultdesc" to "Success", "consents" to listOf(mapOf(
                 "consentID" to consentId(function), "consentNameEN" to function, "consentNameTH" to function,
@@ -336,7 +336,14 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             else mapOf("code" to "200", "detail" to "Verified", "display" to mapOf("en" to "Verified", "th" to "Verified"))
         }
         post("v5.5/CODController/UploadPictureCOD") { call -> member(call).records("cod-picture") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Uploaded" }
-        post("v5.5/CODController/EditBillingInfo") { call -> val m = member(call); m.records("cod").forEach { a -> call.json.entrySet().forEach { (k, v) -> if (k.startsWith("billing")) a.add(k, v) } }; listOf(mapOf("code" to "200", "detail" to "Billing updated")) }
+        post("v5.5/CODController/EditBillingInfo") { call ->                    // the billing of each COD member named (a blank one: the member's own), answered one by one
+            val m = member(call)
+            Reply(200, toJson(call.json.arr("memberNo").map { no -> no.takeUnless { it.isJsonNull }?.asString }.map { no ->
+                val accounts = m.records("cod").filter { no.isNullOrEmpty() || it.str("memberNo") == no }
+                accounts.forEach { a -> call.json.entrySet().forEach { (k, v) -> if (k.startsWith("billing")) a.add(k, v) }; a.addProperty("isValidBillingAddress", true) }
+                mapOf("isSuccess" to accounts.isNotEmpty(), "memberNo" to no)
+            }))
+        }
         post("v5.5/CODController/CustomerVerify/BillingInfo") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
 
         // ---- older price estimate (J08, route price_estimation)
