@@ -27,8 +27,10 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.backacc.CodCorporateAccBankActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingcodsuccess.BillingCodSuccessActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.welcome.WelcomeEtaxActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -177,6 +179,31 @@ class BridaNorListViewModelTest {
         assertEquals("1234567890", management.findViewById<TextView>(R.id.bankAccountNoText).text.toString())
         assertEquals("Somchai Jaidee", management.findViewById<TextView>(R.id.bankAccountNameText).text.toString())
         assertTrue(management.findViewById<View>(R.id.lyBankDefault).isShown)
+
+        // The new account has no billing address yet: the tile opens the e-tax welcome, and its last page the management screen
+        SignedIn.keApp(backend, "0890000033") // the stored member again, now with the verified e-mail (nothing on this path refreshes it)
+        val tile = { tiles().first { it.findViewById<TextView>(R.id.text).text == "COD account" }.performClick(); await { shadowOf(main).peekNextStartedActivity() != null } }
+        tile()
+        val welcome = next(main) as WelcomeEtaxActivity
+        repeat(4) { welcome.findViewById<View>(R.id.button).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        await { shadowOf(welcome).peekNextStartedActivity() != null }
+        val billingManagement = next(welcome)
+        await { billingManagement.findViewById<TextView>(R.id.bankAccountNoText).text.isNotEmpty() }
+        billingManagement.findViewById<View>(R.id.includedPanel).findViewById<View>(R.id.secondRow).performClick() // "update billing"
+        val editIntent = shadowOf(billingManagement).peekNextStartedActivity()
+        val edit = next(billingManagement)
+        mapOf(R.id.editTextFullName to "Somchai Jaidee", R.id.editTextTaxID to "1101700207030", R.id.editTextAddress to "1 Silom Road",
+            R.id.editTextPostalCode to "10500").forEach { (id, text) -> edit.findViewById<EditText>(id).setText(text) }
+        edit.findViewById<View>(R.id.saveButton).performClick()
+        shadowOf(billingManagement).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        val summary = next(billingManagement)
+        summary.findViewById<View>(R.id.fancyButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.checkbox).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmButton).performClick()
+        await { shadowOf(summary).peekNextStartedActivity() != null }
+        assertEquals(BillingCodSuccessActivity::class.java.name, shadowOf(summary).nextStartedActivity.component!!.className)
+        tile() // with its billing address the account opens the management screen
+        assertEquals(BridaNorManagementActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
