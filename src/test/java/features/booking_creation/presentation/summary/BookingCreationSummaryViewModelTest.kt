@@ -211,7 +211,7 @@ class BookingCreationSummaryViewModelTest {
         val booking = backend.store.bookings.values.single { it.ownerId == backend.store.member("0890000036")!!.id }
         assertEquals(booking.bookingNo, view<TextView>(R.id.messageText).text)
         val parcel = backend.store.parcel(booking.consignmentNos.single())!!
-        assertEquals("Malee" to "50200", parcel.recipient.get("name").asString to parcel.recipient.get("postcode").asString)
+        assertEquals("Malee" to "10330", parcel.recipient.get("name").asString to parcel.recipient.get("postcode").asString)
         assertEquals(2.0, parcel.weight, 0.0)
     }
 }

@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import retrofit2.converter.gson.GsonConverterFactory
 import termandcondition.CheckCodTermAndConditionUseCase
 import trackingdao.TrackingDaoFactory
@@ -97,6 +98,7 @@ class HomeViewModelTest {
 
     @Test
     @Config(application = MainApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // its pull-to-refresh animation runs on after the test; a legacy canvas of a later test would draw it
     fun theHomeTabDialsTheContactNumberReloadsOnAPullAndShowsTheNewestShipment() {
         SignedIn.garlaNex(backend, "0890000028")
         LoginPrefs(context).login = true

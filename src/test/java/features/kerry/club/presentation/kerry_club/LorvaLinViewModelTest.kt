@@ -86,10 +86,11 @@ class LorvaLinViewModelTest {
         SignedIn.keApp(backend, "0890000009")
         backend.store.member("0890000009")!!.let { backend.store.earn(it, 500.0, "Shipment 1"); backend.store.earn(it, 300.0, "Shipment 2") }
         val history = Robolectric.buildActivity(KexPointHistoryActivity::class.java).setup().get()
-        repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
         fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
         fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + n.children.flatMap { texts(it) }
-        val shown = texts(compose(history.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+        fun shown() = compose(history.window.decorView)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
+        repeat(100) { if (!shown().containsAll(listOf("80", "+30", "+50"))) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        val shown = shown()
         assertTrue(shown.toString(), shown.containsAll(listOf("80", "+30", "+50")))
     }
 }
