@@ -1,6 +1,7 @@
 package features.kerry.club.presentation.kerry_club
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -89,7 +90,9 @@ class LorvaLinViewModelTest {
         fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
         fun texts(n: SemanticsNode): List<String> = n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().map { it.text } + n.children.flatMap { texts(it) }
         fun shown() = compose(history.window.decorView)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
-        repeat(100) { if (!shown().containsAll(listOf("80", "+30", "+50"))) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        // The list is written from an IO thread; Compose's own notifier of such writes runs on a main-looper task that an earlier
+        // test's looper reset can drop in this host, so the wait sends the notifications itself.
+        repeat(100) { if (!shown().containsAll(listOf("80", "+30", "+50"))) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         val shown = shown()
         assertTrue(shown.toString(), shown.containsAll(listOf("80", "+30", "+50")))
     }
