@@ -9,13 +9,14 @@ import android.widget.TextView
 import backend.BackendServer
 import backend.SignedIn
 import backend.str
-import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
-import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.startToHost
 import kerry.express.th.mobile.tracking.ui.conpreference.customerpreference.ConPreferenceActivity
 import kerry.express.th.mobile.tracking.ui.conpreference.deliveryinstruction.DeliveryInstructionActivity
+import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
@@ -23,11 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J22: the call days a consignee saves as a delivery preference are the ones loaded back. */
+/** J22: from the profile screen, the call days a member picks are saved and read back on reopening; each delivery instruction comes back to the card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class ConsigneePresenterImplTest {
@@ -35,40 +35,19 @@ class ConsigneePresenterImplTest {
     private val backend = BackendServer.launch()
 
     @Test
-    fun theSavedCallDaysAreLoadedBack() {
-        SignedIn.garlaNex(backend, "0890000010")
-        val shown = mutableListOf<GetConPreferenceResponse.ConsigneeSetup>()
-        val presenter = ConsigneePresenterImpl().apply {
-            attachView(object : ConsigneeView {
-                override fun showConsigneeSetup(response: GetConPreferenceResponse.ConsigneeSetup) { shown += response }
-                override fun showLoading2() {}
-                override fun hideLoading2() {}
-                override fun showError(message: String) = throw AssertionError(message)
-                override fun setLoading(isLoading: Boolean) {}
-                override fun getContext() = RuntimeEnvironment.getApplication()
-                override fun showLoading() {}
-                override fun hideLoading() {}
-                override fun dismissDialog() {}
-            })
-        }
-        fun settle(count: Int) = repeat(300) { if (shown.size < count) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
-
-        // Fri, holiday, Mon, Sat, Sun, Thu, Tue, Wed: weekdays only, the screen's second choice.
-        presenter.setupPreCall(SetupPreCallRequest("Y", "N", "Y", "N", "N", "Y", "Y", "Y"))
-        settle(1)
-        presenter.loadPreference()
-        settle(2)
-
-        val loaded = shown.last()
-        assertEquals(listOf("Y", "N", "Y", "N", "N", "Y", "Y", "Y", "0890000010"), listOf(loaded.callFriday, loaded.callHoliday, loaded.callMonday,
-            loaded.callSaturday, loaded.callSunday, loaded.callThursday, loaded.callTuesday, loaded.callWednesday, loaded.mobileNo))
-    }
-
-    @Test
-    fun theDaySheetAndTheDeliveryInstructionReachThePreferenceScreen() {
+    fun theDaySheetIsSavedAndEachDeliveryInstructionReachesThePreferenceScreen() {
         SignedIn.garlaNex(backend, "0890000012")
-        val screen = Robolectric.buildActivity(ConPreferenceActivity::class.java).setup().get()
+        // The console's switch for the profile row; the stand-in has no server values, so the test sets it.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("consignee_preference" to true))
         fun idle() = repeat(100) { Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        val host = startToHost()
+        host.requireView().findViewById<View>(R.id.tab_profile).performClick()
+        idle()
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
+        idle()
+        profile.window.decorView.findViewWithTag<View>("conpreference").performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        val screen = Robolectric.buildActivity(ConPreferenceActivity::class.java, opened).setup().get()
         idle()
 
         screen.findViewById<View>(R.id.btnSelectDate).performClick()
@@ -80,17 +59,26 @@ class ConsigneePresenterImplTest {
         val saved = backend.store.member("0890000012")!!.records("precall").single()
         assertEquals(listOf("N", "Y"), listOf(saved.str("callMonday"), saved.str("callSaturday")))
 
-        screen.findViewById<View>(R.id.btnAddDeliveryInstruction).performClick()
-        val started = shadowOf(screen).nextStartedActivityForResult
-        val form = Robolectric.buildActivity(DeliveryInstructionActivity::class.java, started.intent).setup().get()
-        form.findViewById<View>(R.id.add_item2).performClick()
-        form.findViewById<EditText>(R.id.editTextContactName).setText("Somsri")
-        form.findViewById<EditText>(R.id.editTextContactNumber).setText("0212345678")
-        assertFalse(form.findViewById<View>(R.id.btn_Confirm).isEnabled)
-        form.findViewById<EditText>(R.id.editTextContactNumber).setText("0812345678")
-        form.findViewById<View>(R.id.btn_Confirm).performClick()
-        shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
-        assertEquals("Hand to someone else", screen.findViewById<TextView>(R.id.tvTitle).text.toString())
+        for ((option, title) in listOf(R.id.add_item to R.id.txtLeaveHome, R.id.add_item1 to R.id.txtSentAtReception, R.id.add_item2 to R.id.txtSentToThird)) {
+            screen.findViewById<View>(R.id.btnAddDeliveryInstruction).performClick()
+            val started = shadowOf(screen).nextStartedActivityForResult
+            val form = Robolectric.buildActivity(DeliveryInstructionActivity::class.java, started.intent).setup().get()
+            form.findViewById<View>(option).performClick()
+            if (option == R.id.add_item2) {
+                form.findViewById<EditText>(R.id.editTextContactName).setText("Somsri")
+                form.findViewById<EditText>(R.id.editTextContactNumber).setText("0212345678")
+                assertFalse(form.findViewById<View>(R.id.btn_Confirm).isEnabled)
+                form.findViewById<EditText>(R.id.editTextContactNumber).setText("0812345678")
+            }
+            form.findViewById<View>(R.id.btn_Confirm).performClick()
+            shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(form).resultIntent)
+            assertEquals(form.findViewById<TextView>(title).text, screen.findViewById<TextView>(R.id.tvTitle).text)
+        }
         assertEquals("Somsri", screen.findViewById<TextView>(R.id.tvContactName).text.toString())
+
+        // Reopened, the screen reads the call days back from the stand-in.
+        val again = Robolectric.buildActivity(ConPreferenceActivity::class.java, opened).setup().get()
+        idle()
+        assertEquals("Weekends and holidays", again.findViewById<TextView>(R.id.tvSelectedDate).text.toString())
     }
 }
