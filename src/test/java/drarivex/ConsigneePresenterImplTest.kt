@@ -10,7 +10,6 @@ import backend.BackendServer
 import backend.SignedIn
 import backend.str
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.startToHost
@@ -37,8 +36,6 @@ class ConsigneePresenterImplTest {
     @Test
     fun theDaySheetIsSavedAndEachDeliveryInstructionReachesThePreferenceScreen() {
         SignedIn.garlaNex(backend, "0890000012")
-        // The console's switch for the profile row; the stand-in has no server values, so the test sets it.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("consignee_preference" to true))
         fun idle() = repeat(100) { Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
         val host = startToHost()
         host.requireView().findViewById<View>(R.id.tab_profile).performClick()

@@ -38,9 +38,10 @@ public final class FirebaseRemoteConfig {
         return v == null ? "" : String.valueOf(v);
     }
 
-    public boolean getBoolean(String key) {
+    /** No value for the key gives null, which the callers' orTrue()/orFalse() turn into their own defaults. */
+    public Boolean getBoolean(String key) {
         Object v = get(key);
-        return v instanceof Boolean ? (Boolean) v : Boolean.parseBoolean(String.valueOf(v));
+        return v == null ? null : v instanceof Boolean ? (Boolean) v : Boolean.valueOf(String.valueOf(v));
     }
 
     public long getLong(String key) {
