@@ -3,8 +3,10 @@ package features.home.presentation.home
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.address.GetAddressListUseCase
 import app.database.TrackingDatabaseProvider
@@ -12,6 +14,7 @@ import app.database.TrackingDatabaseProvider2
 import app.error.ErrorUseCase
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.navigation_manager.NavigationManager
+import app.navigation.navigation_route.WebViewDirections
 import app.network.api.ApiClientFactory
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AdvertisementPrefs
@@ -25,6 +28,7 @@ import app.usecase.home.HomeUseCase
 import backend.BackendServer
 import backend.Booking
 import backend.SignedIn
+import co.th.common.custom_view.GuideView
 import co.th.data.repositoriesImp.address.AddressRepositoryImpl
 import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
 import co.th.data.repositoriesImp.home.HomeRepositoryImpl
@@ -35,10 +39,12 @@ import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local.Tr
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.remote.TrackAndTraceRemoteImpl
 import com.google.gson.JsonObject
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 import java.time.Duration
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.startToHost
+import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -99,7 +105,7 @@ class HomeViewModelTest {
     @Test
     @Config(application = MainApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // its pull-to-refresh animation runs on after the test; a legacy canvas of a later test would draw it
-    fun theHomeTabDialsTheContactNumberReloadsOnAPullAndShowsTheNewestShipment() {
+    fun theHomeTabShowsTheNewestShipmentDialsTheContactNumberReloadsOnAPullAndOpensEveryMenuRow() {
         SignedIn.garlaNex(backend, "0890000028")
         LoginPrefs(context).login = true
         val member = backend.store.member("0890000028")!!
@@ -133,5 +139,22 @@ class HomeViewModelTest {
         val badge = home.findViewById<TextView>(R.id.messageText)
         await { badge.text == "$unread" }
         assertEquals("$unread", badge.text)
+
+        // All eight menu tiles show whole; the lower row opens e-invoice, the FAQ, the guide and the guideline page
+        assertEquals(8, menus.children.count { Rect().let { place -> it.getGlobalVisibleRect(place) && place.height() == it.height } })
+        fun open(label: String) = menus.children.single { it.findViewById<TextView>(R.id.text).text == label }.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        val main = host.requireActivity()
+        open("E-invoice")
+        assertEquals(BillingInfoListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        open("FAQ")
+        assertEquals(FaqActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        fun guides() = (main.window.decorView as ViewGroup).children.count { it is GuideView }
+        val shown = guides()
+        open("User manual")
+        assertEquals(shown + 1, guides())
+        open("Guideline")
+        val pages = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
+        await { pages.currentDestination?.route == WebViewDirections.Guideline.page }
+        assertEquals(WebViewDirections.Guideline.page, pages.currentDestination?.route)
     }
 }
