@@ -243,7 +243,14 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         }
         post("v1/HandShake/{handShakeId}/Reject") { call -> member(call); mapOf("id" to call.str("handShakeId"), "status" to "REJECTED") }
         get("v1/HandShake/{id}/Status") { call -> mapOf("id" to call.str("id"), "status" to (store.memberByToken(call.token)?.let { "ACTIVE" } ?: "CANCELLED")) } // checkStatusById
-        put("v1/HandShake/{memberNo}/BillingAddress") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved" } // updateHandShakeZalneVioAddress
+        put("v1/HandShake/{memberNo}/BillingAddress") { call ->                                              // updateHandShakeZalneVioAddress: my COD account's e-tax address
+            val member = member(call)
+            val billing = call.json.obj("billing")
+            val account = member.records("cod").firstOrNull { it.str("id") == call.str("memberNo") } ?: throw Refused(404, "404", "No COD account ${call.str("memberNo")}")
+            mapOf("Name" to "name", "Email" to "email", "PhoneNo" to "phoneNo", "Address" to "address", "Zipcode" to "zipCode", "BranchCode" to "branchCode", "TaxType" to "taxType", "TaxId" to "taxID")
+                .forEach { (key, field) -> billing.get(field)?.let { account.add("billing$key", it) } }
+            member.records("billing") += billing.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved"
+        }
         post("v1/ETax/Portal") { call -> mapOf("etaxNo" to "ET" + member(call).id, "eTexPortalLink" to page(call, "etax/" + member(call).id)) }             // fetchETaxPortal
         get("v1/HandShake/Rating/{refCode}") { call -> rating(parcelOr404(call.str("refCode"))) }            // fetchRatingZalbeRio
         post("v1/HandShake/Rating") { call ->                                                                // submitRating
