@@ -1,26 +1,41 @@
 package features.zalberio.presentation.shipment.list
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
-import android.widget.FrameLayout
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import app.handshake2.CodShipmentUpdateUseCase
-import app.handshake5.GetShipmentListUseCase
-import app.navigation.navigation_manager.NavigationManager
-import app.termcondition.GetTermUseCase
-import app.termcondition.UpdateTermUseCase
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.profile2.LoginPrefs
+import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
 import backend.SignedIn
-import billing.GetBillingsUseCase
-import co.th.data.repositoriesImp.handshake.profile.HandShakeRepositoryImpl
-import co.th.data.repositoriesImp.pickup_request.billing.BillingRepositoryImpl
-import co.th.data.repositoriesImp.term_and_condition.TermAndConditionRepositoryImpl
-import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
-import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel
-import handshake.AcceptHandShakeUseCase
+import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListFragment
+import features.zalberio.presentation.profile.HandShakeProfileFragment
+import features.zalberio.presentation.transfer.HandShakeTransferFragment
+import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessFragment
+import java.io.File
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.util.Date
+import java.util.Locale
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.presenter.MainActivity
+import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostFragment
+import kerry.express.th.mobile.tracking.startToHost
+import net.glxn.qrgen.android.QRCode
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,61 +43,97 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import shipmentlist.HandShakeShipmentAdapter
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import presentation.ScanQrCodeFragment
 
 /**
- * J19: the hand-shake list shows my parcels still waiting for the courier under the day they were made; a COD parcel is
- * picked once its COD is paid to one of my accounts; both are handed over.
+ * J19: from the home's scan icon a courier's QR opens the courier's profile and my parcels waiting for the courier, under
+ * the day they were made; the COD parcel is picked once its COD goes to one of my accounts; both are handed over with my
+ * billing address, and the transfer ends on the success page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = MainApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the picked picture's pixels are read
 class HandShakeShipmentListViewModelTest {
 
     private val backend = BackendServer.launch()
 
-    private fun settle(done: () -> Boolean) = repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+    private fun await(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) } }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
-    fun parcelsWaitingForTheCourierAreListedAndHandedOver() {
-        val me = "0890000009"
-        val remote = SignedIn.garlaNex(backend, me)
-        val repository = HandShakeRepositoryImpl(remote)
-        val terms = TermAndConditionRepositoryImpl(remote)
+    fun aCourierQrLeadsToTheHandoverOfTwoShipments() {
+        val me = "0890000035"
+        val app = RuntimeEnvironment.getApplication()
+        SignedIn.garlaNex(backend, me)
+        LoginPrefs(app).login = true
+        val member = backend.store.member(me)!!
         fun contact(name: String) = JsonParser.parseString("""{"name":"$name","mobile":"0810000011"}""").asJsonObject
-        val parcels = (1..2).map { backend.store.addParcel(backend.store.member(me), contact("Me One"), contact("Friend $it")) }
+        val parcels = (1..2).map { backend.store.addParcel(member, contact("Me One"), contact("Friend $it")) }
         parcels[1].codAmount = 500.0
-        val waiting = parcels.map { it.consignmentNo }
-        backend.store.addParcel(backend.store.member(me), contact("Me One"), contact("Friend 3")).also { backend.store.addEvent(it, "100", "Picked up by courier", "") }
-        backend.store.member(me)!!.records("cod") += JsonObject().apply { addProperty("id", "C1"); addProperty("bankAccountNo", "1234567890") }
-        val viewModel = HandShakeShipmentListViewModel(NavigationManager(), GetShipmentListUseCase(repository),
-            CodShipmentUpdateUseCase(repository), GetTermUseCase(terms), UpdateTermUseCase(terms))
+        member.records("billing") += JsonParser.parseString("""{"id":7,"name":"Me One","taxType":"NIDN","taxID":"1101700207030","address":"1 Silom Road","zipCode":"10500"}""").asJsonObject
+        member.records("cod") += JsonObject().apply {
+            addProperty("id", "C1"); addProperty("bankAccountNo", "1234567890"); addProperty("bankAccountName", "Me One"); addProperty("billingAddress", "1 Silom Road")
+        }
+        member.accepted += "COD" // as when the account was registered; accepting them from the list instead returns to the home, as its base screen does
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val host = startToHost()
+        val main = host.requireActivity() as MainActivity
+        fun page(): Fragment? = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment
+        fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { views(it.window!!.decorView).toList() } +
+            (page()?.view?.let { views(it).toList() } ?: emptyList())
+        fun find(id: Int): View? = shown().firstOrNull { it.id == id && it.isShown }
+        fun text(text: String): View? = shown().firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
+        fun tap(id: Int) = await { find(id) != null }.also { find(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        fun tick(recipient: String) = await { text(recipient) != null }.also { (text(recipient)!!.parent as View).findViewById<View>(R.id.itemIcon).performClick() }
+        host.requireView().findViewById<View>(R.id.leftImage).performClick()
+        await { page() is ScanQrCodeFragment }
 
-        viewModel.loadShipments()
-        settle { viewModel.shipmentList.value != null }
-        assertEquals(waiting.toSet(), viewModel.shipmentList.value!!.map { it.consignmentNo }.toSet())
-        // The day's header, as the list draws it.
-        val adapter = HandShakeShipmentAdapter().apply { setItems(viewModel.items.value!!.filterNotNull()) }
-        val header = adapter.onCreateViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), 0).also { adapter.onBindViewHolder(it, 0); it.binding.executePendingBindings() }
-        assertEquals(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date()) + " (2)", (header.itemView as TextView).text.toString())
-        assertEquals(1, viewModel.getSelectedCountValue())
+        // The courier's QR, picked from the gallery; the hand-over terms are accepted (the page's script ticks its box)
+        val qr = File(app.cacheDir, "courier.png").apply { outputStream().use { QRCode.from("kfs:KF0012345").withSize(300, 300).bitmap().compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        tap(R.id.topContainer)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(qr)))
+        await { page() is HandShakeProfileFragment && fragments(main.supportFragmentManager).any { it is TermAndConditionDialog } }
+        val terms = fragments(main.supportFragmentManager).filterIsInstance<TermAndConditionDialog>().single()
+        terms.JsBridge().postMessage("""[{"id":"SHAKE_HAND_KERRY_FRIENDS","value":true,"required":true}]""")
+        tap(R.id.btnAccept)
+        assertEquals("Courier  012345", (find(R.id.titleLabel) as TextView).text.toString())
+        tap(R.id.saveButton)
 
-        // The COD parcel: its COD goes to my account C1, after the COD terms; the list reloads with it selectable.
-        viewModel.checkCodTerm(HandShakeUpdateCodShipmentRequestModel(listOf(waiting[1]), "C1"))
-        settle { viewModel.getTermAndConditionResult.value != null }
-        viewModel.submitPendingRequest()
-        settle { viewModel.getSelectedCountValue() == 2 }
-        assertEquals(2, viewModel.getSelectedCountValue())
+        // The list: today's two parcels; nothing picked yet, and the COD parcel asks for its COD account first
+        await { text(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date()) + " (2)") != null }
+        assertFalse(text("Hand over")!!.isEnabled)
+        tick("Friend 2")
+        tap(R.id.positiveButton) // "Change"
+        await { find(R.id.tvAccountNumber) != null }
+        (find(R.id.tvAccountNumber)!!.parent as View).performClick() // my account *** *** 7890
+        tap(R.id.nextButton)
+        tap(R.id.primaryButton)
+        await { text("Select all 2 shipments") != null } // the list again, its COD parcel now selectable
+        assertEquals("C1", parcels[1].codAccount)
+        tick("Friend 1")
+        await { text("Hand over (1)") != null }
+        tick("Friend 2")
+        await { text("Hand over (2)") != null }
+        text("Hand over (2)")!!.performClick()
 
-        waiting.forEach { viewModel.setSelected(it, true) }
-        settle { viewModel.selectedCount.value == 2 }
-        val billing = HandShakeBillingAddressListViewModel(NavigationManager(), AcceptHandShakeUseCase(repository),
-            GetBillingsUseCase(BillingRepositoryImpl(SignedIn.keApp(backend, me), remote)))
-        billing.acceptHandshake(HandShakeUpdateRequestModel("KF0012345", "KF0012345", viewModel.selectedConsignments.filterValues { it }.keys.toList(),
-            HandShakeUpdateRequestModel.BillingAddress("Me One", "PERSONAL", "", "", "1 Silom Road", "10500")))
-        settle { billing.getResult().value != null }
+        // My billing address, confirmed: the parcels go to the courier, and the transfer ends on its success page
+        await { page() is HandShakeBillingAddressListFragment }
+        tap(R.id.layoutBilling)
+        tap(R.id.primaryButton)
+        tap(R.id.primaryButton) // "Use this billing address for the e-tax invoice?"
+        await { page() is HandShakeTransferFragment }
         assertTrue(parcels.all { it.lastEvent.code == "100" && it.courier == "KF0012345" })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        await { page() is HandShakeTransferSuccessFragment }
+        assertEquals("Your shipments have been handed over to the courier.", (find(R.id.labelText) as TextView).text.toString())
+        tap(R.id.dialogButton)
+        await { page() is HostFragment }
+        assertTrue(page() is HostFragment)
     }
 }
