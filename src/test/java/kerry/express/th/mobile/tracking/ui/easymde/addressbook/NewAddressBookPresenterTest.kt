@@ -65,7 +65,6 @@ class NewAddressBookPresenterTest {
         val form = Robolectric.buildActivity(AddEditAddressBookActivity::class.java, shadowOf(book).nextStartedActivity).setup().get()
         assertEquals("Somchai Jaidee", form.findViewById<TextView>(R.id.emailInput).text.toString())
         form.findViewById<TextView>(R.id.nameInput).text = "99 Silom Road, Silom, Bang Rak, Bangkok 10500"
-        form.showLoading() // submit hides a loading dialog it never showed (the MVP loading dialog's issue); shown here so that the hide holds
         shadowOf(Looper.getMainLooper()).idle()
         form.findViewById<TextView>(R.id.submitButton).performClick()
         await { form.isFinishing }
