@@ -167,6 +167,8 @@ class PrinterChooser {
             selectedPrinter = "Lanlavo"
             updateSelection()
         }
+
+        bottomSheetDialog?.show()
     }
 
     /**

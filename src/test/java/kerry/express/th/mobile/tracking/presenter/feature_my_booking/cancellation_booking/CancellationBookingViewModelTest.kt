@@ -1,10 +1,17 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellation_booking
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import app.binding3.ActivityBookingDetailBinding
 import app.booking.usecase.DeleteBookingUseCase
 import app.booking.usecase.GetCancelReasonUseCase
+import app.navigation.navigation_route.BookingDirections
 import backend.Booking
 import backend.BackendServer
 import backend.SignedIn
@@ -13,12 +20,16 @@ import co.th.domain.entities.my_booking.delete.DeleteBookingRequestModel
 import booking.list2.BookingListPresenterImpl
 import booking.list2.BookingListView
 import com.google.gson.JsonObject
+import dialog2.PrinterChooser
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.startToHost
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail.BookingDetailActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J05: the booking list shows the member's bookings with their packages and price, a detail opens its receipt; the cancel sheet lists the reasons and cancels a pending booking of the signed-in member; a cancelled one is refused. */
+/** J05: the booking list shows the member's bookings with their packages and price, a detail opens its receipt, printing from a row finds no printer; the cancel sheet lists the reasons and cancels a pending booking of the signed-in member; a cancelled one is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CancellationBookingViewModelTest {
@@ -60,7 +71,7 @@ class CancellationBookingViewModelTest {
 
     @Test
     @Config(application = MainApplication::class)
-    fun bookingsAreListedUnderTheirTabAndOneOpensItsReceipt() {
+    fun bookingsAreListedUnderTheirTabAndOneOpensItsReceiptAndPrintingFindsNoPrinter() {
         val member = backend.store.member("0890000005")!!
         for (n in 1..2) backend.store.bookings["BK$n"] = Booking("BK$n", member.id, JsonObject(), System.currentTimeMillis() + n).apply {
             repeat(n) { consignmentNos += backend.store.addParcel(member, JsonObject(), JsonObject()).consignmentNo; price += 40.0 }
@@ -92,5 +103,23 @@ class CancellationBookingViewModelTest {
         val receipt = shadowOf(detail).nextStartedActivity
         assertEquals(BookingReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(true, receipt.getStringExtra("receiptURL")!!.endsWith("/receipt/BK2"))
+
+        // Print from a row of the list screen, Bluetooth on: the Lanlavo printer is not activated and none answers.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val host = startToHost()
+        host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController.navigate(BookingDirections.Booking.route)
+        val main = host.requireActivity()
+        settle { main.findViewById<View>(R.id.imageSecond) != null }
+        main.findViewById<View>(R.id.imageSecond).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chooser = PrinterChooser.getOrCreateInstance().getBottomSheetDialog()!!
+        assertTrue(chooser.isShowing)
+        (chooser.findViewById<View>(R.id.txt_lanlavo)!!.parent as View).performClick()
+        chooser.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val notFound = main.supportFragmentManager.findFragmentByTag("DialogPrinterNotFound") as DialogFragment
+        assertTrue(notFound.dialog!!.isShowing)
+        assertEquals("Printer not found", ((notFound.requireView() as ViewGroup).getChildAt(0) as TextView).text.toString())
     }
 }

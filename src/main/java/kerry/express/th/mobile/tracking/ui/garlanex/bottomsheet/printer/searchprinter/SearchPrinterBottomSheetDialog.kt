@@ -725,7 +725,8 @@ class SearchPrinterBottomSheetDialog :
                 startScan(view)
             }else{
                 showLoading(false)
-                showDialog(1)
+                // Posted: the sheet is resumed only after onViewCreated, and showDialog shows nothing before.
+                view.post { showDialog(1) }
             }
         } else if (printerType == "Welvevio") {
                 if (PreferenceHelper(requireContext()).isWelvevioInitialized()) {
