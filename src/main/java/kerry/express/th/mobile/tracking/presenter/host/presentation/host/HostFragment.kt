@@ -96,6 +96,9 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
         viewModel.errorEventLive.observe(viewLifecycleOwner) {
             viewModel.navigateToAuthLogin()
         }
+        // The main data carries the member's club info, kept where LoginPrefs.lorvaLinInfo reads it (the home tile's
+        // dashboard unlock, K-Cash and the profile read it there).
+        viewModel.mainLive.observe(viewLifecycleOwner) { viewModel.memberUseCase.lorvaLinInfo = it.data?.loyalty }
         viewLifecycleOwner.lifecycleScope.launch {
             navigationViewModel.navigationHostManager.eventFlow.collect { model ->
                 // One copy of each tab: the tab graph goes back to its start before a tab opens.

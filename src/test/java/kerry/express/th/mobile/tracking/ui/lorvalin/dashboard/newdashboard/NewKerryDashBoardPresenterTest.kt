@@ -1,10 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.profile2.LoginPrefs
 import backend.BackendServer
 import backend.SignedIn
 import com.akexorcist.localizationactivity.core.LanguageSetting
@@ -12,8 +14,11 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import java.util.Locale
 import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.startToHost
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthFragment
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel.ExportExcelShipmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,23 +27,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J17: the unlocked business dashboard counts the signed-in member's shipments of this week and mails the ongoing ones. */
+/** J17: a GOLD member's dashboard opens unlocked from the home tile, counts the member's shipments of this week and month and mails the ongoing ones. */
 @RunWith(RobolectricTestRunner::class)
 class NewKerryDashBoardPresenterTest {
 
     private val backend = BackendServer.launch()
 
     @Test
-    fun theDashboardCountsTheMembersShipmentsOfTheWeekAndExportsTheOngoingOnes() {
+    fun aGoldMembersDashboardFromTheHomeTileCountsTheWeeksAndMonthsShipmentsAndExportsTheOngoingOnes() {
         val app = RuntimeEnvironment.getApplication()
         LanguageSetting.setLanguage(app, Locale.ENGLISH) // the app in English: under a Thai JVM default SimpleDateFormat counts Buddhist years, Android does not
         SignedIn.garlaNex(backend, "0890000017")
+        backend.store.member("0890000017")!!.points = 450.0 // GOLD
         repeat(2) { backend.store.addParcel(backend.store.member("0890000017"), JsonObject(), JsonObject()).codAmount = 100.0 }
         backend.store.addParcel(backend.store.memberOrNew("0890000018"), JsonObject(), JsonObject())
-        val dashboard = Robolectric.buildActivity(NewKerryDashBoardActivity::class.java, Intent(app, NewKerryDashBoardActivity::class.java).putExtra("isUnlock", true)).setup().get()
+        val host = startToHost()
+        val tiles = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        SignedIn.settle { LoginPrefs(app).lorvaLinInfo != null && tiles.childCount > 0 }
+        tiles.children.first { it.findViewById<TextView>(R.id.text)?.text == "Dashboard" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val opened = shadowOf(host.requireActivity()).nextStartedActivity
+        assertTrue(opened.getBooleanExtra("isUnlock", false))
+        val dashboard = Robolectric.buildActivity(NewKerryDashBoardActivity::class.java, opened).setup().get()
         repeat(20) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val text = { id: Int -> dashboard.findViewById<TextView>(id).text.toString() }
         assertEquals(listOf("2", "200"), listOf(text(R.id.pupCountText), text(R.id.totalCodText)))
+        val month = dashboard.supportFragmentManager.fragments.filterIsInstance<NewDashBoardMonthFragment>().single().requireView()
+        val inMonth = { section: Int, id: Int -> month.findViewById<View>(section).findViewById<TextView>(id).text.toString() }
+        assertEquals(listOf("2", "200"), listOf(inMonth(R.id.placeholderSection, R.id.totalCountText), inMonth(R.id.searchSection, R.id.amountText)))
 
         dashboard.findViewById<View>(R.id.pupExportButton).performClick()
         val export = Robolectric.buildActivity(ExportExcelShipmentActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup().get()
