@@ -125,13 +125,13 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             if (member.pin == null || member.pin != (call.str("pin") ?: call.str("pinCode"))) throw Refused(401, "INVALID_PIN", "Wrong PIN")
             "PIN right"
         }
-        post("v5.5/Loyalty/TransferKerryCash") { call ->                        // convert points to K-Cash at the cash rate
+        post("v5.5/Loyalty/TransferKerryCash") { call ->                        // convert points to K-Cash at the cash rate; TransferKerryCashResponse reads result
             val member = member(call)
             val points = call.json.num("pointTranfer") ?: 0.0
             if (points <= 0 || points > member.points) throw Refused(400, "NOT_ENOUGH_POINTS", "Only ${member.points} points")
             member.points -= points; member.cash += points * 0.1
             member.pointHistory += linkedMapOf("date" to Store.date(System.currentTimeMillis()), "point" to -points, "description" to "Converted to K-Cash", "type" to "BURN")
-            loyaltyJson(member)
+            legacy(loyaltyJson(member))
         }
 
         // ---- COD bank accounts (J14)

@@ -9,7 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import org.robolectric.annotation.GraphicsMode
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import app.navigation.navigation_route.LorvaLinDirections
+import kerry.express.th.mobile.tracking.dialog.ConvertSuccessDialog
+import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
+import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.LoginPrefs
 import backend.BackendServer
@@ -38,7 +44,8 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetLorvaLinUseCase
 
-/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; My QR shows the member's code and the point history its transactions. */
+/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; K-Cash converts the
+ * member's points after the PIN; My QR shows the member's code and the point history its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LorvaLinViewModelTest {
@@ -46,9 +53,10 @@ class LorvaLinViewModelTest {
     private val backend = BackendServer.launch()
 
     @Test
-    fun aMemberWithATopTierOpensTheDashboardAsATopTierMember() {
+    @Config(application = MainApplication::class)
+    fun aTopTierMemberOpensTheDashboardAsSuchAndConvertsPointsToKCash() {
         val keApp = SignedIn.keApp(backend, "0890000009")
-        backend.store.member("0890000009")!!.points = 1200.0
+        val member = backend.store.member("0890000009")!!.apply { points = 1200.0; cash = 5.0 }
         val store = SharePreferenceService(RuntimeEnvironment.getApplication())
         val navigation = NavigationManager()
         val viewModel = LorvaLinViewModel(
@@ -67,6 +75,23 @@ class LorvaLinViewModelTest {
         viewModel.openTierDashboard()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("true", routes.single().substringAfterLast("/"))
+
+        // K-Cash shows the member's K-Cash; converting asks for the PIN, then sends the member's points
+        viewModel.openKerryCash()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LorvaLinDirections.KerryCash.route, routes.last())
+        val kCash = Robolectric.buildActivity(ConvertKCashActivity::class.java).setup()
+        assertEquals("5", kCash.get().findViewById<TextView>(R.id.kCashConvertTxtCredit).text.toString())
+        kCash.get().findViewById<View>(R.id.kCashConvertButton).performClick()
+        val pin = Robolectric.buildActivity(KeyPincodeActivity::class.java, shadowOf(kCash.get()).nextStartedActivity).setup().get()
+        member.password = "246810" // the number the PIN screen checks
+        pin.findViewById<EditText>(R.id.edtPinCode).setText("246810")
+        SignedIn.settle { pin.isFinishing }
+        kCash.pause().stop().restart().resume()
+        fun converted() = kCash.get().supportFragmentManager.fragments.filterIsInstance<ConvertSuccessDialog>().firstOrNull()
+        repeat(100) { if (converted() == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        assertEquals("120", converted()!!.requireView().findViewById<TextView>(R.id.cashText).text.toString())
+        assertEquals(listOf(0.0, 125.0), listOf(member.points, member.cash))
     }
 
     @Test

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -28,12 +29,17 @@ public final class ActivityConvertKcashBinding implements ViewBinding {
   @NonNull
   public final TextView kCashConvertViewPoint;
 
+  @NonNull
+  public final Button kCashConvertButton;
+
   private ActivityConvertKcashBinding(@NonNull LinearLayout rootView, @NonNull Toolbar kydToolbarConvertKerryCash,
-      @NonNull TextView kCashConvertTxtCredit, @NonNull TextView kCashConvertViewPoint) {
+      @NonNull TextView kCashConvertTxtCredit, @NonNull TextView kCashConvertViewPoint,
+      @NonNull Button kCashConvertButton) {
     this.rootView = rootView;
     this.kydToolbarConvertKerryCash = kydToolbarConvertKerryCash;
     this.kCashConvertTxtCredit = kCashConvertTxtCredit;
     this.kCashConvertViewPoint = kCashConvertViewPoint;
+    this.kCashConvertButton = kCashConvertButton;
   }
 
   @Override
@@ -79,8 +85,14 @@ public final class ActivityConvertKcashBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.kCashConvertButton;
+      Button kCashConvertButton = ViewBindings.findChildViewById(rootView, id);
+      if (kCashConvertButton == null) {
+        break missingId;
+      }
+
       return new ActivityConvertKcashBinding((LinearLayout) rootView, kydToolbarConvertKerryCash,
-          kCashConvertTxtCredit, kCashConvertViewPoint);
+          kCashConvertTxtCredit, kCashConvertViewPoint, kCashConvertButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

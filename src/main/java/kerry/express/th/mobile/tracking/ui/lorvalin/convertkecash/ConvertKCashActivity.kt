@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -24,6 +25,7 @@ import kerry.express.th.mobile.tracking.dialog.LorvaLinEarnPointDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.WaitingConvertDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
+import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
 import brirorel.BriroRelPresenter
 import brirorel.BriroRelPresenterImpl
 import brirorel.BriroRelView
@@ -180,6 +182,13 @@ class ConvertKCashActivity :
                     )
                     earnPointDialog!!.show(supportFragmentManager, "Loading")
                 } catch (ex: Exception) { }
+            }
+
+            // The member's points are what converts: the PIN screen of a transfer ("TranferPoint") sets pendingTransfer,
+            // and onRestart sends cashAmount.
+            cashAmount = NumberUtils.doubleOrZero(it.kerryPoint)
+            kCashConvertButton.setOnClickListener {
+                startActivity(Intent(this@ConvertKCashActivity, KeyPincodeActivity::class.java).putExtra("fromPage", "TranferPoint"))
             }
         }
 
