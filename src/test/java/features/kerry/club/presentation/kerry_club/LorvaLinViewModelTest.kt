@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import kerry.express.th.mobile.tracking.R
@@ -85,7 +86,11 @@ class LorvaLinViewModelTest {
         kCash.get().findViewById<View>(R.id.kCashConvertButton).performClick()
         val pin = Robolectric.buildActivity(KeyPincodeActivity::class.java, shadowOf(kCash.get()).nextStartedActivity).setup().get()
         member.password = "246810" // the number the PIN screen checks
-        pin.findViewById<EditText>(R.id.edtPinCode).setText("246810")
+        val pinCode = pin.findViewById<EditText>(R.id.edtPinCode)
+        pinCode.setText("111111")
+        SignedIn.settle { pinCode.text.isEmpty() } // a wrong number is cleared for another try
+        assertFalse(pin.isFinishing)
+        pinCode.setText("246810")
         SignedIn.settle { pin.isFinishing }
         kCash.pause().stop().restart().resume()
         fun converted() = kCash.get().supportFragmentManager.fragments.filterIsInstance<ConvertSuccessDialog>().firstOrNull()
