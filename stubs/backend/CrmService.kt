@@ -54,7 +54,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
             val template = templates[id] ?: throw Refused(404, "TEMPLATE_NOT_FOUND", "No coupon template $id")
             if (member.points < template.second) throw Refused(400, "NOT_ENOUGH_POINTS", "${template.second} points needed, ${member.points} held")
             member.points -= template.second
-            member.pointHistory += linkedMapOf("date" to Store.date(System.currentTimeMillis()), "point" to -template.second, "description" to "Coupon ${template.first}", "type" to "BURN")
+            member.pointHistory += linkedMapOf("date" to Store.date(System.currentTimeMillis(), "dd/MM/yyyy HH:mm"), "point" to -template.second, "description" to "Coupon ${template.first}", "type" to "BURN")
             val coupon = JsonObject().apply {
                 addProperty("id", store.nextId()); addProperty("code", "CP" + store.nextId()); addProperty("name", template.first)
                 addProperty("templateID", id); addProperty("status", "ACTIVE"); addProperty("created", System.currentTimeMillis())

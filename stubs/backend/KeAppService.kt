@@ -130,7 +130,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             val points = call.json.num("pointTranfer") ?: 0.0
             if (points <= 0 || points > member.points) throw Refused(400, "NOT_ENOUGH_POINTS", "Only ${member.points} points")
             member.points -= points; member.cash += points * 0.1
-            member.pointHistory += linkedMapOf("date" to Store.date(System.currentTimeMillis()), "point" to -points, "description" to "Converted to K-Cash", "type" to "BURN")
+            member.pointHistory += linkedMapOf("date" to Store.date(System.currentTimeMillis(), "dd/MM/yyyy HH:mm"), "point" to -points, "description" to "Converted to K-Cash", "type" to "BURN")
             legacy(loyaltyJson(member))
         }
 
@@ -382,6 +382,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         mapOf("TierCode" to tier, "TierName" to tier, "ConditionValue" to from, "TierLevelList" to emptyList<Any>())
     }
 
+    /** The point history, newest first; trackingDate in the dd/MM/yyyy HH:mm the club's point history parses. */
     private fun transactions(call: Call): Any? {
         val member = member(call)
         val size = call.query["pageSize"]?.toIntOrNull() ?: 20

@@ -199,7 +199,7 @@ class Store {
     fun earn(member: Member, amount: Double, note: String) {
         val points = Math.floor(amount / 10)
         member.points += points
-        member.pointHistory += linkedMapOf("date" to date(System.currentTimeMillis()), "point" to points, "description" to note, "type" to "EARN")
+        member.pointHistory += linkedMapOf("date" to date(System.currentTimeMillis(), "dd/MM/yyyy HH:mm"), "point" to points, "description" to note, "type" to "EARN")
     }
 
     // ---- prices

@@ -18,6 +18,9 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashAc
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.LoginPrefs
+import backend.Store
+import com.akexorcist.localizationactivity.core.LanguageSetting
+import java.util.Locale
 import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.ProfileRepositoryImpl
@@ -114,6 +117,7 @@ class LorvaLinViewModelTest {
     @Config(application = MainApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePointHistoryListsTheMembersTransactions() {
+        LanguageSetting.setLanguage(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
         SignedIn.keApp(backend, "0890000009")
         backend.store.member("0890000009")!!.let { backend.store.earn(it, 500.0, "Shipment 1"); backend.store.earn(it, 300.0, "Shipment 2") }
         val history = Robolectric.buildActivity(KexPointHistoryActivity::class.java).setup().get()
@@ -122,8 +126,9 @@ class LorvaLinViewModelTest {
         fun shown() = compose(history.window.decorView)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         // The list is written from an IO thread; Compose's own notifier of such writes runs on a main-looper task that an earlier
         // test's looper reset can drop in this host, so the wait sends the notifications itself.
-        repeat(100) { if (!shown().containsAll(listOf("80", "+30", "+50"))) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        val rows = listOf("80", "+30", "+50", Store.date(System.currentTimeMillis(), "MMM dd,yyyy")) // the stand-in's day, as the app in English shows it
+        repeat(100) { if (!shown().containsAll(rows)) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         val shown = shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("80", "+30", "+50")))
+        assertTrue(shown.toString(), shown.containsAll(rows))
     }
 }
