@@ -9,9 +9,18 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import org.robolectric.annotation.GraphicsMode
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
+import app.navigation.navigation_route.LorvaLinDirections
+import kerry.express.th.mobile.tracking.dialog.ConvertSuccessDialog
+import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
+import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.LoginPrefs
+import backend.Store
+import com.akexorcist.localizationactivity.core.LanguageSetting
+import java.util.Locale
 import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.ProfileRepositoryImpl
@@ -20,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import kerry.express.th.mobile.tracking.R
@@ -38,7 +48,8 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetLorvaLinUseCase
 
-/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; My QR shows the member's code and the point history its transactions. */
+/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; K-Cash converts the
+ * member's points after the PIN; My QR shows the member's code and the point history its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LorvaLinViewModelTest {
@@ -46,9 +57,10 @@ class LorvaLinViewModelTest {
     private val backend = BackendServer.launch()
 
     @Test
-    fun aMemberWithATopTierOpensTheDashboardAsATopTierMember() {
+    @Config(application = MainApplication::class)
+    fun aTopTierMemberOpensTheDashboardAsSuchAndConvertsPointsToKCash() {
         val keApp = SignedIn.keApp(backend, "0890000009")
-        backend.store.member("0890000009")!!.points = 1200.0
+        val member = backend.store.member("0890000009")!!.apply { points = 1200.0; cash = 5.0 }
         val store = SharePreferenceService(RuntimeEnvironment.getApplication())
         val navigation = NavigationManager()
         val viewModel = LorvaLinViewModel(
@@ -67,6 +79,27 @@ class LorvaLinViewModelTest {
         viewModel.openTierDashboard()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("true", routes.single().substringAfterLast("/"))
+
+        // K-Cash shows the member's K-Cash; converting asks for the PIN, then sends the member's points
+        viewModel.openKerryCash()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LorvaLinDirections.KerryCash.route, routes.last())
+        val kCash = Robolectric.buildActivity(ConvertKCashActivity::class.java).setup()
+        assertEquals("5", kCash.get().findViewById<TextView>(R.id.kCashConvertTxtCredit).text.toString())
+        kCash.get().findViewById<View>(R.id.kCashConvertButton).performClick()
+        val pin = Robolectric.buildActivity(KeyPincodeActivity::class.java, shadowOf(kCash.get()).nextStartedActivity).setup().get()
+        member.password = "246810" // the number the PIN screen checks
+        val pinCode = pin.findViewById<EditText>(R.id.edtPinCode)
+        pinCode.setText("111111")
+        SignedIn.settle { pinCode.text.isEmpty() } // a wrong number is cleared for another try
+        assertFalse(pin.isFinishing)
+        pinCode.setText("246810")
+        SignedIn.settle { pin.isFinishing }
+        kCash.pause().stop().restart().resume()
+        fun converted() = kCash.get().supportFragmentManager.fragments.filterIsInstance<ConvertSuccessDialog>().firstOrNull()
+        repeat(100) { if (converted() == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        assertEquals("120", converted()!!.requireView().findViewById<TextView>(R.id.cashText).text.toString())
+        assertEquals(listOf(0.0, 125.0), listOf(member.points, member.cash))
     }
 
     @Test
@@ -84,6 +117,7 @@ class LorvaLinViewModelTest {
     @Config(application = MainApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePointHistoryListsTheMembersTransactions() {
+        LanguageSetting.setLanguage(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
         SignedIn.keApp(backend, "0890000009")
         backend.store.member("0890000009")!!.let { backend.store.earn(it, 500.0, "Shipment 1"); backend.store.earn(it, 300.0, "Shipment 2") }
         val history = Robolectric.buildActivity(KexPointHistoryActivity::class.java).setup().get()
@@ -92,8 +126,9 @@ class LorvaLinViewModelTest {
         fun shown() = compose(history.window.decorView)?.let { texts(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
         // The list is written from an IO thread; Compose's own notifier of such writes runs on a main-looper task that an earlier
         // test's looper reset can drop in this host, so the wait sends the notifications itself.
-        repeat(100) { if (!shown().containsAll(listOf("80", "+30", "+50"))) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        val rows = listOf("80", "+30", "+50", Store.date(System.currentTimeMillis(), "MMM dd,yyyy")) // the stand-in's day, as the app in English shows it
+        repeat(100) { if (!shown().containsAll(rows)) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         val shown = shown()
-        assertTrue(shown.toString(), shown.containsAll(listOf("80", "+30", "+50")))
+        assertTrue(shown.toString(), shown.containsAll(rows))
     }
 }
