@@ -39,6 +39,10 @@ public final class SearchBarBinding2 implements ViewBinding {
     public static SearchBarBinding2 bind(View rootView2) {
         int id = R.id.edtSearch;
         AppCompatEditText edtSearch2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView2, id);
+        if (edtSearch2 == null) {
+            // The signed tab's bar (item_state_list) names its field edt_search, as TrackSignedFragment.onClick compares.
+            edtSearch2 = (AppCompatEditText) ViewBindings.findChildViewById(rootView2, id = R.id.edt_search);
+        }
         if (edtSearch2 != null) {
             id = R.id.btnSearch;
             AppCompatImageView btnSearch2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, id);
