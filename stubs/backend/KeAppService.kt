@@ -8,6 +8,7 @@ package backend
 import com.google.gson.JsonObject
 
 class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api") {
+    private val trackAndTrace = TrackingService(store)
 
     init {
         // ---- sign-up, login, passwords (J10, J11)
@@ -193,7 +194,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         get("v5.5/Tracking/Consignment/History/Pending/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] == "010" })) }
         get("v5.5/Tracking/Consignment/History/InProgress/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] !in setOf("010", "POD", "CANCEL") })) }
         get("v5.5/Tracking/Consignment/History/Done/{language}") { call -> Reply(200, toJson(history(member(call)).filter { it["lastStatusCode"] == "POD" })) }
-        get("v5.6/Tracking/{trackingNo}/{language}") { call -> (tracking(call.str("trackingNo"))) }
+        get("v5.6/Tracking/{trackingNo}/{language}") { call -> bare(trackAndTrace.detail(store.parcel(call.str("trackingNo")))) }
         get("v5.5/Tracking/{trackingNo}/{language}") { call -> (tracking(call.str("trackingNo"))) }
         get("v5.6/driverrating/{consigmentNo}") { call ->
             val parcel = store.parcel(call.str("consigmentNo")) ?: throw Refused(404, "CONSIGNMENT_NOT_FOUND", "No shipment ${call.str("consigmentNo")}")
@@ -279,7 +280,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             val p = store.parcel(call.str("receiptNo")) ?: throw Refused(404, "RECEIPT_NOT_FOUND", "No receipt ${call.str("receiptNo")}")
             mapOf("receiptNo" to p.consignmentNo, "amount" to p.price, "date" to Store.date(p.createdAt), "sender" to p.sender.str("name"), "recipient" to p.recipient.str("name"))
         }
-        get("v5.5/Notification/Booking") { call -> store.noticesOf(member(call)).filter { it.type == "BOOKING" }.map { mapOf("id" to it.id, "bookingNo" to it.refNo, "title" to it.title, "detail" to it.detail, "time" to it.time) } }
+        get("v5.5/Notification/Booking") { call -> store.noticesOf(member(call)).filter { it.type == "BOOKING_UPDATED" }.map { mapOf("id" to it.id, "bookingNo" to it.refNo, "title" to it.title, "detail" to it.detail, "time" to it.time) } }
         post("v5.6/Booking/GetShipment") { call -> store.parcelsOf(member(call)).filter { it.type == "SHIP_AT_SHOP" && it.lastEvent.code == "010" }.map { p ->
             mapOf("consignmentNo" to p.consignmentNo, "recipientName" to p.recipient.str("name"), "recipientPhone" to p.recipient.str("mobile"), "codAmount" to p.codAmount, "createdDate" to Store.date(p.createdAt))
         } }

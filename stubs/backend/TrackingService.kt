@@ -25,21 +25,25 @@ class TrackingService(store: Store) : Service(store, "business-fm-api") {
         }
     }
 
-    private fun detail(p: Parcel?): Map<String, Any?> = if (p == null) mapOf("sta" to mapOf("code" to "02", "desc" to "Not found")) else mapOf(
+    /** A parcel in the NewTrackingResponse names, as the KeApp service's tracking by number (v5.6) answers it too. */
+    fun detail(p: Parcel?): Map<String, Any?> = if (p == null) mapOf("sta" to mapOf("code" to "02", "desc" to "Not found")) else mapOf(
         "shipment" to mapOf(
             "con" to p.consignmentNo, "booking_no" to p.bookingNo, "con_type" to p.type, "sender" to p.sender.str("name"), "s_mobile" to p.sender.str("mobile"),
             "r_name" to p.recipient.str("name"), "r_mobile" to p.recipient.str("mobile"), "cnee" to p.recipient.str("name"),
             "org_province" to p.sender.str("province"), "dest_province" to p.recipient.str("province"), "dest_postcode" to p.recipient.str("postcode"), "ref_no" to (p.bookingNo ?: "-"),
             "pickup_date" to Store.date(p.createdAt, "yyyy-MM-dd"), "edt" to Store.date(p.createdAt + 2 * 86_400_000L, "yyyy-MM-dd"),
-            "sig" to p.receivedBy?.let { signature(it) },
+            "sig" to p.receivedBy?.let { signature(it) }, "epod_photo" to podPhotos(p),
         ),
         "sta" to mapOf("code" to "01", "desc" to p.lastEvent.description),
         "icon" to mapOf("current_idx" to p.events.size - 1, "display" to p.events.map { mapOf("code" to it.code, "desc" to it.description) }),
         "shipment_status" to p.events.mapIndexed { i, e ->
             mapOf("indx" to i, "loc" to e.location, "s_code" to e.code, "s_desc" to e.description, "s_datetime" to Store.date(e.time),
-                "s_date" to Store.date(e.time, "yyyy-MM-dd"), "s_time" to Store.date(e.time, "HH:mm"))
+                "s_date" to Store.date(e.time, "yyyy-MM-dd"), "s_time" to Store.date(e.time, "HH:mm"), "epod_photos" to podPhotos(p).takeIf { e.code == "POD" })
         }.reversed(),
     )
+
+    /** The delivery photo that the proof of delivery lists: the stand-in has no camera, so it is the signature's image. */
+    private fun podPhotos(p: Parcel) = p.receivedBy?.let { listOf("data:image/png;base64," + signature(it)) }
 
     /** The receiver's signature as a Base64 PNG (what the proof-of-delivery screen decodes): a stroke through one point for each letter of the name. */
     private fun signature(name: String): String {

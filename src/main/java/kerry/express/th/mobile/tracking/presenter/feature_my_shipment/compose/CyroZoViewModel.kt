@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.navigation.navigation_route.bundle.EditShipmentBundle
+import app.api.CrmServiceFactory
 import app.presentation.BaseViewModel
 import app.result.ApiResult
 import app.usecase.shipment.CyroZoUseCase
@@ -25,6 +26,8 @@ import co.th.domain.entities.my_shipment.CyroZoResponseModel
 import co.th.domain.entities.my_shipment.EvaluateResponseModel
 import co.th.domain.entities.my_shipment.SubmitEvaluateRequestModel
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -131,11 +134,11 @@ class CyroZoViewModel(
     }
 
     fun loadSend(state: MutableState<Boolean>, isLoadMore: Boolean) {
-        load(_sendRequestState.value, state, isLoadMore, sendList, _sendResponseState)
+        load(_sendRequestState.value, state, isLoadMore, sendList, _sendResponseState, sendTrackingMap)
     }
 
     fun loadReceive(state: MutableState<Boolean>, isLoadMore: Boolean) {
-        load(_receiveRequestState.value, state, isLoadMore, receiveList, _receiveResponseState)
+        load(_receiveRequestState.value, state, isLoadMore, receiveList, _receiveResponseState, receiveTrackingMap)
     }
 
     /**
@@ -304,7 +307,8 @@ class CyroZoViewModel(
         state: MutableState<Boolean>,
         isLoadMore: Boolean,
         list: SnapshotStateList<CyroZoResponseModel.Result>,
-        response: MutableStateFlow<CyroZoResponseModel?>
+        response: MutableStateFlow<CyroZoResponseModel?>,
+        trackingMap: SnapshotStateMap<String, NewTrackingResponse>
     ) {
         viewModelScope.launch {
             getShipmentsUseCase(request)
@@ -323,12 +327,21 @@ class CyroZoViewModel(
                         if (!isLoadMore) list.clear()
                         list.addAll(result.data.result.orEmpty())
                         response.value = result.data
+                        result.data.result.orEmpty().mapNotNull { it.waybillNo }.forEach { loadTracking(it, trackingMap) }
                     }
                     if (result is ApiResult.Failure) {
                         postError(result)
                     }
                 }
         }
+    }
+
+    /** A shipment's tracking (status, timeline, delivery photos), which its card reads by waybill number. */
+    private fun loadTracking(waybillNo: String, trackingMap: SnapshotStateMap<String, NewTrackingResponse>) {
+        CrmServiceFactory.apiService().getNewTracking(waybillNo, LanguageUtils.getLanguageCode())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ if (it.sta?.code == "01") trackingMap[waybillNo] = it }, { it.printStackTrace() })
     }
 
     companion object {
