@@ -215,7 +215,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             mapOf("id" to notice.id, "type" to notice.type, "isRead" to true, "createdTime" to Store.date(notice.time), "refCode" to notice.refNo,
                 "title" to mapOf("en" to notice.title, "th" to notice.title), "message" to mapOf("en" to notice.detail, "th" to notice.detail),
                 "tracking" to store.parcel(notice.refNo)?.let { mapOf("parcelQty" to 1, "sender" to it.sender.str("name"), "status" to it.lastEvent.description,
-                    "updatedTime" to Store.date(it.lastEvent.time), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) },
+                    "updatedTime" to Store.date(it.lastEvent.time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) },
                 "booking" to notice.refNo?.let { store.bookings[it] }?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size,
                     "sender" to it.request.obj("sender").str("name"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) })
         }
@@ -403,7 +403,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             booking.price += parcel.price
         }
         store.bookings[booking.bookingNo] = booking
-        store.notify(member.id, "BOOKING", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
+        store.notify(member.id, "BOOKING_UPDATED", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
         // A discount code that is one of the member's unused coupons takes 10% off and is used up.
         val code = request.obj("discount").str("code")
         val coupon = code?.let { c -> active(member).firstOrNull { it.str("code") == c } }

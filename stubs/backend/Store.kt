@@ -175,7 +175,7 @@ class Store {
 
     fun addEvent(parcel: Parcel, code: String, description: String, location: String) {
         parcel.events += StatusEvent(code, description, location, System.currentTimeMillis())
-        parcel.ownerId?.let { notify(it, "SHIPMENT", description, "${parcel.consignmentNo}: $description", parcel.consignmentNo) }
+        parcel.ownerId?.let { notify(it, if (code == "POD") "TRACKING_UPDATED" else "SHIPMENT", description, "${parcel.consignmentNo}: $description", parcel.consignmentNo) }
     }
 
     /** The courier network's scans up to delivery to the receiver: the steps of [deliverySteps] that the parcel has not passed yet. */
