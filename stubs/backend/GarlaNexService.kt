@@ -165,7 +165,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/Shipment/Update") { call -> createShipment(member(call), call.json) }                       // submitCreateShipment
         post("v1/Shipment/List") { call -> shopShipments(member(call), call.json) }                          // fetchShipmentList
         post("v1/Shipment/WaterGate") { call ->                                                              // submitWaterGate
-            mapOf("individual" to true, "waterGates" to call.json.arr("postcode").map { mapOf("postcode" to it.asInt, "blocked" to false, "adjustDay" to 0) })
+            mapOf("individual" to true, "watergates" to call.json.arr("postcode").map { mapOf("postcode" to it.asInt, "blocked" to false, "adjustDay" to 0) })
         }
         post("v1/Shipment/Delete") { call -> cancelShipment(member(call), call.str("consignmentNo") ?: call.str("trackingNo")) } // app.api: deleteShipment
         get("v1/Shipment/{shipmentId}/Success") { call -> batch(call.str("shipmentId")).map { successDetail(it) } } // fetchCreateShipmentResults
@@ -355,7 +355,8 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     private fun successDetail(p: Parcel) = mapOf(
         "bookingNo" to p.bookingNo, "consigmentNo" to p.consignmentNo, "batchNo" to p.bookingNo, "codAmount" to p.codAmount.toString(),
-        "weight" to p.weight.toString(), "pickupDate" to Store.date(p.createdAt, "yyyy-MM-dd"), "paidType" to "CASH",
+        "weight" to p.weight.toString(), "paidType" to "CASH", "pickupDate" to (store.bookings[p.bookingNo ?: ""]?.request?.obj("pickup")
+            ?.str("estimateDate")?.take(10) ?: Store.date(p.createdAt, "yyyy-MM-dd")),
         "sender" to mapOf("userName" to p.sender.str("name"), "mobile" to p.sender.str("mobile"), "address" to addressParts(p.sender)),
         "recipient" to mapOf("userName" to p.recipient.str("name"), "mobile" to p.recipient.str("mobile"), "address" to addressParts(p.recipient)),
     )
