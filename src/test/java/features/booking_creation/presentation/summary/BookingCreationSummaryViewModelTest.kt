@@ -40,6 +40,7 @@ import com.google.gson.JsonParser
 import features.booking_creation.presentation.BookingCreationActivity
 import features.booking_creation.presentation.recipient.BookingCreationRecipientListFragment
 import features.booking_creation.presentation.sender.BookingCreationSenderInfoFragment
+import features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
 import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel
 import features.booking_creation.presentation.success.BookingCreationSuccessFragment
 import java.time.Duration
@@ -103,7 +104,7 @@ class BookingCreationSummaryViewModelTest {
         assertEquals(300.0, parcel.codAmount, 0.0)
     }
 
-    /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones. */
+    /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones; batch ship's pickup tab takes its first recipient. */
     @Test
     @Config(application = MainApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,6 +135,15 @@ class BookingCreationSummaryViewModelTest {
         val booking = backend.store.bookings[form.createBookingResult().value!!.bookingNo]!!
         assertEquals("${slot.dateOfDay} ${slot.timeStart}", booking.request.getAsJsonObject("pickup").get("estimateDate").asString)
         assertEquals(3.5, backend.store.parcel(booking.consignmentNos.single())!!.weight, 0.0)
+
+        // Batch ship opens on its pickup tab: with the sender, a slot and a weight its first recipient can be added
+        val batch = Robolectric.buildActivity(ShipActivity::class.java, Intent(intent).putExtra("ENTER_TYPE", "ENTER_BATCH_SHIP")).setup().get()
+        val batchForm = ViewModelProvider((batch.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!)[BatchShipViewModel::class.java]
+        waitFor { batchForm.addressBookFlow.value != null }
+        batchForm.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
+        batchForm.updateWeight("2")
+        assertEquals("1" to true, batchForm.shipModeFlow.value to batchForm.isAllValid())
     }
 
     private fun waitFor(done: () -> Boolean) =

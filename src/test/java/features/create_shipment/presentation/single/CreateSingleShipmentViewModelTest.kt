@@ -55,6 +55,11 @@ class CreateSingleShipmentViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, viewModel.shouldSubmit.value)
 
+        // The water gate lets an open area through to the create call (a blocked one asks first)
+        viewModel.validateWaterGate("0890000017", 10500)
+        repeat(200) { if (viewModel.waterGateStatus.value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(false, viewModel.waterGateStatus.value!!.data!!.waterGates!!.single().blocked)
+
         viewModel.selectedAddressSplitText.set("COD1")
         viewModel.createShipment("Somchai", "0890000017", "Malee", "0812345678", "1 Silom Bang Rak Bangkok 10500", "500")
         repeat(200) { if (viewModel.getCreateShipmentDataLive().value == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }

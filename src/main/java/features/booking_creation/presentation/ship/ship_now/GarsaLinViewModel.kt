@@ -752,7 +752,8 @@ open class GarsaLinViewModel(
 
     fun validateSender(): Boolean = validateSenderAddress(false)
 
-    fun validateRecipient(): Boolean = recipientAddressData.value != null
+    /** The batch form, its caller, picks no single recipient: each is checked on its add-recipient page. */
+    fun validateRecipient(): Boolean = true
 
     /** A pickup needs a time slot; a drop-off takes none. */
     fun validateTimeSlot(): Boolean {
