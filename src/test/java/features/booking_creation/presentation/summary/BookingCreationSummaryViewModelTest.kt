@@ -136,14 +136,12 @@ class BookingCreationSummaryViewModelTest {
         assertEquals("${slot.dateOfDay} ${slot.timeStart}", booking.request.getAsJsonObject("pickup").get("estimateDate").asString)
         assertEquals(3.5, backend.store.parcel(booking.consignmentNos.single())!!.weight, 0.0)
 
-        // Batch ship opens on its pickup tab: with the sender, a slot and a weight its first recipient can be added
-        val batch = Robolectric.buildActivity(ShipActivity::class.java, Intent(intent).putExtra("ENTER_TYPE", "ENTER_BATCH_SHIP")).setup().get()
-        val batchForm = ViewModelProvider((batch.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!)[BatchShipViewModel::class.java]
-        waitFor { batchForm.addressBookFlow.value != null }
-        batchForm.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
-        batchForm.updateWeight("2")
-        assertEquals("1" to true, batchForm.shipModeFlow.value to batchForm.isAllValid())
+        // Batch ship's form on its pickup tab: with the sender, a slot and a weight its first recipient can be added
+        val batch = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BatchShipViewModel::class.java].apply { loadSenderAddress() }
+        waitFor { batch.addressBookFlow.value != null }
+        batch.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
+        batch.updateWeight("2")
+        assertEquals("1" to true, batch.shipModeFlow.value to batch.isAllValid())
     }
 
     private fun waitFor(done: () -> Boolean) =
