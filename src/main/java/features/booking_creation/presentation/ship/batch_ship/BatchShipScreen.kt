@@ -40,6 +40,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,6 +59,8 @@ import app.shared.compose.ui.components.CodInfoLayout
 import app.shared.compose.ui.components.MultiStepGuide
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.booking_creation.recipient.Product
+import co.th.common.base_localize.getLocalize
+import co.th.domain.entities.pickup_request.billing.BillingSummaryModel
 import theme.HighlightColor as TextHighlight
 import theme.TextPrimary
 import theme.TextSecondary
@@ -521,6 +524,22 @@ fun BatchShipScreen(
                             }
                         }
                     }
+                }
+                item {
+                    // The batch item form: tabs, pickup location, the consistency switch with weight and size, billing
+                    BatchShipItemContent(
+                        remember { mutableStateOf(Rect.Zero) }, sendAddressData?.address?.fullAddress?.getLocalize().orEmpty(),
+                        if (sendAddressData == null) onAddAddress else onSubmit, "", "", context, onEdit, onClose,
+                        selectedBridaNorService != null, "", onBillingAddressClick, onBillingAddressClick, onAddRecipientClick,
+                        model.selectTabType.collectAsState(), remember { mutableStateOf(Rect.Zero) }, remember { mutableStateOf(Rect.Zero) },
+                        openSendParcelInfoDialog, openPickupRequestInfoDialog, model, coroutineScope, lazyListState,
+                        model.validationError.collectAsState(), model.weightEnabledFlow.collectAsState(), openConsistentInfoDialog,
+                        model.weightFlow.collectAsState(), model.validateWeightHintText.collectAsState(), model.widthFlow.collectAsState(),
+                        model.lengthFlow.collectAsState(), model.heightFlow.collectAsState(), model.validateDimensionsHintText.collectAsState(),
+                        model.itemTypeFlow.collectAsState(), openItemTypeDialog, model.optionalServicesChecked.collectAsState(),
+                        model.paidByFlow.collectAsState(), remember { mutableStateOf(false) },
+                        rememberUpdatedState(billingAddressData?.let { BillingSummaryModel(it.name) })
+                    )(this)
                 }
                 item {
                     Spacer(modifier = Modifier.height(16.dp))
