@@ -9,6 +9,10 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
+import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragment
+import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -104,9 +108,9 @@ class BookingCreationSummaryViewModelTest {
         assertEquals(300.0, parcel.codAmount, 0.0)
     }
 
-    /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones; batch ship's pickup tab takes its first recipient. */
+    /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones; batch ship books two recipients with the weight typed on its pickup tab. */
     @Test
-    @Config(application = MainApplication::class)
+    @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shipNowPricesTheWeightAndBooksAChosenTimeSlot() {
         SignedIn.garlaNex(backend, "0890000016")
@@ -136,12 +140,34 @@ class BookingCreationSummaryViewModelTest {
         assertEquals("${slot.dateOfDay} ${slot.timeStart}", booking.request.getAsJsonObject("pickup").get("estimateDate").asString)
         assertEquals(3.5, backend.store.parcel(booking.consignmentNos.single())!!.weight, 0.0)
 
-        // Batch ship's form on its pickup tab: with the sender, a slot and a weight its first recipient can be added
-        val batch = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BatchShipViewModel::class.java].apply { loadSenderAddress() }
+        // Batch ship, pickup tab: the weight typed into its field lets two recipients be added on their page, then the batch books
+        val batchShip = Robolectric.buildActivity(ShipActivity::class.java, Intent(context, ShipActivity::class.java).putExtra("ENTER_TYPE", "ENTER_BATCH_SHIP")).setup()
+        val pages = batchShip.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        fun page() = pages.childFragmentManager.primaryNavigationFragment!!
+        fun nodes() = (generateSequence(page().requireView()) { (it as? ViewGroup)?.getChildAt(0) }.first { it is RootForTest } as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        fun node(text: Int) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == context.getString(text) }.config
+        val batch = ViewModelProvider(page())[BatchShipViewModel::class.java]
         waitFor { batch.addressBookFlow.value != null }
         batch.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
-        batch.updateWeight("2")
-        assertEquals("1" to true, batch.shipModeFlow.value to batch.isAllValid())
+        node(R.string.weight)[SemanticsActions.SetText].action!!(AnnotatedString("2"))
+        for (name in listOf("Malee", "Somchai")) {
+            nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5)
+            waitFor { false }
+            nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.right < 100 }.maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
+            waitFor { page() is BatchShipAddRecipientFragment }
+            ViewModelProvider(page())[BatchShipAddRecipientViewModel::class.java].run {
+                applyAddressBook(Gson().fromJson(addresses[1], AddressBookResponseModel.AddressBookModel::class.java).copy(name = name))
+                setRecipientAddress("9 Nimman Road")
+                confirmRecipient()
+            }
+            waitFor { page() is BatchShipFragment && batch.priceSummaryState.value != null }
+        }
+        node(R.string.batch_ship_submit)[SemanticsActions.OnClick].action!!()
+        waitFor { batch.createBookingResult().value != null }
+        val batchBooking = backend.store.bookings[batch.createBookingResult().value!!.bookingNo]!!
+        assertEquals(listOf(2.0, 2.0), batchBooking.consignmentNos.map { backend.store.parcel(it)!!.weight })
+        batchShip.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun waitFor(done: () -> Boolean) =
