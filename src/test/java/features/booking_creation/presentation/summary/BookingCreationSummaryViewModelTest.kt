@@ -149,11 +149,13 @@ class BookingCreationSummaryViewModelTest {
         val batch = ViewModelProvider(page())[BatchShipViewModel::class.java]
         waitFor { batch.addressBookFlow.value != null }
         batch.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
+        fun addRecipient() = nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5).also { waitFor { false } }
+            .let { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.right < 100 }.maxBy { it.boundsInRoot.top } }.config[SemanticsActions.OnClick].action!!()
+        addRecipient().also { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(context.getString(R.string.weightRequired), batch.errorMessage().value)
         node(R.string.weight)[SemanticsActions.SetText].action!!(AnnotatedString("2"))
         for (name in listOf("Malee", "Somchai")) {
-            nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5)
-            waitFor { false }
-            nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.right < 100 }.maxBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!()
+            addRecipient()
             waitFor { page() is BatchShipAddRecipientFragment }
             ViewModelProvider(page())[BatchShipAddRecipientViewModel::class.java].run {
                 applyAddressBook(Gson().fromJson(addresses[1], AddressBookResponseModel.AddressBookModel::class.java).copy(name = name))
