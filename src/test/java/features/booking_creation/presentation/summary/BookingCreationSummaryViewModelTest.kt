@@ -152,7 +152,7 @@ class BookingCreationSummaryViewModelTest {
         fun addRecipient() = nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5).also { waitFor { false } }
             .let { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.right < 100 }.maxBy { it.boundsInRoot.top } }.config[SemanticsActions.OnClick].action!!()
         addRecipient().also { shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(context.getString(R.string.weightRequired), batch.errorMessage().value)
+        assertEquals(context.getString(R.string.weightRequired) to true, batch.errorMessage().value to (page() is BatchShipFragment))
         node(R.string.weight)[SemanticsActions.SetText].action!!(AnnotatedString("2"))
         for (name in listOf("Malee", "Somchai")) {
             addRecipient()
@@ -169,7 +169,7 @@ class BookingCreationSummaryViewModelTest {
         val batchBooking = backend.store.bookings[batch.createBookingResult().value!!.bookingNo]!!
         assertEquals(listOf(2.0, 2.0), batchBooking.consignmentNos.map { backend.store.parcel(it)!!.weight })
         batchShip.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last frame runs, so Compose's main dispatcher is free for the next test
     }
 
     private fun waitFor(done: () -> Boolean) =
