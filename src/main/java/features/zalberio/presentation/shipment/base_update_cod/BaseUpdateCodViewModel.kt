@@ -3,6 +3,7 @@ package features.zalberio.presentation.shipment.base_update_cod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.navOptions
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.HostDirections
 import app.navigation.navigation_route.ZalbeRioDirections
@@ -51,7 +52,9 @@ abstract class BaseUpdateCodViewModel(
      */
     private var pendingRequest: HandShakeUpdateCodShipmentRequestModel? = null
     fun navigateToHost() = navigationManager.navigateBack(HostDirections.Host.page)
-    fun navigateToSuccess() = navigationManager.navigateTo(ZalbeRioDirections.HandShakeCodUpdateSuccess.page)
+    // The success page takes the place of the e-tax address form and the account summary above it, so that its back
+    // navigation returns to the screen that opened the form (whose stored results would otherwise send the update again).
+    fun navigateToSuccess() = navigationManager.navigateTo(ZalbeRioDirections.HandShakeCodUpdateSuccess.page, navOptions { popUpTo(ZalbeRioDirections.HandShakeETaxAddress.page) { inclusive = true } })
     /**
      * Does nothing if checkCodTerm has not been called yet.
      */
