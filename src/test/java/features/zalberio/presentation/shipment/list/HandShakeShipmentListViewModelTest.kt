@@ -20,7 +20,9 @@ import backend.SignedIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListFragment
+import features.zalberio.presentation.etaxaddress.HandShakeETaxAddressFragment
 import features.zalberio.presentation.profile.HandShakeProfileFragment
+import features.zalberio.presentation.shipment.cod.HandShakeCodUpdateSuccessFragment
 import features.zalberio.presentation.transfer.HandShakeTransferFragment
 import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessFragment
 import java.io.File
@@ -49,7 +51,8 @@ import presentation.ScanQrCodeFragment
 
 /**
  * J19: from the home's scan icon a courier's QR opens the courier's profile and my parcels waiting for the courier, under
- * the day they were made; the COD parcel is picked once its COD goes to one of my accounts; both are handed over with my
+ * the day they were made; a COD parcel is picked once its COD goes to one of my accounts (one without an e-tax address
+ * through its address form, its summary and the success page); both are handed over with my
  * billing address, and the transfer ends on the success page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,11 +78,13 @@ class HandShakeShipmentListViewModelTest {
         val member = backend.store.member(me)!!
         fun contact(name: String) = JsonParser.parseString("""{"name":"$name","mobile":"0810000011"}""").asJsonObject
         val parcels = (1..2).map { backend.store.addParcel(member, contact("Me One"), contact("Friend $it")) }
+        parcels[0].codAmount = 300.0
         parcels[1].codAmount = 500.0
         member.records("billing") += JsonParser.parseString("""{"id":7,"name":"Me One","taxType":"NIDN","taxID":"1101700207030","address":"1 Silom Road","zipCode":"10500"}""").asJsonObject
         member.records("cod") += JsonObject().apply {
             addProperty("id", "C1"); addProperty("bankAccountNo", "1234567890"); addProperty("bankAccountName", "Me One"); addProperty("billingAddress", "1 Silom Road")
         }
+        member.records("cod") += JsonObject().apply { addProperty("id", "C2"); addProperty("bankAccountNo", "2222224321"); addProperty("bankAccountName", "Me One") }
         member.accepted += "COD" // as when the account was registered; accepting them from the list instead returns to the home, as its base screen does
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val host = startToHost()
@@ -105,9 +110,25 @@ class HandShakeShipmentListViewModelTest {
         assertEquals("Courier  012345", (find(R.id.titleLabel) as TextView).text.toString())
         tap(R.id.saveButton)
 
-        // The list: today's two parcels; nothing picked yet, and the COD parcel asks for its COD account first
+        // The list: today's two parcels; nothing picked yet, and the COD parcels ask for their COD account first
         await { text(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date()) + " (2)") != null }
         assertFalse(text("Hand over")!!.isEnabled)
+        tick("Friend 1")
+        tap(R.id.positiveButton) // "Change"
+        await { text("*** *** 4321") != null }
+        (text("*** *** 4321")!!.parent as View).performClick() // my account without an e-tax address
+        tap(R.id.positiveButton) // fill in its e-tax address
+        await { page() is HandShakeETaxAddressFragment }
+        // name, tax ID, branch code, address, zip code, mobile, e-mail
+        mapOf(R.id.weightInput to "Me One", R.id.amountInput to "0105551234567", R.id.accountInput to "00000", R.id.phoneInput to "1 Silom Road", R.id.remarkInput to "10500",
+            R.id.codeInput to "0890000035", R.id.codAmountInput to "me@example.com").forEach { (id, value) -> (find(id) as TextView).text = value }
+        tap(R.id.confirmButton)
+        tap(R.id.positiveButton) // use this address
+        tap(R.id.statementButton) // my account's summary: confirm
+        await { page() is HandShakeCodUpdateSuccessFragment }
+        tap(R.id.continueButton) // OK
+        await { page() is HandShakeShipmentListFragment } // back on the list, the update sent once
+        assertTrue(page() is HandShakeShipmentListFragment && parcels[0].codAccount == "C2")
         tick("Friend 2")
         tap(R.id.positiveButton) // "Change"
         await { find(R.id.tvAccountNumber) != null }
