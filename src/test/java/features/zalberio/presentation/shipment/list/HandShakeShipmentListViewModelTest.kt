@@ -107,6 +107,7 @@ class HandShakeShipmentListViewModelTest {
         val terms = fragments(main.supportFragmentManager).filterIsInstance<TermAndConditionDialog>().single()
         terms.JsBridge().postMessage("""[{"id":"SHAKE_HAND_KERRY_FRIENDS","value":true,"required":true}]""")
         tap(R.id.btnAccept)
+        await { (find(R.id.titleLabel) as? TextView)?.text?.isNotEmpty() == true } // the profile may come after the terms
         assertEquals("Courier  012345", (find(R.id.titleLabel) as TextView).text.toString())
         tap(R.id.saveButton)
 
