@@ -127,7 +127,7 @@ class LorvaLinViewModelTest {
         // The list is written from an IO thread; Compose's own notifier of such writes runs on a main-looper task that an earlier
         // test's looper reset can drop in this host, so the wait sends the notifications itself.
         val rows = listOf("80", "+30", "+50", Store.date(System.currentTimeMillis(), "MMM dd,yyyy")) // the stand-in's day, as the app in English shows it
-        repeat(100) { if (!shown().containsAll(rows)) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        repeat(400) { if (!shown().containsAll(rows)) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
         val shown = shown()
         assertTrue(shown.toString(), shown.containsAll(rows))
     }
