@@ -110,7 +110,9 @@ class BookingCreationSummaryViewModelTest {
 
     /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones; batch ship books two recipients with the weight typed on its pickup tab. */
     @Test
-    @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp")
+    // Its own sandbox (a package of no classes), as LorvaLinViewModelTest's point history: a frame the batch screen leaves
+    // pending at the host's looper reset stops Compose for the tests that share its sandbox.
+    @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["shipnow.ownsandbox"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun shipNowPricesTheWeightAndBooksAChosenTimeSlot() {
         SignedIn.garlaNex(backend, "0890000016")

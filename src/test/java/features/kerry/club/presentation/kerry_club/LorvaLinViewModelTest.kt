@@ -114,7 +114,9 @@ class LorvaLinViewModelTest {
     }
 
     @Test
-    @Config(application = MainApplication::class)
+    // A package of no classes gives this test a sandbox of its own: an earlier Compose test in a shared sandbox can leave
+    // a frame pending when the host resets the looper, and Compose in that sandbox then stops recomposing.
+    @Config(application = MainApplication::class, instrumentedPackages = ["pointhistory.ownsandbox"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePointHistoryListsTheMembersTransactions() {
         LanguageSetting.setLanguage(RuntimeEnvironment.getApplication(), Locale.ENGLISH)
