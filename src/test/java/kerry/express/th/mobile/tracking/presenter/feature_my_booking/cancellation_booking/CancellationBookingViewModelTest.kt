@@ -97,7 +97,7 @@ class CancellationBookingViewModelTest {
         val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity::class.java).putExtra("booking", list!!.result!!.first())
         val detail = Robolectric.buildActivity(BookingDetailActivity::class.java, intent).setup().get()
         val views = ActivityBookingDetailBinding.bind(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        assertEquals("My booking detail packages 2", views.textViewPackageAmount.text.toString())
+        assertEquals("2 packages", views.textViewPackageAmount.text.toString())
         views.buttonReceipt.performClick()
         settle { shadowOf(detail).peekNextStartedActivity() != null }
         val receipt = shadowOf(detail).nextStartedActivity
