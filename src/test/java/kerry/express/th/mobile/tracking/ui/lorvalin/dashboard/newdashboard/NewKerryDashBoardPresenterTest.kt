@@ -64,6 +64,6 @@ class NewKerryDashBoardPresenterTest {
         sheet.findViewById<TextView>(R.id.editTextEmailExport).text = "shop@example.com"
         sheet.findViewById<View>(R.id.secondaryButton).performClick()
         repeat(200) { if (ShadowAlertDialog.getLatestAlertDialog() == null) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals("Export success msg", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        assertEquals("The file has been sent to your email.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
     }
 }
