@@ -56,6 +56,6 @@ class KerryLoanPresenterTest {
         assertEquals(Intent.ACTION_VIEW to "https://app.rabbitcash.co.th/zQzh/kerry", opened!!.action to opened!!.dataString)
         assertNull(loan.supportFragmentManager.findFragmentByTag("Loading"))
 
-        assertEquals("Opening rabbit cash", open().findViewById<TextView>(R.id.actionButton).text)
+        assertEquals("Open Rabbit Cash", open().findViewById<TextView>(R.id.actionButton).text)
     }
 }
