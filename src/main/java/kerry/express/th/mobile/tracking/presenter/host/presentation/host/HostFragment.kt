@@ -45,8 +45,17 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
         R.id.tab_profile to ProfileDirections.Profile.page,
     )
 
-    override fun initData() {
-        viewModel.getMain()
+    // Whether the member was signed in when the main data was last fetched.
+    private var mainFetchedSignedIn: Boolean? = null
+
+    // The main data is fetched at the start and again when the host comes back signed in or out (from the login
+    // screens, say): it carries the member's club info.
+    override fun onResume() {
+        super.onResume()
+        if (mainFetchedSignedIn != viewModel.memberUseCase.login) {
+            mainFetchedSignedIn = viewModel.memberUseCase.login
+            viewModel.getMain()
+        }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.profile2.LoginPrefs
 import backend.BackendServer
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject
 import java.time.Duration
 import java.util.Locale
 import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity
 import kerry.express.th.mobile.tracking.startToHost
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthFragment
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel.ExportExcelShipmentActivity
@@ -27,23 +29,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J17: a GOLD member's dashboard opens unlocked from the home tile, counts the member's shipments of this week and month and mails the ongoing ones. */
+/** J17: a GOLD member who signs in during the session opens the dashboard unlocked from the home tile, which counts the member's shipments of this week and month and mails the ongoing ones. */
 @RunWith(RobolectricTestRunner::class)
 class NewKerryDashBoardPresenterTest {
 
     private val backend = BackendServer.launch()
 
     @Test
-    fun aGoldMembersDashboardFromTheHomeTileCountsTheWeeksAndMonthsShipmentsAndExportsTheOngoingOnes() {
+    fun aGoldMemberWhoSignsInOpensTheDashboardFromTheHomeTileThatCountsTheWeeksAndMonthsShipmentsAndExportsTheOngoingOnes() {
         val app = RuntimeEnvironment.getApplication()
         LanguageSetting.setLanguage(app, Locale.ENGLISH) // the app in English: under a Thai JVM default SimpleDateFormat counts Buddhist years, Android does not
-        SignedIn.garlaNex(backend, "0890000017")
-        backend.store.member("0890000017")!!.points = 450.0 // GOLD
+        backend.store.memberOrNew("0890000017").apply { points = 450.0; password = "246810" } // GOLD
         repeat(2) { backend.store.addParcel(backend.store.member("0890000017"), JsonObject(), JsonObject()).codAmount = 100.0 }
         backend.store.addParcel(backend.store.memberOrNew("0890000018"), JsonObject(), JsonObject())
         val host = startToHost()
+        // The member signs in during the session: My shipments, the number, the password; the host is covered meanwhile
+        host.requireView().findViewById<View>(R.id.tab_shipment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.STARTED).commitNow()
+        login.findViewById<TextView>(R.id.inputEdit).text = "0890000017"
+        login.findViewById<View>(R.id.positiveButton).performClick()
+        SignedIn.settle { login.findViewById<View>(R.id.date_of_accident) != null } // the password page's field
+        login.findViewById<TextView>(R.id.date_of_accident).text = "246810"
+        SignedIn.settle { login.isFinishing }
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.RESUMED).commitNow()
         val tiles = host.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        SignedIn.settle { LoginPrefs(app).lorvaLinInfo != null && tiles.childCount > 0 }
+        SignedIn.settle { LoginPrefs(app).lorvaLinInfo?.tier != null && tiles.childCount > 0 }
         tiles.children.first { it.findViewById<TextView>(R.id.text)?.text == "Dashboard" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val opened = shadowOf(host.requireActivity()).nextStartedActivity
