@@ -2,8 +2,14 @@ package features.booking_creation.presentation.billing
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigation_route.bundle.BillingInfoAddBundle
@@ -59,28 +65,39 @@ class BillingAddressListViewModelTest {
         assertEquals(listOf("2", "3"), addresses.map { it.get("id").asString })
     }
 
-    /** Route invoice: "Add billing information" opens the form, which saves a head-office entry and goes back to the list. */
+    /** Route invoice: "Add billing information" opens the form; Save refuses it empty, then saves a personal and a head-office entry, going back to the list. */
     @Test
     @Config(application = MainApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun theBillingInfoFormAddsAHeadOfficeEntry() {
+    fun theBillingInfoFormRefusesAnEmptyEntryAndAddsPersonalAndHeadOfficeOnes() {
         SignedIn.garlaNex(backend, "0890000008")
         val activity = Robolectric.buildActivity(BillingInfoListActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         val pages = host.navController
-        pages.navigate(BillingInfoListFragmentDirections.actionToBillingInfoAdd(BillingInfoAddBundle()))
-        shadowOf(Looper.getMainLooper()).idle()
-        val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BillingInfoAddViewModel::class.java]
-        form.billingType.value = "BILLING_HEAD_OFFICE"
-        form.name.value = "Siam Trading"; form.taxId.value = "0105556012345"; form.address.value = "1 Silom Bang Rak Bangkok"
-        form.postalCode.value = "10500"
-        form.submit()
-        waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment }
-
-        val saved = backend.store.member("0890000008")!!.records("address").single()
-        assertEquals("BILLING", saved.get("type").asString)
-        assertEquals("00000", saved.getAsJsonObject("corporateProfile").get("branchCode").asString)
-        assertEquals("0890000008", saved.getAsJsonArray("phoneNumbers")[0].asString)
+        fun nodes() = (generateSequence(host.childFragmentManager.primaryNavigationFragment!!.requireView()) { (it as? ViewGroup)?.getChildAt(0) }
+            .first { it is RootForTest } as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+        fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+        fun save() = nodes().first { activity.getString(R.string.save) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
+            .config[SemanticsActions.OnClick].action!!().also { waitFor { false } }
+        val saved = backend.store.member("0890000008")!!.records("address")
+        for ((type, name, id) in listOf(Triple("BILLING_PERSONAL", "Malee Jaidee", "1101700203450"), Triple("BILLING_HEAD_OFFICE", "Siam Trading", "0105556012345"))) {
+            pages.navigate(BillingInfoListFragmentDirections.actionToBillingInfoAdd(BillingInfoAddBundle()))
+            shadowOf(Looper.getMainLooper()).idle()
+            val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BillingInfoAddViewModel::class.java]
+            if (saved.isEmpty()) {
+                save()
+                assertEquals(true, texts().containsAll(listOf(R.string.id_enter_name, R.string.id_identity_id_card, R.string.id_enter_address).map(activity::getString)))
+                assertEquals(0, saved.size)
+            }
+            form.billingType.value = type
+            form.name.value = name; form.taxId.value = id; form.email.value = "malee@example.com"
+            form.address.value = "1 Silom Bang Rak Bangkok"; form.postalCode.value = "10500"
+            save()
+            waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment }
+        }
+        assertEquals(listOf("IDCARD", "1101700203450"), listOf("identityType", "identityValue").map { saved[0].getAsJsonObject("personalProfile").get(it).asString })
+        assertEquals(listOf("Siam Trading", "00000"), listOf("companyName", "branchCode").map { saved[1].getAsJsonObject("corporateProfile").get(it).asString })
+        assertEquals("0890000008", saved[1].getAsJsonArray("phoneNumbers")[0].asString)
     }
 
     /** Route add_billing_address: the Personal type enables Submit, which adds the entry (not an edit of a missing one). */

@@ -21,16 +21,21 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
+import app.ui.SelectBottomSheetModelUi
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
+import features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
 import features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel.Companion.BILLING_BRANCH
 import features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel.Companion.BILLING_HEAD_OFFICE
 import features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel.Companion.BILLING_PERSONAL
+import features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel.Companion.PASSPORT
 import kerry.express.th.mobile.tracking.R
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
@@ -38,7 +43,8 @@ import uihelpers.MessageHelper
 /**
  * The add/edit billing info screen that BillingInfoListFragment opens with a BillingInfoAddBundle
  * (isEdited with the entry to edit, or an empty bundle to add one): the billing type, the fields of the billing entry
- * and a save button; it goes back to the list once the entry is saved.
+ * and a save button; BillingAddressFormViewModel checks the fields, shows each field's error under it and saves the
+ * entry, and the screen goes back to the list once it is saved.
  */
 @SensorsDataFragmentTitle(title = "Billing Info Add")
 class BillingInfoAddFragment :
@@ -46,17 +52,33 @@ class BillingInfoAddFragment :
 
     override val viewModel: BillingInfoAddViewModel by viewModels()
 
+    private val form: BillingAddressFormViewModel by viewModels()
+
     private val args by navArgs<BillingInfoAddFragmentArgs>()
+
+    private val errors = mutableStateMapOf<LiveData<String>, String?>()
 
     override fun restoreViewModelState() {
         viewModel.fill(args.data?.addressBookModel)
+        form.addressBook = args.data?.addressBookModel
+        if (form.addressBook?.personalProfile?.identityType == PASSPORT) form.selectIdentity(SelectBottomSheetModelUi(null, R.string.id_passport, PASSPORT))
     }
 
     override fun observeViewModel() {
-        viewModel.saved.observe(viewLifecycleOwner) { if (it) navigateBack() }
-        viewModel.error.observe(viewLifecycleOwner) {
-            MessageHelper().showInfo(requireActivity(), getString(R.string.billing_info_error))
+        with(form) {
+            for (fieldError in listOf(nameError, companyError, taxIDError, branchCodeError, emailError, phoneError, identityError, addressError, postalCodeError))
+                fieldError.observe(viewLifecycleOwner) { errors[fieldError] = it }
+            billingModel.observe(viewLifecycleOwner) {
+                addressBook?.let { edited -> requireUpdateBillingAddressBook(it, edited.isDefault == true) } ?: requireCreateBillingAddressBook(it, false)
+            }
+            for (saved in listOf(createSucceeded, updateSucceeded)) saved.observe(viewLifecycleOwner) { if (it) navigateBack() }
+            error.observe(viewLifecycleOwner) { MessageHelper().showInfo(requireActivity(), getString(R.string.billing_info_error)) }
         }
+    }
+
+    private fun submit() = with(viewModel) {
+        form.billingType.value = billingType.value
+        form.submitBillingAddress(name.value, name.value, taxId.value, branchCode.value, email.value, phone.value, address.value, postalCode.value, taxId.value)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -91,14 +113,16 @@ class BillingInfoAddFragment :
                             }
                         }
                         val personal = viewModel.billingType.value == BILLING_PERSONAL
-                        field(viewModel.name, if (personal) R.string.address_add_name else R.string.txt_billing_company)
-                        field(viewModel.taxId, if (personal) R.string.component_identity_label else R.string.component_tax_id_label)
-                        if (viewModel.billingType.value == BILLING_BRANCH) field(viewModel.branchCode, R.string.billing_branch)
-                        field(viewModel.phone, R.string.phone)
-                        field(viewModel.email, R.string.billing_info_email)
-                        field(viewModel.address, R.string.address)
-                        field(viewModel.postalCode, R.string.billing_info_postal_code)
-                        Button(onClick = viewModel::submit, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
+                        field(viewModel.name, if (personal) R.string.address_add_name else R.string.txt_billing_company,
+                            if (personal) form.nameError else form.companyError)
+                        field(viewModel.taxId, if (personal) R.string.component_identity_label else R.string.component_tax_id_label,
+                            if (personal) form.identityError else form.taxIDError)
+                        if (viewModel.billingType.value == BILLING_BRANCH) field(viewModel.branchCode, R.string.billing_branch, form.branchCodeError)
+                        field(viewModel.phone, R.string.phone, form.phoneError)
+                        field(viewModel.email, R.string.billing_info_email, form.emailError)
+                        field(viewModel.address, R.string.address, form.addressError)
+                        field(viewModel.postalCode, R.string.billing_info_postal_code, form.postalCodeError)
+                        Button(onClick = ::submit, modifier = Modifier.fillMaxWidth().padding(top = 16.dp)) {
                             Text(stringResource(R.string.save))
                         }
                     }
@@ -108,8 +132,8 @@ class BillingInfoAddFragment :
     }
 
     @Composable
-    private fun field(state: MutableState<String>, label: Int) {
+    private fun field(state: MutableState<String>, label: Int, error: LiveData<String>) {
         OutlinedTextField(value = state.value, onValueChange = { state.value = it }, label = { Text(stringResource(label)) },
-            modifier = Modifier.fillMaxWidth())
+            isError = errors[error] != null, supportingText = errors[error]?.let { { Text(it) } }, modifier = Modifier.fillMaxWidth())
     }
 }
