@@ -11,6 +11,7 @@ import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.HandShakeAccountSummaryBundle
 import app.ui.SelectBottomSheetModelUi
 import livedata.MutableLiveData2
+import livedata.SingleLiveEvent
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import com.google.gson.Gson
@@ -78,7 +79,8 @@ class HandShakeETaxAddressViewModel(
         ),
     )
 
-    private val mutableBillingModelData = MutableLiveData2<BillingModel>()
+    // Delivered once: the summary's Edit returns to this form without it opening the summary again.
+    private val mutableBillingModelData = SingleLiveEvent<BillingModel>()
     val billingModelData: LiveData<BillingModel>
         get() = mutableBillingModelData
 

@@ -86,7 +86,7 @@ internal class HandShakeProfileFragment :
         return viewModel
     }
 
-    override fun refreshScreen() {
+    override fun onCloseRequested() {
         viewModel.navigateToHost()
     }
 

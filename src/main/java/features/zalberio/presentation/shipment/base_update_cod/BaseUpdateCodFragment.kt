@@ -30,12 +30,7 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
         pendingDialog = fragment
     }
 
-    override fun navigateBack() {
-        viewModel.navigateToHost()
-    }
-
-    // Asked by MainActivity when a booking is cancelled: the hand-shake flow ends, as its profile screen does.
-    override fun refreshScreen() {
+    override fun onCloseRequested() {
         viewModel.navigateToHost()
     }
 

@@ -19,6 +19,7 @@ import backend.BackendServer
 import backend.SignedIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import features.zalberio.presentation.accountsummary.HandShakeAccountSummaryFragment
 import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListFragment
 import features.zalberio.presentation.etaxaddress.HandShakeETaxAddressFragment
 import features.zalberio.presentation.profile.HandShakeProfileFragment
@@ -52,7 +53,7 @@ import presentation.ScanQrCodeFragment
 /**
  * J19: from the home's scan icon a courier's QR opens the courier's profile and my parcels waiting for the courier, under
  * the day they were made; a COD parcel is picked once its COD goes to one of my accounts (one without an e-tax address
- * through its address form, its summary and the success page); both are handed over with my
+ * through its address form, its summary (whose Edit returns to the form as typed) and the success page); both are handed over with my
  * billing address, and the transfer ends on the success page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +126,12 @@ class HandShakeShipmentListViewModelTest {
             R.id.codeInput to "0890000035", R.id.codAmountInput to "me@example.com").forEach { (id, value) -> (find(id) as TextView).text = value }
         tap(R.id.confirmButton)
         tap(R.id.positiveButton) // use this address
+        await { page() is HandShakeAccountSummaryFragment }
+        tap(R.id.billingHeader) // "Edit": back to the form, as it was typed
+        await { page() is HandShakeETaxAddressFragment }
+        assertEquals("1 Silom Road", (find(R.id.phoneInput) as TextView).text.toString())
+        tap(R.id.confirmButton)
+        tap(R.id.positiveButton)
         tap(R.id.statementButton) // my account's summary: confirm
         await { page() is HandShakeCodUpdateSuccessFragment }
         tap(R.id.continueButton) // OK
