@@ -130,6 +130,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             val booking = store.bookings[call.str("bookingId")]?.takeIf { it.ownerId == member(call).id } ?: throw Refused(404, "BOOKING_NOT_FOUND", "No booking ${call.str("bookingId")}")
             val stars = call.json.num("score")?.toInt()?.takeIf { it in 1..5 } ?: throw Refused(400, "400", "score must be 1 to 5")
             booking.consignmentNos.mapNotNull { store.parcel(it) }.forEach { it.rating = stars }
+            booking.suggestion = call.str("suggestion")
             bare(mapOf("error" to false, "description" to "Rated ${booking.bookingNo}: $stars"))
         }
         post("v1/Booking/ServiceAvailable") { call -> mapOf("isAvailable" to !call.str("postalCode").isNullOrBlank(), "timeSlots" to timeSlots()) } // app.api: pickupServiceAvailable

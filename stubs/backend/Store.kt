@@ -65,6 +65,7 @@ class Parcel(val consignmentNo: String, val ownerId: String?, val sender: JsonOb
 class Booking(val bookingNo: String, val ownerId: String, val request: JsonObject, val createdAt: Long) {
     var status = "PENDING"
     var cancelReason: String? = null
+    var suggestion: String? = null
     val consignmentNos = mutableListOf<String>()
     var price = 0.0
 }

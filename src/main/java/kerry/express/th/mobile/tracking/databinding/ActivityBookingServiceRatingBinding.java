@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -62,9 +63,9 @@ public final class ActivityBookingServiceRatingBinding implements ViewBinding {
   public final ImageView menuIcon;
 
   @NonNull
-  public final TextView searchInput;
+  public final EditText searchInput;
 
-  private ActivityBookingServiceRatingBinding(@NonNull LinearLayout rootView, @NonNull Button button, @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull FrameLayout contentFrame, @NonNull LinearLayout headerLayout, @NonNull LinearLayout bodyLayout, @NonNull LinearLayout footerLayout, @NonNull LinearLayout sidePanel, @NonNull ImageView leftIcon, @NonNull ImageView centerIcon, @NonNull ImageView rightIcon, @NonNull ImageView closeIcon, @NonNull ImageView menuIcon, @NonNull TextView searchInput) {
+  private ActivityBookingServiceRatingBinding(@NonNull LinearLayout rootView, @NonNull Button button, @NonNull Toolbar toolbar, @NonNull TextView titleText, @NonNull FrameLayout contentFrame, @NonNull LinearLayout headerLayout, @NonNull LinearLayout bodyLayout, @NonNull LinearLayout footerLayout, @NonNull LinearLayout sidePanel, @NonNull ImageView leftIcon, @NonNull ImageView centerIcon, @NonNull ImageView rightIcon, @NonNull ImageView closeIcon, @NonNull ImageView menuIcon, @NonNull EditText searchInput) {
     this.rootView = rootView;
     this.button = button;
     this.toolbar = toolbar;
@@ -186,7 +187,7 @@ public final class ActivityBookingServiceRatingBinding implements ViewBinding {
       }
 
       id = R.id.searchInput;
-      TextView searchInput = ViewBindings.findChildViewById(rootView, id);
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import app.handshake.usecase.RatingKFUseCase
 import backend.BackendServer
 import backend.Booking
@@ -67,9 +68,10 @@ class RatingKFViewModelTest {
         val booking = GetBookingGarlaNexResponse.Result(bookingNo = "BK9")
         val faces = Robolectric.buildActivity(BookingServiceRatingActivity::class.java, Intent(app, BookingServiceRatingActivity::class.java).putExtra("booking", booking)).setup().get()
         faces.findViewById<View>(R.id.face_5_button).performClick()
+        faces.findViewById<EditText>(R.id.searchInput).setText("Kind driver")
         faces.findViewById<View>(R.id.button).performClick()
         repeat(200) { if (!faces.isFinishing) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
-        assertEquals(5, parcel.rating)
+        assertEquals(5 to "Kind driver", parcel.rating to backend.store.bookings["BK9"]!!.suggestion)
         assertEquals(true, faces.isFinishing)
     }
 }
