@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.profile.CodCorporateAccProfileActivity
-import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.personal.bankacc.CodPersonalAccBankActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.personal.CodPersonalRegisterActivity
 
 /**
  * Route cod_add_account: the member chooses a personal or a corporate COD account, after accepting
@@ -39,7 +39,7 @@ class CodAddAccountActivity : Hilt_CodAddAccountActivity<ActivityCodAddAccountBi
             setDisplayHomeAsUpEnabled(true)
         }
         binding.personalButton.setOnClickListener {
-            openAccountFlow(Intent(this, CodPersonalAccBankActivity::class.java))
+            openAccountFlow(Intent(this, CodPersonalRegisterActivity::class.java))
         }
         binding.corporateButton.setOnClickListener {
             openAccountFlow(Intent(this, CodCorporateAccProfileActivity::class.java))

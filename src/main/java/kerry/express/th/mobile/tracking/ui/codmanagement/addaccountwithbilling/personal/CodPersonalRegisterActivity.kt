@@ -317,7 +317,7 @@ class CodPersonalRegisterActivity :
     }
 
     override fun showEkycMessage(titile: String, desc: String) {
-        showLoading()
+        hideLoading()
         AlertDialog.Builder(this)
             .setTitle(titile)
             .setMessage(desc)
@@ -338,20 +338,20 @@ class CodPersonalRegisterActivity :
     }
 
     override fun showEkycFailure() {
-        showLoading()
+        hideLoading()
         // A failed eKYC jumps straight to the summary as step 3. This adds a new back stack entry
         // even if step 3 is already showing.
         onOpenFragment(3, PersonalSummaryFragment.newInstance())
     }
 
     override fun showError(msg: String) {
-        showLoading()
+        hideLoading()
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
     private fun startEkyc() {
-        // The loading layer is hidden before the eKYC call starts.
-        hideLoading()
+        // The loading dialog covers the form while the eKYC call runs; its answer hides it.
+        showLoading()
         presenter.submitEkyc(EKYCRequest(codInfo.bankCode, codInfo.accountNo, codInfo.idCardNo))
     }
 
