@@ -2,6 +2,7 @@ package features.cod_account.presentation.select_cod
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
@@ -17,6 +19,7 @@ import backend.SignedIn
 import cod.account.usecase.GetBridaNorServicesUseCase
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl
 import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import network.ServiceFactory
 import okhttp3.OkHttpClient
@@ -27,6 +30,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.backacc.CodCorporateAccBankActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.personal.fragment.PersonalSummaryFragment
 import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingcodsuccess.BillingCodSuccessActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
@@ -47,8 +51,9 @@ import org.robolectric.util.ReflectionHelpers
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J14: from the home tile a new member registers a personal COD account that the management screen reads back; choosing a
- * COD account lists the member's verified accounts, and with none the screen shows its empty state.
+ * J14: from the home tile a new member registers a personal COD account (identity with the ID card photo, bank account, summary)
+ * that the management screen reads back; choosing a COD account lists the member's verified accounts, and with none the
+ * screen shows its empty state.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -136,51 +141,71 @@ class BridaNorListViewModelTest {
         val add = next(register)
         acceptTerms(add, "COD_CONSENT_IDENTIFICATION")
         add.findViewById<View>(R.id.personalButton).performClick()
-        val bank = next(add)
-        val nextButton = bank.findViewById<View>(R.id.btnNext)
-        assertFalse(nextButton.isEnabled)
-        bank.findViewById<View>(R.id.termsLink).performClick()
-        assertEquals(AboutActivity::class.java.name, shadowOf(bank).nextStartedActivity.component!!.className)
+        val personalIntent = shadowOf(add).peekNextStartedActivity()
+        val personal = next(add) as FragmentActivity
+        fun step() = personal.supportFragmentManager.fragments.last { it.isAdded && it.view != null }.requireView()
+        fun photo(option: Int, name: String) { // a picture from a file, through the gallery picker
+            ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
+            val gallery = shadowOf(personal).nextStartedActivity
+            val picker = Robolectric.buildActivity(ImagePreviewActivity::class.java, gallery).setup().get()
+            val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+            shadowOf(personal).receiveResult(gallery, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        }
+        fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = step() // 1: identity, with the ID card's photo
+        mapOf(R.id.editTextFirstName to "Somchai", R.id.editTextLastName to "Jaidee", R.id.editTextIdentify to "1101700207030",
+            R.id.editTextAddress to "1 Silom Road").forEach { (id, text) -> info.findViewById<EditText>(id).setText(text) }
+        info.findViewById<View>(R.id.layoutImageIdentify).performClick()
+        photo(R.id.linearLayout_item_gallery, "idcard.png")
+        assertFalse(info.findViewById<View>(R.id.buttonNext).isEnabled) // no postal code yet
+        assertEquals("Please enter a 5-digit postal code", info.findViewById<TextInputLayout>(R.id.textFieldPostalCode).error.toString())
+        info.findViewById<EditText>(R.id.editTextPostalCode).setText("10500")
+        info.findViewById<View>(R.id.buttonNext).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        bank.findViewById<View>(R.id.headerText).performClick()
-        val pickBank = shadowOf(bank).peekNextStartedActivity()
-        val banks = next(bank)
+        val bank = step() // 2: the bank account, with the bank book's photo
+        bank.findViewById<View>(R.id.separator).performClick()
+        val pickBank = shadowOf(personal).peekNextStartedActivity()
+        val banks = next(personal)
         val rows = list(banks.window.decorView)!!
         await { rows.adapter?.itemCount ?: 0 > 0 }
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
         rows.getChildAt(1).findViewById<View>(R.id.bankItem).performClick()
-        shadowOf(bank).receiveResult(pickBank, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
-        bank.findViewById<View>(R.id.cardView).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.gallery).performClick()
-        val gallery = shadowOf(bank).nextStartedActivity
-        val picker = Robolectric.buildActivity(ImagePreviewActivity::class.java, gallery).setup().get()
-        val photo = File(app.cacheDir, "bookbank.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        shadowOf(bank).receiveResult(gallery, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        bank.findViewById<EditText>(R.id.edtAccountName).setText("Somchai Jaidee")
-        bank.findViewById<EditText>(R.id.edtBankBranch).setText("Silom")
-        val error = bank.findViewById<TextView>(R.id.tvErrorDesc)
-        fun submit(accountNo: String, until: () -> Boolean) {
-            bank.findViewById<EditText>(R.id.edtAccountNo).setText(accountNo)
-            nextButton.performClick()
-            await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnAccept)?.isShown == true }
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnAccept).performClick() // the consent sheet
-            await(until)
-        }
-        submit("12345") { error.text.isNotEmpty() }
-        assertEquals("Account number 12345 is not valid", error.text.toString())
-        submit("1234567890") { shadowOf(bank).peekNextStartedActivity() != null }
-        val confirm = next(bank)
-        confirm.findViewById<View>(R.id.btn_cod_personal_mobile_phone_confirm_confirm).performClick()
-        await { backend.store.member("0890000033")!!.records("cod").isNotEmpty() }
+        shadowOf(personal).receiveResult(pickBank, shadowOf(banks).resultCode, shadowOf(banks).resultIntent)
+        bank.findViewById<EditText>(R.id.editTextBranchName).setText("Silom")
+        bank.findViewById<EditText>(R.id.editTextAccountName).setText("Somchai Jaidee")
+        bank.findViewById<View>(R.id.footer).performClick()
+        photo(R.id.layoutGallery, "bookbank.png")
+        bank.findViewById<EditText>(R.id.editTextAccountNumber).setText("12345")
+        bank.findViewById<View>(R.id.submitButton).performClick()
+        await { alert() != null }
+        val refused = alert()!!
+        assertEquals("Account number 12345 is not valid", refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        bank.findViewById<EditText>(R.id.editTextAccountNumber).setText("1234567890")
+        bank.findViewById<View>(R.id.submitButton).performClick()
+        await { personal.supportFragmentManager.fragments.any { it is PersonalSummaryFragment && it.view != null } }
 
-        val management = Robolectric.buildActivity(BridaNorManagementActivity::class.java).setup().get()
-        await { management.findViewById<TextView>(R.id.bankAccountNoText).text.isNotEmpty() }
-        assertEquals("1234567890", management.findViewById<TextView>(R.id.bankAccountNoText).text.toString())
-        assertEquals("Somchai Jaidee", management.findViewById<TextView>(R.id.bankAccountNameText).text.toString())
-        assertTrue(management.findViewById<View>(R.id.lyBankDefault).isShown)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(personal.supportFragmentManager.findFragmentByTag("Loading") == null) // nothing covers the summary
+        val confirm = step() // 3: the summary, then the terms box and Confirm
+        assertEquals("Somchai Jaidee", confirm.findViewById<TextView>(R.id.tvFullName).text.toString())
+        assertEquals("1101700207030", confirm.findViewById<TextView>(R.id.tvDocumentNumber).text.toString())
+        assertEquals("1234567890", confirm.findViewById<TextView>(R.id.tvAccountNumber).text.toString())
+        confirm.findViewById<View>(R.id.cbTermAndCondition).performClick()
+        confirm.findViewById<View>(R.id.btnConfirm).performClick()
+        await { alert() != null && backend.store.member("0890000033")!!.records("cod-picture").size == 2 }
+        assertEquals("1234567890", backend.store.member("0890000033")!!.records("cod").single().get("bankAccountNo").asString)
+        assertEquals(app.getString(R.string.cod_register_success_title), alert()!!.findViewById<TextView>(R.id.alertTitle)!!.text.toString())
+        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick() // the success dialog
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(personal.isFinishing)
+        shadowOf(add).receiveResult(personalIntent, shadowOf(personal).resultCode, shadowOf(personal).resultIntent)
+        assertTrue(add.isFinishing)
 
-        // The new account has no billing address yet: the tile opens the e-tax welcome, and its last page the management screen
+        // The stand-in takes a billing address as valid only from the billing update: the tile opens the e-tax welcome, and its last page the management screen
         SignedIn.keApp(backend, "0890000033") // the stored member again, now with the verified e-mail (nothing on this path refreshes it)
         val tile = { tiles().first { it.findViewById<TextView>(R.id.text).text == "COD account" }.performClick(); await { shadowOf(main).peekNextStartedActivity() != null } }
         tile()
@@ -189,6 +214,9 @@ class BridaNorListViewModelTest {
         await { shadowOf(welcome).peekNextStartedActivity() != null }
         val billingManagement = next(welcome)
         await { billingManagement.findViewById<TextView>(R.id.bankAccountNoText).text.isNotEmpty() }
+        assertEquals("1234567890", billingManagement.findViewById<TextView>(R.id.bankAccountNoText).text.toString())
+        assertEquals("Somchai Jaidee", billingManagement.findViewById<TextView>(R.id.bankAccountNameText).text.toString())
+        assertTrue(billingManagement.findViewById<View>(R.id.lyBankDefault).isShown)
         billingManagement.findViewById<View>(R.id.includedPanel).findViewById<View>(R.id.secondRow).performClick() // "update billing"
         val editIntent = shadowOf(billingManagement).peekNextStartedActivity()
         val edit = next(billingManagement)
