@@ -44,7 +44,7 @@ class AddressListFragment : Hilt_AddressListFragment<ComposeHolderBinding, Addre
                             // A missing key falls back to an empty string, so the result is still
                             // sent rather than dropped.
                             val key = navArgs.data?.key ?: ""
-                            navController.previousBackStackEntry?.savedStateHandle?.set(key, address)
+                            popBackStackWithResult(key, address)
                         }
                     },
                     onEdit = { address ->
