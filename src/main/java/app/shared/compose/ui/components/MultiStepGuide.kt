@@ -60,7 +60,7 @@ fun MultiStepGuide(steps: List<GuideStep>, startStep: Int?, onFinish: () -> Unit
             Text(step.description, color = Color.White, style = MaterialTheme.typography.bodyMedium)
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 if (step.skipText.isNotEmpty()) {
-                    TextButton(onClick = { step.onBackClick(); onFinish() }) { Text(step.skipText, color = Color.White) }
+                    TextButton(onClick = onFinish) { Text(step.skipText, color = Color.White) }
                 }
                 if (step.previousText != null && index > 0) {
                     TextButton(onClick = { step.onPreviousClick(); index-- }) { Text(step.previousText, color = Color.White) }
