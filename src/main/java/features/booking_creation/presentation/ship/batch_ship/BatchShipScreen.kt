@@ -253,6 +253,7 @@ fun BatchShipScreen(
     val openDeleteItemDialog = remember { mutableStateOf(false) }
     val openItemTypeDialog = remember { mutableStateOf(false) }
     val showPickupRequestConfirmDialog by model.showPickupRequestConfirmDialog.collectAsState()
+    val successDialogVisible by model.successDialogVisible.collectAsState()
     val lazyListState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
     // The guide's visibility starts from the model's flag and is then kept locally. Finishing the
@@ -331,6 +332,22 @@ fun BatchShipScreen(
                 stringResource(id = StringsR.string.pickup_request_confirm_negative),
                 onPickupRequestDialogConfirm,
                 onPickupRequestDialogDismiss,
+                false,
+                false,
+                true,
+                0.2f
+            )
+        }
+        // The booked batch's success: its details (the shipment list) end batch shipping, or a new batch starts.
+        if (successDialogVisible) {
+            ImageAlertDialog(
+                DesignR.drawable.ic_pickup_active,
+                stringResource(id = StringsR.string.garsalin_success_title),
+                stringResource(id = StringsR.string.garsalin_success_booking_message),
+                stringResource(id = StringsR.string.garsalin_success_view_details),
+                stringResource(id = StringsR.string.garsalin_success_create_one_more),
+                onFinished,
+                onNavigation,
                 false,
                 false,
                 true,
