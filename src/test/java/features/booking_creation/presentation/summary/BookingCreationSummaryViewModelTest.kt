@@ -7,8 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragment
 import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment
@@ -31,7 +33,6 @@ import co.th.common.base_localize.LocalizeModel
 import co.th.data.repositoriesImp.pickup.BookingCreationRepositoryImpl
 import co.th.data.repositoriesImp.pickup_request.address_book.AddressBookRepositoryImpl
 import co.th.data.repositoriesImp.pickup_request.service_avaliable.ServiceAvailableRepositoryImpl
-import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientModel
@@ -39,12 +40,13 @@ import co.th.domain.entities.booking_creation.recipient.Cod
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
-import com.google.gson.Gson
 import com.google.gson.JsonParser
 import features.booking_creation.presentation.BookingCreationActivity
 import features.booking_creation.presentation.recipient.BookingCreationRecipientListFragment
 import features.booking_creation.presentation.sender.BookingCreationSenderInfoFragment
+import features.booking_creation.presentation.ship.address.AddressListFragment
 import features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
+import features.booking_creation.presentation.ship.ship_now.GarsaLinFragment
 import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel
 import features.booking_creation.presentation.success.BookingCreationSuccessFragment
 import java.time.Duration
@@ -61,6 +63,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** J06: a pickup booking is sent only with a time slot and accepted terms, and books the member's parcel for pickup. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,23 +111,41 @@ class BookingCreationSummaryViewModelTest {
         assertEquals(300.0, parcel.codAmount, 0.0)
     }
 
-    /** Ship now: the form prices the typed weight, asks for a pickup time, and books the slot picked from the offered ones; batch ship books two recipients with the weight typed on its pickup tab. */
+    /**
+     * Ship now: the recipient comes from a tapped address-book row, the form prices the typed weight, asks for a pickup time, and
+     * books the slot picked from the offered ones; batch ship, its guide skipped, books two recipients picked on their page from
+     * address-book rows with the weight typed on its pickup tab, and shows its success.
+     */
     @Test
     // Its own sandbox (a package of no classes), as LorvaLinViewModelTest's point history: a frame the batch screen leaves
     // pending at the host's looper reset stops Compose for the tests that share its sandbox.
     @Config(application = MainApplication::class, qualifiers = "w411dp-h891dp", instrumentedPackages = ["shipnow.ownsandbox"])
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @OptIn(ExperimentalComposeUiApi::class) // measureAndLayoutForTest
     fun shipNowPricesTheWeightAndBooksAChosenTimeSlot() {
         SignedIn.garlaNex(backend, "0890000016")
         val addresses = backend.store.member("0890000016")!!.records("address")
-        for ((id, type) in listOf(1 to "SENDER", 2 to "RECIPIENT")) addresses += JsonParser.parseString("""{"id":$id,"type":"$type",
-            "isDefault":true,"name":"$type $id","phoneNumbers":["08100000$id"],"address":{"id":${id + 6},"postalCode":"1050$id"}}""").asJsonObject
+        for ((id, type) in listOf(1 to "SENDER", 2 to "RECIPIENT", 3 to "RECIPIENT")) addresses += JsonParser.parseString("""{"id":$id,"type":"$type",
+            "isDefault":true,"name":"$type $id","profileType":"${if (id == 1) "PERSONAL" else "SHIPTOADDRESS"}","personalProfile":{"fullName":"$type $id"},
+            "phoneNumbers":["08100000$id"],"address":{"id":${id + 6},"postalCode":"1050$id"}}""").asJsonObject
         val intent = Intent(context, ShipActivity::class.java).putExtra("ENTER_TYPE", "ENTER_SHIP_NOW")
         val ship = Robolectric.buildActivity(ShipActivity::class.java, intent).setup().get()
-        val host = ship.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[GarsaLinViewModel::class.java]
+        var pages = ship.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        fun page() = pages.childFragmentManager.primaryNavigationFragment!!
+        // Measured as a drawn frame would measure it (the host draws none)
+        fun nodes(view: View = page().requireView()) = (generateSequence(view) { (it as? ViewGroup)?.getChildAt(0) }.first { it is RootForTest } as RootForTest)
+            .also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
+        fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text
+        fun node(text: Int) = nodes().first { text(it) == context.getString(text) }.config
+        fun tap(text: String) = waitFor { nodes().any { text(it) == text } }
+            .also { nodes().last { text(it) == text && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!() }
+        val form = ViewModelProvider(page())[GarsaLinViewModel::class.java]
         waitFor { form.senderAddress().value != null }
-        form.setRecipientAddress(Gson().fromJson(addresses[1], AddressBookResponseModel.AddressBookModel::class.java))
+        tap(context.getString(R.string.garsalin_address_book)) // the recipient's
+        waitFor { page() is AddressListFragment }
+        tap("RECIPIENT 2")
+        waitFor { page() is GarsaLinFragment }
+        assertEquals(2, form.recipientAddress().value?.id)
 
         form.updateWeight("3.5")
         form.calculateRate() // as the keyboard closing does
@@ -144,23 +165,26 @@ class BookingCreationSummaryViewModelTest {
 
         // Batch ship, pickup tab: the weight typed into its field lets two recipients be added on their page, then the batch books
         val batchShip = Robolectric.buildActivity(ShipActivity::class.java, Intent(context, ShipActivity::class.java).putExtra("ENTER_TYPE", "ENTER_BATCH_SHIP")).setup()
-        val pages = batchShip.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        fun page() = pages.childFragmentManager.primaryNavigationFragment!!
-        fun nodes() = (generateSequence(page().requireView()) { (it as? ViewGroup)?.getChildAt(0) }.first { it is RootForTest } as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
-        fun node(text: Int) = nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == context.getString(text) }.config
+        pages = batchShip.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
         val batch = ViewModelProvider(page())[BatchShipViewModel::class.java]
         waitFor { batch.addressBookFlow.value != null }
+        node(R.string.guide_skip)[SemanticsActions.OnClick].action!!() // the first-run guide
         batch.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
         fun addRecipient() = nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5).also { waitFor { false } }
             .let { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.right < 100 }.maxBy { it.boundsInRoot.top } }.config[SemanticsActions.OnClick].action!!()
         addRecipient().also { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals(context.getString(R.string.weightRequired) to true, batch.errorMessage().value to (page() is BatchShipFragment))
         node(R.string.weight)[SemanticsActions.SetText].action!!(AnnotatedString("2"))
-        for (name in listOf("Malee", "Somchai")) {
+        for (name in listOf("RECIPIENT 2", "RECIPIENT 3")) {
             addRecipient()
             waitFor { page() is BatchShipAddRecipientFragment }
+            val nameField = nodes().first { text(it)?.startsWith(context.getString(R.string.recipient_name)) == true }.boundsInRoot
+            nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && nameField.contains(it.boundsInRoot.center) }
+                .config[SemanticsActions.OnClick].action!!() // its address-book icon
+            waitFor { page() is AddressListFragment }
+            tap(name)
+            waitFor { page() is BatchShipAddRecipientFragment }
             ViewModelProvider(page())[BatchShipAddRecipientViewModel::class.java].run {
-                applyAddressBook(Gson().fromJson(addresses[1], AddressBookResponseModel.AddressBookModel::class.java).copy(name = name))
                 setRecipientAddress("9 Nimman Road")
                 confirmRecipient()
             }
@@ -170,6 +194,9 @@ class BookingCreationSummaryViewModelTest {
         waitFor { batch.createBookingResult().value != null }
         val batchBooking = backend.store.bookings[batch.createBookingResult().value!!.bookingNo]!!
         assertEquals(listOf(2.0, 2.0), batchBooking.consignmentNos.map { backend.store.parcel(it)!!.weight })
+        waitFor { batch.successDialogVisible.value && ShadowDialog.getLatestDialog()?.isShowing == true }
+        val success = nodes(ShadowDialog.getLatestDialog().window!!.decorView).mapNotNull { text(it) }
+        assertEquals(listOf(R.string.garsalin_success_title, R.string.garsalin_success_booking_message).map(context::getString), success.take(2))
         batchShip.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last frame runs, so Compose's main dispatcher is free for the next test
     }
