@@ -592,7 +592,8 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     private fun filters() = mapOf(
         "branches" to Store.branchTypes.mapIndexed { i, (c, l) -> mapOf("id" to i + 1, "code" to c, "name" to mapOf("en" to l, "th" to l), "isActive" to true, "orderNo" to i + 1, "type" to "Branch") },
-        "services" to Store.branchServices.values.flatten().distinct().mapIndexed { i, s -> mapOf("id" to i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "Service") },
+        // One table of filters: the services are numbered on from the branch types, since the filter sheet marks a chip by its id alone.
+        "services" to Store.branchServices.values.flatten().distinct().mapIndexed { i, s -> mapOf("id" to Store.branchTypes.size + i + 1, "code" to s, "name" to mapOf("en" to s, "th" to s), "isActive" to true, "orderNo" to i + 1, "type" to "Service") },
     )
 
     private fun located(call: Call) = Reply(200, toJson(mapOf("data" to locationDetail(call.str("locationNo"), call.query["latitude"]?.toDoubleOrNull(), call.query["longitude"]?.toDoubleOrNull()))))

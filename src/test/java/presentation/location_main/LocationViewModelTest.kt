@@ -21,11 +21,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import presentation.information_ke.LocationDetailViewModel
+import presentation.location_main.dialog.BottomSheetServiceLocationFilterDialog
 import presentation.information_kf.LocationDetailKerryFriendViewModel
 import retrofit2.converter.gson.GsonConverterFactory
 import usecase.GetLocationSevenElevenUseCase
 
-/** J09: the Locations tab's view model asks the first-mile API for the service points around the map's centre. */
+/** J09: the Locations tab's view model asks the first-mile API for the service points around the map's centre, filtered as the filter sheet chooses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocationViewModelTest {
@@ -55,6 +56,12 @@ class LocationViewModelTest {
         viewModel.applyFilters(filters.branches!!.filter { it.code == "KF" })
         val shops = viewModel.serviceLocations.await(found)
         assertTrue(shops.locations!!.isNotEmpty() && shops.locations!!.all { it.branch == "KF" })
+
+        // Reopened, the filter sheet ticks what was applied and nothing else (it marks a chip by its id in both lists)
+        viewModel.getServiceLocationFilter()
+        val reopened = viewModel.serviceLocationFilters.await(filters)
+        BottomSheetServiceLocationFilterDialog.create(reopened, viewModel.filterTypes)
+        assertEquals(listOf("KF"), (reopened.branches!! + reopened.services!!).filter { it.isSelected }.map { it.code })
 
         viewModel.applyFilters(filters.branches!!.filter { it.code == "KF" } + filters.services!!.filter { it.code == "PICKUP" })
         assertEquals(0, viewModel.serviceLocations.await(shops).locations!!.size)
