@@ -5,6 +5,7 @@
 package backend
 
 import com.google.gson.JsonObject
+import java.util.Locale
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sqrt
@@ -212,17 +213,18 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             val notice = store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("notificationId") }
                 ?: throw Refused(404, "404", "No notification ${call.str("notificationId")}")
             notice.read = true
+            val booking = notice.refNo?.let { store.bookings[it] }
             mapOf("id" to notice.id, "type" to notice.type, "isRead" to true, "createdTime" to Store.date(notice.time), "refCode" to notice.refNo,
                 "title" to mapOf("en" to notice.title, "th" to notice.title), "message" to mapOf("en" to notice.detail, "th" to notice.detail),
                 "tracking" to store.parcel(notice.refNo)?.let { mapOf("parcelQty" to 1, "sender" to it.sender.str("name"), "status" to it.lastEvent.description,
                     "updatedTime" to Store.date(it.lastEvent.time, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) },
-                "booking" to notice.refNo?.let { store.bookings[it] }?.let { mapOf("id" to it.bookingNo, "status" to it.status, "parcelQty" to it.consignmentNos.size,
-                    "sender" to it.request.obj("sender").str("name"), "price" to mapOf("subTotal" to it.price, "discount" to 0.0, "total" to it.price)) })
+                "booking" to booking?.let { bookingNotice(it) }, "friend" to booking?.consignmentNos?.firstNotNullOfOrNull { store.parcel(it)?.courier }?.let { courierJson(it) },
+                "subTitle" to (if (notice.type == "E_TAX") mapOf("en" to Store.date(notice.time, "d MMM yyyy"), "th" to Store.date(notice.time, "d MMM yyyy", Locale("th", "TH"))) else null)) // the invoice's date
         }
         get("v1/Receipt/{bookingNo}") { call ->                                                              // fetchReceipt
             val booking = store.bookings[call.str("bookingNo")]?.takeIf { it.ownerId == member(call).id }
             val no = booking?.bookingNo ?: parcelOr404(call.str("bookingNo")).consignmentNo
-            mapOf("isTempReceipt" to (booking?.status == "PENDING"), "receiptUrl" to page(call, "receipt/$no"))
+            mapOf("isTempReceipt" to (booking != null && code(booking) != "MPUP"), "receiptUrl" to page(call, "receipt/$no"))
         }
 
         // ---- handshake with the courier (J19), rating (J18)
@@ -252,11 +254,12 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             member.records("billing") += billing.deepCopy().apply { addProperty("id", store.nextId()) }; "Saved"
         }
         post("v1/ETax/Portal") { call -> mapOf("etaxNo" to "ET" + member(call).id, "eTexPortalLink" to page(call, "etax/" + member(call).id)) }             // fetchETaxPortal
-        get("v1/HandShake/Rating/{refCode}") { call -> rating(parcelOr404(call.str("refCode"))) }            // fetchRatingZalbeRio
+        get("v1/HandShake/Rating/{refCode}") { call -> rating(handedOver(call.str("refCode"))) }             // fetchRatingZalbeRio
         post("v1/HandShake/Rating") { call ->                                                                // submitRating
-            val parcel = parcelOr404(call.str("consignmentNo") ?: call.str("refCode"))
-            parcel.rating = call.json.num("rating")?.toInt() ?: call.json.num("score")?.toInt() ?: throw Refused(400, "400", "rating is required")
-            rating(parcel)
+            val parcels = handedOver(call.str("consignmentNo") ?: call.str("refCode"))
+            val stars = call.json.num("rating")?.toInt() ?: call.json.num("score")?.toInt() ?: throw Refused(400, "400", "rating is required")
+            parcels.forEach { it.rating = stars }
+            rating(parcels)
         }
 
         // ---- COD services, SFGO, rewards
@@ -772,7 +775,29 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         return mapOf("consignmentNo" to parcels.map { it.consignmentNo }, "codAccount" to account)
     }
 
-    private fun rating(parcel: Parcel): Any? = mapOf("isRating" to (parcel.rating != null), "consignmentNo" to parcel.consignmentNo, "rating" to parcel.rating)
+    /** The parcels handed over under a reference: a booking's, else the one parcel of that number. */
+    private fun handedOver(no: String?): List<Parcel> = store.bookings[no]?.consignmentNos?.mapNotNull { store.parcel(it) } ?: listOf(parcelOr404(no))
+
+    private fun rating(parcels: List<Parcel>): Any? = mapOf("isRating" to parcels.all { it.rating != null }, "consignmentNo" to parcels.joinToString(",") { it.consignmentNo },
+        "rating" to parcels.firstNotNullOfOrNull { it.rating })
+
+    /** A booking as a notice's detail gives it to the e-receipt: its parcels' last scan, the payment, and the price before and after its discount. */
+    private fun bookingNotice(b: Booking): Map<String, Any?> {
+        val parcels = b.consignmentNos.mapNotNull { store.parcel(it) }
+        val subTotal = parcels.sumOf { it.price }
+        return mapOf("id" to b.bookingNo, "status" to b.status, "parcelQty" to b.consignmentNos.size, "sender" to b.request.obj("sender").str("name"),
+            "updatedTime" to Store.date(parcels.maxOfOrNull { it.lastEvent.time } ?: b.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ"),
+            "payment" to b.request.obj("price").str("paymentType")?.let { mapOf("type" to (paymentTypes[it] ?: mapOf("en" to it, "th" to it))) },
+            "price" to mapOf("subTotal" to subTotal, "discount" to Math.round((subTotal - b.price) * 100) / 100.0, "total" to b.price))
+    }
+
+    private val paymentTypes = mapOf("CASH" to mapOf("en" to "Cash", "th" to "เงินสด"))
+
+    /** The courier who took a booking's parcels, as a notice's detail names them: from their hand-over profile. */
+    private fun courierJson(code: String) = handshakeProfile(code).let { p ->
+        mapOf("id" to code, "name" to "${p["firstName"]} ${p["lastName"]}".let { mapOf("en" to it, "th" to it) }, "mobile" to p["mobileNumber"],
+            "rating" to (p["score"] as String).toDouble(), "ratingCount" to (p["reviewCount"] as String).toInt())
+    }
 
     /** The stand-in's area data: sub-district, district, province and zip code, in English and Thai. */
     private val areas = listOf(

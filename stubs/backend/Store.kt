@@ -176,6 +176,18 @@ class Store {
     fun addEvent(parcel: Parcel, code: String, description: String, location: String) {
         parcel.events += StatusEvent(code, description, location, System.currentTimeMillis())
         parcel.ownerId?.let { notify(it, if (code == "POD") "TRACKING_UPDATED" else "SHIPMENT", description, "${parcel.consignmentNo}: $description", parcel.consignmentNo) }
+        if (code == "100") parcel.bookingNo?.let { bookings[it] }?.takeIf { b -> b.consignmentNos.all { no -> parcel(no)?.events?.any { it.code == "100" } == true } }?.let { pickedUp(it) }
+    }
+
+    /**
+     * A booking whose parcels are all picked up: the member is told, and its tax invoice is issued to a member with e-tax
+     * billing information (a billing address with a tax ID and an e-mail address, as the e-tax form saves it), who is told too.
+     */
+    private fun pickedUp(booking: Booking) {
+        notify(booking.ownerId, "BOOKING_UPDATED", "Booking ${booking.bookingNo}", "Picked up: ${booking.consignmentNos.size} parcel(s)", booking.bookingNo)
+        val member = members.values.firstOrNull { it.id == booking.ownerId } ?: return
+        if (member.records("billing").any { !it.str("taxID").isNullOrBlank() && !it.str("email").isNullOrBlank() })
+            notify(member.id, "E_TAX", "Tax invoice ${booking.bookingNo}", "The tax invoice of booking ${booking.bookingNo} is sent to your e-mail", booking.bookingNo)
     }
 
     /** The courier network's scans up to delivery to the receiver: the steps of [deliverySteps] that the parcel has not passed yet. */
@@ -253,7 +265,7 @@ class Store {
         /** A mobile number as digits with a leading 0 (an e-mail address stays as it is). */
         fun normalize(mobileNo: String): String = if ('@' in mobileNo) mobileNo.trim().lowercase() else mobileNo.filter { it.isDigit() }.let { if (it.startsWith("66") && it.length == 11) "0" + it.drop(2) else it }
 
-        fun date(time: Long, pattern: String = "yyyy-MM-dd'T'HH:mm:ss"): String =
-            SimpleDateFormat(pattern, Locale.US).apply { timeZone = TimeZone.getTimeZone("Asia/Bangkok") }.format(Date(time))
+        fun date(time: Long, pattern: String = "yyyy-MM-dd'T'HH:mm:ss", locale: Locale = Locale.US): String =
+            SimpleDateFormat(pattern, locale).apply { timeZone = TimeZone.getTimeZone("Asia/Bangkok") }.format(Date(time))
     }
 }

@@ -1,6 +1,22 @@
 package kerry.express.th.mobile.tracking.presenter.feature_notification
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.profile2.LoginPrefs
+import backend.Booking
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptActivity
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivity
+import kerry.express.th.mobile.tracking.startToHost
+import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.NotificationRepositoryImpl
@@ -13,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15: opening a notification shows its text and marks it read; another member's notification is not shown. */
+/** J15: opening a notification shows its text and marks it read; another member's notification is not shown; a booking's notices open its receipt and tax invoice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationDetailViewModelTest {
@@ -40,5 +56,53 @@ class NotificationDetailViewModelTest {
         viewModel.getNotificationDetail(others.id.toString(), others.type)
         settle { viewModel.error.value != null }
         assertEquals(404, viewModel.error.value!!.code)
+    }
+
+    private fun texts(activity: Activity): List<String> = views(activity.window.decorView).mapNotNull { (it as? TextView)?.takeIf { v -> v.isShown }?.text?.toString() }.toList()
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    /**
+     * From the home's bell: the notice of a booking that a courier picked up opens its e-receipt (the booking's rows, payment
+     * and courier); a member with e-tax billing information gets the tax invoice's notice, which opens the invoice with its
+     * date, and its buttons open the invoice and the e-tax portal.
+     */
+    @Test
+    @Config(application = MainApplication::class)
+    fun aPickedUpBookingsNoticesOpenItsEReceiptAndItsTaxInvoice() {
+        SignedIn.garlaNex(backend, "0890000043")
+        LoginPrefs(RuntimeEnvironment.getApplication()).login = true
+        val member = backend.store.member("0890000043")!!
+        member.records("billing") += JsonParser.parseString("""{"name":"Me One","taxType":"TXID","taxID":"0105551234567","email":"me@example.com"}""").asJsonObject
+        val booking = Booking("BK43", member.id, JsonParser.parseString("""{"price":{"paymentType":"CASH"}}""").asJsonObject, System.currentTimeMillis())
+        val parcels = (1..2).map { backend.store.addParcel(member, JsonObject(), JsonObject()).apply { price = 60.0; bookingNo = "BK43" } }
+        backend.store.bookings["BK43"] = booking.apply { consignmentNos += parcels.map { it.consignmentNo }; price = 120.0 }
+        parcels.forEach { it.courier = "KF0012345"; backend.store.addEvent(it, "100", "Picked up by courier", "") } // the hand-over
+        val host = startToHost()
+        host.requireView().findViewById<View>(R.id.backImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = Robolectric.buildActivity(NotificationListActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
+        fun open(title: String): Activity {
+            settle { title in texts(list) }
+            generateSequence(views(list.window.decorView).first { (it as? TextView)?.text == title }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+            val intent = shadowOf(list).nextStartedActivity
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        }
+
+        val receipt = open("Booking BK43")
+        settle { "KF0012345" in texts(receipt) }
+        assertTrue(receipt is EReceiptActivity && texts(receipt).containsAll(listOf("BK43", "2", "KF0012345", "฿120.00")))
+        assertTrue("Cash" in texts(receipt) || "เงินสด" in texts(receipt)) // the app's language
+
+        val invoice = open("Tax invoice BK43")
+        val date = Regex("\\d{1,2} \\S+ \\d{4}") // the invoice's
+        settle { texts(invoice).any { date.matches(it) } }
+        assertTrue(invoice is ETaxInvoiceActivity && texts(invoice).any { date.matches(it) })
+        invoice.findViewById<View>(R.id.buttonPrimary).performClick()
+        settle { shadowOf(invoice).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(invoice).nextStartedActivity.getStringExtra("receiptURL")!!.endsWith("/receipt/BK43"))
+        invoice.findViewById<View>(R.id.buttonSecondary).performClick()
+        settle { shadowOf(invoice).peekNextStartedActivity() != null }
+        assertEquals(WebViewBasicActivity::class.java.name, shadowOf(invoice).nextStartedActivity.component!!.className)
     }
 }
