@@ -238,7 +238,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/HandShake/Cod/Shipment") { call -> codChange(member(call), call.json.arr("consignmentNo").map { it.asString }, call.str("BridaNor")) } // updateHandShakeCodShipment
         post("v1/HandShake/{memberNo}/Accept") { call ->                                                     // updateHandShake: hand the created parcels to the courier
             val member = member(call)
-            val chosen = call.json.arr("consignments").map { it.asString }
+            val chosen = call.json.arr("consignmentNo").map { it.asString }
             val parcels = store.parcelsOf(member).filter { it.ownerId == member.id && it.lastEvent.code == "010" && (chosen.isEmpty() || it.consignmentNo in chosen) }
             val courier = call.json.str("refCode") ?: call.json.str("kfId") ?: call.str("memberNo")
             parcels.forEach { it.courier = courier; store.addEvent(it, "100", "Picked up by courier", it.sender.str("province") ?: ""); store.earn(member, it.price, "Shipment ${it.consignmentNo}") }

@@ -95,6 +95,11 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
         navController.popBackStack()
     }
 
+    /** Closes this screen: the previous screen of its graph comes back, or the activity ends on the graph's first one. */
+    fun finish() {
+        if (!navController.navigateUp()) requireActivity().finish()
+    }
+
     /** The view model under the name that screens sharing it with their composables call. */
     open fun provideViewModel(): VM = viewModel
 

@@ -437,7 +437,7 @@ class BatchShipFragment :
                 AppTheme {
                     BatchShipScreen(
                         model = viewModel,
-                        onBack = { navigateBack() },
+                        onBack = { finish() },
                         onPrintQrCode = {
                             SensorsAnalytics.track2(
                                 TrackableElement.BatchShippingPage.BatchPrintButton().trackingEvent()
