@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -69,13 +70,15 @@ class BillingAddressListViewModelTest {
     @Test
     @Config(application = MainApplication::class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @OptIn(ExperimentalComposeUiApi::class) // measureAndLayoutForTest
     fun theBillingInfoFormRefusesAnEmptyEntryAndAddsPersonalAndHeadOfficeOnes() {
         SignedIn.garlaNex(backend, "0890000008")
         val activity = Robolectric.buildActivity(BillingInfoListActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
         val pages = host.navController
+        // Measured as a drawn frame would measure it (the host draws none, so rows a list gained stayed unplaced)
         fun nodes() = (generateSequence(host.childFragmentManager.primaryNavigationFragment!!.requireView()) { (it as? ViewGroup)?.getChildAt(0) }
-            .first { it is RootForTest } as RootForTest).semanticsOwner.getAllSemanticsNodes(true)
+            .first { it is RootForTest } as RootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         fun save() = nodes().first { activity.getString(R.string.save) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
             .config[SemanticsActions.OnClick].action!!().also { waitFor { false } }
@@ -95,6 +98,8 @@ class BillingAddressListViewModelTest {
             save()
             waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment }
         }
+        waitFor { "Siam Trading" in texts() }
+        assertEquals(true, texts().containsAll(listOf("Malee Jaidee", "Siam Trading")))
         assertEquals(listOf("IDCARD", "1101700203450"), listOf("identityType", "identityValue").map { saved[0].getAsJsonObject("personalProfile").get(it).asString })
         assertEquals(listOf("Siam Trading", "00000"), listOf("companyName", "branchCode").map { saved[1].getAsJsonObject("corporateProfile").get(it).asString })
         assertEquals("0890000008", saved[1].getAsJsonArray("phoneNumbers")[0].asString)
