@@ -13,6 +13,7 @@ import app.handshake2.CodShipmentUpdateUseCase
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import livedata.MutableLiveData2
+import livedata.SingleLiveEvent
 import cod.model.ConsignmentViewModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
@@ -40,7 +41,8 @@ abstract class BaseUpdateCodViewModel(
     private val updateCodResult: MutableLiveData<ApiResult<Any>> = MutableLiveData2()
     val getUpdateCodResult: LiveData<ApiResult<Any>>
         get() = updateCodResult
-    private val termAndConditionResult = MutableLiveData2<Resource<GetTermAndConditionResponseModel>>()
+    // Delivered once: the screen whose view comes back (the list after a parcel's page) does not send the pending request again.
+    private val termAndConditionResult = SingleLiveEvent<Resource<GetTermAndConditionResponseModel>>()
     val getTermAndConditionResult: LiveData<Resource<GetTermAndConditionResponseModel>>
         get() = termAndConditionResult
     private val updateTermResult = MutableLiveData2<Resource<UpdateTermAndConditionResponseModel>>()

@@ -24,9 +24,12 @@ import features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListF
 import features.zalberio.presentation.etaxaddress.HandShakeETaxAddressFragment
 import features.zalberio.presentation.profile.HandShakeProfileFragment
 import features.zalberio.presentation.shipment.cod.HandShakeCodUpdateSuccessFragment
+import features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailFragment
 import features.zalberio.presentation.transfer.HandShakeTransferFragment
 import features.zalberio.presentation.transfersuccess.HandShakeTransferSuccessFragment
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -145,6 +148,15 @@ class HandShakeShipmentListViewModelTest {
         tap(R.id.primaryButton)
         await { text("Select all 2 shipments") != null } // the list again, its COD parcel now selectable
         assertEquals("C1", parcels[1].codAccount)
+        // A parcel's page and back: the list again, its change not sent a second time
+        val stdout = System.out
+        val log = ByteArrayOutputStream().also { System.setOut(PrintStream(it, true)) }
+        (text("Friend 2")!!.parent as ViewGroup).getChildAt(0).performClick()
+        await { page() is HandShakeConsignmentDetailFragment }
+        tap(R.id.backButton)
+        await { log.toString().contains("HandShake/Cod/Shipment") }
+        System.setOut(stdout.apply { print(log) })
+        assertFalse(log.toString().contains("HandShake/Cod/Shipment"))
         tick("Friend 1")
         await { text("Hand over (1)") != null }
         tick("Friend 2")
