@@ -120,7 +120,7 @@ class HandShakeAccountSummaryFragment :
                 // Shown on the parent's manager, not childFragmentManager, unlike the other
                 // dialogs here.
                 show(
-                    parentFragmentManager,
+                    this@HandShakeAccountSummaryFragment.parentFragmentManager,
                     TermAndConditionDialog::class.java.simpleName,
                 )
             }
@@ -261,10 +261,11 @@ class HandShakeAccountSummaryFragment :
         loadingDialog.showLoading(childFragmentManager, loading)
     }
 
-    // The term update result needs no handling here.
+    // Accepted terms send the pending update; the result is null again once reset.
     private fun updateTermAcceptance(
         result: Resource<Any?>?,
     ) {
+        if (result != null) viewModel.submitPendingRequest()
     }
 
     private fun onTermDeclined() {

@@ -56,7 +56,8 @@ import presentation.ScanQrCodeFragment
 /**
  * J19: from the home's scan icon a courier's QR opens the courier's profile and my parcels waiting for the courier, under
  * the day they were made; a COD parcel is picked once its COD goes to one of my accounts (one without an e-tax address
- * through its address form, its summary (whose Edit returns to the form as typed) and the success page); both are handed over with my
+ * through its address form, its summary (whose Edit returns to the form as typed, and whose Confirm asks me to accept the COD terms
+ * first) and the success page); both are handed over with my
  * billing address, and the transfer ends on the success page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +90,6 @@ class HandShakeShipmentListViewModelTest {
             addProperty("id", "C1"); addProperty("bankAccountNo", "1234567890"); addProperty("bankAccountName", "Me One"); addProperty("billingAddress", "1 Silom Road")
         }
         member.records("cod") += JsonObject().apply { addProperty("id", "C2"); addProperty("bankAccountNo", "2222224321"); addProperty("bankAccountName", "Me One") }
-        member.accepted += "COD" // as when the account was registered; accepting them from the list instead returns to the home, as its base screen does
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val host = startToHost()
         val main = host.requireActivity() as MainActivity
@@ -135,7 +135,10 @@ class HandShakeShipmentListViewModelTest {
         assertEquals("1 Silom Road", (find(R.id.phoneInput) as TextView).text.toString())
         tap(R.id.confirmButton)
         tap(R.id.positiveButton)
-        tap(R.id.statementButton) // my account's summary: confirm
+        tap(R.id.statementButton) // my account's summary: confirm; the COD terms, not accepted yet, are accepted there first
+        await { fragments(main.supportFragmentManager).any { it is TermAndConditionDialog } }
+        fragments(main.supportFragmentManager).filterIsInstance<TermAndConditionDialog>().single().JsBridge().postMessage("""[{"id":"COD","value":true,"required":true}]""")
+        tap(R.id.btnAccept)
         await { page() is HandShakeCodUpdateSuccessFragment }
         tap(R.id.continueButton) // OK
         await { page() is HandShakeShipmentListFragment } // back on the list, the update sent once
