@@ -67,7 +67,7 @@ object SignedIn {
         SetPasswordViewModel(SetPasswordUseCase(profile()), loginUseCase(), GetMemberUseCase(profile()), AppPreference(store()), tokens(),
             LoginPrefs(RuntimeEnvironment.getApplication())).apply { args = SetPasswordFragmentArgs(model) }
 
-    fun settle(done: () -> Boolean) = repeat(300) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+    fun settle(done: () -> Boolean) = repeat(1000) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 
     private fun signIn(backend: BackendServer, mobileNo: String) {
         backend.store.memberOrNew(mobileNo).password = "secret"

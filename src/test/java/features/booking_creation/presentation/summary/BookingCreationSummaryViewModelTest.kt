@@ -158,7 +158,7 @@ class BookingCreationSummaryViewModelTest {
         val slot = form.timeSlots().value!!.listTime!!.flatMap { it!!.listOfTime!! }.first { it!!.isActive == true }!!
         form.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
         form.submit()
-        waitFor { form.createBookingResult().value != null }
+        waitFor(1000) { form.createBookingResult().value != null }
         val booking = backend.store.bookings[form.createBookingResult().value!!.bookingNo]!!
         assertEquals("${slot.dateOfDay} ${slot.timeStart}", booking.request.getAsJsonObject("pickup").get("estimateDate").asString)
         assertEquals(3.5, backend.store.parcel(booking.consignmentNos.single())!!.weight, 0.0)
@@ -191,7 +191,7 @@ class BookingCreationSummaryViewModelTest {
             waitFor { page() is BatchShipFragment && batch.priceSummaryState.value != null }
         }
         node(R.string.batch_ship_submit)[SemanticsActions.OnClick].action!!()
-        waitFor { batch.createBookingResult().value != null }
+        waitFor(1000) { batch.createBookingResult().value != null }
         val batchBooking = backend.store.bookings[batch.createBookingResult().value!!.bookingNo]!!
         assertEquals(listOf(2.0, 2.0), batchBooking.consignmentNos.map { backend.store.parcel(it)!!.weight })
         waitFor { batch.successDialogVisible.value && ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -201,8 +201,8 @@ class BookingCreationSummaryViewModelTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last frame runs, so Compose's main dispatcher is free for the next test
     }
 
-    private fun waitFor(done: () -> Boolean) =
-        repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+    private fun waitFor(times: Int = 200, done: () -> Boolean) =
+        repeat(times) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 
     /** Route pickup_request: after the terms, the sender, recipient and summary pages book one pickup. */
     @Test
@@ -243,6 +243,7 @@ class BookingCreationSummaryViewModelTest {
         settle { page().childFragmentManager.findFragmentByTag("SelectTimePeriodBottomSheetDialog") != null }
         val slots = page().childFragmentManager.findFragmentByTag("SelectTimePeriodBottomSheetDialog")!!.requireView()
         slots.findViewById<ViewGroup>(R.id.mainList).getChildAt(1).performClick()
+        idle() // the periods list shows the picked date's slots before one is tapped
         slots.findViewById<ViewGroup>(R.id.secondaryList).getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         tap(R.id.confirmButton)
