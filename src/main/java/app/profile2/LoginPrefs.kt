@@ -59,6 +59,12 @@ class LoginPrefs(context: Context) {
             prefs.edit().putBoolean("showGuide", value).apply()
         }
 
+    var batchShipGuideShown
+        get() = prefs.getBoolean("batchShipGuideShown", false)
+        set(value) {
+            prefs.edit().putBoolean("batchShipGuideShown", value).apply()
+        }
+
     // Shipping tab and registration flags are stored per phone number
     fun setUserLatestShippingTab(phone: String, tab: Int) {
         prefs.edit().putInt("UserLatestShippingTab$phone", tab).apply()

@@ -114,7 +114,7 @@ class BookingCreationSummaryViewModelTest {
     /**
      * Ship now: the recipient comes from a tapped address-book row, the form prices the typed weight, asks for a pickup time, and
      * books the slot picked from the offered ones; batch ship, its guide skipped, books two recipients picked on their page from
-     * address-book rows with the weight typed on its pickup tab, and shows its success.
+     * address-book rows with the weight typed on its pickup tab, and shows its success; the next batch screen opens without the guide.
      */
     @Test
     // Its own sandbox (a package of no classes), as LorvaLinViewModelTest's point history: a frame the batch screen leaves
@@ -198,6 +198,12 @@ class BookingCreationSummaryViewModelTest {
         val success = nodes(ShadowDialog.getLatestDialog().window!!.decorView).mapNotNull { text(it) }
         assertEquals(listOf(R.string.garsalin_success_title, R.string.garsalin_success_booking_message).map(context::getString), success.take(2))
         batchShip.pause().stop().destroy()
+        // Skipped once, the guide stays away from the next batch screen
+        val again = Robolectric.buildActivity(ShipActivity::class.java, Intent(context, ShipActivity::class.java).putExtra("ENTER_TYPE", "ENTER_BATCH_SHIP")).setup()
+        pages = again.get().supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
+        waitFor { ViewModelProvider(page())[BatchShipViewModel::class.java].addressBookFlow.value != null }
+        assertNull(nodes().firstOrNull { text(it) == context.getString(R.string.guide_skip) })
+        again.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last frame runs, so Compose's main dispatcher is free for the next test
     }
 

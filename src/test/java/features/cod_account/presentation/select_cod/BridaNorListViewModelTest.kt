@@ -21,6 +21,7 @@ import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl
 import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
+import mehdi.sakout.fancybuttons.FancyButton
 import network.ServiceFactory
 import okhttp3.OkHttpClient
 import java.io.File
@@ -30,6 +31,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.camera.ImagePreviewActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.corporate.backacc.CodCorporateAccBankActivity
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.success.LandaDorSuccessActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.personal.fragment.PersonalSummaryFragment
 import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingcodsuccess.BillingCodSuccessActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
@@ -144,13 +146,14 @@ class BridaNorListViewModelTest {
         val personalIntent = shadowOf(add).peekNextStartedActivity()
         val personal = next(add) as FragmentActivity
         fun step() = personal.supportFragmentManager.fragments.last { it.isAdded && it.view != null }.requireView()
-        fun photo(option: Int, name: String) { // a picture from a file, through the gallery picker
+        fun photo(option: Int, name: String): String { // a picture from a file, through the gallery picker; the copy's file name
             ShadowDialog.getLatestDialog().findViewById<View>(option).performClick()
             val gallery = shadowOf(personal).nextStartedActivity
             val picker = Robolectric.buildActivity(ImagePreviewActivity::class.java, gallery).setup().get()
             val file = File(app.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
             shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
             shadowOf(personal).receiveResult(gallery, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            return File(shadowOf(picker).resultIntent.getStringExtra("imgPath")!!).name
         }
         fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
         shadowOf(Looper.getMainLooper()).idle()
@@ -158,7 +161,7 @@ class BridaNorListViewModelTest {
         mapOf(R.id.editTextFirstName to "Somchai", R.id.editTextLastName to "Jaidee", R.id.editTextIdentify to "1101700207030",
             R.id.editTextAddress to "1 Silom Road").forEach { (id, text) -> info.findViewById<EditText>(id).setText(text) }
         info.findViewById<View>(R.id.layoutImageIdentify).performClick()
-        photo(R.id.linearLayout_item_gallery, "idcard.png")
+        assertEquals(photo(R.id.linearLayout_item_gallery, "idcard.png"), info.findViewById<TextView>(R.id.textViewImageIdentifyName).text.toString())
         assertFalse(info.findViewById<View>(R.id.buttonNext).isEnabled) // no postal code yet
         assertEquals("Please enter a 5-digit postal code", info.findViewById<TextInputLayout>(R.id.textFieldPostalCode).error.toString())
         info.findViewById<EditText>(R.id.editTextPostalCode).setText("10500")
@@ -177,7 +180,7 @@ class BridaNorListViewModelTest {
         bank.findViewById<EditText>(R.id.editTextBranchName).setText("Silom")
         bank.findViewById<EditText>(R.id.editTextAccountName).setText("Somchai Jaidee")
         bank.findViewById<View>(R.id.footer).performClick()
-        photo(R.id.layoutGallery, "bookbank.png")
+        assertEquals(photo(R.id.layoutGallery, "bookbank.png"), bank.findViewById<TextView>(R.id.label6).text.toString())
         bank.findViewById<EditText>(R.id.editTextAccountNumber).setText("12345")
         bank.findViewById<View>(R.id.submitButton).performClick()
         await { alert() != null }
@@ -238,10 +241,16 @@ class BridaNorListViewModelTest {
     @Config(application = MainApplication::class)
     fun theCorporateBankScreensLinksAnswer() {
         val bank = Robolectric.buildActivity(CodCorporateAccBankActivity::class.java).setup().get()
+        assertEquals(bank.getString(R.string.cod_corporate_bank_select), bank.findViewById<FancyButton>(R.id.btn_select_bank).text.toString()) // no bank picked yet
         bank.findViewById<View>(R.id.btn_privacy_2).performClick()
         assertEquals(AboutActivity::class.java.name, shadowOf(bank).nextStartedActivity.component!!.className)
         bank.findViewById<View>(R.id.btn_back).performClick()
         assertTrue(bank.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(bank).resultCode)
+        val sent = Robolectric.buildActivity(LandaDorSuccessActivity::class.java).setup().get() // the confirm page's next
+        assertTrue(texts(sent.window.decorView).contains(sent.getString(R.string.register_cod_title_success)))
     }
+
+    private fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 }

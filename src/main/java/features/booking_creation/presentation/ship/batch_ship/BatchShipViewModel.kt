@@ -129,11 +129,10 @@ class BatchShipViewModel (
 
     val showPickupRequestConfirmDialog = MutableStateFlow(false)
 
-    // The guide shows once per screen.
-    var shouldShowGuide = true
-        private set
+    // The guide shows until it was skipped or finished once: the flag is kept in LoginPrefs, beside the home guide's.
+    val shouldShowGuide get() = !memberUseCase.batchShipGuideShown
     fun setGuideShown(shown: Boolean) {
-        shouldShowGuide = !shown
+        memberUseCase.batchShipGuideShown = shown
     }
 
     fun showMessage(message: String) = setMessage(message)

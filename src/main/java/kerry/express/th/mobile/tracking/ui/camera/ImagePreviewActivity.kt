@@ -11,7 +11,7 @@ import java.io.File
 /**
  * Shows the photo at the "imgPath" extra full screen. Started with source "gallery" it lets the
  * member pick a picture instead, copies it into the app's files and answers RESULT_OK with its
- * path under "imgPath", the way the camera screen answers.
+ * path under "imgPath" and its file name under "imgName", the way the camera screen answers.
  */
 class ImagePreviewActivity : AppCompatActivity() {
 
@@ -37,7 +37,7 @@ class ImagePreviewActivity : AppCompatActivity() {
         if (requestCode == REQUEST_GALLERY && resultCode == Activity.RESULT_OK && uri != null) {
             val file = File(filesDir, "gallery_${System.currentTimeMillis()}.jpg")
             contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
-            setResult(Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath))
+            setResult(Activity.RESULT_OK, Intent().putExtra("imgPath", file.absolutePath).putExtra("imgName", file.name))
         }
         finish()
     }
