@@ -415,7 +415,8 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             booking.price += parcel.price
         }
         store.bookings[booking.bookingNo] = booking
-        store.notify(member.id, "BOOKING_UPDATED", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
+        // A plain notice (the list opens BOOKING_UPDATED as the e-receipt, which needs the courier that picked the parcels up)
+        store.notify(member.id, "BOOKING_CREATED", "Booking ${booking.bookingNo}", "Pickup booked ($kind) for ${details.size} parcel(s)", booking.bookingNo)
         // A discount code that is one of the member's unused coupons takes 10% off and is used up.
         val code = request.obj("discount").str("code")
         val coupon = code?.let { c -> active(member).firstOrNull { it.str("code") == c } }

@@ -181,11 +181,12 @@ class Store {
     }
 
     /**
-     * A booking whose parcels are all picked up: the member is told, and its tax invoice is issued to a member with e-tax
+     * A booking whose parcels are all picked up: the member is told once a courier took them, and its tax invoice is issued to a member with e-tax
      * billing information (a billing address with a tax ID and an e-mail address, as the e-tax form saves it), who is told too.
      */
     private fun pickedUp(booking: Booking) {
-        notify(booking.ownerId, "BOOKING_UPDATED", "Booking ${booking.bookingNo}", "Picked up: ${booking.consignmentNos.size} parcel(s)", booking.bookingNo)
+        if (booking.consignmentNos.any { parcel(it)?.courier != null }) // the notice's detail names the courier, as the e-receipt needs
+            notify(booking.ownerId, "BOOKING_UPDATED", "Booking ${booking.bookingNo}", "Picked up: ${booking.consignmentNos.size} parcel(s)", booking.bookingNo)
         val member = members.values.firstOrNull { it.id == booking.ownerId } ?: return
         if (member.records("billing").any { !it.str("taxID").isNullOrBlank() && !it.str("email").isNullOrBlank() })
             notify(member.id, "E_TAX", "Tax invoice ${booking.bookingNo}", "The tax invoice of booking ${booking.bookingNo} is sent to your e-mail", booking.bookingNo)

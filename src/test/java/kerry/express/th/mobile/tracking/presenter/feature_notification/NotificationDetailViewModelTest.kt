@@ -6,15 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.profile2.LoginPrefs
-import backend.Booking
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.e_receipt.EReceiptActivity
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivity
 import kerry.express.th.mobile.tracking.startToHost
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import backend.BackendServer
@@ -63,9 +66,10 @@ class NotificationDetailViewModelTest {
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     /**
-     * From the home's bell: the notice of a booking that a courier picked up opens its e-receipt (the booking's rows, payment
-     * and courier); a member with e-tax billing information gets the tax invoice's notice, which opens the invoice with its
-     * date, and its buttons open the invoice and the e-tax portal.
+     * From the home's bell: a new booking's notice opens as a plain notice; once a courier picked its parcels up, the booking's
+     * notice opens its e-receipt (the booking's rows, payment and courier), whose button opens the booking's receipt; a member
+     * with e-tax billing information gets the tax invoice's notice, which opens the invoice with its date, and its buttons
+     * open the invoice and the e-tax portal.
      */
     @Test
     @Config(application = MainApplication::class)
@@ -74,33 +78,45 @@ class NotificationDetailViewModelTest {
         LoginPrefs(RuntimeEnvironment.getApplication()).login = true
         val member = backend.store.member("0890000043")!!
         member.records("billing") += JsonParser.parseString("""{"name":"Me One","taxType":"TXID","taxID":"0105551234567","email":"me@example.com"}""").asJsonObject
-        val booking = Booking("BK43", member.id, JsonParser.parseString("""{"price":{"paymentType":"CASH"}}""").asJsonObject, System.currentTimeMillis())
-        val parcels = (1..2).map { backend.store.addParcel(member, JsonObject(), JsonObject()).apply { price = 60.0; bookingNo = "BK43" } }
-        backend.store.bookings["BK43"] = booking.apply { consignmentNos += parcels.map { it.consignmentNo }; price = 120.0 }
-        parcels.forEach { it.courier = "KF0012345"; backend.store.addEvent(it, "100", "Picked up by courier", "") } // the hand-over
+        OkHttpClient().newCall(Request.Builder().url("${backend.url}/garlanex-api/v1/Booking/Create").header("Authorization", "Bearer ${backend.store.session(member)["accessToken"]}")
+            .post("""{"price":{"paymentType":"CASH"},"bookingDetails":[{"weight":1},{"weight":2}]}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
+        val booking = backend.store.bookings.values.single { it.ownerId == member.id }
+        val no = booking.bookingNo
         val host = startToHost()
-        host.requireView().findViewById<View>(R.id.backImage).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = Robolectric.buildActivity(NotificationListActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
-        fun open(title: String): Activity {
-            settle { title in texts(list) }
-            generateSequence(views(list.window.decorView).first { (it as? TextView)?.text == title }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        lateinit var list: Activity
+        fun bell() {
+            host.requireView().findViewById<View>(R.id.backImage).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            list = Robolectric.buildActivity(NotificationListActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
+        }
+        fun open(text: String): Activity {
+            settle { text in texts(list) }
+            generateSequence(views(list.window.decorView).first { (it as? TextView)?.text == text }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
             val intent = shadowOf(list).nextStartedActivity
             return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         }
 
-        val receipt = open("Booking BK43")
+        bell() // the new booking's notice, sent before any courier, opens as a plain notice
+        assertTrue(open("Pickup booked (ship_now) for 2 parcel(s)") is NotificationDetailActivity)
+        booking.consignmentNos.forEach { backend.store.parcel(it)!!.courier = "KF0012345"; backend.store.addEvent(backend.store.parcel(it)!!, "100", "Picked up by courier", "") } // the hand-over
+        bell()
+        val receipt = open("Picked up: 2 parcel(s)")
         settle { "KF0012345" in texts(receipt) }
-        assertTrue(receipt is EReceiptActivity && texts(receipt).containsAll(listOf("BK43", "2", "KF0012345", "฿120.00")))
+        assertTrue(receipt is EReceiptActivity && texts(receipt).containsAll(listOf(no, "2", "KF0012345", "฿80.00")))
         assertTrue("Cash" in texts(receipt) || "เงินสด" in texts(receipt)) // the app's language
+        receipt.findViewById<View>(R.id.primaryButton_176).performClick() // its receipt, final once picked up
+        settle { shadowOf(receipt).peekNextStartedActivity() != null }
+        val opened = shadowOf(receipt).nextStartedActivity
+        assertEquals(BookingReceiptActivity::class.java.name, opened.component!!.className)
+        assertTrue(opened.getStringExtra("receiptURL")!!.endsWith("/receipt/$no") && !opened.getBooleanExtra("isTemp", true))
 
-        val invoice = open("Tax invoice BK43")
+        val invoice = open("Tax invoice $no")
         val date = Regex("\\d{1,2} \\S+ \\d{4}") // the invoice's
         settle { texts(invoice).any { date.matches(it) } }
         assertTrue(invoice is ETaxInvoiceActivity && texts(invoice).any { date.matches(it) })
         invoice.findViewById<View>(R.id.buttonPrimary).performClick()
         settle { shadowOf(invoice).peekNextStartedActivity() != null }
-        assertTrue(shadowOf(invoice).nextStartedActivity.getStringExtra("receiptURL")!!.endsWith("/receipt/BK43"))
+        assertTrue(shadowOf(invoice).nextStartedActivity.getStringExtra("receiptURL")!!.endsWith("/receipt/$no"))
         invoice.findViewById<View>(R.id.buttonSecondary).performClick()
         settle { shadowOf(invoice).peekNextStartedActivity() != null }
         assertEquals(WebViewBasicActivity::class.java.name, shadowOf(invoice).nextStartedActivity.component!!.className)
