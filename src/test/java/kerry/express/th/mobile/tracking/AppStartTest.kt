@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -63,7 +65,10 @@ class AppStartTest {
 }
 
 /** The manifest's launcher -> MainActivity -> HostFragment, as a phone starts the app; the jobs on the tabs start here. */
-fun startToHost(): HostFragment {
+fun startToHost(): HostFragment = hostOf(startToMain())
+
+/** The manifest's launcher -> MainActivity, as a phone starts the app. */
+fun startToMain(): ActivityController<MainActivity> {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
     val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -73,15 +78,24 @@ fun startToHost(): HostFragment {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     val next = shadowOf(splash).nextStartedActivity
     assertEquals(MainActivity::class.java.name, next.component!!.className)
+    return startMain(next)
+}
 
-    val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+/** A new MainActivity started by [intent]. */
+fun startMain(intent: Intent): ActivityController<MainActivity> {
+    val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     // The window manager shows the window (the splash animation runs only then); the SDK 35 host leaves that to us.
-    ReflectionHelpers.callInstanceMethod<Unit>(main.window.decorView.parent, "dispatchAppVisibility",
+    ReflectionHelpers.callInstanceMethod<Unit>(main.get().window.decorView.parent, "dispatchAppVisibility",
         ClassParameter.from(Boolean::class.javaPrimitiveType, true))
+    return main
+}
+
+/** The HostFragment that [main] shows, once it is there. */
+fun hostOf(main: ActivityController<MainActivity>): HostFragment {
     var host: HostFragment? = null
     for (step in 1..100) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+        host = main.get().supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
             ?.childFragmentManager?.primaryNavigationFragment as? HostFragment
         if (host?.view != null) break
     }

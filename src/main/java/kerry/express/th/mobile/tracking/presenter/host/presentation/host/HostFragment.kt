@@ -45,6 +45,15 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
         R.id.tab_profile to ProfileDirections.Profile.page,
     )
 
+    // The tab route that the manager kept when this host was made: it was sent to an earlier host (before a log out,
+    // say), and this one opens its own tab, the "tab" argument's or home.
+    private var routeBefore: Any? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        routeBefore = navigationViewModel.navigationHostManager.eventFlow.replayCache.firstOrNull()
+    }
+
     // Whether the member was signed in when the main data was last fetched.
     private var mainFetchedSignedIn: Boolean? = null
 
@@ -110,6 +119,7 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
         viewModel.mainLive.observe(viewLifecycleOwner) { viewModel.memberUseCase.lorvaLinInfo = it.data?.loyalty }
         viewLifecycleOwner.lifecycleScope.launch {
             navigationViewModel.navigationHostManager.eventFlow.collect { model ->
+                if (model === routeBefore) return@collect
                 // One copy of each tab: the tab graph goes back to its start before a tab opens.
                 tabNavController.navigate(model.routeName, model.navOptions ?: navOptions {
                     launchSingleTop = true
