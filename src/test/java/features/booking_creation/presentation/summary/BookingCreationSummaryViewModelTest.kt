@@ -11,6 +11,8 @@ import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.databinding.DataBindingUtil
+import app.ui.binding2.FormBaseBinding
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragment
 import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment
@@ -256,7 +258,7 @@ class BookingCreationSummaryViewModelTest {
         tap(R.id.notesInput)
         pickFirst(R.id.resultsList)
         settle { page().view?.findViewById<View>(R.id.notesInput) != null }
-        ((page().requireView() as ViewGroup).getChildAt(3) as TextView).text = "0812345678" // the phone field
+        DataBindingUtil.getBinding<FormBaseBinding>(page().requireView())!!.addressInput.setText("0812345678") // the phone field
         tap(R.id.actionButton)
         click(R.string.recipient_info_item_type)
         pickFirst(R.id.recyclerView)
