@@ -192,6 +192,8 @@ class BookingCreationSummaryViewModelTest {
             }
             waitFor { page() is BatchShipFragment && batch.priceSummaryState.value != null }
         }
+        waitFor(50) { false } // the last recipient's pricing starts
+        waitFor { batch.loadingState().value != true } // the batch is booked only once nothing is loading
         node(R.string.batch_ship_submit)[SemanticsActions.OnClick].action!!()
         waitFor(1000) { batch.createBookingResult().value != null }
         val batchBooking = backend.store.bookings[batch.createBookingResult().value!!.bookingNo]!!
