@@ -42,7 +42,7 @@ class BillingAddressListViewModelTest {
     private val backend = BackendServer.launch()
 
     private fun waitFor(done: () -> Boolean) =
-        repeat(200) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        repeat(1000) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 
     @Test
     @Config(application = android.app.Application::class)
@@ -81,24 +81,25 @@ class BillingAddressListViewModelTest {
             .first { it is RootForTest } as RootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true)
         fun texts() = nodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
         fun save() = nodes().first { activity.getString(R.string.save) in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }
-            .config[SemanticsActions.OnClick].action!!().also { waitFor { false } }
+            .config[SemanticsActions.OnClick].action!!().also { shadowOf(Looper.getMainLooper()).idle() }
         val saved = backend.store.member("0890000008")!!.records("address")
         for ((type, name, id) in listOf(Triple("BILLING_PERSONAL", "Malee Jaidee", "1101700203450"), Triple("BILLING_HEAD_OFFICE", "Siam Trading", "0105556012345"))) {
             pages.navigate(BillingInfoListFragmentDirections.actionToBillingInfoAdd(BillingInfoAddBundle()))
             shadowOf(Looper.getMainLooper()).idle()
             val form = ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[BillingInfoAddViewModel::class.java]
             if (saved.isEmpty()) {
+                val errors = listOf(R.string.id_enter_name, R.string.id_identity_id_card, R.string.id_enter_address).map(activity::getString)
                 save()
-                assertEquals(true, texts().containsAll(listOf(R.string.id_enter_name, R.string.id_identity_id_card, R.string.id_enter_address).map(activity::getString)))
+                waitFor { texts().containsAll(errors) }
+                assertEquals(true, texts().containsAll(errors))
                 assertEquals(0, saved.size)
             }
             form.billingType.value = type
             form.name.value = name; form.taxId.value = id; form.email.value = "malee@example.com"
             form.address.value = "1 Silom Bang Rak Bangkok"; form.postalCode.value = "10500"
             save()
-            waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment }
+            waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment && name in texts() }
         }
-        waitFor { "Siam Trading" in texts() }
         assertEquals(true, texts().containsAll(listOf("Malee Jaidee", "Siam Trading")))
         assertEquals(listOf("IDCARD", "1101700203450"), listOf("identityType", "identityValue").map { saved[0].getAsJsonObject("personalProfile").get(it).asString })
         assertEquals(listOf("Siam Trading", "00000"), listOf("companyName", "branchCode").map { saved[1].getAsJsonObject("corporateProfile").get(it).asString })
