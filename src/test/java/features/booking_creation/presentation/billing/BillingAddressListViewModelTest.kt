@@ -41,9 +41,6 @@ class BillingAddressListViewModelTest {
 
     private val backend = BackendServer.launch()
 
-    private fun waitFor(done: () -> Boolean) =
-        repeat(1000) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
-
     @Test
     @Config(application = android.app.Application::class)
     fun billingAddressesOfBothKindsAreListedAndDeleted() {
@@ -54,15 +51,15 @@ class BillingAddressListViewModelTest {
         val viewModel = BillingAddressListViewModel(SaveAddressUseCase(repository), DeleteAddressUseCase(repository))
 
         viewModel.getBilling()
-        waitFor { viewModel.billingAddressLive.value != null }
+        SignedIn.settle { viewModel.billingAddressLive.value != null }
         assertEquals(listOf(1, 2), viewModel.billingAddressLive.value!!.list.map { it.id })
 
         viewModel.deleteBillingAddress(99)
-        waitFor { viewModel.deleteResultLive.value != null }
+        SignedIn.settle { viewModel.deleteResultLive.value != null }
         assertEquals(false, viewModel.deleteResultLive.value)
 
         viewModel.deleteBillingAddress(1)
-        waitFor { viewModel.deleteResultLive.value == true }
+        SignedIn.settle { viewModel.deleteResultLive.value == true }
         assertEquals(listOf("2", "3"), addresses.map { it.get("id").asString })
     }
 
@@ -90,7 +87,7 @@ class BillingAddressListViewModelTest {
             if (saved.isEmpty()) {
                 val errors = listOf(R.string.id_enter_name, R.string.id_identity_id_card, R.string.id_enter_address).map(activity::getString)
                 save()
-                waitFor { texts().containsAll(errors) }
+                SignedIn.settle { texts().containsAll(errors) }
                 assertEquals(true, texts().containsAll(errors))
                 assertEquals(0, saved.size)
             }
@@ -98,7 +95,7 @@ class BillingAddressListViewModelTest {
             form.name.value = name; form.taxId.value = id; form.email.value = "malee@example.com"
             form.address.value = "1 Silom Bang Rak Bangkok"; form.postalCode.value = "10500"
             save()
-            waitFor { pages.currentDestination?.id == R.id.billingInfoListFragment && name in texts() }
+            SignedIn.settle { pages.currentDestination?.id == R.id.billingInfoListFragment && name in texts() }
         }
         assertEquals(true, texts().containsAll(listOf("Malee Jaidee", "Siam Trading")))
         assertEquals(listOf("IDCARD", "1101700203450"), listOf("identityType", "identityValue").map { saved[0].getAsJsonObject("personalProfile").get(it).asString })
@@ -124,7 +121,7 @@ class BillingAddressListViewModelTest {
 
         activity.findViewById<EditText>(R.id.iconSixth).setText("50200")
         submit.performClick()
-        waitFor { activity.isFinishing }
+        SignedIn.settle { activity.isFinishing }
         val saved = backend.store.member("0890000009")!!.records("billing").single()
         assertEquals(listOf("Malee Jaidee", "NIDN", "1101700203450"), listOf("name", "taxType", "taxID").map { saved.get(it).asString })
     }
