@@ -39,8 +39,8 @@ class Call(
     val token: String? get() = headers["authorization"]?.trim()?.substringAfterLast(' ')?.takeIf { it.isNotEmpty() }
 }
 
-/** An answer: HTTP status and JSON body. */
-class Reply(val status: Int, val body: String)
+/** An answer: HTTP status, body and its type (JSON unless said). */
+class Reply(val status: Int, val body: String, val type: String = "application/json; charset=utf-8")
 
 /** Thrown by a handler to refuse a request; the server turns it into an error reply. */
 class Refused(val status: Int, val code: String, message: String) : RuntimeException(message)
@@ -186,7 +186,7 @@ class BackendServer(port: Int = 0) {
             ?: Reply(404, error(404, "NOT_FOUND", "No endpoint ${exchange.requestMethod} $path"))
         log("${exchange.requestMethod} $path -> ${reply.status}")
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        exchange.responseHeaders.add("Content-Type", reply.type)
         exchange.sendResponseHeaders(reply.status, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -72,7 +72,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             member(call).accepted += "COD"; mapOf("signed" to true)
         }
         get("track/{no}") { call -> bare(shipmentDetail(parcelOr404(call.str("no")))) }                                       // the page a share url opens
-        get("receipt/{no}") { call -> store.bookings[call.str("no")]?.let { bare(receipt(it)) } ?: parcelOr404(call.str("no")).let { bare(mapOf("consignmentNo" to it.consignmentNo, "total" to it.price)) } } // the page a receipt url opens
+        get("receipt/{no}") { call -> store.bookings[call.str("no")]?.let { receipt(it) } ?: parcelOr404(call.str("no")).let { receiptPdf(it.consignmentNo, it.createdAt, listOf(it), it.price) } } // the PDF a receipt url opens
         get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) } // the page a T&C url opens
         get("sfgo") { call -> bare(mapOf("language" to call.str("url"), "text" to "International shipping")) }              // the page the SFGO url opens
 
@@ -462,20 +462,23 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     private fun priceLines(parts: Map<String, Double>) = parts.map { (k, v) -> mapOf("type" to k.uppercase(), "value" to v, "name" to mapOf("en" to k, "th" to k)) }
 
+    /** Each recipient's price; the sender's and the recipient's summaries add up the parcels each pays (the recipient those whose service is INKEX44, as the form sends it). */
     private fun pickupPrice(member: Member, request: JsonObject): Any? {
         val senderPostcode = member.records("address").firstOrNull { it.str("id") == request.str("senderAddressId") }?.obj("address")?.str("postalCode")
-        val recipients = request.arr("recipients").map { it.asJsonObject }.mapIndexed { i, r ->
+        val priced = request.arr("recipients").map { it.asJsonObject }.mapIndexed { i, r ->
             val pkg = r.obj("package"); val dim = pkg.obj("dimension")
             val toPostcode = member.records("address").firstOrNull { it.str("id") == r.str("addressId") }?.obj("address")?.str("postalCode")
             val parts = store.price(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height"), senderPostcode, toPostcode, r.obj("cod").num("amount"))
-            mapOf("order" to (r.num("order")?.toInt() ?: i + 1), "total" to parts.values.sum(), "prices" to priceLines(parts),
-                "stdWeight" to store.chargeableLabel(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height")), "tags" to emptyList<Any>())
+            val byRecipient = r.arr("services").any { it.isJsonObject && it.asJsonObject.str("id") == "INKEX44" }
+            Triple(byRecipient, parts, mapOf("order" to (r.num("order")?.toInt() ?: i + 1), "total" to parts.values.sum(), "prices" to priceLines(parts),
+                "stdWeight" to store.chargeableLabel(pkg.num("weight"), dim.num("width"), dim.num("length"), dim.num("height")), "tags" to emptyList<Any>()))
         }
-        val total = recipients.sumOf { it["total"] as Double }
+        val total = priced.sumOf { it.third["total"] as Double }
+        fun summary(byRecipient: Boolean) = priced.filter { it.first == byRecipient }.flatMap { it.second.entries }.groupBy({ it.key }, { it.value })
+            .mapValues { it.value.sum() }.let { parts -> mapOf("total" to parts.values.sum(), "totalWithoutDiscount" to parts.values.sum(), "prices" to priceLines(parts)) }
         return mapOf(
-            "recipients" to recipients, "priceSummary" to mapOf("total" to total, "prices" to listOf(mapOf("type" to "TOTAL", "value" to total))),
-            "senderSummary" to mapOf("total" to 0.0, "totalWithoutDiscount" to 0.0, "prices" to emptyList<Any>()),
-            "recipientSummary" to mapOf("total" to total, "totalWithoutDiscount" to total, "prices" to emptyList<Any>()),
+            "recipients" to priced.map { it.third }, "priceSummary" to mapOf("total" to total, "prices" to listOf(mapOf("type" to "TOTAL", "value" to total))),
+            "senderSummary" to summary(false), "recipientSummary" to summary(true),
         )
     }
 
@@ -553,10 +556,32 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         return mapOf("consignmentNo" to parcel.consignmentNo, "status" to parcel.lastEvent.description)
     }
 
-    private fun receipt(b: Booking) = mapOf(
-        "bookingNo" to b.bookingNo, "total" to b.price, "createdDate" to Store.date(b.createdAt),
-        "items" to b.consignmentNos.mapNotNull { store.parcel(it) }.map { mapOf("consignmentNo" to it.consignmentNo, "amount" to it.price) },
-    )
+    private fun receipt(b: Booking) = receiptPdf(b.bookingNo, b.createdAt, b.consignmentNos.mapNotNull { store.parcel(it) }, b.price)
+
+    /**
+     * A receipt as the PDF that the receipt screen downloads and shows: its number, date, one line for each parcel (twenty to a
+     * page) and the total, in Helvetica on A4 pages. The text is ASCII, so a character's index is its byte offset for the xref table.
+     */
+    private fun receiptPdf(no: String, date: Long, items: List<Parcel>, total: Double): Reply {
+        val pages = items.chunked(20).ifEmpty { listOf(emptyList()) }
+        val objects = mutableListOf("<< /Type /Catalog /Pages 2 0 R >>", "", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val kids = pages.mapIndexed { i, chunk ->
+            val lines = (if (i == 0) listOf("Receipt $no", "Date ${Store.date(date, "yyyy-MM-dd HH:mm")}") else emptyList()) +
+                chunk.map { "%s  %.2f Baht".format(Locale.US, it.consignmentNo, it.price) } +
+                (if (i == pages.lastIndex) listOf("Total %.2f Baht".format(Locale.US, total)) else emptyList())
+            val text = lines.mapIndexed { n, line -> "BT /F1 12 Tf 50 ${790 - 20 * n} Td (${line.replace(Regex("[()\\\\]"), "\\\\$0")}) Tj ET" }.joinToString("\n")
+            objects += "<< /Length ${text.length} >>\nstream\n$text\nendstream"
+            objects += "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents ${objects.size} 0 R >>"
+            "${objects.size} 0 R"
+        }
+        objects[1] = "<< /Type /Pages /Kids [${kids.joinToString(" ")}] /Count ${pages.size} >>"
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, o -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$o\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n").append(offsets.joinToString("") { "%010d 00000 n \n".format(Locale.US, it) })
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return Reply(200, pdf.toString(), "application/pdf")
+    }
 
     private fun batch(id: String?) = store.parcels.values.filter { it.bookingNo == id }.sortedBy { it.createdAt }
 
@@ -723,8 +748,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         val code = qrCode?.takeIf { it.isNotBlank() } ?: throw Refused(400, "400", "qrCode is required")
         val rated = store.parcels.values.filter { it.courier == code }.mapNotNull { it.rating }
         return mapOf(
-            "kfId" to code, "refCode" to code, "firstName" to "Courier", "lastName" to code.takeLast(6), "isActive" to true,
-            "mobileNumber" to "02" + code.filter { it.isDigit() }.takeLast(7).padStart(7, '0'),
+            "kfId" to code, "refCode" to code, "firstName" to "Courier", "lastName" to code.takeLast(6), "isActive" to true, "mobileNumber" to Store.courierMobile(code),
             "score" to (if (rated.isEmpty()) "0" else "%.1f".format(java.util.Locale.US, rated.average())), "reviewCount" to rated.size.toString(),
         )
     }

@@ -253,7 +253,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.6/Consignee/Preference/PreCall") { call ->                      // delivery preference (J22): the call days the member allows
             val member = member(call)
             member.records("precall").apply { clear(); add(call.json.deepCopy()) }
-            mapOf("resultCode" to "200", "resultDescription" to call.json.entrySet().filter { it.value.asString == "Y" || it.value.asString == "true" }.joinToString { it.key })
+            mapOf("ResultCode" to "200", "ResultDescription" to call.json.entrySet().filter { it.value.asString == "Y" || it.value.asString == "true" }.joinToString { it.key })
         }
 
         // ---- shipments, older screens (J03, J04, J07)

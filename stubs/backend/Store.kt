@@ -196,6 +196,7 @@ class Store {
     fun deliver(parcel: Parcel, receiver: String) {
         parcel.receivedBy = receiver
         deliverySteps.filter { (code) -> parcel.events.none { it.code == code } }.forEach { (code, text) -> addEvent(parcel, code, text, parcel.recipient.str("province") ?: "") }
+        parcel.courier = parcel.courier ?: "KE" + parcel.consignmentNo.takeLast(6) // the destination branch's courier, when none picked it up
     }
 
     fun parcel(no: String?): Parcel? = no?.let { parcels[it.trim().uppercase()] }
@@ -266,6 +267,10 @@ class Store {
 
         /** A mobile number as digits with a leading 0 (an e-mail address stays as it is). */
         fun normalize(mobileNo: String): String = if ('@' in mobileNo) mobileNo.trim().lowercase() else mobileNo.filter { it.isDigit() }.let { if (it.startsWith("66") && it.length == 11) "0" + it.drop(2) else it }
+
+        /** A courier's name and mobile number, from their code (the stand-in keeps no register of couriers). */
+        fun courierName(code: String) = "Courier ${code.takeLast(6)}"
+        fun courierMobile(code: String) = "02" + code.filter { it.isDigit() }.takeLast(7).padStart(7, '0')
 
         fun date(time: Long, pattern: String = "yyyy-MM-dd'T'HH:mm:ss", locale: Locale = Locale.US): String =
             SimpleDateFormat(pattern, locale).apply { timeZone = TimeZone.getTimeZone("Asia/Bangkok") }.format(Date(time))

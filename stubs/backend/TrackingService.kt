@@ -37,8 +37,10 @@ class TrackingService(store: Store) : Service(store, "business-fm-api") {
         "sta" to mapOf("code" to "01", "desc" to p.lastEvent.description),
         "icon" to mapOf("current_idx" to p.events.size - 1, "display" to p.events.map { mapOf("code" to it.code, "desc" to it.description) }),
         "shipment_status" to p.events.mapIndexed { i, e ->
+            val courier = p.courier?.takeIf { e.code == "045" } // out for delivery names the courier who holds the parcel
             mapOf("indx" to i, "loc" to e.location, "s_code" to e.code, "s_desc" to e.description, "s_datetime" to Store.date(e.time),
-                "s_date" to Store.date(e.time, "yyyy-MM-dd"), "s_time" to Store.date(e.time, "HH:mm"), "epod_photos" to podPhotos(p).takeIf { e.code == "POD" })
+                "s_date" to Store.date(e.time, "yyyy-MM-dd"), "s_time" to Store.date(e.time, "HH:mm"), "epod_photos" to podPhotos(p).takeIf { e.code == "POD" },
+                "courier_name" to courier?.let { Store.courierName(it) }, "courier_mobile" to courier?.let { Store.courierMobile(it) })
         }.reversed(),
     )
 

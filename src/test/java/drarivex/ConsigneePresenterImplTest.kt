@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import backend.BackendServer
 import backend.SignedIn
 import backend.str
@@ -53,6 +54,7 @@ class ConsigneePresenterImplTest {
         sheet.findViewById<View>(R.id.btnUpdateDateSelection)!!.performClick()
         idle()
         assertEquals("Weekends and holidays", screen.findViewById<TextView>(R.id.tvSelectedDate).text.toString())
+        assertEquals(true to null, screen.findViewById<SwitchCompat>(R.id.switchNoPreCall).isChecked to screen.supportFragmentManager.findFragmentByTag("ErrorDialog"))
         val saved = backend.store.member("0890000012")!!.records("precall").single()
         assertEquals(listOf("N", "Y"), listOf(saved.str("callMonday"), saved.str("callSaturday")))
 

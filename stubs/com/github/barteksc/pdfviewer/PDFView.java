@@ -1,16 +1,21 @@
-// Stand-in for android-pdf-viewer (not served): shows each page of a PDF, one under the other, drawn by the platform's PdfRenderer.
+// Stand-in for android-pdf-viewer (not served). A PDF renderer is not rebuilt, and the platform's PdfRenderer does not run
+// on this host (Robolectric), so it shows one plain white page for each page object of the file, one under the other, at the
+// page's proportions (its MediaBox); a file that is not a PDF, or holds no page, goes to onError.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.widget.ImageView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class PDFView extends ScrollView {
     public interface OnErrorListener {
@@ -25,10 +30,14 @@ public class PDFView extends ScrollView {
         void onInitiallyRendered(int nbPages, float pageWidth, float pageHeight);
     }
 
+    private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
+    private static final Pattern MEDIA_BOX = Pattern.compile("/MediaBox\\s*\\[\\s*([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s+([-\\d.]+)\\s*]");
+
     private final LinearLayout pages;
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setBackgroundColor(Color.LTGRAY);
         pages = new LinearLayout(context);
         pages.setOrientation(LinearLayout.VERTICAL);
         addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -85,31 +94,35 @@ public class PDFView extends ScrollView {
 
         public void load() {
             pages.removeAllViews();
-            int gap = Math.round(spacing * getResources().getDisplayMetrics().density);
-            try (ParcelFileDescriptor fd = getContext().getContentResolver().openFileDescriptor(uri, "r");
-                 PdfRenderer renderer = new PdfRenderer(fd)) {
-                int width = Math.max(1, getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels);
-                float firstPageHeight = 0;
-                for (int i = 0; i < renderer.getPageCount(); i++) {
-                    try (PdfRenderer.Page page = renderer.openPage(i)) {
-                        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth())), Bitmap.Config.ARGB_8888);
-                        bitmap.eraseColor(Color.WHITE);
-                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                        if (i == 0) firstPageHeight = bitmap.getHeight();
-                        ImageView view = new ImageView(getContext());
-                        view.setAdjustViewBounds(true);
-                        view.setImageBitmap(bitmap);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-                        lp.bottomMargin = gap;
-                        pages.addView(view, lp);
-                    }
-                }
-                if (onLoad != null) onLoad.loadComplete(renderer.getPageCount());
-                if (onRender != null) onRender.onInitiallyRendered(renderer.getPageCount(), width, firstPageHeight);
-                if (defaultPage > 0 && defaultPage < pages.getChildCount()) post(() -> scrollTo(0, pages.getChildAt(defaultPage).getTop()));
-            } catch (Exception e) {
+            String pdf;
+            try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+                pdf = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+            } catch (IOException | RuntimeException e) {
                 if (onError != null) onError.onError(e);
+                return;
             }
+            int count = 0;
+            for (Matcher m = PAGE.matcher(pdf); m.find(); ) count++;
+            if (!pdf.startsWith("%PDF-") || count == 0) {
+                if (onError != null) onError.onError(new IOException("Not a PDF with pages: " + uri));
+                return;
+            }
+            Matcher box = MEDIA_BOX.matcher(pdf);
+            float ratio = box.find() ? Math.abs((Float.parseFloat(box.group(4)) - Float.parseFloat(box.group(2))) / (Float.parseFloat(box.group(3)) - Float.parseFloat(box.group(1)))) : 842f / 595f;
+            int gap = Math.round(spacing * getResources().getDisplayMetrics().density);
+            pages.setPadding(gap, gap, gap, 0); // the grey background frames each white page
+            int width = Math.max(1, (getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels) - 2 * gap);
+            int height = Math.round(width * ratio);
+            for (int i = 0; i < count; i++) {
+                View page = new View(getContext());
+                page.setBackgroundColor(Color.WHITE);
+                LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, height);
+                lp.bottomMargin = gap;
+                pages.addView(page, lp);
+            }
+            if (onLoad != null) onLoad.loadComplete(count);
+            if (onRender != null) onRender.onInitiallyRendered(count, width, height);
+            if (defaultPage > 0 && defaultPage < count) post(() -> scrollTo(0, pages.getChildAt(defaultPage).getTop()));
         }
     }
 }

@@ -12,7 +12,9 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.databinding.DataBindingUtil
+import app.ui.binding2.DetailLayoutBinding
 import app.ui.binding2.FormBaseBinding
+import app.ui.binding2.RecipientsBaseBinding
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
 import features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientFragment
 import features.booking_creation.presentation.ship.batch_ship.BatchShipFragment
@@ -221,6 +223,8 @@ class BookingCreationSummaryViewModelTest {
         SignedIn.garlaNex(backend, "0890000036")
         backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":7,"type":"RECIPIENT","address":{"id":7,
             "postalCode":"50200","province":{"en":"Chiang Mai","th":"Chiang Mai"},"fullAddress":{"en":"Suthep, Chiang Mai","th":"Suthep, Chiang Mai"}}}""").asJsonObject
+        backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":8,"type":"BILLING","isDefault":true,"profileType":"PERSONAL",
+            "personalProfile":{"fullName":"Me One"},"address":{"id":8,"postalCode":"10500"}}""").asJsonObject
         val activity = Robolectric.buildActivity(BookingCreationActivity::class.java).setup().get()
         val pages = activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment
         fun current() = pages.childFragmentManager.primaryNavigationFragment
@@ -275,9 +279,15 @@ class BookingCreationSummaryViewModelTest {
         composeNode(activity.getString(R.string.recipient_info_weight))[SemanticsActions.SetText].action!!(AnnotatedString("2"))
         click(R.string.recipient_info_save)
         settle { current() is BookingCreationRecipientListFragment }
+        val list = DataBindingUtil.getBinding<RecipientsBaseBinding>(page().requireView())!!
+        settle { list.seventhRowLayout.isShown } // priced: the sender, who pays, owes the row's price
+        assertEquals(activity.getString(R.string.recipient_list_total_price, "45.00"), list.phoneLabel.text.toString())
         tap(R.id.actionButton)
         // Summary: nothing is booked until the terms of carriage are ticked
         settle { current() is BookingCreationSummaryFragment }
+        val summary = DataBindingUtil.getBinding<DetailLayoutBinding>(page().requireView())!!
+        settle { summary.firstPanel.isShown } // the sender's billing card, once the billing addresses are in
+        assertEquals(listOf(true, false), listOf(summary.firstPanel.isShown, summary.rootLayout.isShown))
         tap(R.id.actionButton)
         assertEquals(true, ViewModelProvider(page())[BookingCreationSummaryViewModel::class.java].termsErrorLive.value)
         tap(R.id.checkBox)

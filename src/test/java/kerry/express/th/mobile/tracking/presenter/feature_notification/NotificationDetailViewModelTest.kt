@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.profile2.LoginPrefs
+import app.shared.presentation.common.dialog.ErrorDialog
+import com.github.barteksc.pdfviewer.PDFView
 import com.google.gson.JsonParser
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -109,6 +111,9 @@ class NotificationDetailViewModelTest {
         val opened = shadowOf(receipt).nextStartedActivity
         assertEquals(BookingReceiptActivity::class.java.name, opened.component!!.className)
         assertTrue(opened.getStringExtra("receiptURL")!!.endsWith("/receipt/$no") && !opened.getBooleanExtra("isTemp", true))
+        val shown = Robolectric.buildActivity(BookingReceiptActivity::class.java, opened).setup().get()
+        settle { shown.findViewById<PDFView>(R.id.pdfView).pageCount > 0 }
+        assertEquals(1 to null, shown.findViewById<PDFView>(R.id.pdfView).pageCount to shown.supportFragmentManager.findFragmentByTag(ErrorDialog::class.simpleName))
 
         val invoice = open("Tax invoice $no")
         val date = Regex("\\d{1,2} \\S+ \\d{4}") // the invoice's

@@ -26,6 +26,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,6 +91,8 @@ class TrackAndTraceResultViewModelTest {
         assertEquals("Ref. no. -", search.findViewById<TextView>(R.id.status_text).text.toString())
         val steps = search.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("POD", "045", "103", "100", "010"), (steps.adapter as TrackingDetailAdapter).items.map { it.topic?.sCode })
+        val courier = steps.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textTitle).text.toString() // out for delivery
+        assertTrue(courier, courier.matches(Regex("Courier: Courier \\w+ \\(xxx-xxx-\\d+\\)")))
 
         // Signed out, the proof of delivery asks for the first four digits of the sender's or recipient's number.
         steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonManual).performClick()

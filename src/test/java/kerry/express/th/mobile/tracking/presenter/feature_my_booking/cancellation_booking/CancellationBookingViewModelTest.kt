@@ -2,6 +2,9 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_booking.cancellati
 
 import android.Manifest
 import android.bluetooth.BluetoothAdapter
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +13,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.binding3.ActivityBookingDetailBinding
 import app.booking.usecase.DeleteBookingUseCase
+import app.shared.presentation.common.dialog.ErrorDialog
+import com.github.barteksc.pdfviewer.PDFView
 import app.booking.usecase.GetCancelReasonUseCase
 import app.navigation.navigation_route.BookingDirections
 import backend.Booking
@@ -27,6 +32,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.startToHost
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail.BookingDetailActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -103,6 +109,15 @@ class CancellationBookingViewModelTest {
         val receipt = shadowOf(detail).nextStartedActivity
         assertEquals(BookingReceiptActivity::class.java.name, receipt.component!!.className)
         assertEquals(true, receipt.getStringExtra("receiptURL")!!.endsWith("/receipt/BK2"))
+        // The receipt's one page shows, with no error, and Share hands on the downloaded PDF
+        val shown = Robolectric.buildActivity(BookingReceiptActivity::class.java, receipt).setup().get()
+        settle { shown.findViewById<PDFView>(R.id.pdfView).pageCount > 0 }
+        assertEquals(listOf(1, View.GONE, null), listOf(shown.findViewById<PDFView>(R.id.pdfView).pageCount, shown.findViewById<View>(R.id.included).visibility,
+            shown.supportFragmentManager.findFragmentByTag(ErrorDialog::class.simpleName)))
+        shown.findViewById<View>(R.id.button).performClick()
+        val shared = shadowOf(shown).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val pdf = File(shown.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), shown.pdfFileName).readText()
+        assertTrue(shared.path!!.endsWith("/${shown.pdfFileName}") && pdf.startsWith("%PDF") && "BK2" in pdf && "Total 80.00 Baht" in pdf)
 
         // Print from a row of the list screen, Bluetooth on: the Lanlavo printer is not activated and none answers.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
