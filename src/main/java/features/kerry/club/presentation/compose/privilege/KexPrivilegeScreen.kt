@@ -142,7 +142,7 @@ fun KexPrivilegeScreen(
     onShowTierInfo: (KexPrivilegeGridItemModel?) -> Unit
 ) {
     val club by viewModel.kexClubState.collectAsState()
-    val tiers = viewModel.kexClubTiers
+    val tiers = viewModel.kexClubTiers.toList() // one list for this composition: the pager's page count and its pages
     val isShowMembershipComparisonDialog = remember { mutableStateOf(false) }
     val isShowContactUsDialog = remember { mutableStateOf(false) }
     val pagerState = rememberPagerState(pageCount = { tiers.size })
