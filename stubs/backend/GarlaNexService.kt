@@ -460,7 +460,13 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         },
     )
 
-    private fun priceLines(parts: Map<String, Double>) = parts.map { (k, v) -> mapOf("type" to k.uppercase(), "value" to v, "name" to mapOf("en" to k, "th" to k)) }
+    /** The price parts under the types the price sheets read: FREIGHT, RAS (the surcharge between regions) and COD. */
+    private val priceTypes = mapOf("freight" to ("FREIGHT" to "Freight"), "remote" to ("RAS" to "Remote area surcharge"), "cod" to ("COD" to "COD fee"))
+
+    private fun priceLines(parts: Map<String, Double>) = parts.map { (k, v) ->
+        val (type, name) = priceTypes.getValue(k)
+        mapOf("type" to type, "value" to v, "name" to mapOf("en" to name, "th" to name))
+    }
 
     /** Each recipient's price; the sender's and the recipient's summaries add up the parcels each pays (the recipient those whose service is INKEX44, as the form sends it). */
     private fun pickupPrice(member: Member, request: JsonObject): Any? {
