@@ -1,6 +1,7 @@
 package app.dialog
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -15,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
@@ -29,7 +31,8 @@ fun ActionButton(onClick: () -> Unit) {
     NavIconButton(onClick)
 }
 
-/** Filled button with a label; grey and inert while not enabled. */
+/** Filled button with a label; grey and inert while not enabled. A narrow one (a caller's fixed width) keeps its whole
+ *  label: small side padding, and the label may take a second line. */
 @Composable
 fun ActionButton(
     text: String,
@@ -38,8 +41,8 @@ fun ActionButton(
     enabled: Boolean = true,
     height: Dp = 48.dp
 ) {
-    Button(onClick = onClick, modifier = modifier.height(height), enabled = enabled) {
-        Text(text, maxLines = 1)
+    Button(onClick = onClick, modifier = modifier.height(height), enabled = enabled, contentPadding = PaddingValues(horizontal = 4.dp)) {
+        Text(text, maxLines = 2, textAlign = TextAlign.Center)
     }
 }
 
