@@ -351,10 +351,19 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.5/CODController/CustomerVerify/BillingInfo") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
 
         // ---- older price estimate (J08, route price_estimation)
+        // Each package the screen offers (boxes by their largest size, a seal bag, an envelope), priced for its greatest
+        // weight between the two postcodes; the box page shows the dearest box that fits its two sliders.
         post("v2/PriceEstimate") { call ->
-            val parts = store.price(call.json.num("weight"), null, null, null, call.str("originPostalCode"), call.str("destinationPostalCode"), null)
-            (mapOf("price" to parts.map { (k, v) -> mapOf("name" to k, "price" to v) } + listOf(mapOf("name" to "total", "price" to parts.values.sum())),
-                "remark" to mapOf("en" to "Chargeable weight ${store.chargeableLabel(call.json.num("weight"), null, null, null)}", "th" to "")))
+            val from = call.str("originPostalCode"); val to = call.str("destinationPostalCode")
+            val rows = listOf(Triple("box", "S", 40 to 2), Triple("box", "M", 80 to 5), Triple("box", "L", 120 to 10), Triple("box", "XL", 160 to 20),
+                Triple("sealbag", "Seal bag", 60 to 3), Triple("envelope", "Envelope", 30 to 1))
+            mapOf("price" to rows.mapIndexed { i, (type, size, limit) ->
+                val words = "up to ${limit.first} cm (width + length + height), ${limit.second} kg"
+                mapOf("sortOrder" to i + 1, "packageType" to type, "packageSize" to size, "maxDimension" to limit.first, "maxWeight" to limit.second,
+                    "packageSurcharge" to store.price(limit.second.toDouble(), null, null, null, from, to, null).values.sum().toInt(),
+                    "packageName" to mapOf("en" to size, "th" to size), "packageDetail" to mapOf("en" to words, "th" to words))
+            }, "remark" to mapOf("title" to mapOf("en" to "From $from to $to", "th" to "From $from to $to"),
+                "detail" to mapOf("en" to "A price between regions holds a 20-baht surcharge.", "th" to "A price between regions holds a 20-baht surcharge.")))
         }
     }
 
