@@ -352,10 +352,11 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
 
         // ---- older price estimate (J08, route price_estimation)
         // Each package the screen offers (boxes by their largest size, a seal bag, an envelope), priced for its greatest
-        // weight between the two postcodes; the box page shows the dearest box that fits its two sliders.
+        // weight between the two postcodes; the box page shows the dearest box that fits its two sliders, and the largest box
+        // takes all that the sliders reach (100 cm, 100 kg), so one always fits.
         post("v2/PriceEstimate") { call ->
             val from = call.str("originPostalCode"); val to = call.str("destinationPostalCode")
-            val rows = listOf(Triple("box", "S", 40 to 2), Triple("box", "M", 80 to 5), Triple("box", "L", 120 to 10), Triple("box", "XL", 160 to 20),
+            val rows = listOf(Triple("box", "S", 40 to 2), Triple("box", "M", 80 to 5), Triple("box", "L", 120 to 10), Triple("box", "XL", 200 to 100),
                 Triple("sealbag", "Seal bag", 60 to 3), Triple("envelope", "Envelope", 30 to 1))
             mapOf("price" to rows.mapIndexed { i, (type, size, limit) ->
                 val words = "up to ${limit.first} cm (width + length + height), ${limit.second} kg"
