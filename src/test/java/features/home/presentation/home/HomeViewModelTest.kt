@@ -124,6 +124,9 @@ class HomeViewModelTest {
         assertEquals(listOf("Sender name Somchai Jaidee", "In transit"), fields.take(2).map { it.text.toString() })
         val places = fields.map { Rect().also(it::getGlobalVisibleRect) }
         assertTrue(places.all { !it.isEmpty } && places.indices.all { i -> places.indices.all { j -> i == j || !Rect.intersects(places[i], places[j]) } })
+        // Its route strip's four steps fit the card: the last disc shows whole
+        val lastStep = card.findViewById<RecyclerView>(R.id.recycler).getChildAt(3)
+        assertEquals(lastStep.width, Rect().also(lastStep::getGlobalVisibleRect).width())
 
         // The contact tile dials the call centre
         val menus = home.findViewById<RecyclerView>(R.id.recyclerView)
@@ -152,6 +155,14 @@ class HomeViewModelTest {
         val shown = guides()
         open("User manual")
         assertEquals(shown + 1, guides())
+        // The tour steps on from its first card to the toolbar's and the tiles' steps, and a step's Close ends it
+        val tour = (main.window.decorView as ViewGroup).children.filterIsInstance<GuideView>().last()
+        tour.findViewById<View>(R.id.guideGotIt).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        tour.findViewById<View>(R.id.guideNext).performClick()
+        assertEquals(2, tour.getCurrentStep())
+        tour.findViewById<View>(R.id.guideClose).performClick()
+        assertEquals(shown, guides())
         open("Guideline")
         val pages = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController
         await { pages.currentDestination?.route == WebViewDirections.Guideline.page }
