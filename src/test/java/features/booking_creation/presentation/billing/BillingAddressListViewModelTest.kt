@@ -1,9 +1,12 @@
 package features.booking_creation.presentation.billing
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.RootForTest
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -53,6 +57,16 @@ class BillingAddressListViewModelTest {
         viewModel.getBilling()
         SignedIn.settle { viewModel.billingAddressLive.value != null }
         assertEquals(listOf(1, 2), viewModel.billingAddressLive.value!!.list.map { it.id })
+        // A row's select control is a finger-sized picture, and a tap on it picks that row
+        val picked = mutableListOf<Int?>()
+        val rows = AddressAdapter().apply { setItems(viewModel.billingAddressLive.value!!.list); onSelectClick = { picked += it.id } }
+        val row = rows.onCreateViewHolder(FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), 0).also { rows.onBindViewHolder(it, 1) }.itemView
+        row.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        row.layout(0, 0, 400, row.measuredHeight)
+        val pick = row.findViewById<ImageView>(R.id.swipeIcon)
+        assertEquals(listOf(true, true), listOf(minOf(pick.width, pick.height) >= 48 * row.resources.displayMetrics.density, pick.drawable != null))
+        pick.performClick()
+        assertEquals(listOf(2), picked)
 
         viewModel.deleteBillingAddress(99)
         SignedIn.settle { viewModel.deleteResultLive.value != null }
