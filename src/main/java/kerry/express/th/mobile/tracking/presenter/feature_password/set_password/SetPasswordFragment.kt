@@ -348,8 +348,7 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
      * @see AuthenticationViewModel.register Execute registration
      */
     private fun onPasswordChanged(pass: String) {
-        // Registration is triggered every time the password LiveData emits a value. A re-emission,
-        // such as a redelivered value after the view is recreated, calls register() again.
+        // Registration is triggered every time the password LiveData emits a value.
         authViewModel.password.set(pass)
         // The password must be stored on authViewModel before register() runs, because register()
         // is invoked without arguments.
