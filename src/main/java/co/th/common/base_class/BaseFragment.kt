@@ -196,10 +196,10 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
             }
         }
         setupRefresh()
-        // Views are set up before observers attach, so the first values find initialised views.
+        // Observers attach before the views are set up, so what onViewReady renders is not drawn over by a flow's first value.
+        observeViewModel()
         onViewReady(view, savedInstanceState)
         setupListeners()
-        observeViewModel()
         trackScreenView()
     }
 }
