@@ -216,15 +216,15 @@ class BookingCreationSummaryViewModelTest {
     private fun waitFor(times: Int = 200, done: () -> Boolean) =
         repeat(times) { if (!done()) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
 
-    /** Route pickup_request: after the terms, the sender, recipient and summary pages book one pickup. */
+    /** Route pickup_request: after the terms, the sender, recipient and summary pages book one pickup, billed to an address picked from the list. */
     @Test
     @Config(application = MainApplication::class)
     fun pickupRequestShowsItsPagesAfterTheTermsAndBooksOne() {
         SignedIn.garlaNex(backend, "0890000036")
         backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":7,"type":"RECIPIENT","address":{"id":7,
             "postalCode":"50200","province":{"en":"Chiang Mai","th":"Chiang Mai"},"fullAddress":{"en":"Suthep, Chiang Mai","th":"Suthep, Chiang Mai"}}}""").asJsonObject
-        backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":8,"type":"BILLING","isDefault":true,"profileType":"PERSONAL",
-            "personalProfile":{"fullName":"Me One"},"address":{"id":8,"postalCode":"10500"}}""").asJsonObject
+        backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":8,"type":"BILLING","isDefault":false,"profileType":"PERSONAL",
+            "personalProfile":{"fullName":"Me One"},"address":{"id":8,"postalCode":"10500","fullAddress":{"en":"1 Silom Road","th":"1 Silom Road"}}}""").asJsonObject
         val activity = Robolectric.buildActivity(BookingCreationActivity::class.java).setup().get()
         val pages = activity.supportFragmentManager.findFragmentById(R.id.hostContainer) as NavHostFragment
         fun current() = pages.childFragmentManager.primaryNavigationFragment
@@ -283,11 +283,22 @@ class BookingCreationSummaryViewModelTest {
         settle { list.seventhRowLayout.isShown } // priced: the sender, who pays, owes the row's price
         assertEquals(activity.getString(R.string.recipient_list_total_price, "45.00"), list.phoneLabel.text.toString())
         tap(R.id.actionButton)
-        // Summary: nothing is booked until the terms of carriage are ticked
+        // Summary: nothing is booked until a billing address is picked (the sender pays) and the terms of carriage are ticked
         settle { current() is BookingCreationSummaryFragment }
-        val summary = DataBindingUtil.getBinding<DetailLayoutBinding>(page().requireView())!!
-        settle { summary.firstPanel.isShown } // the sender's billing card, once the billing addresses are in
-        assertEquals(listOf(true, false), listOf(summary.firstPanel.isShown, summary.rootLayout.isShown))
+        fun summary() = DataBindingUtil.getBinding<DetailLayoutBinding>(page().requireView())!!
+        settle { summary().firstPanel.isShown } // the sender's billing card, once the billing addresses are in
+        assertEquals(listOf(true, false), listOf(summary().firstPanel.isShown, summary().rootLayout.isShown))
+        fun price() = summary().run { listOf(discountText.isShown, discountText.text.toString(), dateText.isShown, dateText.text.toString(), actionButton.isEnabled) }
+        tap(R.id.logoImage) // the price's breakdown opens
+        assertEquals(listOf(true, "฿45.00", true, "฿45.00", true), price())
+        tap(R.id.actionButton) // the sender pays, so a billing address is needed
+        assertEquals(true to activity.getString(R.string.billingAddressRequired), summary().headlineText.run { isShown to text.toString() })
+        tap(R.id.firstPanel)
+        settle { (page().view?.findViewById<ViewGroup>(R.id.listRecycler)?.childCount ?: 0) > 0 }
+        view<ViewGroup>(R.id.listRecycler).getChildAt(0).findViewById<View>(R.id.swipeIcon).performClick() // the row's pick control
+        settle { current() is BookingCreationSummaryFragment }
+        assertEquals(listOf(false, "Me One", "1 Silom Road 10500"), summary().run { listOf(headlineText.isShown, valueText.text.toString(), firstLabel.tvDescription.text.toString().takeIf { firstLabel.tvDescription.isShown }) })
+        assertEquals(listOf(true, "฿45.00", true, "฿45.00", true), price())
         tap(R.id.actionButton)
         assertEquals(true, ViewModelProvider(page())[BookingCreationSummaryViewModel::class.java].termsErrorLive.value)
         tap(R.id.checkBox)
@@ -299,5 +310,6 @@ class BookingCreationSummaryViewModelTest {
         val parcel = backend.store.parcel(booking.consignmentNos.single())!!
         assertEquals("Malee" to "10330", parcel.recipient.get("name").asString to parcel.recipient.get("postcode").asString)
         assertEquals(2.0, parcel.weight, 0.0)
+        assertEquals(8, booking.request.getAsJsonObject("billing").get("id").asInt)
     }
 }
