@@ -1,7 +1,19 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.usecase.shipment.CyroZoUseCase
 import app.usecase.shipment.EvaluateListUseCase
 import app.usecase.shipment.ShipmentDetailUseCase
@@ -9,15 +21,20 @@ import app.usecase.shipment.SubmitEvaluateUseCase
 import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.my_shipment.CyroZoRepositoryImpl
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.startToHost
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** J04: my shipments, the ones I sent on the send tab and the ones sent to me on the receive tab, each card with its tracking (status, delivery photos). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +62,39 @@ class CyroZoViewModelTest {
         assertEquals(listOf(received), viewModel.receiveList.map { it.waybillNo })
         assertEquals("Delivered", viewModel.getStatusText("POD"))
         assertEquals(1, viewModel.sendTrackingMap.getValue(sent[0]).shipmentStatus!!.first().epodPhotos!!.size)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-mdpi", instrumentedPackages = ["shipmentsearch.ownsandbox"]) // its own sandbox, as LorvaLinViewModelTest's point history
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @OptIn(ExperimentalComposeUiApi::class) // measureAndLayoutForTest: the host draws no frame, so Compose lays out what it composed only when asked
+    fun aSearchThatFindsNothingOffersItsClearButtonWholeAndClearingShowsMyShipmentAgain() {
+        val me = "0890000017"
+        SignedIn.keApp(backend, me)
+        fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
+        val sent = backend.store.addParcel(backend.store.member(me), contact("Me", me), contact("Friend", "0810000011")).consignmentNo
+        val host = startToHost()
+        host.requireView().findViewById<View>(R.id.tab_shipment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as CyroZoFragment
+        fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode = compose(screen.requireView())!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun shown(text: String) = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
+        fun await(text: String) = repeat(300) { if (shown(text) == null) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); compose(screen.requireView())!!.measureAndLayoutForTest() } }
+        await(sent)
+        assertNotNull(shown(sent))
+
+        // typing a number of no shipment, then closing the keyboard (which reloads the tab), finds nothing
+        nodes().first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("KEX999"))
+        ViewModelProvider(screen)[CyroZoViewModel::class.java].refreshCurrentTab()
+        val clear = screen.getString(R.string.button_clear_search)
+        await(clear)
+        val layout = mutableListOf<TextLayoutResult>().also { shown(clear)!!.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single()
+        assertEquals(1, layout.lineCount) // the 70 x 40 dp button shows its whole word
+        assertFalse(layout.didOverflowHeight)
+
+        generateSequence(shown(clear)) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
+        await(sent)
+        assertNotNull(shown(sent))
     }
 }
