@@ -16,6 +16,8 @@ import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusState
@@ -47,13 +49,15 @@ fun AppTextField(
     onFocusChanged: (FocusState) -> Unit = {},
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default
 ) {
+    // Compose reports a field unfocused once as it is first laid out: only a field that had the focus reports leaving it
+    val hadFocus = remember { mutableStateOf(false) }
     Column(modifier = modifier.padding(vertical = 4.dp)) {
         OutlinedTextField(
             value = value,
             onValueChange = { text ->
                 if (text.length <= maxLength && (text.isEmpty() || regex == null || regex.matches(text))) onValueChange(text)
             },
-            modifier = Modifier.fillMaxWidth().onFocusChanged(onFocusChanged),
+            modifier = Modifier.fillMaxWidth().onFocusChanged { if (it.isFocused || hadFocus.value) onFocusChanged(it); hadFocus.value = it.isFocused },
             label = label?.let { { Text(if (isRequired) "$it *" else it) } },
             placeholder = placeholder?.let { { Text(it) } },
             leadingIcon = leadingIcon?.let { { Icon(painterResource(it), contentDescription = null) } },

@@ -177,7 +177,7 @@ class BookingCreationSummaryViewModelTest {
         fun addRecipient() = nodes().first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(5).also { waitFor { false } }
             .let { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.boundsInRoot.right < 100 }.maxBy { it.boundsInRoot.top } }.config[SemanticsActions.OnClick].action!!()
         addRecipient().also { shadowOf(Looper.getMainLooper()).idle() }
-        assertEquals(context.getString(R.string.weightRequired) to true, batch.errorMessage().value to (page() is BatchShipFragment))
+        assertEquals(listOf(context.getString(R.string.weightRequired), true, ""), listOf(batch.errorMessage().value, page() is BatchShipFragment, batch.validateWeightHintText.value)) // no hint under the untouched weight field
         node(R.string.weight)[SemanticsActions.SetText].action!!(AnnotatedString("2"))
         for (name in listOf("RECIPIENT 2", "RECIPIENT 3")) {
             addRecipient()
@@ -306,7 +306,7 @@ class BookingCreationSummaryViewModelTest {
         settle { current() is BookingCreationSuccessFragment }
 
         val booking = backend.store.bookings.values.single { it.ownerId == backend.store.member("0890000036")!!.id }
-        assertEquals(booking.bookingNo, view<TextView>(R.id.messageText).text)
+        assertEquals(booking.bookingNo to false, view<TextView>(R.id.messageText).text to view<View>(R.id.dialogContent).isShown) // no campaign: its block stays hidden
         val parcel = backend.store.parcel(booking.consignmentNos.single())!!
         assertEquals("Malee" to "10330", parcel.recipient.get("name").asString to parcel.recipient.get("postcode").asString)
         assertEquals(2.0, parcel.weight, 0.0)

@@ -145,9 +145,9 @@ class BatchShipViewModel (
     val validateCodAmountHintText = MutableStateFlow("")
     val validateCodProductHintText = MutableStateFlow("")
 
-    /** Weight leaves its field: checked with its message, then copied onto the items. */
+    /** Weight leaves its field: checked, with validateWeight's message under it, then copied onto the items. */
     fun checkWeightLimit() {
-        validateWeightHintText.value = if (validateWeight(true)) "" else appContext().getString(StringResourceIds.weightOutOfRange)
+        validateWeightHintText.value = if (validateWeight(true)) "" else errorMessage().value.orEmpty()
         applyWeight()
     }
 
