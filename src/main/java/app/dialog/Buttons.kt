@@ -16,7 +16,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
@@ -31,8 +30,8 @@ fun ActionButton(onClick: () -> Unit) {
     NavIconButton(onClick)
 }
 
-/** Filled button with a label; grey and inert while not enabled. A narrow one (a caller's fixed width) keeps its whole
- *  label: small side padding, and the label may take a second line. */
+/** Filled button with a label; grey and inert while not enabled. A small side padding leaves a narrow one (a caller's
+ *  fixed width) room for its word. */
 @Composable
 fun ActionButton(
     text: String,
@@ -42,7 +41,7 @@ fun ActionButton(
     height: Dp = 48.dp
 ) {
     Button(onClick = onClick, modifier = modifier.height(height), enabled = enabled, contentPadding = PaddingValues(horizontal = 4.dp)) {
-        Text(text, maxLines = 2, textAlign = TextAlign.Center)
+        Text(text, maxLines = 1)
     }
 }
 
