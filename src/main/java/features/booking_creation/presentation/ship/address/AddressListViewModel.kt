@@ -83,8 +83,8 @@ class AddressListViewModel(
     val isSenderTab: Boolean
         get() = _selectedTab.value == 0
 
-    fun filterAddresses(wording: String) {
-        if (isSenderTab) {
+    fun filterAddresses(wording: String, tab: Int = _selectedTab.value) {
+        if (tab == 0) {
             // The filtered list is cleared and refilled in place so observers of the snapshot list
             // see the new contents without the list object being replaced.
             _filteredSenderAddresses.clear()
@@ -175,10 +175,9 @@ class AddressListViewModel(
                     if (result is ApiResult.Success) {
                         state.value = false
                         val list = result.data.data
-                        // Which list is filled depends on the tab selected when the response
-                        // arrives, not on the tab argument, so switching tabs mid-request can put
-                        // sender results into the recipient list.
-                        if (isSenderTab) {
+                        // The tab argument picks the list that is filled, whatever tab is
+                        // selected when the response arrives.
+                        if (tab == 0) {
                             _senderAddresses.clear()
                             list?.let { _senderAddresses.addAll(it.list) }
                         } else {
@@ -189,7 +188,7 @@ class AddressListViewModel(
                         // Re-applies the current search text so a refreshed list respects the
                         // filter already typed; without it the filtered list stays empty or stale
                         // after reload.
-                        filterAddresses(_searchText.value)
+                        filterAddresses(_searchText.value, tab)
                     }
                     if (result is ApiResult.Failure) {
                         state.value = false

@@ -2,6 +2,7 @@ package features.booking_creation.presentation.ship.address
 
 import android.os.Looper
 import java.time.Duration
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
@@ -48,5 +49,28 @@ class AddressListViewModelTest {
         viewModel.deleteAddress(1)
         waitFor { viewModel.filteredSenderAddresses.isEmpty() }
         assertEquals(listOf("2", "3"), addresses.map { it.get("id").asString })
+    }
+
+    @Test
+    fun aSenderAnswerFillsTheSenderTabWhileTheRecipientTabIsSelected() {
+        SignedIn.garlaNex(backend, "0890000008")
+        val addresses = backend.store.member("0890000008")!!.records("address")
+        addresses += JsonParser.parseString("""{"id":3,"type":"RECIPIENT","profileType":"SHIPTOADDRESS","personalProfile":{"fullName":"Malee Srisuk"}}""").asJsonObject
+        val activity = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
+        val pages = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        val viewModel = ViewModelProvider(pages.childFragmentManager.primaryNavigationFragment!!)[AddressListViewModel::class.java]
+        val loading = mutableStateOf(true)
+        viewModel.setSelectedTab(1)
+        viewModel.getAddressList(loading, 1)
+        waitFor { !loading.value && viewModel.filteredRecipientAddresses.isNotEmpty() }
+        addresses += JsonParser.parseString(
+            """{"id":1,"type":"SENDER","profileType":"PERSONAL","personalProfile":{"fullName":"Somchai Jaidee"}}"""
+        ).asJsonObject
+
+        loading.value = true
+        viewModel.getAddressList(loading, 0)
+        waitFor { !loading.value && viewModel.filteredSenderAddresses.isNotEmpty() }
+        assertEquals(listOf("Somchai Jaidee"), viewModel.filteredSenderAddresses.map { it.personalProfile?.fullName })
+        assertEquals(listOf("Malee Srisuk"), viewModel.filteredRecipientAddresses.map { it.personalProfile?.fullName })
     }
 }
