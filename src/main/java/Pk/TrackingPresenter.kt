@@ -1,6 +1,6 @@
 package Pk
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.realm.ShipmentStore
 import app.mvp.BasePresenter
 import app.util3.CrashReporter
@@ -10,7 +10,7 @@ import app.util3.SearchHistory
 import app.api.CrmServiceFactory
 import io.reactivex.rxkotlin.subscribeBy
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
@@ -57,8 +57,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                     view?.handleDeliveryRating(itemRetrieve ?: return, position)
                 } else{
                    val subscribe = CrmServiceFactory.apiService.fetchTracking(consignment,LocaleHelper.getLanguage()!!)
-                       .subscribeOn(IoScheduler.io())
-                       .observeOn(MainScheduler.mainThread())
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe({
                            // Only result code "01" is treated as found; any other code, and any
                            // request error, shows a not-found entry for the consignment.
@@ -77,8 +77,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             } catch (e: Exception) {
                 e.printStackTrace()
                 val subscribe = CrmServiceFactory.apiService.fetchTracking(consignment,LocaleHelper.getLanguage()!!)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         if (it.sta?.code=="01"){
                             processShipmentStatuses(consignment, it, position)
@@ -92,8 +92,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
             }
         } else {
             val subscribe = CrmServiceFactory.apiService.fetchTracking(consignment, LocaleHelper.getLanguage()!!)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.sta?.code=="01"){
                         processShipmentStatuses(consignment, it, position)
@@ -114,8 +114,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
     override fun loadDriverList() {
         CrmServiceFactory.apiService.getPendingTrackingHistory(LocaleHelper.getLanguage().toString())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showTrackingHistory(it)
 
@@ -126,8 +126,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
     override fun searchTracking(keyword: String) {
         CrmServiceFactory.apiService.searchTrackingHistory(LocaleHelper.getLanguage(), SearchTrackingRequest(keyword = keyword))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showTrackingHistory(it)
             }, {
@@ -139,8 +139,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
     override fun loadConsignmentDocument(consignment: String, senderZipCode: String?) {
         CrmServiceFactory.apiService.getSclPincode(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The response body is read as text and passed on with the sender zip code.
                 view?.showPincodeDialog(String(it.bytes()), senderZipCode)
@@ -160,8 +160,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
     override fun changeMobileNo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
 
         CrmServiceFactory.apiService.changeTrackingInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread()).subscribe({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // Only result code "200" counts as success; otherwise the server description, or
                 // an empty string, is passed on.
                 if (it.resultCode == "200") {
@@ -199,8 +199,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
         // res must have a shipment with a non-null consignment, or this throws before any request.
         val consignment = res.shipment!!.con!!
         CrmServiceFactory.apiService.checkRatingConsignment(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                     view?.updateTrackingItem(res, position)
                     Log.e("errorRating",it.message+" Position: "+position+" Con: "+  res.shipment!!.con!!)
@@ -223,8 +223,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
     override fun fetchDriverProfiles(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
         CrmServiceFactory.apiService.getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The profile is matched by consignment; when none matches, name and mobile
@@ -270,8 +270,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
     override fun checkConsignment(consignment: String) {
         CrmServiceFactory.apiService.cancelTracking(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.removeTrackingItem(consignment)
 
@@ -287,8 +287,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
         listShareConsignment.add(shareConsignment)
 
         CrmServiceFactory.apiService.shareEncryptedConsignment(listShareConsignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The body is read as text and passed on as a base64 image string.
                 val base64ImageString: String = String(it.bytes())

@@ -1,9 +1,9 @@
 package belnodex
 
 import app.api.CrmServiceFactory
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.LocaleHelper
 import com.squareup.moshi.Moshi
 import kerry.express.th.mobile.tracking.R
@@ -27,8 +27,8 @@ class LoginPresenterImpl : BasePresenter<LoginView>(), LoginPresenter {
     override fun signIn(request: SignInByQRRequest) {
         CrmServiceFactory.service()
             .signInByQR(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 // Handle success
                 view?.showSuccess()

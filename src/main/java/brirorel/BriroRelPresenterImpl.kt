@@ -5,9 +5,9 @@ import app.mvp.BasePresenter
 import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Request.TransferKerryCashRequest
 import kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response.TransferKerryCashResponse
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BriroRelPresenterImpl : BasePresenter<BriroRelView>(), BriroRelPresenter {
 
@@ -18,8 +18,8 @@ class BriroRelPresenterImpl : BasePresenter<BriroRelView>(), BriroRelPresenter {
         // hence the null-safe calls below.
         CrmServiceFactory.apiService()
             .transferKerryCash(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> handleTransferResponse(response) },
                 { error -> handleTransferError(error) },

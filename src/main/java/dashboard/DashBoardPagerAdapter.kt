@@ -1,7 +1,7 @@
 package dashboard
 
 import android.content.Context
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.DashBoardMonthFragment
@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.DashBoardW
  * A pager adapter that returns a fragment corresponding to one of the tabs.
  */
 class DashBoardPagerAdapter(private val context: Context, fm: FragmentManager) :
-    C_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Must match the size of PagerTitles.titles, or getPageTitle indexes past the array.

@@ -1,7 +1,7 @@
 package dashboard
 
 import android.content.Context
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month.NewDashBoardMonthFragment
@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fr
  */
 class NewDashBoardPagerAdapter(private val context: Context, fm: FragmentManager,
                                private val expanded: Boolean) :
-    C_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Must match the size of NewPagerTitles.titles.

@@ -3,11 +3,11 @@ package drarivex
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.CrashReporter
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallResponse
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
 
 class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresenter {
@@ -18,8 +18,8 @@ class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresente
   override fun loadPreference() {
     view?.showLoading2()
     CrmServiceFactory.instance.service().drariVex
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           view?.hideLoading2()
           if (it.code() == 200) {
@@ -70,8 +70,8 @@ class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresente
   override fun setupPreCall(setupPreCallRequest: SetupPreCallRequest) {
     view?.showLoading2()
     CrmServiceFactory.instance.service().setupPreCall(setupPreCallRequest)
-        .subscribeOn(IoScheduler.io())
-        .observeOn(MainScheduler.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           view?.hideLoading2()
           // Same two-level check as loadPreference: HTTP status first, then the body resultCode

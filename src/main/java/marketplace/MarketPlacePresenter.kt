@@ -1,14 +1,14 @@
 package marketplace
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.market_place.LoyaltyMarketPlaceResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MarketPlacePresenter : BasePresenter<MarketPlaceView>(), MarketPlaceContract {
 
@@ -24,11 +24,11 @@ class MarketPlacePresenter : BasePresenter<MarketPlaceView>(), MarketPlaceContra
         val locale = LanguageUtils.detector.getLanguage()
         CrmServiceFactory.getApiService()
             .getLoyaltyMarketplace(locale)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer2 { handleMarketPlaceResponse(it) },
-                Consumer2 { handleMarketPlaceError(it) }
+                Consumer { handleMarketPlaceResponse(it) },
+                Consumer { handleMarketPlaceError(it) }
             )
     }
 

@@ -11,10 +11,10 @@ import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.S
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.SetNewPincodeResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
 
@@ -24,8 +24,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
         // touched.
         CrmServiceFactory.instance.service()
             .setNewPincode(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onPincodeSet(it) },
                 { onPincodeFailed(it) }
@@ -35,8 +35,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
     override fun createMember(req: CreateMemberRequest) {
         CrmServiceFactory.instance.service()
             .createMember(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onCreateMemberDone(it) },
                 { onCreateMemberFailed(it) }
@@ -46,8 +46,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
     override fun loadProfile() {
         CrmServiceFactory.instance.service()
             .getMember()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onProfileFetched(it) },
                 { onProfileFailed(it) }
@@ -57,8 +57,8 @@ class MemberPresenterImpl : BasePresenter<MemberView>(), MemberPresenter {
     override fun loadMessages() {
         CrmServiceFactory.instance.service()
             .messages()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onMessagesLoaded(it) },
                 { onMessagesFailed(it) }

@@ -3,7 +3,7 @@ package network
 import kerry.express.th.mobile.tracking.BuildConfig
 import app.dravenix.ApiService
 import dravenix.DraveNix as CrmApi
-import retrofit2.Converter as JsonConverters
+import retrofit2.Converter
 import app.network2.RetrofitProvider
 import okhttp3.OkHttpClient
 
@@ -12,13 +12,13 @@ import okhttp3.OkHttpClient
  * trailing slash, which Retrofit requires for relative endpoint paths.
  */
 object ServiceFactory {
-    fun createGarlaNexApi(okHttp: OkHttpClient, gsonConverterFactory: JsonConverters.Factory): ApiService {
+    fun createGarlaNexApi(okHttp: OkHttpClient, gsonConverterFactory: Converter.Factory): ApiService {
         val provider = RetrofitProvider(okHttp, gsonConverterFactory)
         val retrofit = provider.createRetrofit(BuildConfig.backendUrl("https://io.th.courier.example/garlanex-api/"))
         return retrofit.create(ApiService::class.java)
     }
 
-    fun createCrmApi(okHttp: OkHttpClient, gsonConverterFactory: JsonConverters.Factory): CrmApi {
+    fun createCrmApi(okHttp: OkHttpClient, gsonConverterFactory: Converter.Factory): CrmApi {
         val provider = RetrofitProvider(okHttp, gsonConverterFactory)
         val retrofit = provider.createRetrofit(BuildConfig.KeAppBaseURL)
         return retrofit.create(CrmApi::class.java)

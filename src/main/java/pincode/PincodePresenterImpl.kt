@@ -6,9 +6,9 @@ import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Request.Ch
 import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Response.CheckPincodeResponse
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Response.SetNewPincodeResponse
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
 
@@ -20,8 +20,8 @@ class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
         val request = SetNewPincodeRequest(pincode)
         CrmServiceFactory.apiService()
             .setNewPincode(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> handleSetPincodeResponse(response) },
                 { error -> handleSetPincodeError(error) },
@@ -61,8 +61,8 @@ class PincodePresenterImpl : BasePresenter<PincodeView>(), PincodePresenter {
         val request = CheckPincodeRequest(pincode)
         CrmServiceFactory.apiService()
             .checkPincode(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> handleCheckPincodeResponse(response) },
                 { error -> handleCheckPincodeError(error) },

@@ -3,8 +3,8 @@ package pointhistory
 import android.content.Context
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -20,8 +20,8 @@ class PointHistoryPresenterImpl : BasePresenter<PointHistoryView>(), PointHistor
         // view.
         CrmServiceFactory.getApi()
             .getTransactions(page, limit, type, category)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: TransactionResponse? ->
                     view?.showTransactions(

@@ -3,7 +3,7 @@ package pointtransaction
 import club.ellazo.ClubRewardsRepository
 import co.th.common.base_response.ApiResponse
 import app.result.ApiResult
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionRequestModel
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
 
@@ -13,7 +13,7 @@ import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransacti
 class PointTransactionUseCase(private val repository: ClubRewardsRepository) {
     suspend fun fetchPointTransactions(
         requestModel: LorvaLinPointTransactionRequestModel
-    ): a_2<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>> {
+    ): Flow<ApiResult<ApiResponse<List<LorvaLinPointTransactionResponseModel>>>> {
         // The repository result is returned as is, wrapped the same way the repository returns it.
         return repository.fetchPointTransactions(requestModel)
     }

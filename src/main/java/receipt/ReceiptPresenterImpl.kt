@@ -3,8 +3,8 @@ package receipt
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.LocaleHelper
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import retrofit2.HttpException
 
@@ -15,8 +15,8 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
         // before any request.
         CrmServiceFactory.getInstance()
                 .trackReceipt(receiptNo, LocaleHelper.getLanguage()!!)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { handleReceipt(it) },
                         { handleError(it) },

@@ -1,6 +1,6 @@
 package receipt2
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
 import items.PackageItem
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BookingReceiptPresenterImpl : BasePresenter<BookingReceiptView>(), BookingReceiptPresenter {
 
@@ -32,8 +32,8 @@ class BookingReceiptPresenterImpl : BasePresenter<BookingReceiptView>(), Booking
         val create = GarlaNexServiceFactory.instance.service().receiptBooking(request)
         // The request runs on the IO scheduler and the results arrive on the main scheduler, so
         // view calls happen on the UI thread.
-        create.subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        create.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onReceiptLoaded(it)
             }, {

@@ -5,10 +5,10 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import co.th.data.models.remote.profile.MemberResponse
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.mapper.toMemberModel
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -33,8 +33,8 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     override fun submitUpdate(request: UpdateInformationRequest) {
         CrmServiceFactory.service()
             .updateMemberInfo(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> onSubmitSuccess(response) },
                 { error -> onSubmitFailure(error) },
@@ -45,8 +45,8 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     override fun loadMemberInfo() {
         CrmServiceFactory.service()
             .fetchMemberInfo()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { info -> onLoadSuccess(info) },
                 { error -> onLoadFailure(error) },
@@ -61,8 +61,8 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     override fun refreshMemberInfo() {
         CrmServiceFactory.service()
             .fetchMemberInfo()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { info -> onUpdateSuccess(info) },
                 { error -> onUpdateFailure(error) },
@@ -70,7 +70,7 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
             )
     }
 
-    private fun onLoadSuccess(response: ApiResponse<MemberResponse>) {
+    private fun onLoadSuccess(response: Response<MemberResponse>) {
         // A null body throws here and does not reach onLoadFailure, because that handler only sees
         // upstream errors.
         val body = response.body()!!
@@ -95,7 +95,7 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
     private fun onLoadComplete() {
     }
 
-    private fun onUpdateSuccess(response: ApiResponse<MemberResponse>) {
+    private fun onUpdateSuccess(response: Response<MemberResponse>) {
         // Same null-body rule as onLoadSuccess.
         val body = response.body()!!
         LoginPrefs(MainApplication.getContext()).setMemberInfo(
@@ -121,7 +121,7 @@ class UpdateInfoPresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract 
      * The call can succeed with a non-200 code; that is shown as a failure with the code and
      * message.
      */
-    private fun onSubmitSuccess(response: ApiResponse<*>) {
+    private fun onSubmitSuccess(response: Response<*>) {
         val v = view ?: return
         if (response.code() == HttpURLConnection.HTTP_OK) {
             v.showUpdateSuccess()

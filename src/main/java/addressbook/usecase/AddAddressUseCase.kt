@@ -5,13 +5,13 @@ import co.th.domain.entities.address_book.AddressBookResponseModel
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import co.th.common.base_response.Resource
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Creates a new entry from requestModel and returns the resulting address book model.
  */
 class AddAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
-    suspend fun execute(requestModel: AddressBookRequestModel): a_2<ApiResult<Resource<AddressBookResponseModel>>> =
+    suspend fun execute(requestModel: AddressBookRequestModel): Flow<ApiResult<Resource<AddressBookResponseModel>>> =
         addressBookRepository.updateAddressBook(requestModel)
 }

@@ -4,7 +4,7 @@ import co.th.domain.entities.address_book.AddressBookResponseModel
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import co.th.common.base_response.Resource
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Loads the saved address book with no arguments; the repository decides which account it belongs
@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.Flow as a_2
  */
 class GetAddressBookUseCase(private val addressBookRepository: AddressBookRepository) {
 
-    suspend fun execute(): a_2<ApiResult<Resource<AddressBookResponseModel>>> =
+    suspend fun execute(): Flow<ApiResult<Resource<AddressBookResponseModel>>> =
         addressBookRepository.getAddressBookList()
 }

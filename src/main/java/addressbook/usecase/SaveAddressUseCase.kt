@@ -5,7 +5,7 @@ import co.th.domain.entities.address_book.AddressBookResponseModel
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import co.th.common.base_response.Resource
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Uses the same request model as AddAddressUseCase but goes through saveAddress, a separate
@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.Flow as a_2
  */
 class SaveAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
-    suspend fun execute(requestModel: AddressBookRequestModel): a_2<ApiResult<Resource<AddressBookResponseModel>>> =
+    suspend fun execute(requestModel: AddressBookRequestModel): Flow<ApiResult<Resource<AddressBookResponseModel>>> =
         addressBookRepository.getAddressBook(requestModel)
 }

@@ -5,7 +5,7 @@ import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import app.addressbook2.AddressBookRepository
 import app.result.ApiResult
 import co.th.common.base_response.Resource
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 
 class UpdateAddressUseCase(private val addressBookRepository: AddressBookRepository) {
 
@@ -13,7 +13,7 @@ class UpdateAddressUseCase(private val addressBookRepository: AddressBookReposit
      * The id is converted with NumberUtils.toInt before the call, and the full model is still
      * passed along with it.
      */
-    suspend fun execute(requestModel: AddressBookFormUpdateRequestModel): a_2<ApiResult<Resource<Any?>>> =
+    suspend fun execute(requestModel: AddressBookFormUpdateRequestModel): Flow<ApiResult<Resource<Any?>>> =
         addressBookRepository.editAddressBook(
             NumberUtils.toInt(requestModel.id),
             requestModel

@@ -2,16 +2,16 @@ package app.addressbook
 
 import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
 
 class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPresenter {
 
     override fun fetchAddressBook(type: String) {
         GarlaNexServiceFactory.garlaNexApi().getAddressBook(type)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Comparing with false means a null error flag also goes to showError.

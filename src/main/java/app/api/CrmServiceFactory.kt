@@ -4,10 +4,10 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.network.JsonNames
-import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -16,7 +16,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Retrofit as RestClient
+import retrofit2.Retrofit
 
 class CrmServiceFactory {
     companion object {
@@ -109,16 +109,16 @@ class CrmServiceFactory {
                 .retryOnConnectionFailure(true)
                 .addInterceptor(addAuthHeader)
                 .addInterceptor(logger)
-                .addInterceptor(InspectorInterceptor.Builder(MainApplication.appContext).build())
+                .addInterceptor(ChuckerInterceptor.Builder(MainApplication.appContext).build())
                 .connectTimeout(35, TimeUnit.SECONDS)
                 .readTimeout(35, TimeUnit.SECONDS)
                 .writeTimeout(35, TimeUnit.SECONDS)
                 .cache(cache)
                 .build()
 
-            return RestClient.Builder()
-                .addConverterFactory(ConverterFactory.create(JsonNames.gson))
-                .addCallAdapterFactory(CallAdapterFactory.create())
+            return Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(JsonNames.gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://crm.courier.example/app-api/api/"))
                 .build().create(

@@ -4,12 +4,12 @@ import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.network.JsonNames
-import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
-import com.orhanobut.logger.Logger as AppLogger
+import com.orhanobut.logger.Logger
 import java.io.File
 import java.util.concurrent.TimeUnit
 import okhttp3.Cache
@@ -19,7 +19,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONException
 import org.json.JSONObject
-import retrofit2.Retrofit as RestClient
+import retrofit2.Retrofit
 
 class GarlaNexServiceFactory {
     companion object {
@@ -32,9 +32,9 @@ class GarlaNexServiceFactory {
             try {
                 // Parsing only tells JSON messages apart from plain ones
                 JSONObject(message)
-                AppLogger.d(message)
+                Logger.d(message)
             } catch (e: JSONException) {
-                AppLogger.e(message)
+                Logger.e(message)
             }
 
         }
@@ -132,16 +132,16 @@ class GarlaNexServiceFactory {
                 .retryOnConnectionFailure(true)
                 .addInterceptor(addAuthHeader)
                 .addInterceptor(logger)
-                .addInterceptor(InspectorInterceptor.Builder(MainApplication.appContext).build())
+                .addInterceptor(ChuckerInterceptor.Builder(MainApplication.appContext).build())
                 .connectTimeout(35, TimeUnit.SECONDS)
                 .readTimeout(35, TimeUnit.SECONDS)
                 .writeTimeout(35, TimeUnit.SECONDS)
                 .cache(cache)
                 .build()
 
-            val retrofit = RestClient.Builder()
-                .addConverterFactory(ConverterFactory.create(JsonNames.gson))
-                .addCallAdapterFactory(CallAdapterFactory.create())
+            val retrofit = Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(JsonNames.gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://io.courier.example/garlanex-api/"))
                 .build()

@@ -2,15 +2,15 @@ package app.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory as ConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import app.network.JsonNames
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import retrofit2.Retrofit as RestClient
+import retrofit2.Retrofit
 
 class OtpServiceFactory {
     companion object {
@@ -50,9 +50,9 @@ class OtpServiceFactory {
                 .writeTimeout(35, TimeUnit.SECONDS)
                 .build()
 
-            val retrofit = RestClient.Builder()
-                .addConverterFactory(ConverterFactory.create(JsonNames.gson))
-                .addCallAdapterFactory(CallAdapterFactory.create())
+            val retrofit = Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(JsonNames.gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .baseUrl(BuildConfig.KeAppOtpService)
                 .build()

@@ -1,7 +1,7 @@
 package app.billing
 
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import app.api.CrmServiceFactory
@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBil
 import app.model.SelectableItem
 import retrofit2.HttpException
 import androidx.lifecycle.LiveData
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each LiveData is exposed read-only over a private mutable holder, so only this class can publish
@@ -103,13 +103,13 @@ class BillingViewModel: ViewModel() {
         // results are posted to LiveData that the UI observes.
         CrmServiceFactory.crmService()
                 .createBilling(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(Consumer2 {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                             mutableLoading.postValue(false)
                             mutableAddResult.postValue(it)
                         }
-                        , Consumer2 {
+                        , Consumer {
                             mutableLoading.postValue(false)
                             // For HTTP failures the message is the two HttpException values joined
                             // by a space; other errors use the throwable's message.
@@ -120,14 +120,14 @@ class BillingViewModel: ViewModel() {
     fun deleteBilling(billingID:String){
         mutableLoading.postValue(true)
         CrmServiceFactory.crmService().removeBilling(billingID)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        Consumer2 {
+                        Consumer {
                             mutableLoading.postValue(false)
                             mutableDeleteResult.postValue(it)
                         },
-                        Consumer2 {
+                        Consumer {
                             mutableLoading.postValue(false)
                             // a 404 means the billing no longer exists; other HTTP errors are ignored
                             if (it is HttpException){
@@ -144,13 +144,13 @@ class BillingViewModel: ViewModel() {
     fun editBilling(billingID:String, request: EditBillingRequest){
         mutableLoading.postValue(true)
         CrmServiceFactory.crmService().modifyBilling(id = billingID, request = request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(Consumer2 {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                             mutableLoading.postValue(false)
                             mutableEditResult.postValue(it)
                         }
-                        , Consumer2 {
+                        , Consumer {
                             mutableLoading.postValue(false)
                             mutableError.postValue(if(it is HttpException) "" +  it.code() + " " + it.message() else it.message.toString())
                         })
@@ -159,13 +159,13 @@ class BillingViewModel: ViewModel() {
     fun updateBilling(request: UpdateBillingRequest){
         mutableLoading.postValue(true)
         GarlaNexServiceFactory.garlaNexService().sendBillingUpdate(request = request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(Consumer2 {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                             mutableLoading.postValue(false)
                             mutableUpdateResult.postValue(it)
                         }
-                        , Consumer2 {
+                        , Consumer {
                             mutableLoading.postValue(false)
                             mutableError.postValue(if(it is HttpException) "" +  it.code() + " " + it.message() else it.message.toString())
                         })

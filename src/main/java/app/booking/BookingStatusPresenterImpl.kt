@@ -3,9 +3,9 @@ package app.booking
 import app.bookingstatus.notify.BookingStatusView
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
 
@@ -18,12 +18,12 @@ class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingSt
     override fun loadBookingStatus() {
         CrmServiceFactory.getService()
             .getBookingNotifications()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
 
                 view?.showBookingStatus(list)
-            }, Consumer2(){error ->
+            }, Consumer(){error ->
                 view?.onError()
             }) {
 

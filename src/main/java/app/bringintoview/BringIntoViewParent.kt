@@ -1,6 +1,6 @@
 package app.bringintoview
 
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.geometry.Rect
 
 interface BringIntoViewParent {
 
@@ -8,7 +8,7 @@ interface BringIntoViewParent {
      * The bounds are passed as a provider, so they are read only when needed, and they may be
      * null.
      */
-    suspend fun bringChildIntoView(boundsProvider: () -> i_2?)
+    suspend fun bringChildIntoView(boundsProvider: () -> Rect?)
 
-    fun localToRoot(localRect: i_2): i_2
+    fun localToRoot(localRect: Rect): Rect
 }

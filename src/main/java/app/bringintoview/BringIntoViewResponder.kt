@@ -1,10 +1,10 @@
 package app.bringintoview
 
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.geometry.Rect
 
 interface BringIntoViewResponder {
     /**
      * This suspends, so callers must run inside a coroutine.
      */
-    suspend fun scrollIntoView(rect: i_2)
+    suspend fun scrollIntoView(rect: Rect)
 }

@@ -3,12 +3,12 @@ package app.chart
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieEntry
 import java.text.DecimalFormat
-import com.github.mikephil.charting.formatter.ValueFormatter as ChartValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class PercentValueFormatter(
     private var chart: PieChart?,
     private val showDecimals: Boolean
-) : ChartValueFormatter() {
+) : ValueFormatter() {
 
     private val decimalFormat : DecimalFormat
 

@@ -1,11 +1,11 @@
 package app.coupon
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Request body carrying the coupon code whose status is queried.
  */
 data class CouponStatusRequest (
-        @a_2(name = "couponCode")
+        @Json(name = "couponCode")
         val couponCode: String? = null
 )

@@ -1,11 +1,11 @@
 package app.coupon
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Serialized under the key TemplateID, with capitals as written.
  */
 data class RedeemCouponRequest (
-        @a_2(name = "TemplateID")
+        @Json(name = "TemplateID")
         val templateID: Int? = null
 )

@@ -2,15 +2,15 @@ package app.coupon
 
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.RedeemCoupon
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Redeem reply; both fields are nullable and default to null.
  */
 data class RedeemCouponResponse (
-        @a_2(name = "message")
+        @Json(name = "message")
         val message: Message? = null,
 
-        @a_2(name = "result")
+        @Json(name = "result")
         val result: RedeemCoupon? = null
 )

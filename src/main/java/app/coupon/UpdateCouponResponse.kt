@@ -1,18 +1,18 @@
 package app.coupon
 
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Result maps to an empty class, so only message carries data.
  */
 data class UpdateCouponResponse (
-        @a_2(name = "message")
+        @Json(name = "message")
         val message: Message? = null,
 
         val result: UpdateCouponData? = null,
 
         /** The legacy envelope's status ("200" on success), which the coupon presenters compare. */
-        @a_2(name = "status_Code")
+        @Json(name = "status_Code")
         val statusCode: String? = null
 )

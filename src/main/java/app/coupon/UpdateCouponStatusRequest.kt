@@ -1,12 +1,12 @@
 package app.coupon
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Request body with the coupon code whose status is updated.
  */
 data class UpdateCouponStatusRequest (
-        @a_2(name = "couponCode")
+        @Json(name = "couponCode")
         val couponCode: String? = null
 
 )

@@ -1,16 +1,16 @@
 package app.dashboard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Regional demographic breakdown; keys match the server's mixed-case JSON names.
  */
 data class DashBoardDemographicRegionResponse(
-    @JsonKey(name = "result")
+    @Json(name = "result")
     var result: List<Result>?,
-    @JsonKey(name = "status_code")
+    @Json(name = "status_code")
     var statusCode: String?,
-    @JsonKey(name = "status_desc")
+    @Json(name = "status_desc")
     var statusDesc: String?
 ) {
     /**
@@ -18,19 +18,19 @@ data class DashBoardDemographicRegionResponse(
      * percentShipment is a Double, the counts are Ints.
      */
     data class Result(
-        @JsonKey(name = "Customer_byRegion")
+        @Json(name = "Customer_byRegion")
         var customerByRegion: Int?,
-        @JsonKey(name = "Percent_Shipment")
+        @Json(name = "Percent_Shipment")
         var percentShipment: Double?,
-        @JsonKey(name = "Phone_No")
+        @Json(name = "Phone_No")
         var phoneNo: String?,
-        @JsonKey(name = "Ranking")
+        @Json(name = "Ranking")
         var ranking: Int?,
-        @JsonKey(name = "Recipient_Region")
+        @Json(name = "Recipient_Region")
         var recipientRegion: String?,
-        @JsonKey(name = "Shipment_byRegion")
+        @Json(name = "Shipment_byRegion")
         var shipmentByRegion: Int?,
-        @JsonKey(name = "Trans_Date")
+        @Json(name = "Trans_Date")
         var transDate: String?
     )
 }

@@ -1,16 +1,16 @@
 package app.dashboard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Fields are private constructor copies, so a request cannot change after it is built; equality
  * and hashing compare all four values.
  */
 class DashBoardExportRequest (contactName : String?, email : String?, endDate : String?, startDate : String?) {
-    @JsonKey(name = "contactName") private val contactName : String? = contactName
-    @JsonKey(name = "email") private val email : String? = email
-    @JsonKey(name = "endDate") private val endDate : String? = endDate
-    @JsonKey(name = "startDate") private val startDate : String? = startDate
+    @Json(name = "contactName") private val contactName : String? = contactName
+    @Json(name = "email") private val email : String? = email
+    @Json(name = "endDate") private val endDate : String? = endDate
+    @Json(name = "startDate") private val startDate : String? = startDate
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,33 +1,33 @@
 package app.dashboard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Envelope for the weekly trend call, shaped like the monthly one. All three fields may be null.
  */
 data class DashBoardTrendWeeklyResponse(
-    @JsonKey(name = "result")
+    @Json(name = "result")
     val result: List<Result>?,
-    @JsonKey(name = "status_code")
+    @Json(name = "status_code")
     val statusCode: String?,
-    @JsonKey(name = "status_desc")
+    @Json(name = "status_desc")
     val statusDesc: String?
 ) {
     /**
      * Weekly counterpart of the monthly result. Every figure is nullable.
      */
     data class Result(
-        @JsonKey(name = "COD_CurrentWeek")
+        @Json(name = "COD_CurrentWeek")
         val cODCurrentWeek: Double?,
-        @JsonKey(name = "COD_LastWeek")
+        @Json(name = "COD_LastWeek")
         val cODLastWeek: Double?,
-        @JsonKey(name = "Con_CurrentWeek")
+        @Json(name = "Con_CurrentWeek")
         val conCurrentWeek: Double?,
-        @JsonKey(name = "Con_LastWeek")
+        @Json(name = "Con_LastWeek")
         val conLastWeek: Double?,
-        @JsonKey(name = "Trend_COD_Weekly")
+        @Json(name = "Trend_COD_Weekly")
         val trendCODWeekly: Double?,
-        @JsonKey(name = "Trend_Shipment_Weekly")
+        @Json(name = "Trend_Shipment_Weekly")
         val trendShipmentWeekly: Double?
     )
 }

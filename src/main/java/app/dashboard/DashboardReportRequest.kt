@@ -1,14 +1,14 @@
 package app.dashboard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Date range sent in the report request. Both bounds are nullable strings, with no format
  * enforced.
  */
 data class DashboardReportRequest(
-    @JsonKey(name = "endDate")
+    @Json(name = "endDate")
     val endDate: String?,
-    @JsonKey(name = "startDate")
+    @Json(name = "startDate")
     val startDate: String?
 )

@@ -3,13 +3,13 @@ package app.error
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; consumers must handle each one being absent.
  */
 data class ErrorDetails(
-    @c_2(value = "errors")
+    @SerializedName(value = "errors")
     val errors: List<ErrorItem?>?,
 ) {
     /** The errors under the name that some view models read. */
@@ -21,9 +21,9 @@ data class ErrorDetails(
     val message: String? get() = errors?.firstOrNull()?.message?.getLocalize()
 
     data class ErrorItem(
-        @c_2(value = "code")
+        @SerializedName(value = "code")
         val code: Int?,
-        @c_2(value = "message")
+        @SerializedName(value = "message")
         val message: LocalizeModel?,
     ) {
         /** The localized message under the name that some collectors read. */

@@ -7,8 +7,8 @@ import android.util.Log
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util3.BridaNor
 import app.util3.CodType
 import app.util3.ImageUploader
@@ -64,8 +64,8 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
     override fun submitLandaDor(req: LandaDorRequest) {
         // The network call runs on the IO scheduler and results are delivered on the main thread.
         CrmServiceFactory.getService().registerCod(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::handleRegisterResponse,
                 this::handleRegisterError,
@@ -75,8 +75,8 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
 
     override fun submitEkyc(req: EKYCRequest) {
         CrmServiceFactory.getService().verifyEkyc(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 this::handleEkycResponse,
                 this::handleEkycError,
@@ -193,8 +193,8 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
             .uploadImageCod(
                 UploadImageCodRequest(cod, url, muid)
             )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     Log.d("CRM AWS Upload success", "url : $url")

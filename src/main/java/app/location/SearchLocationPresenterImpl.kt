@@ -2,9 +2,9 @@ package app.location
 
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
 
 class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
@@ -16,11 +16,11 @@ class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
     override fun searchLocations(keyword: String) {
         CrmServiceFactory.getService()
             .searchSclLocations(keyword)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 view?.showLocations(list)
-            }, Consumer2() { error ->
+            }, Consumer() { error ->
                 if (error is HttpException) {
 
                     val apiResponse = error.response()

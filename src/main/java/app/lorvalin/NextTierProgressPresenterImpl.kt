@@ -4,8 +4,8 @@ import app.api.CrmServiceFactory
 import app.mapper.toLorvaLinResponseModel
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util3.LocaleHelper
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -15,8 +15,8 @@ class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), Nex
 
     override fun fetchLorvaLin() {
         CrmServiceFactory.crmApi().getLorvaLin()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it?.data != null) {
                     val domain = it.toLorvaLinResponseModel()
@@ -50,8 +50,8 @@ class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), Nex
 
     override fun fetchTiers(resInfo: LorvaLinResponseModel) {
         CrmServiceFactory.crmApi().getLorvaLinTiers()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 response?.result.let {
                     if (it != null)

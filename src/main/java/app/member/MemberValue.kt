@@ -1,6 +1,6 @@
 package app.member
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a JSON payload that omits any key still maps;
@@ -9,48 +9,48 @@ import com.google.gson.annotations.SerializedName as JsonKey
  * the wire name.
  */
 data class MemberValue(
-    @JsonKey("address")
+    @SerializedName("address")
     val address: String? = null,
-    @JsonKey("birthdate")
+    @SerializedName("birthdate")
     val birthdate: String? = null,
-    @JsonKey("citizenId")
+    @SerializedName("citizenId")
     val citizenId: String? = null,
-    @JsonKey("district")
+    @SerializedName("district")
     val district: String? = null,
-    @JsonKey("email")
+    @SerializedName("email")
     val email: String? = null,
-    @JsonKey("firstname")
+    @SerializedName("firstname")
     val firstname: String? = null,
-    @JsonKey("gender")
+    @SerializedName("gender")
     val gender: String? = null,
-    @JsonKey("hasLoyaltyPinCode")
+    @SerializedName("hasLoyaltyPinCode")
     val hasLoyaltyPinCode: Boolean? = null,
-    @JsonKey("isAcceptTerms")
+    @SerializedName("isAcceptTerms")
     val isAcceptTerms: Boolean? = null,
-    @JsonKey("isCODEnable")
+    @SerializedName("isCODEnable")
     val isCODEnable: Boolean? = null,
-    @JsonKey("isConsentRequire")
+    @SerializedName("isConsentRequire")
     val isConsentRequire: Boolean? = null,
-    @JsonKey("isEmailVerified")
+    @SerializedName("isEmailVerified")
     val isEmailVerified: Boolean? = null,
-    @JsonKey("isLoyaltyMember")
+    @SerializedName("isLoyaltyMember")
     val isLoyaltyMember: Boolean? = null,
-    @JsonKey("isMobileNoVerified")
+    @SerializedName("isMobileNoVerified")
     val isMobileNoVerified: Boolean? = null,
-    @JsonKey("lastname")
+    @SerializedName("lastname")
     val lastname: String? = null,
-    @JsonKey("memberId")
+    @SerializedName("memberId")
     val memberId: String? = null,
-    @JsonKey("mobileNo")
+    @SerializedName("mobileNo")
     val mobileNo: String? = null,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonKey("personalId")
+    @SerializedName("personalId")
     val personalId: String? = null,
-    @JsonKey("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String? = null,
-    @JsonKey("province")
+    @SerializedName("province")
     val province: String? = null,
-    @JsonKey("subdistrict")
+    @SerializedName("subdistrict")
     val subDistrict: String? = null
 )

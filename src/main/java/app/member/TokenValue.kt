@@ -1,13 +1,13 @@
 package app.member
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Token fields are var so they can be replaced in place, while ssoId stays fixed.
  */
 data class TokenValue(
-    @JsonKey("accessToken") var accessToken: String? = null,
-    @JsonKey("refreshToken") var refreshToken: String? = null,
-    @JsonKey("tokenType") var tokenType: String? = null,
-    @JsonKey("ssoId") val ssoId: String? = null,
+    @SerializedName("accessToken") var accessToken: String? = null,
+    @SerializedName("refreshToken") var refreshToken: String? = null,
+    @SerializedName("tokenType") var tokenType: String? = null,
+    @SerializedName("ssoId") val ssoId: String? = null,
 )

@@ -1,6 +1,6 @@
 package app.network2
 
-import com.orhanobut.logger.Logger as AppLogger
+import com.orhanobut.logger.Logger
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,9 +15,9 @@ class HttpLoggerProvider {
     private fun logMessage(message: String) {
         try {
             JSONObject(message)
-            AppLogger.json(message)
+            Logger.json(message)
         } catch (e: JSONException) {
-            AppLogger.d(message)
+            Logger.d(message)
         }
     }
 

@@ -1,7 +1,7 @@
 package app.network2
 
 import android.content.Context
-import com.chuckerteam.chucker.api.ChuckerInterceptor as InspectorInterceptor
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -22,7 +22,7 @@ class OkHttpClientProvider(
         builder.addInterceptor(defaultRequestInterceptor)
         builder.addInterceptor(authenticationInterceptor)
         builder.addInterceptor(loggingInterceptor)
-        builder.addInterceptor(InspectorInterceptor.Builder(context).build())
+        builder.addInterceptor(ChuckerInterceptor.Builder(context).build())
         // Failed connections are retried, so a request may be sent more than once.
         builder.retryOnConnectionFailure(true)
 

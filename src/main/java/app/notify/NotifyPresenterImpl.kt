@@ -1,14 +1,14 @@
 package app.notify
 
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import app.api.ApiService
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import com.bumptech.glide.load.HttpException
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
-import okhttp3.ResponseBody as q_2
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import okhttp3.ResponseBody
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NotifyPresenterImpl : BasePresenter<NotifyView>(), NotifyPresenter {
 
@@ -22,22 +22,22 @@ class NotifyPresenterImpl : BasePresenter<NotifyView>(), NotifyPresenter {
 
     override fun loadNotifications() {
         service.getNotifications()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer2 { handleNotifications(it) },
-                Consumer2 { handleNotifyError(it) },
+                Consumer { handleNotifications(it) },
+                Consumer { handleNotifyError(it) },
                 { onNotifyComplete() }
             )
     }
 
     override fun markRead(id: Int) {
         service.markNotificationRead(id)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer2 { handleMarkRead(it) },
-                Consumer2 { handleMarkError(it) },
+                Consumer { handleMarkRead(it) },
+                Consumer { handleMarkError(it) },
                 { onMarkComplete() }
             )
     }
@@ -47,7 +47,7 @@ class NotifyPresenterImpl : BasePresenter<NotifyView>(), NotifyPresenter {
         view?.showNotifications(list!!)
     }
 
-    private fun handleMarkRead(response: q_2?) {
+    private fun handleMarkRead(response: ResponseBody?) {
         view?.showMarkSuccess()
     }
 

@@ -1,12 +1,12 @@
 package app.pelletra
 
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 // Behavior 1: only the current fragment is resumed
 class FragmentListPagerAdapter(fm: FragmentManager) :
-    C_2(fm, 1) {
+    FragmentPagerAdapter(fm, 1) {
     /**
      * Pages are kept in the order they were added. getItem returns the same instance each time
      * instead of creating one.

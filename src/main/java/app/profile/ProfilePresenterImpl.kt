@@ -2,11 +2,11 @@ package app.profile
 
 import android.annotation.SuppressLint
 import app.api.CrmServiceFactory
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.member.updateprofile.req.UpdateProfileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mapper.toMemberModel
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
@@ -21,8 +21,8 @@ class ProfilePresenterImpl : BasePresenter<ProfileView>(), ProfilePresenter {
     override fun updateProfile(requestInfo: UpdateProfileRequest) {
         CrmServiceFactory.instance.getService()
             .updateProfile(requestInfo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Both 200 and 204 count as success; any other code is shown as "<code>
@@ -42,8 +42,8 @@ class ProfilePresenterImpl : BasePresenter<ProfileView>(), ProfilePresenter {
     @SuppressLint("CheckResult")
     override fun fetchProfile() {
         CrmServiceFactory.instance.getService()
-            .getProfile().subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .getProfile().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Stores the member info before showProfile so the view reads the fresh values.
                 val prefs = LoginPrefs(MainApplication.getAppContext())

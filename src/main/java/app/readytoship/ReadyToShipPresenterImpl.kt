@@ -2,12 +2,12 @@ package app.readytoship
 
 import app.api.CrmServiceFactory
 import app.api.GarlaNexServiceFactory
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 
@@ -25,8 +25,8 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
 
     override fun loadCodAccounts(show: Boolean) {
         CrmServiceFactory.instance.getService().getCodAccounts()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s ->
                 getView()?.showCodAccounts(s.account, show)
             }, { e ->
@@ -61,8 +61,8 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
         GarlaNexServiceFactory.instance.getService().deleteShipment(DeleteShipmentRequest(
             listOf<String>(s)
         ))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s ->
                 // The success flag is checked but not used
                 s.success == true
@@ -77,7 +77,7 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
         CrmServiceFactory.instance.getService().createMdeShipment(requestInfo).run{
             // Unlike the other calls, this has no completion callback; only success and error are
             // handled.
-            this.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe({
+            this.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
                 // The original request is passed back so the view can relate the response to what
                 // was sent.
                 getView()?.showMdeShipmentResult(it, requestInfo)

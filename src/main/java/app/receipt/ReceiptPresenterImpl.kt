@@ -2,9 +2,9 @@ package app.receipt
 
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util3.LocaleHelper
 import retrofit2.HttpException
 
@@ -13,11 +13,11 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
     override fun loadReceiptHistory() {
         CrmServiceFactory.getService()
             .getReceiptHistory()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ history ->
                 view?.showReceiptHistory(history)
-            }, Consumer2() { _ ->
+            }, Consumer() { _ ->
                 view?.showReceiptError("")
             }) {
 
@@ -28,8 +28,8 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
         CrmServiceFactory
             .getService()
             .getTrackReceipt(receiptNo, LocaleHelper.getLanguage()!!)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ trackReceipt ->
 
                 val consignmentNos = ArrayList<String>()
@@ -44,7 +44,7 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
                     }
 
                 view?.showConsignmentNumbers(consignmentNos)
-            }, Consumer2() { error ->
+            }, Consumer() { error ->
                 if (error is HttpException) {
 
                     val apiResponse = error.response()

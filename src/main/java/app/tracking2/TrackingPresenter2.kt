@@ -9,18 +9,18 @@ import app.util3.PushManager
 import app.util3.SearchHistory
 import android.util.Log
 import com.google.firebase.messaging.FirebaseMessaging
-import io.reactivex.disposables.CompositeDisposable as DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
     override fun loadTracking(consignment: String, position: Int) {
         try{
@@ -62,8 +62,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     private fun fetchTrackingRemote(consignment: String, position: Int) {
         val disposable = CrmServiceFactory.getService()
             .getTrackingDetail(consignment, LocaleHelper.getLanguage()!!)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // "01" is the only status code treated as success. Any other code, or a network
                 // error, yields an error row that still carries the consignment so the view can
@@ -92,8 +92,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     override fun loadDriverList() {
         CrmServiceFactory.getService()
             .getPendingTrackingHistory(LocaleHelper.getLanguage().toString())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { list ->
                     view?.showList(list)
@@ -110,8 +110,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
         val consignment = res.shipment!!.con!!
         CrmServiceFactory.getService()
             .checkRatingConsignment(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread()).subscribeBy(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onError = {
                     view?.updateItem(res, position)
                     val e = it.message
@@ -142,8 +142,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
 
     override fun loadEditMobile(consignment: String, mobileNo: String) {
-        CrmServiceFactory.getService().getSclPincode(consignment).subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        CrmServiceFactory.getService().getSclPincode(consignment).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showFile(String(it.bytes()), mobileNo)
             }, {
@@ -161,8 +161,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
     override fun submitChangeInfo(listEditMobileNo: java.util.ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         CrmServiceFactory.getService().changeTrackingInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The result code is compared as the string "200", not as the HTTP status.
                 if (it.resultCode == "200") {
@@ -193,8 +193,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
 
     override fun loadConsignmentInfo(consignment: String) {
         CrmServiceFactory.getService().cancelTracking(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showConsignment(consignment)
             }, {
@@ -207,8 +207,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     override fun loadShareInfo(shareConsignment: String) {
         val consignmentList = arrayListOf(shareConsignment)
         CrmServiceFactory.getService().shareEncryptedConsignment(consignmentList)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showShareResult(String(it.bytes()))
             }, {
@@ -224,8 +224,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                 LocaleHelper.getLanguage(),
                 SearchTrackingRequest(keyword)
             )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ list ->
                 view?.showList(list)
             }, {
@@ -238,8 +238,8 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
     override fun loadDriverProfile(res: NewTrackingResponse, position: Int, listCon: java.util.ArrayList<String>) {
         CrmServiceFactory.getService()
             .getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only a non-empty profile list updates the row. The name is picked by the "th"
                 // language setting, and missing fields become empty strings.

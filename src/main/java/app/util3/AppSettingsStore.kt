@@ -1,6 +1,6 @@
 package app.util3
 
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 /**
@@ -10,11 +10,11 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 object AppSettingsStore {
 
     private fun putString(key: String, value: String) {
-        EasyPreferences.with(MainApplication.appContext).addString(key, value).save()
+        EasyPreference.with(MainApplication.appContext).addString(key, value).save()
     }
 
     private fun putBoolean(key: String, value: Boolean) {
-        EasyPreferences.with(MainApplication.appContext).addBoolean(key, value).save()
+        EasyPreference.with(MainApplication.appContext).addBoolean(key, value).save()
     }
 
     fun setDefaultLanguage(language: String) = putString("DefaultLanguage", language)

@@ -8,8 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import me.xdrop.fuzzywuzzy.FuzzySearch as FuzzyMatcher
-import me.xdrop.fuzzywuzzy.ratios.SimpleRatio as LevenshteinScorer
+import me.xdrop.fuzzywuzzy.FuzzySearch
+import me.xdrop.fuzzywuzzy.ratios.SimpleRatio
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.math.RoundingMode
@@ -129,7 +129,7 @@ fun findSubdistrictsByZipcode(address: String, zipcode: String): List<String>? {
 
         // Only candidates scoring at least the threshold of 50 are returned; the first result is
         // used.
-        val list = FuzzyMatcher.extractSorted(address, subDistrictList, LevenshteinScorer(), 50)
+        val list = FuzzySearch.extractSorted(address, subDistrictList, SimpleRatio(), 50)
 
         if (list.size > 0) {
             // The matched entry holds comma-separated parts, returned as a list; null means no

@@ -1,6 +1,6 @@
 package app.util3
 
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 /**
@@ -13,7 +13,7 @@ class BadgeNotifier {
     fun markAnnouncementNotified() {
       // The preferences file name and the key are spelled "ANNOUCEMENT"; renaming either loses
       // flags already stored.
-      EasyPreferences
+      EasyPreference
               .with(MainApplication.instance, "NotiAnnoucement")
               .remove("ANNOUCEMENT")
               .save()
@@ -21,7 +21,7 @@ class BadgeNotifier {
 
     fun setBadge(type: String, value: Boolean) {
       // One boolean per badge type, stored in the "BADGE" preferences file.
-      EasyPreferences
+      EasyPreference
               .with(MainApplication.instance, "BADGE")
               .addBoolean(type, value)
               .save()

@@ -1,6 +1,6 @@
 package app.util3
 
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 /**
@@ -12,14 +12,14 @@ class BridaNor {
 
     fun getEmail(): String {
       // Returns an empty string when no e-mail has been stored.
-      return EasyPreferences
+      return EasyPreference
               .with(MainApplication.instance, "COD")
               .getString("EMAIL", "")
     }
 
     fun markBridaNorCreated() {
       // Only sets the flag to true; nothing here resets it.
-      EasyPreferences
+      EasyPreference
               .with(MainApplication.instance, "COD")
               .addBoolean("BRIDANOR", true)
               .save()
@@ -27,7 +27,7 @@ class BridaNor {
 
     fun setEmail(email: String) {
       // Overwrites the stored e-mail under the same "EMAIL" key.
-      EasyPreferences
+      EasyPreference
               .with(MainApplication.instance, "COD")
               .addString("EMAIL", email)
               .save()

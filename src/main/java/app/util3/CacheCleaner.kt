@@ -1,6 +1,6 @@
 package app.util3
 
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 
@@ -15,11 +15,11 @@ class CacheCleaner {
         fun getAdvertisingId() : String
         {
             // Returns an empty string when no ID has been stored.
-            return EasyPreferences.with(MainApplication.getInstance(),"Advertising").getString("AdvertID", "")
+            return EasyPreference.with(MainApplication.getInstance(),"Advertising").getString("AdvertID", "")
         }
         fun clearAdvertisingId()
         {
-            EasyPreferences.with(MainApplication.getInstance(),"Advertising")
+            EasyPreference.with(MainApplication.getInstance(),"Advertising")
                     .remove("AdvertID").save()
         }
 
@@ -35,7 +35,7 @@ class CacheCleaner {
         }
 
         fun clearToken() {
-            EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
+            EasyPreference.with(MainApplication.getInstance(), "TOKEN")
                     .remove("TOKEN").save()
         }
 
@@ -44,12 +44,12 @@ class CacheCleaner {
          * class.
          */
         fun saveToken(result: VerifyOtpResponse) {
-            EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
+            EasyPreference.with(MainApplication.getInstance(), "TOKEN")
                     .addObject("TOKEN", result).save()
         }
 
         fun getToken() : VerifyOtpResponse {
-            return EasyPreferences.with(MainApplication.getInstance(), "TOKEN")
+            return EasyPreference.with(MainApplication.getInstance(), "TOKEN")
                     .getObject("TOKEN", VerifyOtpResponse::class.java)
         }
 

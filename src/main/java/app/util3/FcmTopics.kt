@@ -1,6 +1,6 @@
 package app.util3
 
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 class FcmTopics {
@@ -11,14 +11,14 @@ class FcmTopics {
          * Removes the stored flag for the topic in the "FCM" preferences.
          */
         fun subscribeTopic(topic: String) {
-            EasyPreferences.with(MainApplication.appContext, "FCM").remove(topic).save()
+            EasyPreference.with(MainApplication.appContext, "FCM").remove(topic).save()
         }
 
         /**
          * Stores true under the topic name so the flag persists.
          */
         fun subscribeTopicPersistent(topic: String) {
-            EasyPreferences.with(MainApplication.appContext, "FCM").addBoolean(topic, true).save()
+            EasyPreference.with(MainApplication.appContext, "FCM").addBoolean(topic, true).save()
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.util3
 
 import android.content.Context
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 
 class PincodeStore(inContext: Context) {
 
     private val context: Context = inContext
 
-    fun getPincode(): String = EasyPreferences.with(context).getString("Pincode", "")
+    fun getPincode(): String = EasyPreference.with(context).getString("Pincode", "")
 
     fun savePincode(insPincode: String) {
-        EasyPreferences.with(context).addString("Pincode", insPincode).save()
+        EasyPreference.with(context).addString("Pincode", insPincode).save()
     }
 
     fun clearPincode() {
-        EasyPreferences.with(context).remove("Pincode").save()
+        EasyPreference.with(context).remove("Pincode").save()
     }
 }

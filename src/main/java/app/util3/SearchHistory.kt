@@ -1,6 +1,6 @@
 package app.util3
 
-import com.iamhabib.easy_preference.EasyPreference as EasyPreferences
+import com.iamhabib.easy_preference.EasyPreference
 import kerry.express.th.mobile.tracking.application.MainApplication
 import java.util.HashSet
 
@@ -8,7 +8,7 @@ class SearchHistory {
     companion object {
 
         fun clearSearchHistory() {
-            EasyPreferences.with(MainApplication.appContext, "TNT").remove("SearchHistory").save()
+            EasyPreference.with(MainApplication.appContext, "TNT").remove("SearchHistory").save()
         }
 
         /**
@@ -17,12 +17,12 @@ class SearchHistory {
          */
         fun addSearchHistory(newStr: String) {
             var history: MutableSet<String> = HashSet<String>()
-            history = HashSet<String>(EasyPreferences.with(MainApplication.appContext, "TNT").getStringSet("SearchHistory", history))
+            history = HashSet<String>(EasyPreference.with(MainApplication.appContext, "TNT").getStringSet("SearchHistory", history))
             history.add(newStr)
             // A fresh copy is saved each time.
             history = HashSet<String>(history)
 
-            EasyPreferences.with(MainApplication.appContext, "TNT").addStringSet("SearchHistory", history).save()
+            EasyPreference.with(MainApplication.appContext, "TNT").addStringSet("SearchHistory", history).save()
         }
 
     }

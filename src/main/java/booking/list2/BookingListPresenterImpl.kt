@@ -5,9 +5,9 @@ import android.content.Context
 
 import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.shared.constants.BookingType
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
@@ -101,8 +101,8 @@ class BookingListPresenterImpl : BasePresenter<BookingListView>(), BookingListPr
                 5,
                 bookingStatus
             )
-        ).subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe (
                 { onBookingListResponse(showProgress, it) },
                 { onBookingListError(showProgress, it) },
@@ -154,8 +154,8 @@ class BookingListPresenterImpl : BasePresenter<BookingListView>(), BookingListPr
         )
 
         GarlaNexServiceFactory.service().getReceipt(body)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onReceiptResponse(it) },
                 { onReceiptError(it) }

@@ -4,8 +4,8 @@ import android.content.Context
 
 import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexResponse
@@ -49,8 +49,8 @@ class BookingServiceRatingPresenterImpl : BasePresenter<BookingServiceRatingView
         // The request runs on the IO scheduler and results come back on the main thread, where the
         // view is touched.
         GarlaNexServiceFactory.service().rateBooking(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onRatingResponse(it) },
                 { onRatingError(it) },

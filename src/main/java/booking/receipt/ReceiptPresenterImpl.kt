@@ -9,8 +9,8 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBooking
 import kerry.express.th.mobile.tracking.application.MainApplication
 
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
 
@@ -34,8 +34,8 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
     )
     GarlaNexServiceFactory.getService()
       .receiptBookingGarlaNex(param)
-      .subscribeOn(IoScheduler.io())
-      .observeOn(MainScheduler.mainThread())
+      .subscribeOn(Schedulers.io())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(
         { response ->
           //success

@@ -3,7 +3,7 @@ package club.valrovik
 import app.result.ApiResult
 import club.ellazo.ClubRewardsRepository
 import co.th.domain.entities.keryy_club.valrovik.LorvaLinTiersResponseModel
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 import co.th.common.base_response.ApiResponse
 
 class GetClubTiersUseCase(
@@ -13,7 +13,7 @@ class GetClubTiersUseCase(
     /**
      * Hands back the repository's result untouched; no mapping or filtering is done here.
      */
-    suspend fun execute(): a_2<ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>>> {
+    suspend fun execute(): Flow<ApiResult<ApiResponse<List<LorvaLinTiersResponseModel>>>> {
         return lorvaLinRepository.fetchTiers()
     }
 

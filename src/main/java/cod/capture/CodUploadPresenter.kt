@@ -3,8 +3,8 @@ package cod.capture
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util3.BridaNor
 import app.util3.CodType
 import app.util3.ImageUploader
@@ -84,8 +84,8 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 
     override fun registerCod(req: LandaDorRequest) {
         CrmServiceFactory.instance.getService().registerCod(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { onRegisterResponse(it) },
                 { onRegisterError(it) },
@@ -158,8 +158,8 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
     private fun uploadPictureRequest(memberId: String, type: String, imageUrl: String) {
         val req = UploadImageCodRequest(type, imageUrl, memberId)
         CrmServiceFactory.instance.getService().uploadImageCod(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { logUploadSuccess(imageUrl, it) },
                 { onUploadError(it) }

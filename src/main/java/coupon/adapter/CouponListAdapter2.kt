@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ButtonsBinding
 import app.util3.LocaleHelper
 import app.util3.formatInteger
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
@@ -126,7 +126,7 @@ class CouponListAdapter2(
                     Glide.with(binding.root.context)
                         .load(couponResult.imageUrl)
                         .placeholder(R.drawable.thumbnail_x1)
-                        .transition(ImageTransforms.withCrossFade(1000))
+                        .transition(DrawableTransitionOptions.withCrossFade(1000))
                 }.into(binding.icon1)
                 binding.icon2.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -173,7 +173,7 @@ class CouponListAdapter2(
                     Glide.with(binding.root.context)
                         .load(couponResult.inactiveImageUrl)
                         .placeholder(R.drawable.thumbnail_x1)
-                        .transition(ImageTransforms.withCrossFade(1000))
+                        .transition(DrawableTransitionOptions.withCrossFade(1000))
                 }.into(binding.icon1)
                 binding.icon2.setImageDrawable(
                     ContextCompat.getDrawable(

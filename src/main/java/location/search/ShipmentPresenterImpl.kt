@@ -2,7 +2,7 @@ package location.search
 
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.functions.Consumer as Consumer2
+import io.reactivex.functions.Consumer
 
 class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
     override fun searchLocations(keyword : String) {
@@ -10,10 +10,10 @@ class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
             .service().searchSclLocations(keyword)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(Consumer2 {
+            .subscribe(Consumer {
                 // The safe call skips the update when no view is attached.
                 view?.showLocations(it,keyword)
-            }, Consumer2 {
+            }, Consumer {
                 // Only HTTP failures carry a response to inspect; any other error gets the generic
                 // message below.
                 if (it is HttpException) {

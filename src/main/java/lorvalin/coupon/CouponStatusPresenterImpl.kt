@@ -1,7 +1,7 @@
 package lorvalin.coupon
 
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import app.coupon.CouponStatusRequest
 import app.coupon.GetCouponStatusResult
@@ -11,7 +11,7 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import loyalty.api.CouponServiceFactory
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatusPresenter {
     /**
@@ -27,16 +27,16 @@ class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatu
     override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
         // The call runs on the IO scheduler, and results come back on the main scheduler so all
         // view calls happen there. When view is null, each call is skipped silently.
-        CouponServiceFactory.getService().updateCouponStatus(updateCouponStatusRequest).subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        CouponServiceFactory.getService().updateCouponStatus(updateCouponStatusRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer2 { result ->
+                Consumer { result ->
                     handleUpdateCouponSuccess(
                         this,
                         result
                     )
                 },
-                Consumer2 { error ->
+                Consumer { error ->
                     handleUpdateCouponError(
                         this,
                         error
@@ -47,16 +47,16 @@ class CouponStatusPresenterImpl : BasePresenter<CouponStatusView>(), CouponStatu
     }
 
     override fun requestCoupon(couponRequest: CouponStatusRequest) {
-        CouponServiceFactory.getService().getCouponStatus(couponRequest).subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+        CouponServiceFactory.getService().getCouponStatus(couponRequest).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                Consumer2 { result ->
+                Consumer { result ->
                     handleCouponStatusSuccess(
                         this,
                         result
                     )
                 },
-                Consumer2 { error ->
+                Consumer { error ->
                     handleCouponStatusError(
                         this,
                         error

@@ -9,10 +9,10 @@ import app.coupon.UpdateCouponStatusRequest
 import app.coupon.CouponStatusRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import io.reactivex.Observable as f_2
+import io.reactivex.Observable
 
 /**
- * All calls are POST. Only the template fetch is a suspend function; the others return the f_2
+ * All calls are POST. Only the template fetch is a suspend function; the others return the Observable
  * wrapper and need the call adapter set in CouponServiceFactory.
  */
 interface CouponService {
@@ -21,11 +21,11 @@ interface CouponService {
     suspend fun fetchCouponTemplate(): GetCouponResult
 
     @POST("v5.5/Loyalty/RedeemCoupon")
-    fun redeemCoupon(@Body body: RedeemCouponRequest): f_2<RedeemCouponResponse>
+    fun redeemCoupon(@Body body: RedeemCouponRequest): Observable<RedeemCouponResponse>
 
     @POST("v5.5/Loyalty/CouponStatus")
-    fun getCouponStatus(@Body request: CouponStatusRequest): f_2<GetCouponStatusResult>
+    fun getCouponStatus(@Body request: CouponStatusRequest): Observable<GetCouponStatusResult>
 
     @POST("v5.5/Loyalty/UpdateCouponStatus")
-    fun updateCouponStatus(@Body body: UpdateCouponStatusRequest): f_2<UpdateCouponResponse>
+    fun updateCouponStatus(@Body body: UpdateCouponStatusRequest): Observable<UpdateCouponResponse>
 }

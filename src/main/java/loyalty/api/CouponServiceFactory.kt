@@ -1,8 +1,8 @@
 package loyalty.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
-import retrofit2.converter.moshi.MoshiConverterFactory as a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import app.network.JsonNames
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
@@ -71,8 +71,8 @@ class CouponServiceFactory {
                 .build()
 
             val retrofit = Retrofit.Builder()
-                .addCallAdapterFactory(g_2.create())
-                .addConverterFactory(a_2.create(JsonNames.moshi))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(JsonNames.moshi))
                 .client(client)
                 .baseUrl(BuildConfig.backendUrl("https://crm.example/app-api/api/"))
                 .build()

@@ -28,21 +28,21 @@ import app.ui.binding.PlayerControlsBinding as FragmentLocationBinding
 import app.util.makeVisible
 import util.orZero as toDoubleSafe
 import app.utils.LocationHelper
-import com.google.android.gms.maps.model.BitmapDescriptorFactory as BitmapDescriptorFactoryWrapper
-import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
-import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
-import com.google.android.gms.maps.OnMapReadyCallback as MapCallback
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import presentation.location_main.dialog.BottomSheetServiceLocationFilterDialog
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "Service Point")
-class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.fragment_location), MapCallback {
+class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.fragment_location), OnMapReadyCallback {
 
 	override val viewModel: LocationViewModel by viewModels()
 
-	private var googleMap: GoogleMapWrapper? = null
+	private var googleMap: GoogleMap? = null
 	private var filterAdapter: FilterListAdapter? = null
 
 	/**
@@ -140,11 +140,11 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 
 
 	@SuppressLint("PotentialBehaviorOverride")
-	override fun onMapReady(map: GoogleMapWrapper) {
+	override fun onMapReady(map: GoogleMap) {
 		googleMap = map
 		// The camera starts at zoom 16 on the view model's position, and the first fetch uses that
 		// same point.
-		map.moveCamera(CameraUpdates.newLatLngZoom(viewModel.currentLatLng, 16f))
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(viewModel.currentLatLng, 16f))
 		viewModel.currentLatLng.let {
 			viewModel.getServiceLocation(it)
 		}
@@ -200,7 +200,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 								location.longitude.toDoubleSafe()
 							)
 						)
-						.icon(BitmapDescriptorFactoryWrapper.fromBitmap(bitmap))
+						.icon(BitmapDescriptorFactory.fromBitmap(bitmap))
 						.title(location.name?.th)
 					val marker = googleMap?.addMarker(markerOptions)
 					marker?.tag = location
@@ -244,7 +244,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 	}
 
 	private fun moveCameraTo(lng: LatLng) {
-		googleMap?.animateCamera(CameraUpdates.newLatLng(lng))
+		googleMap?.animateCamera(CameraUpdateFactory.newLatLng(lng))
 	}
 
 	private fun onLocationSelected(marker: Any?) {

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class LocationViewModel(
     private val navigationManager: NavigationManager,
@@ -159,7 +159,7 @@ class LocationViewModel(
     ) {
         val option = RequestOptions().apply {
             // These options are applied to every marker icon before the URL is loaded.
-            diskCacheStrategy(a_2.NONE)
+            diskCacheStrategy(DiskCacheStrategy.NONE)
             skipMemoryCache(true)
             dontAnimate()
         }

@@ -4,8 +4,8 @@ import app.api.ApiService
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.LocaleHelper
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 
@@ -25,8 +25,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipListener>(), ReadyToShipVi
         if(!list.isLoad) {
             // A null consignment number is sent as an empty string.
             createApi().getNewTracking(list.consignmentNo ?: "", LocaleHelper.getLanguage())
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // Set before the checks so a later call for this item is skipped.
                         list.isLoad = true
@@ -62,8 +62,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipListener>(), ReadyToShipVi
     // Marks the consignment inactive; failures are ignored.
     private fun deactivateConsignment(consignmentNo: String) {
         api.setBookingInactive(InactiveRequest(consignmentNo))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     it.body()
                 }, { e ->

@@ -1,11 +1,11 @@
 package ui.pager
 
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class TutorialPagerAdapter(fragmentManager: FragmentManager) :
-    C_2(fragmentManager) {
+    FragmentPagerAdapter(fragmentManager) {
     /**
      * Pages appear in the order they were added, and nothing removes them.
      */

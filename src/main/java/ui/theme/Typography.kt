@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import kerry.express.th.mobile.tracking.R as Res
+import kerry.express.th.mobile.tracking.R
 
 // Set of Material typography styles
 
@@ -19,19 +19,19 @@ import kerry.express.th.mobile.tracking.R as Res
 private val DefaultFontFamily =
     FontFamily(
         Font(
-            resId = Res.font.light,
+            resId = R.font.light,
             weight = FontWeight.Light
         ),
         Font(
-            resId = Res.font.regular,
+            resId = R.font.regular,
             weight = FontWeight.Normal
         ),
         Font(
-            resId = Res.font.medium,
+            resId = R.font.medium,
             weight = FontWeight.Medium
         ),
         Font(
-            resId = Res.font.bold,
+            resId = R.font.bold,
             weight = FontWeight.Bold
         )
     )
@@ -40,19 +40,19 @@ private val DefaultFontFamily =
 private val ChineseFontFamily =
     FontFamily(
         Font(
-            resId = Res.font.lightC,
+            resId = R.font.lightC,
             weight = FontWeight.Light
         ),
         Font(
-            resId = Res.font.regularC,
+            resId = R.font.regularC,
             weight = FontWeight.Normal
         ),
         Font(
-            resId = Res.font.mediumC,
+            resId = R.font.mediumC,
             weight = FontWeight.Medium
         ),
         Font(
-            resId = Res.font.boldC,
+            resId = R.font.boldC,
             weight = FontWeight.Bold
         )
     )

@@ -2,8 +2,8 @@ package addressbook.addandedit.mvp
 
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req.NewRecipientAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
 
@@ -18,8 +18,8 @@ class AddressBookPresenter : BasePresenter<AddressBookView>(),
         // Network work runs on the IO scheduler and the result is delivered on the main thread,
         // where the view may be touched.
         CrmServiceFactory.getCrmServiceApi().addRecipientAddress(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                         response ->
@@ -40,8 +40,8 @@ class AddressBookPresenter : BasePresenter<AddressBookView>(),
      */
     override fun editAddressBook(req: NewEditAddressBookRequest) {
         CrmServiceFactory.getCrmServiceApi().editAddressBook(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.showSuccess()

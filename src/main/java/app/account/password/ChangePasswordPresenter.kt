@@ -3,15 +3,15 @@ package app.account.password
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import okhttp3.ResponseBody as q_2
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import okhttp3.ResponseBody
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ChangePasswordPresenter : BasePresenter<ChangePasswordView>(), ChangePasswordContract {
     override fun changePassword(changePwdRequest: ChangePwdRequest) {
         CrmServiceFactory.instance.api().changePassword(changePwdRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::onPasswordChangedSuccess,
                 ::onChangeError
@@ -21,7 +21,7 @@ class ChangePasswordPresenter : BasePresenter<ChangePasswordView>(), ChangePassw
     /**
      * The response body is never read. Any success emission counts as a changed password.
      */
-    private fun onPasswordChangedSuccess(response: q_2) {
+    private fun onPasswordChangedSuccess(response: ResponseBody) {
         view?.onPasswordChanged()
     }
 

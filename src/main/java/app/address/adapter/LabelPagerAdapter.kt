@@ -1,6 +1,6 @@
 package app.address.adapter
 
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import features.create_shipment.presentation.create_shipment.CreateMultiShipmentFragment
 import features.create_shipment.presentation.single.CreateSingleShipmentFragment
@@ -11,7 +11,7 @@ class LabelPagerAdapter(
     private val context: android.content.Context,
     fm: androidx.fragment.app.FragmentManager
 
-) : C_2(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * Page count; it must match the positions handled in t.

@@ -6,8 +6,8 @@ import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import app.util3.CacheCleaner
 import app.util3.TopicSubscriber
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.ResetPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.SetPwdRequest
@@ -41,8 +41,8 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
         // The call runs on the IO scheduler and results arrive on the main scheduler, so handlers
         // may touch the view.
         service.resetPassword(resetPwdRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onResetPasswordResponse(mobile, password, response) },
                         { error -> onResetPasswordError(error) })
@@ -72,8 +72,8 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
         val service = CrmServiceFactory.getService()
 
         service.setPassword(setPassword)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onSetPasswordResponse(response) },
                         { error -> onSetPasswordError(error) })
@@ -100,8 +100,8 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
 
         val service = CrmServiceFactory.getService()
         service.mobilelogin(signInWithMobile)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onSignInResponse(response) },
                         { error -> onSignInError(error) })

@@ -1,6 +1,6 @@
 package app.billing.otp
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import app.mvp.BasePresenter
 import com.squareup.moshi.Moshi
@@ -11,7 +11,7 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPresenter {
 
@@ -32,8 +32,8 @@ class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPrese
         // Network call on the IO scheduler, result delivered on the main scheduler.
         val obs = OtpServiceFactory.getService()
             .requestMobileOtp(mobile)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // reference and token are asserted non-null, so a response missing either throws inside
         // the success callback.
         obs.subscribe({ data ->
@@ -57,8 +57,8 @@ class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPrese
     override fun resendOtp(mobileNo: String) {
         val obs = OtpServiceFactory.getService()
             .resendMobileOtp(mobileNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         obs.subscribe({ data ->
             view?.onOtpSent(reference = data.Reference!!, token = data.Token!!)
         }, { e ->
@@ -80,8 +80,8 @@ class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPrese
     override fun verifyOtp(otpVerifyBillingRequest: OtpVerifyBillingRequest) {
         val obs = CrmServiceFactory.getService()
             .verifyOtpBilling(otpVerifyBillingRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         obs.subscribe({ data ->
             if (data.code() == 200) {
                 if((data.body() as OtpVerifyBillingResponse?)?.code == "200")

@@ -3,9 +3,9 @@ package app.bookingstatus.notify
 import app.api.CrmServiceFactory
 import app.booking.BookingStatusPresenter
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingStatusPresenter {
 
@@ -18,8 +18,8 @@ class BookingStatusPresenterImpl : BasePresenter<BookingStatusView>(), BookingSt
     override fun loadNotifyBookingStatus() {
         CrmServiceFactory.getInstance()
             .notifyBookingStatus()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result -> onBookingStatusLoaded(result) },
                 { e -> onBookingStatusError(e) },

@@ -1,6 +1,6 @@
 package app.cod.management
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 
 import retrofit2.HttpException
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
     BridaNorManagementPresenter {
@@ -135,8 +135,8 @@ class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
     override fun loadAccounts() {
         CrmServiceFactory.service()
             .getCodAccounts()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { rsp ->
                     onAccountsLoaded(rsp)
@@ -155,8 +155,8 @@ class BridaNorManagementPresenterImpl : BasePresenter<BridaNorManagementView>(),
             .getBridaNorOptions(
                 bridaNor
             )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { rsp ->
                     onOptionsLoaded(rsp)

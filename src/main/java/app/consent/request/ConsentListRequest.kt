@@ -1,14 +1,14 @@
 package app.consent.request
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, and the keys name the JSON fields "consentId" and "function".
  */
 data class ConsentListRequest(
-    @JsonKey("consentId")
+    @SerializedName("consentId")
     private var consentId: Int?,
 
-    @JsonKey("function")
+    @SerializedName("function")
     private var function: String?
 )

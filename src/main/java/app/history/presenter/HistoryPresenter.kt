@@ -5,8 +5,8 @@ import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicR
 import app.dashboard.DashboardReportRequest
 import app.network.dashboard.HistoryApiProvider
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util3.LocaleHelper
 import io.reactivex.disposables.CompositeDisposable
 
@@ -33,8 +33,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDemographicRd(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.hideLoading5()
@@ -69,8 +69,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDemographicTp(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.showDeliveredHistory(response)
@@ -93,8 +93,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getBenefit(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.showPendingHistory(response)
@@ -117,8 +117,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getWeeklyTrend(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.showCancelledHistory(response)
@@ -141,8 +141,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
 
         val disposable = HistoryApiProvider.instance.api
             .getTopCustomers(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.showReturnHistory(response)
@@ -168,8 +168,8 @@ class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
         val disposable = HistoryApiProvider.instance.api
             .getDemographicRegion(request,
                 mLocaleStatus)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.showRegions(response)

@@ -9,8 +9,8 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import loyalty.api.CouponServiceFactory
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
 
@@ -25,8 +25,8 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
         val service = CouponServiceFactory.getService()
 
         service.getCouponStatus(couponRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> onCouponsResponse(response) },
                 { error -> onCouponsError(error) },
@@ -64,8 +64,8 @@ class CouponPresenterImpl : BasePresenter<CouponView>(), CouponPresenter {
         val service = CouponServiceFactory.getService()
 
         service.updateCouponStatus(updateCouponStatusRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> onUpdateResponse(response) },
                 { error -> onUpdateError(error) },

@@ -1,8 +1,8 @@
 package app.network.dashboard
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.POST as o_2
-import retrofit2.http.Path as s_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import app.dashboard.DashBoardExportRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.Dashboard
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
 import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
 import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
-import io.reactivex.Observable as f_2
+import io.reactivex.Observable
 
 /**
  * Paths are relative to the base URL set in HistoryApiProvider, and all sit under the v5.5 prefix.
@@ -26,64 +26,64 @@ import io.reactivex.Observable as f_2
 interface HistoryApi {
 
     // Dashboard Demo Graphic Top Province
-    @o_2("v5.5/Dashboard/demographic/tp/{language}")
+    @POST("v5.5/Dashboard/demographic/tp/{language}")
     fun getDemographicTp(
-        @a_2 request: DashboardReportRequest?,
-        @s_2("language") language: String?
-    ): f_2<DashBoardDemographicTopProvinceResponse>
+        @Body request: DashboardReportRequest?,
+        @Path("language") language: String?
+    ): Observable<DashBoardDemographicTopProvinceResponse>
 
     // Dashboard Benefit
-    @o_2("v5.5/Dashboard/benefit")
-    fun getBenefit(@a_2 request: DashboardReportRequest?): f_2<DashboardBenefitResponse>
+    @POST("v5.5/Dashboard/benefit")
+    fun getBenefit(@Body request: DashboardReportRequest?): Observable<DashboardBenefitResponse>
 
     // Dashboard Monthly
-    @o_2("v5.5/Dashboard/trend/monthly")
-    fun getMonthlyTrend(@a_2 request: DashboardReportRequest?): f_2<TrendMonthlyResponse>
+    @POST("v5.5/Dashboard/trend/monthly")
+    fun getMonthlyTrend(@Body request: DashboardReportRequest?): Observable<TrendMonthlyResponse>
 
     // Dashboard Demo Graphic Region
-    @o_2("v5.5/Dashboard/demographic/region/{language}")
+    @POST("v5.5/Dashboard/demographic/region/{language}")
     fun getDemographicRegion(
-        @a_2 request: DashboardReportRequest?,
-        @s_2("language") language: String?
-    ): f_2<DashboardDemographicRegionResponse>
+        @Body request: DashboardReportRequest?,
+        @Path("language") language: String?
+    ): Observable<DashboardDemographicRegionResponse>
 
     // Dashboard Export UnSuccess
-    @o_2("v5.5/Dashboard/export/unsuccess/report")
-    fun exportUnsuccessReport(@a_2 request: DashBoardExportRequest?): f_2<DashBoardExportResponse>
+    @POST("v5.5/Dashboard/export/unsuccess/report")
+    fun exportUnsuccessReport(@Body request: DashBoardExportRequest?): Observable<DashBoardExportResponse>
 
     // Dashboard Get On Going
-    @o_2("v5.5/Dashboard/ongoing")
-    fun getOngoing(@a_2 request: DashboardReportRequest?): f_2<DashBoardGetOnGoingResponse>
+    @POST("v5.5/Dashboard/ongoing")
+    fun getOngoing(@Body request: DashboardReportRequest?): Observable<DashBoardGetOnGoingResponse>
 
     // Dashboard Demo Graphic RD
-    @o_2("v5.5/Dashboard/demographic/rd/{language}")
+    @POST("v5.5/Dashboard/demographic/rd/{language}")
     fun getDemographicRd(
-        @a_2 request: DashboardReportRequest?,
-        @s_2("language") language: String?
-    ): f_2<DashboardByRegionDetailResponse>
+        @Body request: DashboardReportRequest?,
+        @Path("language") language: String?
+    ): Observable<DashboardByRegionDetailResponse>
 
     // Dashboard Top Customers
-    @o_2("v5.5/Dashboard/topcust")
-    fun getTopCustomers(@a_2 request: DashboardReportRequest?): f_2<TotalCustomerResponse>
+    @POST("v5.5/Dashboard/topcust")
+    fun getTopCustomers(@Body request: DashboardReportRequest?): Observable<TotalCustomerResponse>
 
     // Dashboard Export Ongoing Report
-    @o_2("v5.5/Dashboard/export/ongoing/report")
-    fun exportOngoingReport(@a_2 request: DashBoardExportRequest?): f_2<DashBoardExportResponse>
+    @POST("v5.5/Dashboard/export/ongoing/report")
+    fun exportOngoingReport(@Body request: DashBoardExportRequest?): Observable<DashBoardExportResponse>
 
     // Dashboard List Unsuccess
-    @o_2("v5.5/Dashboard/shipment/unsuccess")
-    fun getUnsuccessShipments(@a_2 request: DashboardReportRequest?): f_2<DashBoardGetOnGoingResponse>
+    @POST("v5.5/Dashboard/shipment/unsuccess")
+    fun getUnsuccessShipments(@Body request: DashboardReportRequest?): Observable<DashBoardGetOnGoingResponse>
 
     // Dashboard Get Daily
-    @o_2("v5.5/Dashboard/shipment/CODDaily")
-    fun getCodDailyShipments(@a_2 request: DashboardReportRequest?): f_2<DashBoardShipmentCodDailyResponse>
+    @POST("v5.5/Dashboard/shipment/CODDaily")
+    fun getCodDailyShipments(@Body request: DashboardReportRequest?): Observable<DashBoardShipmentCodDailyResponse>
 
     // Dashboard Get Report
-    @o_2("v5.5/Dashboard/Report")
-    fun getReport(@a_2 request: DashboardReportRequest?): f_2<DashboardReportResponse>
+    @POST("v5.5/Dashboard/Report")
+    fun getReport(@Body request: DashboardReportRequest?): Observable<DashboardReportResponse>
 
     // Dashboard Weekly
-    @o_2("v5.5/Dashboard/trend/weekly")
-    fun getWeeklyTrend(@a_2 request: DashboardReportRequest?): f_2<TrendWeeklyResponse>
+    @POST("v5.5/Dashboard/trend/weekly")
+    fun getWeeklyTrend(@Body request: DashboardReportRequest?): Observable<TrendWeeklyResponse>
 
 }

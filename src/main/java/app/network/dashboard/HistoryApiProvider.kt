@@ -1,7 +1,7 @@
 package app.network.dashboard
 
 import kerry.express.th.mobile.tracking.BuildConfig
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.util3.CacheCleaner
 import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
@@ -87,7 +87,7 @@ class HistoryApiProvider {
                 .build()
 
             val builder = Retrofit.Builder()
-                .addCallAdapterFactory(g_2.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(JsonNames.gson))
                 .client(okHttpClient)
                 .baseUrl(BuildConfig.backendUrl("https://backend.example/app-api/api/"))

@@ -1,58 +1,58 @@
 package app.notification.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload that omits any key still builds an
- * instance; callers must null-check each field rather than rely on the server sending it. The c_2
+ * instance; callers must null-check each field rather than rely on the server sending it. The SerializedName
  * strings are the JSON keys, so renaming a property is safe but changing a string breaks parsing.
  */
 data class NotificationDetailResponse(
-    @field:c_2("booking") val booking: Booking? = null,
-    @field:c_2("createdTime") val createdTime: String? = null,
-    @field:c_2("icon") val icon: String? = null,
-    @field:c_2("id") val id: Int? = null,
-    @field:c_2("isRead") val isRead: Boolean? = null,
-    @field:c_2("message") val message: Message? = null,
-    @field:c_2("refCode") val refCode: String? = null,
-    @field:c_2("source") val source: String? = null,
-    @field:c_2("subTitle") val subTitle: Message? = null,
-    @field:c_2("title") val title: Message? = null,
-    @field:c_2("tracking") val tracking: Tracking? = null,
-    @field:c_2("type") val type: String? = null,
-    @field:c_2("friend") val friend: Friend? = null
+    @field:SerializedName("booking") val booking: Booking? = null,
+    @field:SerializedName("createdTime") val createdTime: String? = null,
+    @field:SerializedName("icon") val icon: String? = null,
+    @field:SerializedName("id") val id: Int? = null,
+    @field:SerializedName("isRead") val isRead: Boolean? = null,
+    @field:SerializedName("message") val message: Message? = null,
+    @field:SerializedName("refCode") val refCode: String? = null,
+    @field:SerializedName("source") val source: String? = null,
+    @field:SerializedName("subTitle") val subTitle: Message? = null,
+    @field:SerializedName("title") val title: Message? = null,
+    @field:SerializedName("tracking") val tracking: Tracking? = null,
+    @field:SerializedName("type") val type: String? = null,
+    @field:SerializedName("friend") val friend: Friend? = null
 ) {
     /**
      * Booking.id is a String while the outer id is an Int.
      */
     data class Booking(
-        @field:c_2("id") val id: String? = null,
-        @field:c_2("parcelQty") val parcelQty: Int? = null,
-        @field:c_2("payment") val payment: Payment? = null,
-        @field:c_2("price") val price: Price? = null,
-        @field:c_2("sender") val sender: String? = null,
-        @field:c_2("status") val status: String? = null,
-        @field:c_2("updatedTime") val updatedTime: String? = null
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("parcelQty") val parcelQty: Int? = null,
+        @field:SerializedName("payment") val payment: Payment? = null,
+        @field:SerializedName("price") val price: Price? = null,
+        @field:SerializedName("sender") val sender: String? = null,
+        @field:SerializedName("status") val status: String? = null,
+        @field:SerializedName("updatedTime") val updatedTime: String? = null
     ) {
         data class Payment(
-            @field:c_2("payee") val payee: String? = null,
-            @field:c_2("type") val type: Message? = null
+            @field:SerializedName("payee") val payee: String? = null,
+            @field:SerializedName("type") val type: Message? = null
         )
 
         data class Price(
-            @field:c_2("discount") val discount: Double? = null,
-            @field:c_2("subTotal") val subTotal: Double? = null,
-            @field:c_2("total") val total: Double? = null
+            @field:SerializedName("discount") val discount: Double? = null,
+            @field:SerializedName("subTotal") val subTotal: Double? = null,
+            @field:SerializedName("total") val total: Double? = null
         )
     }
 
     data class Friend(
-        @field:c_2("id") val id: String? = null,
-        @field:c_2("mobile") val mobile: String? = null,
-        @field:c_2("name") val name: Message? = null,
-        @field:c_2("avatar") val avatar: String? = null,
-        @field:c_2("rating") val rating: Double? = null,
-        @field:c_2("ratingCount") val ratingCount: Int? = null
+        @field:SerializedName("id") val id: String? = null,
+        @field:SerializedName("mobile") val mobile: String? = null,
+        @field:SerializedName("name") val name: Message? = null,
+        @field:SerializedName("avatar") val avatar: String? = null,
+        @field:SerializedName("rating") val rating: Double? = null,
+        @field:SerializedName("ratingCount") val ratingCount: Int? = null
     )
 
     /**
@@ -60,25 +60,25 @@ data class NotificationDetailResponse(
      * code needs a fallback between them.
      */
     data class Message(
-        @field:c_2("en") val en: String? = null,
-        @field:c_2("th") val th: String? = null
+        @field:SerializedName("en") val en: String? = null,
+        @field:SerializedName("th") val th: String? = null
     )
 
     data class Tracking(
-        @field:c_2("parcelQty") val parcelQty: Int? = null,
-        @field:c_2("price") val price: Price? = null,
-        @field:c_2("sender") val sender: String? = null,
-        @field:c_2("status") val status: String? = null,
-        @field:c_2("updatedTime") val updatedTime: String? = null
+        @field:SerializedName("parcelQty") val parcelQty: Int? = null,
+        @field:SerializedName("price") val price: Price? = null,
+        @field:SerializedName("sender") val sender: String? = null,
+        @field:SerializedName("status") val status: String? = null,
+        @field:SerializedName("updatedTime") val updatedTime: String? = null
     ) {
         /**
          * Same shape as Booking.Price but a separate type, so the two cannot be passed in place of
          * each other.
          */
         data class Price(
-            @field:c_2("discount") val discount: Double? = null,
-            @field:c_2("subTotal") val subTotal: Double? = null,
-            @field:c_2("total") val total: Double? = null
+            @field:SerializedName("discount") val discount: Double? = null,
+            @field:SerializedName("subTotal") val subTotal: Double? = null,
+            @field:SerializedName("total") val total: Double? = null
         )
     }
 }

@@ -3,7 +3,7 @@ package app.register.otp
 import android.content.Context
 import co.th.common.base_response.ApiResponse
 import app.mapper.toMemberModel
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.api.CrmServiceFactory
 import app.api.OtpServiceFactory
 import app.mvp.BasePresenter
@@ -18,7 +18,7 @@ import okhttp3.ResponseBody
 import retrofit2.HttpException
 import retrofit2.Response
 import java.util.Date
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.register.RegisterRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions.CodOptionsAccountResponse
@@ -83,8 +83,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .register(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { authenResponse: AuthenResponse ->
                     CacheCleaner.saveToken(authenResponse.result!!)
@@ -133,8 +133,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = OtpServiceFactory.instance.getApi()
         apiService
             .verifyMobileOtp(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: VerifyMobileOtpResponse ->
                     getView()?.showProgress()
@@ -152,8 +152,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = OtpServiceFactory.instance.getApi()
         apiService
             .requestMobileOtp(mobile)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: OtpMobileResponse ->
                     getView()?.showPrompt(response.Reference!!, response.Token!!)
@@ -178,8 +178,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .getCodOptions(body, bridaNor)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { requestResponse: CodOptionsAccountResponse ->
                     getView()?.hideProgress()
@@ -192,8 +192,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .acceptCodOptions(body, bridaNor)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { codOptionsAccountResponse: CodOptionsAccountResponse ->
                     getView()?.hideProgress()
@@ -212,8 +212,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestOtp(mobile)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse ->
                     getView()?.showAlert(response.result?.reference ?: "", response.result?.token ?: "")
@@ -231,8 +231,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = OtpServiceFactory.instance.getApi()
         apiService
             .requestMobileOtpForCustomer(mobileNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: OtpMobileResponse ->
                     getView()?.showPrompt(response.Reference!!, response.Token!!)
@@ -256,8 +256,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .setMobileVerified(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: Response<ResponseBody> ->
                     if (response.code() == 200)
@@ -273,8 +273,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .submitConsent(consentAgreementRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: ConsentAgreementResponse ->
                     if (response.resultcode == 200) {
@@ -294,8 +294,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .verifyOtp(email, request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: VerifyOtpResponse ->
                     CacheCleaner.saveToken(response)
@@ -309,8 +309,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .sendCodOtpRequest(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse? ->
                     getView()?.hideProgress()
@@ -327,8 +327,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestEmailVerify(email)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { q: ResponseBody? ->
                     getView()?.showPrompt("", "")
@@ -352,8 +352,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestEmailOtp(email)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse ->
                     getView()?.showAlert(response.result?.reference ?: "", response.result?.token ?: "")
@@ -379,8 +379,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .createMember(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { q: ResponseBody? ->
                     refreshAuthMessage()
@@ -392,8 +392,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .requestCodOtp(req, email)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: CodOtpReqResponse ->
                     getView()?.showWarningMessage(email)
@@ -411,8 +411,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .messages()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response: Message ->
                     fetchMember()
@@ -428,8 +428,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .getProfile()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     memberStore.setMemberInfo(response.body()!!.toMemberModel())
@@ -445,8 +445,8 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
         val apiService = CrmServiceFactory.instance.getApi()
         apiService
             .getProfile()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     memberStore.setMemberInfo(response.body()!!.toMemberModel())

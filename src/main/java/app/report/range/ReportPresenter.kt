@@ -4,8 +4,8 @@ import app.dashboard.DashboardReportRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
 import app.mvp.BasePresenter
 import app.network.dashboard.HistoryApiProvider
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
 
@@ -20,8 +20,8 @@ class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
 
         // The fetch runs on the IO scheduler and both callbacks run on the main scheduler.
         HistoryApiProvider.api().getReport(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::onReportFetched,
                 ::onFetchError

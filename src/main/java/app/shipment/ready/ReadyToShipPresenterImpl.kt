@@ -6,8 +6,8 @@ import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPresenter {
 
@@ -15,8 +15,8 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
 
     override fun loadShipments() {
         CrmServiceFactory.getService().getShipmentsReadyToShip()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.code() == 200) {
                     // A 200 response with a null body makes the assertion throw inside the success
@@ -41,8 +41,8 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
         CrmServiceFactory.getService().setBookingInactive(
                 InactiveRequest(consignmentNo)
             )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 response.code()
             }, {
@@ -60,8 +60,8 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
             item.consignmentNo?:"",
             LocaleHelper.getLanguage()!!
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 item.isLoad = true
 

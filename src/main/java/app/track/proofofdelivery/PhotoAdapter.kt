@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.binding4.FrameImageBinding
-import com.bumptech.glide.signature.ObjectKey as TimestampKey
+import com.bumptech.glide.signature.ObjectKey
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -74,7 +74,7 @@ class PhotoAdapter :
                     Glide.with(itemView.context)
                         .load(byteArray)
                         .placeholder(ColorRes.color_pic_place_holder)
-                        .signature(TimestampKey(System.currentTimeMillis()))
+                        .signature(ObjectKey(System.currentTimeMillis()))
                         .into(binding.imageView)
                 } else {
                     Glide.with(itemView.context)

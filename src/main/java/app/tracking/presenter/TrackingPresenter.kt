@@ -4,9 +4,9 @@ import app.network.dashboard.HistoryApiProvider
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.disposables.CompositeDisposable as DisposableGroup
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util3.LocaleHelper
 import android.util.Log
 
@@ -16,7 +16,7 @@ import android.util.Log
  */
 class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContract {
 
-    private val disposables = DisposableGroup()
+    private val disposables = CompositeDisposable()
 
 
 
@@ -28,8 +28,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                 .getMonthlyTrend(
                     DashboardReportRequest(endDate,startDate)
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
                            view?.showTrendMonthly(resp)
 
@@ -62,8 +62,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                     DashboardReportRequest(endDate, startDate),
                     LocaleHelper.getLanguage()!!
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
                     view?.hideLoading3()
 
@@ -108,8 +108,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                     DashboardReportRequest(endDate,startDate),
                     LocaleHelper.getLanguage()!!
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
 
                     view?.showTopProvince(resp)
@@ -134,8 +134,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                 .getBenefit(
                     DashboardReportRequest(endDate,startDate)
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
                            view?.showBenefit(resp)
 
@@ -157,8 +157,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                 .getTopCustomers(
                     DashboardReportRequest(endDate,startDate)
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
 
                     view?.showTotalCustomer(resp)
@@ -184,8 +184,8 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                     DashboardReportRequest(endDate,startDate),
                     LocaleHelper.getLanguage()!!
                 )
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ resp ->
 
                     view?.showDemographicRegion(resp)

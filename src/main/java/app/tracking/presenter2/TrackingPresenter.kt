@@ -14,10 +14,10 @@ import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Consumer as Consumer2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 
 class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     private var disposables = CompositeDisposable()
@@ -25,9 +25,9 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showTrackingResult(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
         CrmServiceFactory.instance
             .apiService.getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ response ->
                 if (!response.driverProfile.isNullOrEmpty()) {
                     // Profiles are matched by consignment, and a missing match yields empty name
                     // and mobile. The detail view is refreshed only when the response has at least
@@ -52,7 +52,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                         ","
                     ) { it.toString() } + " (" + response.resultCode + ") : " + response.resultDescription
                 )
-            }), Consumer2({ t: Throwable? ->
+            }), Consumer({ t: Throwable? ->
                 if (t is HttpException) {
                     val error = t
                     val sourceApi =
@@ -82,11 +82,11 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         list = list.toMutableList().also { it.add(shareConsignment) }
         CrmServiceFactory.instance
             .apiService.shareEncryptedConsignment(list)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ response ->
                 view?.showTitle(String(response.bytes()))
-            }), Consumer2({ t: Throwable ->
+            }), Consumer({ t: Throwable ->
                 view?.showMessage(t.message ?: "NULL")
             }), {})
     }
@@ -94,11 +94,11 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showDeliveryNote(consignment: String) {
         CrmServiceFactory.instance
             .apiService.cancelTracking(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ uploadPhoto ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ uploadPhoto ->
                 view?.showNote(consignment)
-            }), Consumer2({ e ->
+            }), Consumer({ e ->
                 view?.showEmpty()
             }), {})
     }
@@ -106,15 +106,15 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showChangeInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         CrmServiceFactory.instance
             .apiService.changeInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ responseChangeInfo ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ responseChangeInfo ->
                 if (responseChangeInfo.resultCode == "200") {
                     view?.hideLoading4()
                 } else {
                     view?.showPhoto(responseChangeInfo.resultDescription ?: "")
                 }
-            }), Consumer2({ throwable ->
+            }), Consumer({ throwable ->
                 if (throwable is HttpException) {
                     val error = throwable
                     val sourceApi =
@@ -137,11 +137,11 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showDateRange(consignment: String, action: String?) {
         CrmServiceFactory.instance
             .apiService.getSclPincode(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ response ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ response ->
                 view?.showSignature(String(response.bytes()), action)
-            }), Consumer2({ e: Throwable ->
+            }), Consumer({ e: Throwable ->
                 if (e is HttpException) {
                     view?.showPhone("ไม่ได้เชื่อมเบอร์")
                 } else {
@@ -156,8 +156,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         val con = res.shipment!!.con!!
         CrmServiceFactory.instance
             .apiService.checkRatingConsignment(con)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                 view?.showTrackingDetail(res, position)
                 Log.e("errorRating", "${it.message} Position: $position Con: ${res.shipment!!.con!!}")
@@ -218,9 +218,9 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
         disposables.add(
             CrmServiceFactory.instance
                 .apiService.fetchTracking(con, LocaleHelper.getLanguage()!!)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(Consumer2 {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer {
                     // Only code "01" is parsed. Any other code, and any error, shows a bare
                     // shipment with just the consignment and isCallStatus set.
                     if (it.sta?.code == "01") {
@@ -235,7 +235,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                             ), position
                         )
                     }
-                }, Consumer2 {
+                }, Consumer {
                     view?.showTracking(
                         NewTrackingResponse(
                             shipment = NewTrackingResponse.Shipment(
@@ -327,11 +327,11 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun hideProgress() {
         CrmServiceFactory.instance
             .apiService.getPendingTrackingHistory(LocaleHelper.getLanguage())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ result ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ result ->
                 view?.showTrackHistory(result)
-            }), Consumer2({
+            }), Consumer({
                 view?.showMessage("")
             }), {})
     }
@@ -339,11 +339,11 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
     override fun showWarning(keyword: String) {
         CrmServiceFactory.instance
             .apiService.searchTrackingHistory(LocaleHelper.getLanguage(), SearchTrackingRequest(keyword))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
-            .subscribe(Consumer2({ trackHistory ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer({ trackHistory ->
                 view?.showTrackHistory(trackHistory)
-            }), Consumer2({
+            }), Consumer({
                 view?.showMessage("")
             }), {})
     }

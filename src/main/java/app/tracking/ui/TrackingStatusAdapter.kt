@@ -17,7 +17,7 @@ import app.util3.getDrawableCompat
 import app.util3.reformatDate
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -71,7 +71,7 @@ class TrackingStatusAdapter(
         // The request options are shared by every row and reconfigured each time a holder is
         // created.
         requestOptions.placeholder(R.drawable.default_image)
-        requestOptions.diskCacheStrategy(CacheStrategy.ALL)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL)
         requestOptions.skipMemoryCache(true)
         requestOptions.centerCrop()
 

@@ -1,10 +1,10 @@
 package app.ui.composables
 
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material.icons.Icons.AutoMirrored.Filled as FilledIcons
+import androidx.compose.material.icons.Icons.AutoMirrored.Filled
 import androidx.compose.material.icons.automirrored.filled.ArrowForward as arrowForward
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -20,9 +20,9 @@ object ButtonComposables {
 
     /**
      * Shared content lambda for buttons: the label followed by a forward arrow. It is declared as
-     * a ButtonScope extension so it can be passed directly as a button's content slot.
+     * a RowScope extension so it can be passed directly as a button's content slot.
      */
-    val arrowButtonContent: @Composable ButtonScope.() -> Unit = {
+    val arrowButtonContent: @Composable RowScope.() -> Unit = {
         Row(
                 modifier = Modifier.padding(start = 10.dp, end = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
@@ -33,7 +33,7 @@ object ButtonComposables {
             )
             // The icon is fixed at 16dp so it stays small next to the body-style label.
             Icon(
-                    imageVector = FilledIcons.arrowForward,
+                    imageVector = Filled.arrowForward,
                     contentDescription = "Arrow Forward",
                     modifier = Modifier.size(16.dp)
             )

@@ -1,13 +1,13 @@
 package app.ui.pager
 
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /**
  * Pager adapter of fragments that also supports custom tab titles
  */
-class FragmentTitlePagerAdapter(fm: FragmentManager): C_2(fm) {
+class FragmentTitlePagerAdapter(fm: FragmentManager): FragmentPagerAdapter(fm) {
     /**
      * fragments and titles are kept in step by addFragment, so the same index gives the same
      * fragment and title.

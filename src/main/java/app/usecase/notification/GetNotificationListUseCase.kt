@@ -4,7 +4,7 @@ import app.result.ApiResult
 import co.th.domain.repository.NotificationRepository
 import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.notification.NotificationListRequestModel
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 
 class GetNotificationListUseCase(
     private val notificationRepository: NotificationRepository
@@ -14,7 +14,7 @@ class GetNotificationListUseCase(
      * This passes the call straight to the repository with no mapping, so the result wrapper and
      * any errors reach the caller unchanged.
      */
-    suspend fun getNotificationList(model: NotificationListRequestModel): a_2<ApiResult<List<NotificationItemResponseModel>?>> =
+    suspend fun getNotificationList(model: NotificationListRequestModel): Flow<ApiResult<List<NotificationItemResponseModel>?>> =
         notificationRepository.getNotificationList(model)
 
 }

@@ -7,9 +7,9 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BillingWithCodPresenter : BasePresenter<BillingWithCodView>(), BillingWithCodPresenterContract {
 
@@ -51,8 +51,8 @@ class BillingWithCodPresenter : BasePresenter<BillingWithCodView>(), BillingWith
      */
     override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         CrmServiceFactory.instance.api().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(onBillingSuccess, onBillingError, onBillingComplete)
     }
 }

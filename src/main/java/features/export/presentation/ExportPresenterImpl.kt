@@ -1,7 +1,7 @@
 package features.export.presentation
 
 import app.network.dashboard.HistoryApiProvider
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
 import app.dashboard.DashBoardExportRequest
@@ -9,15 +9,15 @@ import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
     /**
      * Every request subscription goes into this bag, so dispose() cancels all pending calls at
      * once.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     private fun onSummaryLoaded(result: DashBoardGetOnGoingResponse) {
         view?.showData(result)
@@ -47,8 +47,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         disposables.add(
             HistoryApiProvider.getApi()
                 .getOngoing(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onSummaryLoaded(it) },
                     { onSummaryError(it) }
@@ -65,8 +65,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
         disposables.add(
             HistoryApiProvider.getApi()
                 .getUnsuccessShipments(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onDetailsLoaded(it) },
                     { onDetailsError(it) }
@@ -113,8 +113,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
             disposables.add(
                 HistoryApiProvider.getApi()
                     .exportOngoingReport(request)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { onExportResult(it) },
                         { onExportError(it) }
@@ -124,8 +124,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
             disposables.add(
                 HistoryApiProvider.getApi()
                     .exportUnsuccessReport(request)
-                    .subscribeOn(IoScheduler.io())
-                    .observeOn(MainScheduler.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { onReturnResult(it) },
                         { onReturnError(it) }

@@ -4,10 +4,10 @@ import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress.ShipFromHomeInProgressResponse
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgressView>(), ShipFromHomeInProgressPresenter {
 
@@ -79,8 +79,8 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
         CrmServiceFactory
             .service
             .cancelBooking(bookingNo, orderNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { success -> onCancelBookingSuccess(bookingNo, success) },
                 { error -> onCancelBookingError(error) },
@@ -92,8 +92,8 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
         CrmServiceFactory
             .service
             .inProgressBookings
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data -> onBookingsLoaded(data) },
                 { error -> onLoadBookingsError(error) },

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.shipment.ShipmentListResponseModel
@@ -76,7 +76,7 @@ class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResp
             // stale icon from a recycled view.
             Glide.with(itemView.context)
                 .load(items[position]?.iconURL)
-                .apply(RequestOptions().diskCacheStrategy(CacheStrategy.ALL))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                 .placeholder(itemView.context.getDrawable(R.drawable.iconPlaceholder))
                 .error(
                     itemView.context.getDrawable(

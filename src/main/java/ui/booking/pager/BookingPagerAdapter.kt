@@ -1,14 +1,14 @@
 package ui.booking.pager
 
 import android.content.Context
-import androidx.fragment.app.FragmentPagerAdapter as F_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveFragment
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.receive.ReceiveFragment
 
-class BookingPagerAdapter(fragmentManager: FragmentManager, mContext: Context) : F_2(fragmentManager) {
+class BookingPagerAdapter(fragmentManager: FragmentManager, mContext: Context) : FragmentPagerAdapter(fragmentManager) {
 
     private var context: Context
 

@@ -1,11 +1,11 @@
 package ui.booking.pager
 
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 class TitledFragmentAdapter(manager: FragmentManager) :
-    C_2(manager) {
+    FragmentPagerAdapter(manager) {
     /**
      * fragments and titles are parallel lists. Only addFragment appends to them, so index i of
      * each belongs together.

@@ -2,7 +2,7 @@ package features.booking_creation.presentation.discount
 
 import android.os.Bundle
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 
 class DiscountCouponListFragmentDirections private constructor() {
   /**
@@ -10,7 +10,7 @@ class DiscountCouponListFragmentDirections private constructor() {
    */
   private data class ActionBookingCreationDiscountCouponListFragmentToBookingCreationDiscountCouponDetailFragment(
     val data: Int = 0
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int = NavActionIds.action_bookingCreationDiscountCouponListFragment_to_bookingCreationDiscountCouponDetailFragment
 
     /**
@@ -27,7 +27,7 @@ class DiscountCouponListFragmentDirections private constructor() {
     /**
      * The constructor is private, so this is the only way to build the action.
      */
-    fun actionToCouponDetail(`data`: Int): m_2 =
+    fun actionToCouponDetail(`data`: Int): NavDirections =
       ActionBookingCreationDiscountCouponListFragmentToBookingCreationDiscountCouponDetailFragment(data)
   }
 }

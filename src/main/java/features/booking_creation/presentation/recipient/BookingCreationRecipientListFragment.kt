@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
-import androidx.transition.AutoTransition as c_2
+import androidx.transition.AutoTransition
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import kerry.express.th.mobile.tracking.R
 import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
@@ -326,7 +326,7 @@ class BookingCreationRecipientListFragment :
                 )
             )
 
-            val transition = c_2().apply {
+            val transition = AutoTransition().apply {
                 setDuration(300L)
                 addTarget(R.id.price_detail_target)
             }

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class RecipientListFragmentDirections {
   /**
@@ -15,7 +15,7 @@ class RecipientListFragmentDirections {
    */
   private class ToRecipientInfoAction(
     private val bundle: BookingCreationRecipientInfoBundle? = null
-  ) : m_2 {
+  ) : NavDirections {
     override val actionId: Int = NavActionIds.action_booking_creation_recipient_list_fragment_to_booking_creation_recipient_info_fragment
 
     override val arguments: Bundle get() {
@@ -52,12 +52,12 @@ class RecipientListFragmentDirections {
   }
 
   companion object {
-    public fun toRecipientInfo(bundle: BookingCreationRecipientInfoBundle?): m_2 =
+    public fun toRecipientInfo(bundle: BookingCreationRecipientInfoBundle?): NavDirections =
         ToRecipientInfoAction(bundle)
 
     /**
      * This action carries no arguments and uses a separate, generic action id.
      */
-    public fun toRecipientList(): m_2 = a_2(NavActionIds.action_to_recipient_list)
+    public fun toRecipientList(): NavDirections = ActionOnlyNavDirections(NavActionIds.action_to_recipient_list)
   }
 }

@@ -8,15 +8,15 @@ import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions out of the booking summary screen; each action keeps its action id and the
  * arguments it packs into a bundle.
  */
 public class BookingCreationSummaryFragmentDirections private constructor() {
-    private class ToBillingAddressListAction(isFromBillingAddressListActivity: Boolean = false) : m_2 {
+    private class ToBillingAddressListAction(isFromBillingAddressListActivity: Boolean = false) : NavDirections {
         private val isFromBillingAddressListActivity: Boolean
         public override val actionId: Int get() {
             return NavActionIds.actionToBillingAddressList
@@ -61,7 +61,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     }
 
 
-    private class ToBookingCreationSenderInfoFormAction(data: BookingCreationSenderModel) : m_2 {
+    private class ToBookingCreationSenderInfoFormAction(data: BookingCreationSenderModel) : NavDirections {
         private val data: BookingCreationSenderModel
         public override val actionId: Int get() {
             return NavActionIds.actionToBookingCreationSenderInfoForm
@@ -112,7 +112,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     /**
      * The location model may be null, which opens the form with no prefilled data.
      */
-    private class ToBookingCreationSenderLocationFormAction(data: BookingCreationSenderLocationModel? = null) : m_2 {
+    private class ToBookingCreationSenderLocationFormAction(data: BookingCreationSenderLocationModel? = null) : NavDirections {
         private val data: BookingCreationSenderLocationModel?
         public override val actionId: Int get() {
             return NavActionIds.actionToBookingCreationSenderLocationForm
@@ -158,7 +158,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     }
 
 
-    private class ToBookingCreationSuccessAction(bookingNo: String) : m_2 {
+    private class ToBookingCreationSuccessAction(bookingNo: String) : NavDirections {
         private val bookingNo: String
         public override val actionId: Int get() {
             return NavActionIds.actionToBookingCreationSuccess
@@ -196,37 +196,37 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
 
 
     public companion object {
-        public fun toBillingAddressList(isFromBillingAddressListActivity: Boolean = false): m_2 {
+        public fun toBillingAddressList(isFromBillingAddressListActivity: Boolean = false): NavDirections {
             return BookingCreationSummaryFragmentDirections.ToBillingAddressListAction(isFromBillingAddressListActivity)
         }
 
         /**
          * Home has no arguments, so a plain action holding only the id is enough.
          */
-        public fun toHome(): m_2 {
-            return a_2(NavActionIds.actionToHome)
+        public fun toHome(): NavDirections {
+            return ActionOnlyNavDirections(NavActionIds.actionToHome)
         }
 
-        public fun toBookingCreationSenderInfoForm(data: BookingCreationSenderModel): m_2 {
+        public fun toBookingCreationSenderInfoForm(data: BookingCreationSenderModel): NavDirections {
             return BookingCreationSummaryFragmentDirections.ToBookingCreationSenderInfoFormAction(data)
         }
 
-        public fun toBookingCreationSenderLocationForm(data: BookingCreationSenderLocationModel?): m_2 {
+        public fun toBookingCreationSenderLocationForm(data: BookingCreationSenderLocationModel?): NavDirections {
             return BookingCreationSummaryFragmentDirections.ToBookingCreationSenderLocationFormAction(data)
         }
 
-        public fun toBookingCreationSuccess(bookingNo: String): m_2 {
+        public fun toBookingCreationSuccess(bookingNo: String): NavDirections {
             return BookingCreationSummaryFragmentDirections.ToBookingCreationSuccessAction(bookingNo)
         }
 
         /**
          * Shared graph actions are built by NavActions and are not defined here.
          */
-        public fun toBookingCreationRoot(): m_2 {
+        public fun toBookingCreationRoot(): NavDirections {
             return NavActions.toBookingCreationRoot()
         }
 
-        public fun toWebView(model: WebViewBundle): m_2 {
+        public fun toWebView(model: WebViewBundle): NavDirections {
             return NavActions.toWebView(model)
         }
     }

@@ -1,13 +1,13 @@
 package features.booking_creation.presentation.summary
 
-import kotlinx.coroutines.flow.FlowCollector as b_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each price state from the flow to the fragment; holds the fragment strongly while
  * collection runs.
  */
 internal class SummaryEventCollector(fragment: BookingCreationSummaryFragment) :
-    b_2<BookingCreationSummaryViewModel.PriceState> {
+    FlowCollector<BookingCreationSummaryViewModel.PriceState> {
     private val fragment: BookingCreationSummaryFragment
 
     init {

@@ -1,13 +1,13 @@
 package features.booking_creation.presentation.summary
 
-import kotlinx.coroutines.flow.FlowCollector as b_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Forwards each billing state from the flow to the fragment; holds the fragment strongly for as
  * long as collection runs.
  */
 internal class SummaryStateCollector(fragment: BookingCreationSummaryFragment) :
-    b_2<BookingCreationSummaryViewModel.BillingState> {
+    FlowCollector<BookingCreationSummaryViewModel.BillingState> {
     private val fragment: BookingCreationSummaryFragment
 
     init {

@@ -50,7 +50,7 @@ import kerry.express.th.mobile.tracking.R
 import theme.PrimaryTextColor
 import theme.bodyTextSize
 import app.dialog.DecimalTextField
-import app.dialog.ActionButton as actionButton
+import app.dialog.ActionButton
 import app.dialog.confirmDialog
 import app.dialog.ImageDropdown as imageDropdown
 
@@ -267,7 +267,7 @@ fun CodInfoLayout(
 
                 // Sends the current local values, which may still be a null account or empty
                 // strings; checking them is left to the callback.
-                actionButton(
+                ActionButton(
                     text = stringResource(R.string.confirm),
                     onClick = {
                         onCodInfoConfirmClick(itemData, amount, productName)

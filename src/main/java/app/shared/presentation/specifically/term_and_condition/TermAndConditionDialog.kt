@@ -13,7 +13,7 @@ import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DialogTermAndConditionBinding
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.result.ApiResult
@@ -217,13 +217,13 @@ class TermAndConditionDialog :
      * Fields have defaults so items missing a key parse as not selected and not required.
      */
     data class Message(
-        @field:JsonKey("id")
+        @field:SerializedName("id")
         var id: String = "",
 
-        @field:JsonKey("value")
+        @field:SerializedName("value")
         var value: Boolean = false,
 
-        @field:JsonKey("required")
+        @field:SerializedName("required")
         var required: Boolean = false
     )
 }

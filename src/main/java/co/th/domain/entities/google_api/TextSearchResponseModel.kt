@@ -2,24 +2,24 @@ package co.th.domain.entities.google_api
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a non-null default, so a missing JSON key yields "" or an empty
  * list. Only an explicit null in the payload or parcel produces null.
  */
 data class TextSearchResponseModel(
-    @JsonKey("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = "",
-    @JsonKey("results")
+    @SerializedName("results")
     val results: List<Result?>? = listOf(),
-    @JsonKey("status")
+    @SerializedName("status")
     val status: String? = ""
 ) : Parcelable {
     data class Geometry(
-        @JsonKey("location")
+        @SerializedName("location")
         val location: Location? = Location(),
-        @JsonKey("viewport")
+        @SerializedName("viewport")
         val viewport: Viewport? = Viewport()
     ) : Parcelable {
         /**
@@ -51,9 +51,9 @@ data class TextSearchResponseModel(
         }
 
         data class Location(
-            @JsonKey("lat")
+            @SerializedName("lat")
             val lat: Double? = 0.0,
-            @JsonKey("lng")
+            @SerializedName("lng")
             val lng: Double? = 0.0
         ) : Parcelable {
             /**
@@ -115,9 +115,9 @@ data class TextSearchResponseModel(
      * Viewport's fields are typed against each one, so they cannot be swapped.
      */
     data class Northeast(
-        @JsonKey("lat")
+        @SerializedName("lat")
         val lat: Double? = 0.0,
-        @JsonKey("lng")
+        @SerializedName("lng")
         val lng: Double? = 0.0
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -156,23 +156,23 @@ data class TextSearchResponseModel(
     }
 
     data class Result(
-        @JsonKey("formatted_address")
+        @SerializedName("formatted_address")
         val formattedAddress: String? = "",
-        @JsonKey("geometry")
+        @SerializedName("geometry")
         val geometry: Geometry? = Geometry(),
-        @JsonKey("icon")
+        @SerializedName("icon")
         val icon: String? = "",
-        @JsonKey("icon_background_color")
+        @SerializedName("icon_background_color")
         val iconBackgroundColor: String? = "",
-        @JsonKey("icon_mask_base_uri")
+        @SerializedName("icon_mask_base_uri")
         val iconMaskBaseUri: String? = "",
-        @JsonKey("name")
+        @SerializedName("name")
         val name: String? = "",
-        @JsonKey("place_id")
+        @SerializedName("place_id")
         val placeId: String? = "",
-        @JsonKey("reference")
+        @SerializedName("reference")
         val reference: String? = "",
-        @JsonKey("types")
+        @SerializedName("types")
         val types: List<String?>? = listOf()
     ) : Parcelable {
         /**
@@ -230,9 +230,9 @@ data class TextSearchResponseModel(
     }
 
     data class Southwest(
-        @JsonKey("lat")
+        @SerializedName("lat")
         val lat: Double? = 0.0,
-        @JsonKey("lng")
+        @SerializedName("lng")
         val lng: Double? = 0.0
     ) : Parcelable {
         constructor(parcel: Parcel) : this(
@@ -271,9 +271,9 @@ data class TextSearchResponseModel(
     }
 
     data class Viewport(
-        @JsonKey("northeast")
+        @SerializedName("northeast")
         val northeast: Northeast? = Northeast(),
-        @JsonKey("southwest")
+        @SerializedName("southwest")
         val southwest: Southwest? = Southwest()
     ) : Parcelable {
         /**

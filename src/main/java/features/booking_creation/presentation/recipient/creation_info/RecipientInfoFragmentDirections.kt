@@ -9,37 +9,37 @@ import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
-import androidx.navigation.ActionOnlyNavDirections as a_2
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 class RecipientInfoFragmentDirections {
     /**
      * Factory functions for the navigation actions of the recipient info screen.
      */
     companion object {
-        fun actionToPrevious(): m_2 = a_2(NavActionIds.actionToPrevious)
-        fun actionToNext(): m_2 = a_2(NavActionIds.actionToNext)
+        fun actionToPrevious(): NavDirections = ActionOnlyNavDirections(NavActionIds.actionToPrevious)
+        fun actionToNext(): NavDirections = ActionOnlyNavDirections(NavActionIds.actionToNext)
         /**
          * Both arguments default, so the form can be opened with no model and type 0.
          */
-        fun actionToRecipientInfoForm(data: BookingCreationRecipientModel? = null, type: Int = 0): m_2 = ActionToRecipientInfoForm(data, type)
+        fun actionToRecipientInfoForm(data: BookingCreationRecipientModel? = null, type: Int = 0): NavDirections = ActionToRecipientInfoForm(data, type)
         /**
          * The string flag is passed through unchanged, including null, under the key
          * "isParcelTypeClicked".
          */
-        fun actionToItemTypeList(data: ItemTypeModel?, isParcelTypeClicked: String?): m_2 = ActionToItemTypeList(data, isParcelTypeClicked)
-        fun actionToParcelList(data: KerryPackageModel?, isItemTypeClicked: String?): m_2 = ActionToParcelList(data, isItemTypeClicked)
-        fun actionToSellPackaging(data: KerryPackageModel?, isItemTypeClicked: String?): m_2 = ActionToSellPackaging(data, isItemTypeClicked)
-        fun actionToDefault(): m_2 = NavActions.actionToDefault()
-        fun actionToWebView(model: WebViewBundle): m_2 = NavActions.actionToWebView(model)
-        fun actionToWebViewAlt(model: WebViewBundle): m_2 = NavActions.actionToWebViewAlt(model)
+        fun actionToItemTypeList(data: ItemTypeModel?, isParcelTypeClicked: String?): NavDirections = ActionToItemTypeList(data, isParcelTypeClicked)
+        fun actionToParcelList(data: KerryPackageModel?, isItemTypeClicked: String?): NavDirections = ActionToParcelList(data, isItemTypeClicked)
+        fun actionToSellPackaging(data: KerryPackageModel?, isItemTypeClicked: String?): NavDirections = ActionToSellPackaging(data, isItemTypeClicked)
+        fun actionToDefault(): NavDirections = NavActions.actionToDefault()
+        fun actionToWebView(model: WebViewBundle): NavDirections = NavActions.actionToWebView(model)
+        fun actionToWebViewAlt(model: WebViewBundle): NavDirections = NavActions.actionToWebViewAlt(model)
     }
 
 
     /**
      * Navigation action to the recipient info form, with its arguments.
      */
-    private class ActionToRecipientInfoForm(val data: BookingCreationRecipientModel? = null, val type: Int = 0) : m_2 {
+    private class ActionToRecipientInfoForm(val data: BookingCreationRecipientModel? = null, val type: Int = 0) : NavDirections {
         /**
          * Each action carries its own destination id, so instances of different action classes
          * never compare equal even with the same arguments.
@@ -99,7 +99,7 @@ class RecipientInfoFragmentDirections {
      * Navigation action to the item type list, with its arguments.
      */
     private class ActionToItemTypeList(val data: ItemTypeModel? = null, val isParcelTypeClicked: String? = null
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int = NavActionIds.actionToItemTypeList
 
         override val arguments: Bundle get() {
@@ -145,7 +145,7 @@ class RecipientInfoFragmentDirections {
      * Navigation action to the parcel list, with its arguments.
      */
     private class ActionToParcelList(val data: KerryPackageModel? = null, val isItemTypeClicked: String? = null
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int = NavActionIds.actionToParcelList
 
         override val arguments: Bundle get() {
@@ -189,7 +189,7 @@ class RecipientInfoFragmentDirections {
      * Navigation action to the packaging sale screen, with its arguments.
      */
     private class ActionToSellPackaging(val data: KerryPackageModel? = null, val isItemTypeClicked: String? = null
-    ) : m_2 {
+    ) : NavDirections {
         /**
          * This shares the argument types and keys of the parcel list action; only the destination
          * id and toString differ.

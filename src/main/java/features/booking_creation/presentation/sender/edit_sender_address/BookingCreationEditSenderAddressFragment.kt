@@ -14,20 +14,20 @@ import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.FormLayoutBinding
 import extensions.toEditable
-import com.google.android.gms.maps.CameraUpdateFactory as b_2
-import com.google.android.gms.maps.GoogleMap as c_2
-import com.google.android.gms.maps.OnMapReadyCallback as d_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 @AndroidEntryPoint
-class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderAddressFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), d_2 {
+class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderAddressFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), OnMapReadyCallback {
 
     private val navArgs: BookingCreationEditSenderAddressFragmentArgs by navArgs()
     override val viewModel: BookingCreationEditSenderAddressViewModel by viewModels()
 
-    private var googleMap: c_2? = null
+    private var googleMap: GoogleMap? = null
 
     private var senderLocation: BookingCreationSenderLocationModel? = null
 
@@ -144,7 +144,7 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
         mapFragment.getMapAsync(this)
     }
 
-    override fun onMapReady(map: c_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         googleMap?.uiSettings?.apply {
             setZoomControlsEnabled(false)
@@ -152,7 +152,7 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
             setAllGesturesEnabled(false)
         }
         // Falls back to a fixed camera position when the place has no coordinates
-        googleMap?.moveCamera(b_2.newLatLngZoom(LatLng(navArgs.data?.place?.lat ?: 13.765160948977030, navArgs.data?.place?.lng ?: 100.538328191652610), 16F))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(navArgs.data?.place?.lat ?: 13.765160948977030, navArgs.data?.place?.lng ?: 100.538328191652610), 16F))
     }
 
     // Shows the character count of the additional information field

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.res.painterResource
@@ -34,7 +34,7 @@ import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
  * other UI can be placed against it.
  */
 internal class AddRecipientButtonItem(
-    private val targetBounds: MutableState<i_2>,
+    private val targetBounds: MutableState<Rect>,
     private val onAddClick: () -> Unit,
     private val onSecondClick: () -> Unit,
     private val addressBook: State<AddressBookResponseModel.AddressBookModel>,
@@ -43,7 +43,7 @@ internal class AddRecipientButtonItem(
      * Bounds are measured from the coordinates of this row, taken after padding is applied, so
      * they cover the padded area.
      */
-    private fun updateTargetBounds(targetBounds: MutableState<i_2>, coordinates: LayoutCoordinates) {
+    private fun updateTargetBounds(targetBounds: MutableState<Rect>, coordinates: LayoutCoordinates) {
         targetBounds.value = coordinates.boundsInRoot()
     }
 

@@ -7,7 +7,7 @@ import app.navigation.navigation_route.bundle.AddressListBundle
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientBundle
 import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 
@@ -18,13 +18,13 @@ import features.booking_creation.presentation.ship.NavShipShipmentDirections as 
 class BatchShipFragmentDirections {
     companion object {
 
-        fun batchShipAddRecipient(data: BatchShipAddRecipientBundle?): m_2 =
+        fun batchShipAddRecipient(data: BatchShipAddRecipientBundle?): NavDirections =
             BatchShipAddRecipientAction(data)
 
-        fun addressList(data: AddressListBundle?): m_2 =
+        fun addressList(data: AddressListBundle?): NavDirections =
             AddressListAction(data)
 
-        fun garsaLinSuccess(data: GarsaLinSuccessBundle?): m_2 =
+        fun garsaLinSuccess(data: GarsaLinSuccessBundle?): NavDirections =
             GarsaLinSuccessAction(data)
 
         /**
@@ -33,16 +33,16 @@ class BatchShipFragmentDirections {
          */
         fun billingInfoList(
             isFromBillingInfoListActivity: Boolean = false,
-        ): m_2 = BillingInfoListAction(isFromBillingInfoListActivity)
+        ): NavDirections = BillingInfoListAction(isFromBillingInfoListActivity)
 
         /**
          * Delegates to the shared NavActions factory rather than a local action class, so its id
          * and arguments are defined there.
          */
-        fun webView(model: WebViewBundle): m_2 =
+        fun webView(model: WebViewBundle): NavDirections =
             NavActions.Companion.webView(model)
 
-        fun addressAdd(data: AddressAddBundle?): m_2 =
+        fun addressAdd(data: AddressAddBundle?): NavDirections =
             AddressAddAction(data)
     }
 
@@ -52,7 +52,7 @@ class BatchShipFragmentDirections {
      */
     private data class GarsaLinSuccessAction(
         val data: GarsaLinSuccessBundle? = null,
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToGarsaLinSuccessFragment
 
         override val arguments: Bundle get() {
@@ -75,7 +75,7 @@ class BatchShipFragmentDirections {
 
     private data class BillingInfoListAction(
         val isFromBillingInfoListActivity: Boolean = false,
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToBillingInfoListFragment
 
         override val arguments: Bundle get() {
@@ -92,7 +92,7 @@ class BatchShipFragmentDirections {
 
     private data class AddressAddAction(
         val data: AddressAddBundle? = null,
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToAddressAddFragment
 
         override val arguments: Bundle get() {
@@ -114,7 +114,7 @@ class BatchShipFragmentDirections {
 
     private data class AddressListAction(
         val data: AddressListBundle? = null,
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToAddressListFragment
 
         override val arguments: Bundle get() {
@@ -136,7 +136,7 @@ class BatchShipFragmentDirections {
 
     private data class BatchShipAddRecipientAction(
         val data: BatchShipAddRecipientBundle? = null,
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToBatchShipAddRecipientFragment
 
         override val arguments: Bundle get() {

@@ -61,7 +61,7 @@ import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.booking_creation.recipient.Product
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.pickup_request.billing.BillingSummaryModel
-import theme.HighlightColor as TextHighlight
+import theme.HighlightColor
 import theme.TextPrimary
 import theme.TextSecondary
 import app.util.DateFormatter.convertDateFormat
@@ -74,9 +74,9 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.analytics.AnalyticsEvent as TrackingEvent
 import app.util.DimensionUtils.dpToPx
-import components.ConfirmClearDialog as ClearAllDialog
+import components.ConfirmClearDialog
 import app.dialog.GuideStep
-import components.ConfirmationDialog as IconMessageDialog
+import components.ConfirmationDialog
 import widgets.ImageAlertDialog
 import widgets.IndexBadge
 import widgets.InfoDialog
@@ -86,7 +86,7 @@ import app.dialog.TopBar
 
 @Composable
 fun ConfirmDialog(dialogState: MutableState<Boolean>, onConfirmClick: () -> Unit) {
-    IconMessageDialog(
+    ConfirmationDialog(
         dialogState,
         DesignR.drawable.ic_delete_dialog,
         stringResource(id = StringsR.string.delete_recipient_title),
@@ -158,7 +158,7 @@ fun ShipAddressCard(
                     modifier = Modifier
                         .background(Color.White)
                         .padding(start = 4.dp, top = 4.dp),
-                    color = TextHighlight,
+                    color = HighlightColor,
                     style = MaterialTheme.typography.titleSmall
                 )
             }
@@ -288,7 +288,7 @@ fun BatchShipScreen(
             )
         }
     ) { paddingValues ->
-        ClearAllDialog(openClearAllDialog, {}, { model.clearAll() })
+        ConfirmClearDialog(openClearAllDialog, {}, { model.clearAll() })
         InfoDialog(
             openConsistentInfoDialog,
             stringResource(id = StringsR.string.package_consistent_info_title),
@@ -402,7 +402,7 @@ fun BatchShipScreen(
                                     .weight(1f)
                                     .onGloballyPositioned { targetBounds0 = it.boundsInRoot() }
                                     .clickable { model.selectTab(0) },
-                                color = if (selectTabType == 0) TextHighlight else TextSecondary,
+                                color = if (selectTabType == 0) HighlightColor else TextSecondary,
                                 style = MaterialTheme.typography.titleSmall
                             )
                             IconButton(onClick = { openSendParcelInfoDialog.value = true }) {
@@ -419,7 +419,7 @@ fun BatchShipScreen(
                                         model.selectTab(1)
                                         coroutineScope.launch { lazyListState.animateScrollToItem(0) }
                                     },
-                                color = if (selectTabType == 1) TextHighlight else TextSecondary,
+                                color = if (selectTabType == 1) HighlightColor else TextSecondary,
                                 style = MaterialTheme.typography.titleSmall
                             )
                             IconButton(onClick = { openPickupRequestInfoDialog.value = true }) {

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.batch_ship
 
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.res.stringResource
@@ -36,7 +36,7 @@ import ui.theme.outlineVariant
  * recipients for tab 0, pickups for any other value.
  */
 internal class RecipientListItem(
-    private val targetBounds: MutableState<i_2>,
+    private val targetBounds: MutableState<Rect>,
     private val onAddClick: () -> Unit,
     private val recipientList: State<List<BatchShipAddRecipientItemData>>,
     private val pickupList: State<List<BatchShipAddRecipientItemData>>,
@@ -50,7 +50,7 @@ internal class RecipientListItem(
     /**
      * Stores where this block sits on screen, refreshed on each layout pass.
      */
-    private fun updateTargetBounds(targetBounds: MutableState<i_2>, coordinates: LayoutCoordinates) {
+    private fun updateTargetBounds(targetBounds: MutableState<Rect>, coordinates: LayoutCoordinates) {
         targetBounds.value = coordinates.boundsInRoot()
     }
 

@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.ship.batch_ship
 
 import androidx.compose.foundation.lazy.LazyListState
-import kotlinx.coroutines.CoroutineScope as F_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class ScrollToTopAction38(
     private val state: LazyListState
 ) {
-    suspend operator fun invoke(coroutineScope: F_2) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // scroll the list to the first item
         state.scrollToItem(0)
     }

@@ -9,13 +9,13 @@ import app.analytics2.TrackableElement
 import app.dialog.ClickableIcon
 import app.dialog.TextButton
 import kerry.express.th.mobile.tracking.R.string as StringResourceIds
-import androidx.compose.runtime.MutableState as P_2
+import androidx.compose.runtime.MutableState
 import kerry.express.th.mobile.tracking.R.drawable as IconResIds
 
 internal class TitleBarContent(
     private val callback: () -> Unit,
     private val tabState: State<Int>,
-    private val openClearAllDialog: P_2<Boolean>
+    private val openClearAllDialog: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(buttonScope: RowScope) {
@@ -33,7 +33,7 @@ internal class TitleBarContent(
          * Records the clear-all click before setting the flag to true, so the event is tracked
          * even if setting the flag opens the dialog at once.
          */
-        private fun showClearAllDialog(showClearAllDialog: P_2<Boolean>) {
+        private fun showClearAllDialog(showClearAllDialog: MutableState<Boolean>) {
             SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchClearAllButton().trackingEvent())
             showClearAllDialog.value = true
         }

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.ship_now
 
-import androidx.compose.foundation.layout.RowScope as D_2
+import androidx.compose.foundation.layout.RowScope
 import app.analytics2.SensorsAnalytics as AnalyticsTracker
 import app.analytics2.TrackableElement
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ private class GarsaLinTitleBarLambda(
     }
 
     @Composable
-    fun D_2.renderTitleBar() {
+    fun RowScope.renderTitleBar() {
         // With nothing selected, the navigation icon calls onClearAll directly; otherwise the
         // clear-all text button opens a confirmation dialog first.
         if (clearCount.value == 0) {

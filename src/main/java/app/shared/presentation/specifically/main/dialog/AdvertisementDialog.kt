@@ -4,7 +4,7 @@ import app.config.AppSettings
 import co.th.common.extension.setOnSafeClickListener as singleClick
 import kerry.express.th.mobile.tracking.R.color as ColorResources
 import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.binding2.CheckBoxBinding
 import android.os.Bundle
 import android.view.View
@@ -35,7 +35,7 @@ class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(Lay
             .apply(
                 RequestOptions()
                     .centerCrop()
-                    .apply(RequestOptions.bitmapTransform(CornerRadiusTransformation(20)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
                     .placeholder(ColorResources.adPlaceholder)
             )
             .into(binding.iconView)

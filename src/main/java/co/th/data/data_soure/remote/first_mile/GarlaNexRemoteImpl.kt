@@ -11,7 +11,7 @@ import app.error.ErrorDetails
 import app.error.ErrorParser
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import app.notification.model.NotificationDetailResponse as NotificationDetail
 import co.th.common.base_response.ApiResponse2
 import co.th.common.base_response.BaseResponse
@@ -146,7 +146,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
     override suspend fun fetchAddressBook(): ApiResult<Resource<AddressBookResponse>> {
         return try {
-            val response: ApiResponse<Resource<AddressBookResponse>> =
+            val response: Response<Resource<AddressBookResponse>> =
                 garlaNexService.getAddAddressList()
             // The body must be non-null as well as the status successful; a successful response
             // with an empty body falls through to the error branch and is reported with the HTTP
@@ -217,7 +217,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      */
     override suspend fun fetchNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>> {
         return try {
-            val response: ApiResponse<ApiResponse2<NotificationDetail>> =
+            val response: Response<ApiResponse2<NotificationDetail>> =
                 garlaNexService.getNotificationDetail(
                     notificationId = notificationRequestModel.notificationId,
                     type = notificationRequestModel.type
@@ -281,7 +281,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      */
     override suspend fun fetchBookingCreationSuccess(bookingId: String): ApiResult<Resource<List<BookingCreationSuccessResponseModel>>> {
         return try {
-            val response: ApiResponse<Resource<List<BookingCreationSuccessResponseModel>>> =
+            val response: Response<Resource<List<BookingCreationSuccessResponseModel>>> =
                 garlaNexService.createBookingSuccessDetail(bookingId = bookingId)
             // The list body may be empty and still counts as success; only a null body is sent to
             // the error path.
@@ -1619,7 +1619,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         request: ShipmentShareConsignmentRequest
     ): ApiResult<Resource<ShipmentShareConsignmentResponse>> {
         return try {
-            val response: ApiResponse<Resource<ShipmentShareConsignmentResponse>> = api.getShipmentShareUrl(request = request)
+            val response: Response<Resource<ShipmentShareConsignmentResponse>> = api.getShipmentShareUrl(request = request)
             val data = response.body()
             // A success status with a null body still counts as a failure and goes through the
             // error parsing below, so callers never get Success without data.
@@ -1687,7 +1687,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         model: CyroZoDetailRequestModel
     ): ApiResult<Resource<GarsaLinSuccessModel>> {
         return try {
-            val response: ApiResponse<Resource<GarsaLinSuccessModel>> = api.getConsignmentByNo(consignmentNo = model.consignmentNo, source = model.source)
+            val response: Response<Resource<GarsaLinSuccessModel>> = api.getConsignmentByNo(consignmentNo = model.consignmentNo, source = model.source)
             val data = response.body()
             // Same rule as above: a call succeeds only with a success status and non-null data.
             if (response.isSuccessful && data != null) ApiResult.Success(data)
@@ -3209,7 +3209,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         // The catch order matters. The catch-all Exception handler comes last, so moving it up
         // would also catch the more specific exceptions and hide their distinct codes.
         try {
-            val response: ApiResponse<Resource<MainResponse>> = service.getMain(request = request)
+            val response: Response<Resource<MainResponse>> = service.getMain(request = request)
             val body = response.body()
             // A 2xx response with a null body does not count as success. It falls into the error
             // branch, where the returned status is that 2xx code.
@@ -3283,7 +3283,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         try {
             // The member number and the billing data are passed to the service as separate
             // arguments, both taken from the model.
-            val response: ApiResponse<ApiResponse2<Any>> = service.updateZalneVioAddress(memberNo =model.memberNo, billing = model.billing)
+            val response: Response<ApiResponse2<Any>> = service.updateZalneVioAddress(memberNo =model.memberNo, billing = model.billing)
             val body: ApiResponse2<Any>? = response.body()
             if (response.isSuccessful && body != null) {
                 return ApiResult.Success(body)
@@ -3342,7 +3342,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      */
     override suspend fun updateHandShake(memberNo: String, request: HandShakeUpdateRequest): ApiResult<ApiResponse2<Any>> {
         try {
-            val response: ApiResponse<ApiResponse2<Any>> = service.acceptZalbeRio(memberNo = memberNo, request = request)
+            val response: Response<ApiResponse2<Any>> = service.acceptZalbeRio(memberNo = memberNo, request = request)
             val body = response.body()
             if (response.isSuccessful && body != null) {
                 return ApiResult.Success(body)
@@ -4029,7 +4029,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
     // Runs a service call and maps its body, its error body or a thrown exception to an ApiResult.
     private suspend inline fun <reified T : Any> safeApiCall(
-        crossinline call: suspend () -> ApiResponse<T>
+        crossinline call: suspend () -> Response<T>
     ): ApiResult<T> = try {
         val response = call()
         // A successful status with an empty body is treated as a failure and goes through the
@@ -4165,7 +4165,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
     /**
      * Follows the same success, error-body and exception mapping as getLocationSevenEleven, but
-     * returns the LoginResponse directly rather than inside an ApiResponse.
+     * returns the LoginResponse directly rather than inside an Response.
      */
     override suspend fun login(request: LoginRequest): ApiResult<LoginResponse> {
         try {

@@ -1,36 +1,36 @@
 package co.th.data.models.remote.code_account
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed response for a COD account service entry; every field is nullable, so any key the payload
  * omits arrives as null and callers must handle that rather than assume defaults.
  */
 data class BridaNorServiceResponse(
-    @c_2("account")
+    @SerializedName("account")
     val account: Account?,
-    @c_2("billingAddress")
+    @SerializedName("billingAddress")
     val billingAddress: BillingAddress?,
-    @c_2("group")
+    @SerializedName("group")
     val group: String?,
-    @c_2("id")
+    @SerializedName("id")
     val id: String?,
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean?,
-    @c_2("status")
+    @SerializedName("status")
     val status: Status?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
 ) {
     data class Account(
-        @c_2("bank")
+        @SerializedName("bank")
         val bank: Bank?,
-        @c_2("branch")
+        @SerializedName("branch")
         val branch: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("number")
+        @SerializedName("number")
         val number: String?,
     ) {
         /**
@@ -38,11 +38,11 @@ data class BridaNorServiceResponse(
          * variants.
          */
         data class Bank(
-            @c_2("code")
+            @SerializedName("code")
             val code: String?,
-            @c_2("logo")
+            @SerializedName("logo")
             val logo: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: LocalizeModel?,
         )
     }
@@ -52,30 +52,30 @@ data class BridaNorServiceResponse(
      * which of corporateProfile or personalProfile is filled.
      */
     data class BillingAddress(
-        @c_2("corporateProfile")
+        @SerializedName("corporateProfile")
         val corporateProfile: CorporateProfile?,
-        @c_2("isVerify")
+        @SerializedName("isVerify")
         val isVerify: Boolean?,
-        @c_2("personalProfile")
+        @SerializedName("personalProfile")
         val personalProfile: PersonalProfile?,
-        @c_2("profileType")
+        @SerializedName("profileType")
         val profileType: String?,
     ) {
         data class CorporateProfile(
-            @c_2("branchCode")
+            @SerializedName("branchCode")
             val branchCode: String?,
-            @c_2("companyName")
+            @SerializedName("companyName")
             val companyName: String?,
-            @c_2("taxId")
+            @SerializedName("taxId")
             val taxId: String?,
         )
 
         data class PersonalProfile(
-            @c_2("fullName")
+            @SerializedName("fullName")
             val fullName: String?,
-            @c_2("identityType")
+            @SerializedName("identityType")
             val identityType: String?,
-            @c_2("identityValue")
+            @SerializedName("identityValue")
             val identityValue: String?,
         )
     }
@@ -84,9 +84,9 @@ data class BridaNorServiceResponse(
      * desc is localized like the bank name, while code stays a plain string.
      */
     data class Status(
-        @c_2("code")
+        @SerializedName("code")
         val code: String?,
-        @c_2("desc")
+        @SerializedName("desc")
         val desc: LocalizeModel?,
     )
 }

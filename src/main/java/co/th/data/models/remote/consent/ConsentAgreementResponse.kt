@@ -1,29 +1,29 @@
 package co.th.data.models.remote.consent
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so the class can be built with no arguments. List entries may
  * themselves be null, so callers must skip them.
  */
 data class ConsentAgreementResponse(
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     var resultcode: Int? = null,
-    @c_2("resultdesc")
+    @SerializedName("resultdesc")
     var resultdesc: String? = null,
-    @c_2("userConsent")
+    @SerializedName("userConsent")
     var userConsent: List<UserConsent?>? = null
 ) {
     data class UserConsent(
-        @c_2("agreement")
+        @SerializedName("agreement")
         var agreement: Boolean? = null,
-        @c_2("consentID")
+        @SerializedName("consentID")
         var consentID: Int? = null,
-        @c_2("source")
+        @SerializedName("source")
         var source: String? = null,
-        @c_2("timeStamp")
+        @SerializedName("timeStamp")
         var timeStamp: String? = null,
-        @c_2("userConsentID")
+        @SerializedName("userConsentID")
         var userConsentID: Int? = null
     )
 }

@@ -1,13 +1,13 @@
 package co.th.data.models.remote.consent
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and have no default, so callers must pass each one.
  */
 data class ConsentRequest(
-    @c_2("consentId")
+    @SerializedName("consentId")
     val consentId: Int?,
-    @c_2("function")
+    @SerializedName("function")
     val function: String?
 )

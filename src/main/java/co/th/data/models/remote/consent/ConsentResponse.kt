@@ -1,40 +1,40 @@
 package co.th.data.models.remote.consent
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the agreement response, fields have no defaults, so every value must be supplied on
  * construction. Both flags are nullable, so callers must treat null apart from false.
  */
 data class ConsentResponse(
-    @c_2("consents")
+    @SerializedName("consents")
     var consents: List<Consent?>?,
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     var resultcode: Int?,
-    @c_2("resultdesc")
+    @SerializedName("resultdesc")
     var resultdesc: String?,
-    @c_2("isConsentOpen") var isConsentOpen: Boolean?,
-    @c_2("isConsentRequire") var isConsentRequire: Boolean?,
+    @SerializedName("isConsentOpen") var isConsentOpen: Boolean?,
+    @SerializedName("isConsentRequire") var isConsentRequire: Boolean?,
 ) {
     /**
      * Each text comes in EN and TH pairs. Callers pick by language and may find either one null.
      */
     data class Consent(
-        @c_2("consentDescEN")
+        @SerializedName("consentDescEN")
         var consentDescEN: String?,
-        @c_2("consentDescTH")
+        @SerializedName("consentDescTH")
         var consentDescTH: String?,
-        @c_2("consentID")
+        @SerializedName("consentID")
         var consentID: Int?,
-        @c_2("consentNameEN")
+        @SerializedName("consentNameEN")
         var consentNameEN: String?,
-        @c_2("consentNameTH")
+        @SerializedName("consentNameTH")
         var consentNameTH: String?,
-        @c_2("consentSubjectEN")
+        @SerializedName("consentSubjectEN")
         var consentSubjectEN: String?,
-        @c_2("consentSubjectTH")
+        @SerializedName("consentSubjectTH")
         var consentSubjectTH: String?,
-        @c_2("link")
+        @SerializedName("link")
         var link: List<Link?>?
     ) {
         /**
@@ -42,13 +42,13 @@ data class ConsentResponse(
          * without touching its key.
          */
         data class Link(
-            @c_2("subject_en")
+            @SerializedName("subject_en")
             var subjectEn: String?,
-            @c_2("subject_th")
+            @SerializedName("subject_th")
             var subjectTh: String?,
-            @c_2("url_en")
+            @SerializedName("url_en")
             var urlEn: String?,
-            @c_2("url_th")
+            @SerializedName("url_th")
             var urlTh: String?
         )
     }

@@ -1,24 +1,24 @@
 package co.th.data.models.remote.create_shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested types are declared inside this class, so outside code refers to them as
  * CreateShipmentRequest.Recipient and the like.
  */
 data class CreateShipmentRequest(
-    @c_2("recipients") val recipients: List<Recipient>?,
-    @c_2("sender") val sender: Sender?,
-    @c_2("consigmentNo") val consigmentNo: String?
+    @SerializedName("recipients") val recipients: List<Recipient>?,
+    @SerializedName("sender") val sender: Sender?,
+    @SerializedName("consigmentNo") val consigmentNo: String?
 ) {
     data class Dimension(
-        @c_2("width") val width: Double?,
-        @c_2("length") val length: Double?,
-        @c_2("height") val height: Double?,
+        @SerializedName("width") val width: Double?,
+        @SerializedName("length") val length: Double?,
+        @SerializedName("height") val height: Double?,
     )
 
     data class Product(
-        @c_2("productName") val productName: String?
+        @SerializedName("productName") val productName: String?
     )
 
     /**
@@ -26,19 +26,19 @@ data class CreateShipmentRequest(
      * that codAmount or weight are positive.
      */
     data class Recipient(
-        @c_2("bridaNorId") val bridaNorId: String?,
-        @c_2("codAmount") val codAmount: Double?,
-        @c_2("fullAddress") val fullAddress: String?,
-        @c_2("fullName") val fullName: String?,
-        @c_2("locationId") val locationId: Int?,
-        @c_2("mobileNo") val mobileNo: String?,
-        @c_2("sclLocation") val sclLocation: String?,
-        @c_2("product") val product: Product?,
-        @c_2("weight") val weight: Double?,
-        @c_2("itemTypeId") val itemTypeId: Int?,
-        @c_2("dimension") val dimension: Dimension?,
-        @c_2("saveAddress") val saveAddress: Boolean?,
-        @c_2("addressBookId") val addressBookId: Int?,
+        @SerializedName("bridaNorId") val bridaNorId: String?,
+        @SerializedName("codAmount") val codAmount: Double?,
+        @SerializedName("fullAddress") val fullAddress: String?,
+        @SerializedName("fullName") val fullName: String?,
+        @SerializedName("locationId") val locationId: Int?,
+        @SerializedName("mobileNo") val mobileNo: String?,
+        @SerializedName("sclLocation") val sclLocation: String?,
+        @SerializedName("product") val product: Product?,
+        @SerializedName("weight") val weight: Double?,
+        @SerializedName("itemTypeId") val itemTypeId: Int?,
+        @SerializedName("dimension") val dimension: Dimension?,
+        @SerializedName("saveAddress") val saveAddress: Boolean?,
+        @SerializedName("addressBookId") val addressBookId: Int?,
     )
 
     /**
@@ -46,11 +46,11 @@ data class CreateShipmentRequest(
      * "fullName"; the two classes do not share one spelling.
      */
     data class Sender(
-        @c_2("fullname") val fullName: String?,
-        @c_2("mobileNo") val mobileNo: String?,
-        @c_2("fullAddress") val fullAddress: String?,
-        @c_2("locationId") val locationId: Int?,
-        @c_2("setDefault") val setDefault: Boolean?,
-        @c_2("addressBookId") val addressBookId: Int?,
+        @SerializedName("fullname") val fullName: String?,
+        @SerializedName("mobileNo") val mobileNo: String?,
+        @SerializedName("fullAddress") val fullAddress: String?,
+        @SerializedName("locationId") val locationId: Int?,
+        @SerializedName("setDefault") val setDefault: Boolean?,
+        @SerializedName("addressBookId") val addressBookId: Int?,
     )
 }

@@ -1,65 +1,65 @@
 package co.th.data.models.remote.create_shipment
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, even list items, is nullable, so a missing or null key in the response leaves that
  * value null instead of failing the parse; callers must null-check each level.
  */
 data class GetShipmentListResponse(
-    @c_2("batchs")
+    @SerializedName("batchs")
     val batchs: List<Batch?>?,
-    @c_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination?
 ) {
     data class Batch(
-        @c_2("consignmentCount")
+        @SerializedName("consignmentCount")
         val consignmentCount: Int?,
-        @c_2("consignments")
+        @SerializedName("consignments")
         val consignments: List<Consignment?>?,
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         val createdDate: String?,
-        @c_2("createdTime")
+        @SerializedName("createdTime")
         val createdTime: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("no")
+        @SerializedName("no")
         val no: String?,
-        @c_2("printedCount")
+        @SerializedName("printedCount")
         val printedCount: Int?,
-        @c_2("sender")
+        @SerializedName("sender")
         val sender: Sender?,
-        @c_2("sourceSystem")
+        @SerializedName("sourceSystem")
         val sourceSystem: String?,
-        @c_2("status")
+        @SerializedName("status")
         val status: String?,
-        @c_2("totalCodAmount")
+        @SerializedName("totalCodAmount")
         val totalCodAmount: Int?
     )
 
     data class Consignment(
-        @c_2("codAmount")
+        @SerializedName("codAmount")
         val codAmount: Int?,
-        @c_2("createdDate")
+        @SerializedName("createdDate")
         val createdDate: String?,
-        @c_2("createdTime")
+        @SerializedName("createdTime")
         val createdTime: String?,
-        @c_2("isSCL")
+        @SerializedName("isSCL")
         val isSCL: Boolean?,
-        @c_2("isWatergate")
+        @SerializedName("isWatergate")
         val isWatergate: Boolean?,
-        @c_2("no")
+        @SerializedName("no")
         val no: String?,
-        @c_2("orderNo")
+        @SerializedName("orderNo")
         val orderNo: String?,
-        @c_2("recipient")
+        @SerializedName("recipient")
         val recipient: Recipient?,
-        @c_2("scl")
+        @SerializedName("scl")
         val scl: Scl?,
-        @c_2("sclLocation")
+        @SerializedName("sclLocation")
         val sclLocation: String?,
-        @c_2("trackingNo")
+        @SerializedName("trackingNo")
         val trackingNo: String?
     )
 
@@ -68,22 +68,22 @@ data class GetShipmentListResponse(
      * currentPage and perPage.
      */
     data class Pagination(
-        @c_2("count")
+        @SerializedName("count")
         val count: Int?,
-        @c_2("currentPage")
+        @SerializedName("currentPage")
         val currentPage: Int?,
-        @c_2("perPage")
+        @SerializedName("perPage")
         val perPage: Int?,
-        @c_2("total")
+        @SerializedName("total")
         val total: Int?
     )
 
     data class Recipient(
-        @c_2("address")
+        @SerializedName("address")
         val address: String?,
-        @c_2("mobile")
+        @SerializedName("mobile")
         val mobile: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?
     )
 
@@ -92,27 +92,27 @@ data class GetShipmentListResponse(
      * stay plain strings.
      */
     data class Scl(
-        @c_2("addressDetail")
+        @SerializedName("addressDetail")
         val addressDetail: LocalizeModel?,
-        @c_2("district")
+        @SerializedName("district")
         val district: LocalizeModel?,
-        @c_2("locationCode")
+        @SerializedName("locationCode")
         val locationCode: String?,
-        @c_2("postalCode")
+        @SerializedName("postalCode")
         val postalCode: String?,
-        @c_2("province")
+        @SerializedName("province")
         val province: LocalizeModel?,
-        @c_2("sclCode")
+        @SerializedName("sclCode")
         val sclCode: String?,
 
-        @c_2("subdistrict")
+        @SerializedName("subdistrict")
         val subDistrict: LocalizeModel?
     )
 
     data class Sender(
-        @c_2("mobile")
+        @SerializedName("mobile")
         val mobile: String?,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?
     )
 }

@@ -1,14 +1,14 @@
 package co.th.data.models.remote.create_shipment
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a response missing any key still parses; callers must null-check.
  */
 data class WaterGateResponse(
-    @JsonName("individual")
+    @SerializedName("individual")
     val individual: Boolean?,
-    @JsonName("watergates")
+    @SerializedName("watergates")
     val waterGates: List<Watergate>?
 ) {
     /**
@@ -16,11 +16,11 @@ data class WaterGateResponse(
      * kept.
      */
     data class Watergate(
-        @JsonName("adjustDay")
+        @SerializedName("adjustDay")
         val adjustDay: Int?,
-        @JsonName("blocked")
+        @SerializedName("blocked")
         val blocked: Boolean?,
-        @JsonName("postcode")
+        @SerializedName("postcode")
         val postcode: Int?
     )
 }

@@ -1,23 +1,23 @@
 package co.th.data.models.remote.estimate_price
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so the request can be built with only some of the criteria filled in.
  */
 data class EstimatePriceRequest(
-    @c_2("source")
+    @SerializedName("source")
     val source: String?,
-    @c_2("originId")
+    @SerializedName("originId")
     val originId: Int?,
-    @c_2("destinationId")
+    @SerializedName("destinationId")
     val destinationId: Int?,
-    @c_2("shippingDate")
+    @SerializedName("shippingDate")
     val shippingDate: String?,
-    @c_2("shippingStartTime")
+    @SerializedName("shippingStartTime")
     val shippingStartTime: String?,
-    @c_2("shippingEndTime")
+    @SerializedName("shippingEndTime")
     val shippingEndTime: String?,
-    @c_2("weight")
+    @SerializedName("weight")
     val weight: Int?,
 )

@@ -1,22 +1,22 @@
 package co.th.data.models.remote.estimate_price
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are declared non-null, but parsed JSON missing a key may still leave nulls at runtime.
  */
 data class EstimatePriceResponse(
-    @c_2("service")
+    @SerializedName("service")
     val service: String,
-    @c_2("surcharge")
+    @SerializedName("surcharge")
     val surcharge: List<Surcharge>,
-    @c_2("delivery")
+    @SerializedName("delivery")
     val delivery: Delivery
 ) {
     data class Delivery(
-        @c_2("date")
+        @SerializedName("date")
         val date: String,
-        @c_2("time")
+        @SerializedName("time")
         val time: String
     )
 
@@ -24,13 +24,13 @@ data class EstimatePriceResponse(
      * Both amounts are whole integers, so fractional values cannot be represented here.
      */
     data class Surcharge(
-        @c_2("surchargeCode")
+        @SerializedName("surchargeCode")
         val surchargeCode: String,
-        @c_2("chargeAmount")
+        @SerializedName("chargeAmount")
         val chargeAmount: Int,
-        @c_2("minCoverage")
+        @SerializedName("minCoverage")
         val minCoverage: Int,
-        @c_2("remark")
+        @SerializedName("remark")
         val remark: String
     )
 }

@@ -2,12 +2,12 @@ package co.th.data.models.remote.google_api
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TextSearchRequest(
-        @JsonName("query") val query: String? = "",
-        @JsonName("language") val language: String? = "",
-        @JsonName("apiKey") val apiKey: String? = ""
+        @SerializedName("query") val query: String? = "",
+        @SerializedName("language") val language: String? = "",
+        @SerializedName("apiKey") val apiKey: String? = ""
 ) : Parcelable {
 
     /**

@@ -3,14 +3,14 @@ package co.th.data.models.remote.google_api
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 data class TextSearchResponse(
-    @JsonName("error_message")
+    @SerializedName("error_message")
     val errorMessage: String? = "",
-    @JsonName("results")
+    @SerializedName("results")
     val results: List<Result?>? = emptyList(),
-    @JsonName("status")
+    @SerializedName("status")
     val status: String? = ""
 ):Parcelable{
     // Reads the list as a presence flag, a size, then a presence flag before each element
@@ -26,9 +26,9 @@ data class TextSearchResponse(
     }
 
     data class Geometry(
-        @JsonName("location")
+        @SerializedName("location")
         val location: Location? = Location(),
-        @JsonName("viewport")
+        @SerializedName("viewport")
         val viewport: Viewport? = Viewport()
     ):Parcelable {
         /**
@@ -79,9 +79,9 @@ data class TextSearchResponse(
             }
         }
         data class Location(
-            @JsonName("lat")
+            @SerializedName("lat")
             val lat: Double? = 0.0,
-            @JsonName("lng")
+            @SerializedName("lng")
             val lng: Double? = 0.0
         ):Parcelable {
             /**
@@ -134,9 +134,9 @@ data class TextSearchResponse(
      * readers aligned when any one changes.
      */
     data class Northeast(
-        @JsonName("lat")
+        @SerializedName("lat")
         val lat: Double? = 0.0,
-        @JsonName("lng")
+        @SerializedName("lng")
         val lng: Double? = 0.0
     ):Parcelable{
         constructor(parcel: Parcel) : this(
@@ -176,23 +176,23 @@ data class TextSearchResponse(
     }
 
     data class Result(
-        @JsonName("formatted_address")
+        @SerializedName("formatted_address")
         val formattedAddress: String? = "",
-        @JsonName("geometry")
+        @SerializedName("geometry")
         val geometry: Geometry? = Geometry(),
-        @JsonName("icon")
+        @SerializedName("icon")
         val icon: String? = "",
-        @JsonName("icon_background_color")
+        @SerializedName("icon_background_color")
         val iconBackgroundColor: String? = "",
-        @JsonName("icon_mask_base_uri")
+        @SerializedName("icon_mask_base_uri")
         val iconMaskBaseUri: String? = "",
-        @JsonName("name")
+        @SerializedName("name")
         val name: String? = "",
-        @JsonName("place_id")
+        @SerializedName("place_id")
         val placeId: String? = "",
-        @JsonName("reference")
+        @SerializedName("reference")
         val reference: String? = "",
-        @JsonName("types")
+        @SerializedName("types")
         val types: List<String?>? = emptyList()
     ):Parcelable{
         /**
@@ -249,9 +249,9 @@ data class TextSearchResponse(
     }
 
     data class Southwest(
-        @JsonName("lat")
+        @SerializedName("lat")
         val lat: Double? = 0.0,
-        @JsonName("lng")
+        @SerializedName("lng")
         val lng: Double? = 0.0
     ):Parcelable{
         constructor(parcel: Parcel) : this(
@@ -291,9 +291,9 @@ data class TextSearchResponse(
     }
 
     data class Viewport(
-        @JsonName("northeast")
+        @SerializedName("northeast")
         val northeast: Northeast? = Northeast(),
-        @JsonName("southwest")
+        @SerializedName("southwest")
         val southwest: Southwest? = Southwest()
     ):Parcelable{
         /**

@@ -1,17 +1,17 @@
 package co.th.data.models.remote.home
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a request can be built with any subset of the values set.
  */
 data class HomeRequest(
-    @c_2("applicationName")
+    @SerializedName("applicationName")
     val applicationName: String? = null,
-    @c_2("bookingStatus")
+    @SerializedName("bookingStatus")
     val bookingStatus: String? = null,
-    @c_2("screenName")
+    @SerializedName("screenName")
     val screenName: String? = null,
-    @c_2("termAndConditionType")
+    @SerializedName("termAndConditionType")
     val termAndConditionType: String? = null
 )

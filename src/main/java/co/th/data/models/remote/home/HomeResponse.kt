@@ -1,34 +1,34 @@
 package co.th.data.models.remote.home
 
 import co.th.data.models.remote.term_and_condition.GetTermAndConditionResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only consentScreens is non-nullable; the other lists and counts may be null, so callers must
  * handle both null and empty.
  */
 data class HomeResponse(
-    @c_2("consentScreens")
+    @SerializedName("consentScreens")
     val consentScreens: List<GetTermAndConditionResponse> = emptyList(),
-    @c_2("banners")
+    @SerializedName("banners")
     val banners: List<Banner>? = emptyList(),
-    @c_2("hasBookingDraft")
+    @SerializedName("hasBookingDraft")
     val hasBookingDraft: Boolean? = null,
-    @c_2("inProgressBookingCount")
+    @SerializedName("inProgressBookingCount")
     val inProgressBookingCount: Int? = null,
-    @c_2("popup")
+    @SerializedName("popup")
     val popup: Popup? = null,
-    @c_2("unreadNotificationCount")
+    @SerializedName("unreadNotificationCount")
     val unreadNotificationCount: Int? = null
 ) {
     data class Banner(
-        @c_2("config")
+        @SerializedName("config")
         val config: Config? = null,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int? = null,
-        @c_2("image")
+        @SerializedName("image")
         val image: Image? = null,
-        @c_2("sequence")
+        @SerializedName("sequence")
         val sequence: Int? = null
     )
 
@@ -36,16 +36,16 @@ data class HomeResponse(
      * Both dates are plain Longs with no unit conversion here; either may be null.
      */
     data class Config(
-        @c_2("endDate")
+        @SerializedName("endDate")
         val endDate: Long? = null,
-        @c_2("startDate")
+        @SerializedName("startDate")
         val startDate: Long? = null
     )
 
     data class Image(
-        @c_2("actionUrl")
+        @SerializedName("actionUrl")
         val actionUrl: String? = null,
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String? = null
     )
 
@@ -54,11 +54,11 @@ data class HomeResponse(
      * when constructing one in code.
      */
     data class Popup(
-        @c_2("actionUrl")
+        @SerializedName("actionUrl")
         val actionUrl: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?
     )
 }

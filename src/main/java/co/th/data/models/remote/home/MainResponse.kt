@@ -2,17 +2,17 @@ package co.th.data.models.remote.home
 
 import co.th.data.models.remote.profile.LorvaLinResponse
 import co.th.data.models.remote.profile.MemberResponse
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; acceptedAgreements defaults to an empty list but may still be null.
  */
 data class MainResponse(
-    @c_2("acceptedAgreements")
+    @SerializedName("acceptedAgreements")
     val acceptedAgreements: List<AcceptedAgreement>? = emptyList(),
-    @c_2("loyalty")
+    @SerializedName("loyalty")
     val loyalty: LorvaLinResponse? = null,
-    @c_2("member")
+    @SerializedName("member")
     val member: MemberResponse? = null
 ) {
     /**
@@ -20,9 +20,9 @@ data class MainResponse(
      * state.
      */
     data class AcceptedAgreement(
-        @c_2("accepted")
+        @SerializedName("accepted")
         val accepted: Boolean? = null,
-        @c_2("functionName")
+        @SerializedName("functionName")
         val functionName: String? = null
     )
 }

@@ -1,54 +1,54 @@
 package co.th.data.models.remote.location
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and has a default, so any key may be absent. The list fields default to
  * empty but are still typed nullable, so readers must treat both null and an empty list as "none".
  */
 data class LocationDetailResponse(
-    @field: c_2("additionalServices") val additionalServices: List<AdditionalService>? = emptyList(),
-    @field: c_2("availableServices") val availableServices: List<AvailableService>? = emptyList(),
-    @field:c_2("code") val code: String? = null,
-    @field:c_2("branch") val  branch: String? = null,
-    @field:c_2("distance") val distance: Double? = null,
-    @field:c_2("group") val group: String? = null,
-    @field:c_2("latitude") val latitude: Double? = null,
-    @field:c_2("location") val location: Location? = null,
-    @field:c_2("longitude") val longitude: Double? = null,
-    @field:c_2("name") val name: LocalizeModel? = null,
-    @field:c_2("no") val no: String? = null,
-    @field:c_2("openHour") val openHour: List<OpenHour>? = emptyList(),
-    @field:c_2("openHourList") val openHourList: List<OpenHourList>? = emptyList(),
-    @field:c_2("status") val status: Status? = null,
-    @field:c_2("telePhone1") val telePhone1: String? = null,
-    @field:c_2("telePhone2") val telePhone2: String? = null,
-    @field:c_2("type") val type: LocalizeModel? = null
+    @field: SerializedName("additionalServices") val additionalServices: List<AdditionalService>? = emptyList(),
+    @field: SerializedName("availableServices") val availableServices: List<AvailableService>? = emptyList(),
+    @field:SerializedName("code") val code: String? = null,
+    @field:SerializedName("branch") val  branch: String? = null,
+    @field:SerializedName("distance") val distance: Double? = null,
+    @field:SerializedName("group") val group: String? = null,
+    @field:SerializedName("latitude") val latitude: Double? = null,
+    @field:SerializedName("location") val location: Location? = null,
+    @field:SerializedName("longitude") val longitude: Double? = null,
+    @field:SerializedName("name") val name: LocalizeModel? = null,
+    @field:SerializedName("no") val no: String? = null,
+    @field:SerializedName("openHour") val openHour: List<OpenHour>? = emptyList(),
+    @field:SerializedName("openHourList") val openHourList: List<OpenHourList>? = emptyList(),
+    @field:SerializedName("status") val status: Status? = null,
+    @field:SerializedName("telePhone1") val telePhone1: String? = null,
+    @field:SerializedName("telePhone2") val telePhone2: String? = null,
+    @field:SerializedName("type") val type: LocalizeModel? = null
 ){
     /**
      * This has the same shape as AvailableService but is a separate type. Changing one does not
      * change the other.
      */
     data class AdditionalService(
-        @field:c_2("description")
+        @field:SerializedName("description")
         val description: LocalizeModel? = null,
-        @field:c_2("name")
+        @field:SerializedName("name")
         val name: LocalizeModel? = null,
-        @field:c_2("rowNo")
+        @field:SerializedName("rowNo")
         val rowNo: Int? = null,
-        @field:c_2("serviceCode")
+        @field:SerializedName("serviceCode")
         val serviceCode: String? = null
     )
 
     data class AvailableService(
-        @field:c_2("description")
+        @field:SerializedName("description")
         val description: LocalizeModel? = null,
-        @field:c_2("name")
+        @field:SerializedName("name")
         val name: LocalizeModel? = null,
-        @field:c_2("rowNo")
+        @field:SerializedName("rowNo")
         val rowNo: Int? = null,
-        @field:c_2("serviceCode")
+        @field:SerializedName("serviceCode")
         val serviceCode: String? = null
     )
 
@@ -57,17 +57,17 @@ data class LocationDetailResponse(
      * enclosing response.
      */
     data class Location(
-        @field:c_2("address")
+        @field:SerializedName("address")
         val address: LocalizeModel? = null,
-        @field:c_2("district")
+        @field:SerializedName("district")
         val district: LocalizeModel? = null,
-        @field:c_2("province")
+        @field:SerializedName("province")
         val province: LocalizeModel? = null,
-        @field:c_2("shortAddress")
+        @field:SerializedName("shortAddress")
         val shortAddress: LocalizeModel? = null,
-        @field:c_2("subDistrict")
+        @field:SerializedName("subDistrict")
         val subDistrict: LocalizeModel? = null,
-        @field:c_2("postCode")
+        @field:SerializedName("postCode")
         val postCode: String? = null
     )
 
@@ -75,11 +75,11 @@ data class LocationDetailResponse(
      * Here day and openTime are localized, while cutOffTime stays a plain string.
      */
     data class OpenHour(
-        @field:c_2("cutOffTime")
+        @field:SerializedName("cutOffTime")
         val cutOffTime: String? = null,
-        @field:c_2("day")
+        @field:SerializedName("day")
         val day: LocalizeModel? = null,
-        @field:c_2("openTime")
+        @field:SerializedName("openTime")
         val openTime: LocalizeModel? = null
     )
 
@@ -87,13 +87,13 @@ data class LocationDetailResponse(
      * Unlike OpenHour, every time and weekday field here is a plain string with no localization.
      */
     data class OpenHourList(
-        @field:c_2("closeTime")
+        @field:SerializedName("closeTime")
         val closeTime: String? = null,
-        @field:c_2("cutOffTime")
+        @field:SerializedName("cutOffTime")
         val cutOffTime: String? = null,
-        @field:c_2("openTime")
+        @field:SerializedName("openTime")
         val openTime: String? = null,
-        @field:c_2("weekDay")
+        @field:SerializedName("weekDay")
         val weekDay: String? = null
     )
 
@@ -102,11 +102,11 @@ data class LocationDetailResponse(
      * false.
      */
     data class Status(
-        @field:c_2("description")
+        @field:SerializedName("description")
         val description: LocalizeModel? = null,
-        @field:c_2("isOpenNow")
+        @field:SerializedName("isOpenNow")
         val isOpenNow: Boolean? = null,
-        @field:c_2("isTemporaryClosed")
+        @field:SerializedName("isTemporaryClosed")
         val isTemporaryClosed: Boolean? = null
     )
 

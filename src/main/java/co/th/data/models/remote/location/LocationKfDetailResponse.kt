@@ -1,7 +1,7 @@
 package co.th.data.models.remote.location
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field and every list element is nullable, so a partial or empty payload still parses.
@@ -9,46 +9,46 @@ import com.google.gson.annotations.SerializedName as JsonName
  * serviceTimes.
  */
 data class LocationKfDetailResponse(
-    @JsonName("badges")
+    @SerializedName("badges")
     val badges: List<Badge?>?,
-    @JsonName("firstName")
+    @SerializedName("firstName")
     val firstName: LocalizeModel?,
-    @JsonName("imageProfileUrl")
+    @SerializedName("imageProfileUrl")
     val imageProfileUrl: String?,
-    @JsonName("kfAvailableService")
+    @SerializedName("kfAvailableService")
     val kfAvailableService: KfAvailableService?,
-    @JsonName("lastName")
+    @SerializedName("lastName")
     val lastName: LocalizeModel?,
-    @JsonName("memberId")
+    @SerializedName("memberId")
     val memberId: String?,
-    @JsonName("mobileNumber")
+    @SerializedName("mobileNumber")
     val mobileNumber: String?,
-    @JsonName("no")
+    @SerializedName("no")
     val no: Int?,
-    @JsonName("openHour")
+    @SerializedName("openHour")
     val openHour: List<OpenHour?>?,
-    @JsonName("reviewCount")
+    @SerializedName("reviewCount")
     val reviewCount: Int?,
-    @JsonName("score")
+    @SerializedName("score")
     val score: Int?,
-    @JsonName("serviceTimes")
+    @SerializedName("serviceTimes")
     val serviceTimes: List<ServiceTime?>?,
-    @JsonName("shopLocation")
+    @SerializedName("shopLocation")
     val shopLocation: ShopLocation?,
-    @JsonName("shopStatus")
+    @SerializedName("shopStatus")
     val shopStatus: Boolean?,
-    @JsonName("title")
+    @SerializedName("title")
     val title: LocalizeModel?
 ) {
 
     data class Badge(
-        @JsonName("description")
+        @SerializedName("description")
         val description: LocalizeModel?,
-        @JsonName("image")
+        @SerializedName("image")
         val image: String?,
-        @JsonName("isActive")
+        @SerializedName("isActive")
         val isActive: Boolean?,
-        @JsonName("title")
+        @SerializedName("title")
         val title: LocalizeModel?
     )
 
@@ -56,34 +56,34 @@ data class LocationKfDetailResponse(
      * Each part of the time span is an Int, so a total beyond Int range will fail to parse.
      */
     data class ClosedTime(
-        @JsonName("days")
+        @SerializedName("days")
         val days: Int?,
-        @JsonName("hours")
+        @SerializedName("hours")
         val hours: Int?,
-        @JsonName("milliseconds")
+        @SerializedName("milliseconds")
         val milliseconds: Int?,
-        @JsonName("minutes")
+        @SerializedName("minutes")
         val minutes: Int?,
-        @JsonName("seconds")
+        @SerializedName("seconds")
         val seconds: Int?,
-        @JsonName("ticks")
+        @SerializedName("ticks")
         val ticks: Int?,
-        @JsonName("totalDays")
+        @SerializedName("totalDays")
         val totalDays: Int?,
-        @JsonName("totalHours")
+        @SerializedName("totalHours")
         val totalHours: Int?,
-        @JsonName("totalMilliseconds")
+        @SerializedName("totalMilliseconds")
         val totalMilliseconds: Int?,
-        @JsonName("totalMinutes")
+        @SerializedName("totalMinutes")
         val totalMinutes: Int?,
-        @JsonName("totalSeconds")
+        @SerializedName("totalSeconds")
         val totalSeconds: Int?
     )
 
     data class KfAvailableService(
-        @JsonName("packagings")
+        @SerializedName("packagings")
         val packagings: List<Packaging?>?,
-        @JsonName("services")
+        @SerializedName("services")
         val services: List<Service?>?
     )
 
@@ -92,36 +92,36 @@ data class LocationKfDetailResponse(
      * declared format.
      */
     data class OpenHour(
-        @JsonName("cutOffTime")
+        @SerializedName("cutOffTime")
         val cutOffTime: String?,
-        @JsonName("day")
+        @SerializedName("day")
         val day: LocalizeModel?,
-        @JsonName("openTime")
+        @SerializedName("openTime")
         val openTime: LocalizeModel?
     )
 
     data class OpenTime(
-        @JsonName("days")
+        @SerializedName("days")
         val days: Int?,
-        @JsonName("hours")
+        @SerializedName("hours")
         val hours: Int?,
-        @JsonName("milliseconds")
+        @SerializedName("milliseconds")
         val milliseconds: Int?,
-        @JsonName("minutes")
+        @SerializedName("minutes")
         val minutes: Int?,
-        @JsonName("seconds")
+        @SerializedName("seconds")
         val seconds: Int?,
-        @JsonName("ticks")
+        @SerializedName("ticks")
         val ticks: Int?,
-        @JsonName("totalDays")
+        @SerializedName("totalDays")
         val totalDays: Int?,
-        @JsonName("totalHours")
+        @SerializedName("totalHours")
         val totalHours: Int?,
-        @JsonName("totalMilliseconds")
+        @SerializedName("totalMilliseconds")
         val totalMilliseconds: Int?,
-        @JsonName("totalMinutes")
+        @SerializedName("totalMinutes")
         val totalMinutes: Int?,
-        @JsonName("totalSeconds")
+        @SerializedName("totalSeconds")
         val totalSeconds: Int?
     )
 
@@ -130,19 +130,19 @@ data class LocationKfDetailResponse(
      * null, so any sorting on it must decide where nulls go.
      */
     data class Packaging(
-        @JsonName("description")
+        @SerializedName("description")
         val description: LocalizeModel?,
-        @JsonName("imageUrl")
+        @SerializedName("imageUrl")
         val imageUrl: String?,
-        @JsonName("isActive")
+        @SerializedName("isActive")
         val isActive: Boolean?,
-        @JsonName("name")
+        @SerializedName("name")
         val name: LocalizeModel?,
-        @JsonName("order")
+        @SerializedName("order")
         val order: Int?,
-        @JsonName("price")
+        @SerializedName("price")
         val price: Int?,
-        @JsonName("type")
+        @SerializedName("type")
         val type: Type?
     )
 
@@ -151,17 +151,17 @@ data class LocationKfDetailResponse(
      * are all display text.
      */
     data class Service(
-        @JsonName("code")
+        @SerializedName("code")
         val code: String?,
-        @JsonName("description")
+        @SerializedName("description")
         val description: LocalizeModel?,
-        @JsonName("isActive")
+        @SerializedName("isActive")
         val isActive: Boolean?,
-        @JsonName("price")
+        @SerializedName("price")
         val price: Int?,
-        @JsonName("title")
+        @SerializedName("title")
         val title: LocalizeModel?,
-        @JsonName("remark")
+        @SerializedName("remark")
         val remark: LocalizeModel?
     )
 
@@ -170,11 +170,11 @@ data class LocationKfDetailResponse(
      * to every day listed in days. That list may be null or hold null entries.
      */
     data class ServiceTime(
-        @JsonName("closedTime")
+        @SerializedName("closedTime")
         val closedTime: String?,
-        @JsonName("days")
+        @SerializedName("days")
         val days: List<String?>?,
-        @JsonName("openTime")
+        @SerializedName("openTime")
         val openTime: String?
     )
 
@@ -184,17 +184,17 @@ data class LocationKfDetailResponse(
      * doubles and may each be missing.
      */
     data class ShopLocation(
-        @JsonName("googleLongName")
+        @SerializedName("googleLongName")
         val googleLongName: String?,
-        @JsonName("googleShortName")
+        @SerializedName("googleShortName")
         val googleShortName: String?,
-        @JsonName("latitude")
+        @SerializedName("latitude")
         val latitude: Double?,
-        @JsonName("longtitude")
+        @SerializedName("longtitude")
         val longtitude: Double?,
-        @JsonName("radius")
+        @SerializedName("radius")
         val radius: Double?,
-        @JsonName("remark")
+        @SerializedName("remark")
         val remark: String?
     )
 
@@ -202,9 +202,9 @@ data class LocationKfDetailResponse(
      * The id may be null, so compare types by id only after checking it.
      */
     data class Type(
-        @JsonName("id")
+        @SerializedName("id")
         val id: Int?,
-        @JsonName("name")
+        @SerializedName("name")
         val name: LocalizeModel?
     )
 }

@@ -1,13 +1,13 @@
 package co.th.data.models.remote.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are nullable, so an absent field reads as null, not false.
  */
 data class CheckLoginResponse(
-    @field:c_2("isSetPassword")
+    @field:SerializedName("isSetPassword")
     val isSetPassword: Boolean? = null,
-    @field:c_2("isRegister")
+    @field:SerializedName("isRegister")
     val isRegister: Boolean? = null
 )

@@ -1,17 +1,17 @@
 package co.th.data.models.remote.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Credentials may be null, but language and push token must always be supplied.
  */
 data class LoginRequest(
-    @field:c_2("password")
+    @field:SerializedName("password")
     val password: String? = null,
-    @field:c_2("username")
+    @field:SerializedName("username")
     val username: String? = null,
-    @field:c_2("currentLanguage")
+    @field:SerializedName("currentLanguage")
     val currentLanguage: String,
-    @field:c_2("fcmToken")
+    @field:SerializedName("fcmToken")
     val fcmToken: String
 )

@@ -1,25 +1,25 @@
 package co.th.data.models.remote.login
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token object is read from the JSON key "data", not "jwtToken".
  */
 data class LoginResponse(
-    @field:c_2("data")
+    @field:SerializedName("data")
     val jwtToken: JwtToken? = null,
-    @field:c_2("statusCode")
+    @field:SerializedName("statusCode")
     val statusCode: Int? = null
 ) {
     /**
      * Every token field is nullable; check accessToken before using it.
      */
     data class JwtToken(
-        @field:c_2("accessToken")
+        @field:SerializedName("accessToken")
         val accessToken: String? = null,
-        @field:c_2("refreshToken")
+        @field:SerializedName("refreshToken")
         val refreshToken: String? = null,
-        @field:c_2("tokenType")
+        @field:SerializedName("tokenType")
         val tokenType: String? = null
     )
 }

@@ -2,13 +2,13 @@ package co.th.data.models.remote.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * unread is a non-null Int, so it writes and reads back as a single int with no presence flag.
  */
 data class UnreadNotificationResponse(
-    @field:c_2("unread")
+    @field:SerializedName("unread")
     val unread: Int
 ) : Parcelable {
 

@@ -1,35 +1,35 @@
 package co.th.data.models.remote.otp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps; callers
- * must null-check before use. The serialized names come from the c_2 annotations, not the property
+ * must null-check before use. The serialized names come from the SerializedName annotations, not the property
  * names.
  */
 data class ReceiveOptResponse(
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     val createdDate: String? = null,
-    @c_2("createdDateTimestamp")
+    @SerializedName("createdDateTimestamp")
     val createdDateTimestamp: Long? = null,
-    @c_2("expiryDate")
+    @SerializedName("expiryDate")
     val expiryDate: String? = null,
-    @c_2("expiryDateTimestamp")
+    @SerializedName("expiryDateTimestamp")
     val expiryDateTimestamp: Long? = null,
-    @c_2("initiateSource")
+    @SerializedName("initiateSource")
     val initiateSource: String? = null,
-    @c_2("module")
+    @SerializedName("module")
     val module: String? = null,
-    @c_2("recipient")
+    @SerializedName("recipient")
     val recipient: String? = null,
-    @c_2("recipientType")
+    @SerializedName("recipientType")
     val recipientType: String? = null,
-    @c_2("reference")
+    @SerializedName("reference")
     val reference: String? = null,
-    @c_2("status")
+    @SerializedName("status")
     val status: String? = null,
-    @c_2("statusDetail")
+    @SerializedName("statusDetail")
     val statusDetail: String? = null,
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null
 )

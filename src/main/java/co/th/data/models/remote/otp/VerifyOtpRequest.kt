@@ -1,15 +1,15 @@
 package co.th.data.models.remote.otp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are nullable; the JSON keys are exactly "otp", "reference" and "token".
  */
 data class VerifyOtpRequest(
-    @c_2("otp")
+    @SerializedName("otp")
     val otp: String?,
-    @c_2("reference")
+    @SerializedName("reference")
     val reference: String?,
-    @c_2("token")
+    @SerializedName("token")
     val token: String?
 )

@@ -1,19 +1,19 @@
 package co.th.data.models.remote.otp
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isValidOtp is a nullable Boolean, so an absent value stays null rather than becoming false.
  */
 data class VerifyOtpResponse(
-    @c_2("isValidOtp")
+    @SerializedName("isValidOtp")
     val isValidOtp: Boolean? = null,
-    @c_2("otp")
+    @SerializedName("otp")
     val otp: String? = null,
-    @c_2("recipient")
+    @SerializedName("recipient")
     val recipient: String? = null,
-    @c_2("reference")
+    @SerializedName("reference")
     val reference: String? = null,
-    @c_2("token")
+    @SerializedName("token")
     val token: String? = null
 )

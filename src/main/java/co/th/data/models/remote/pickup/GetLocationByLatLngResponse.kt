@@ -1,27 +1,27 @@
 package co.th.data.models.remote.pickup
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any key the response leaves out simply comes back as null. The JSON
  * key "subdistrict" maps to subDistrict.
  */
 data class GetLocationByLatLngResponse(
-    @field:c_2("district")
+    @field:SerializedName("district")
     val district: LocalizeModel?,
-    @field:c_2("fullAddress")
+    @field:SerializedName("fullAddress")
     val fullAddress: LocalizeModel?,
-    @field:c_2("locationId")
+    @field:SerializedName("locationId")
     val locationId: Int?,
-    @field:c_2("postCode")
+    @field:SerializedName("postCode")
     val postCode: String?,
-    @field:c_2("province")
+    @field:SerializedName("province")
     val province: LocalizeModel?,
-    @field:c_2("route")
+    @field:SerializedName("route")
     val route: LocalizeModel?,
-    @field:c_2("streetNumber")
+    @field:SerializedName("streetNumber")
     val streetNumber: LocalizeModel?,
-    @field:c_2("subdistrict")
+    @field:SerializedName("subdistrict")
     val subDistrict: LocalizeModel?
 )

@@ -1,56 +1,56 @@
 package co.th.data.models.remote.pickup
 
 import co.th.domain.entities.booking_creation.recipient.Services
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any part may be left null and nothing here checks that a request is
  * complete.
  */
 data class PickupBookingRequest(
-    @JsonName("billing") val billing: Billing?,
-    @JsonName("booking") val booking: Booking?,
-    @JsonName("bookingDetails") val bookingDetails: List<BookingDetail>?,
-    @JsonName("pickup") val pickup: Pickup?,
-    @JsonName("price") val price: Payment?,
-    @JsonName("discount") val discount: Discount?,
-    @JsonName("sender") val sender: Sender?,
-    @JsonName("totalPackage") val totalPackage: Int?,
-    @JsonName("consignmentNo") val consignmentNo: String?,
+    @SerializedName("billing") val billing: Billing?,
+    @SerializedName("booking") val booking: Booking?,
+    @SerializedName("bookingDetails") val bookingDetails: List<BookingDetail>?,
+    @SerializedName("pickup") val pickup: Pickup?,
+    @SerializedName("price") val price: Payment?,
+    @SerializedName("discount") val discount: Discount?,
+    @SerializedName("sender") val sender: Sender?,
+    @SerializedName("totalPackage") val totalPackage: Int?,
+    @SerializedName("consignmentNo") val consignmentNo: String?,
 ) {
     /**
      * A flat bundle of string descriptors; no allowed values are enforced here.
      */
     data class Booking(
-        @JsonName("service") val service: String?,
-        @JsonName("source") val source: String?,
-        @JsonName("type") val type: String?,
+        @SerializedName("service") val service: String?,
+        @SerializedName("source") val source: String?,
+        @SerializedName("type") val type: String?,
     )
 
     data class Sender(
-        @JsonName("address") val address: SenderAddress?,
-        @JsonName("mobileNo") val mobileNo: String?,
-        @JsonName("name") val name: String?,
+        @SerializedName("address") val address: SenderAddress?,
+        @SerializedName("mobileNo") val mobileNo: String?,
+        @SerializedName("name") val name: String?,
     )
 
     data class Discount(
-        @JsonName("originalPrice") val originalPrice: Double?,
-        @JsonName("code") val code: String?
+        @SerializedName("originalPrice") val originalPrice: Double?,
+        @SerializedName("code") val code: String?
     )
 
     data class SenderAddress(
-        @JsonName("address") val address: String?,
-        @JsonName("fullAddress") val fullAddress: String?,
-        @JsonName("id") val id: Int?,
-        @JsonName("latitude") val latitude: Double?,
-        @JsonName("longitude") val longitude: Double?,
-        @JsonName("setDefault") val setDefault: Boolean?,
-        @JsonName("addressBookId") val addressBookId: Int?,
+        @SerializedName("address") val address: String?,
+        @SerializedName("fullAddress") val fullAddress: String?,
+        @SerializedName("id") val id: Int?,
+        @SerializedName("latitude") val latitude: Double?,
+        @SerializedName("longitude") val longitude: Double?,
+        @SerializedName("setDefault") val setDefault: Boolean?,
+        @SerializedName("addressBookId") val addressBookId: Int?,
     )
 
     data class Pickup(
-        @JsonName("estimateDate") val estimateDate: String?,
-        @JsonName("estimateTimeRange") val estimateTimeRange: String?
+        @SerializedName("estimateDate") val estimateDate: String?,
+        @SerializedName("estimateTimeRange") val estimateTimeRange: String?
     )
 
     /**
@@ -58,20 +58,20 @@ data class PickupBookingRequest(
      * request's JSON.
      */
     data class BookingDetail(
-        @JsonName("amount") val amount: Int?,
-        @JsonName("itemtypeId") val itemtypeId: Int?,
-        @JsonName("price") val price: List<Price>?,
-        @JsonName("recipient") val recipient: Recipient?,
-        @JsonName("weight") val weight: Double?,
-        @JsonName("services") val services: List<Services>?,
-        @JsonName("cod") val cod: Cod?,
-        @JsonName("sellingPackageId") val sellingPackageId: String?,
-        @JsonName("discount") val discount: Discount?,
-        @JsonName("uuid") val uuid: String?,
-        @JsonName("stdWeight") val stdWeight: String?,
-        @JsonName("package") val `package`: Package?
+        @SerializedName("amount") val amount: Int?,
+        @SerializedName("itemtypeId") val itemtypeId: Int?,
+        @SerializedName("price") val price: List<Price>?,
+        @SerializedName("recipient") val recipient: Recipient?,
+        @SerializedName("weight") val weight: Double?,
+        @SerializedName("services") val services: List<Services>?,
+        @SerializedName("cod") val cod: Cod?,
+        @SerializedName("sellingPackageId") val sellingPackageId: String?,
+        @SerializedName("discount") val discount: Discount?,
+        @SerializedName("uuid") val uuid: String?,
+        @SerializedName("stdWeight") val stdWeight: String?,
+        @SerializedName("package") val `package`: Package?
     ) {
-        // Package and Dimension carry no @JsonName, so their keys follow the Kotlin property
+        // Package and Dimension carry no @SerializedName, so their keys follow the Kotlin property
         // names, and renaming a property renames the key.
         data class Package(
             val weight: Double?,
@@ -85,7 +85,7 @@ data class PickupBookingRequest(
         }
 
         // This nested Discount holds a per-item discount and differs from the top-level Discount;
-        // inside BookingDetail the bare name resolves to this one. Its fields have no @JsonName,
+        // inside BookingDetail the bare name resolves to this one. Its fields have no @SerializedName,
         // so renames change the keys.
         data class Discount(
             val code : String?,
@@ -99,53 +99,53 @@ data class PickupBookingRequest(
     }
 
     data class Cod(
-        @JsonName("id") val id: String?,
-        @JsonName("amount") val amount: Double?,
-        @JsonName("product") val product: Product?
+        @SerializedName("id") val id: String?,
+        @SerializedName("amount") val amount: Double?,
+        @SerializedName("product") val product: Product?
     )
 
     data class Payment(
-        @JsonName("paymentType") val paymentType: String?,
-        @JsonName("totalDue") val totalDue: Double?,
+        @SerializedName("paymentType") val paymentType: String?,
+        @SerializedName("totalDue") val totalDue: Double?,
     )
 
     data class Recipient(
-        @JsonName("address") val address: RecipientAddress?,
-        @JsonName("mobileNo") val mobileNo: String?,
-        @JsonName("name") val name: String?
+        @SerializedName("address") val address: RecipientAddress?,
+        @SerializedName("mobileNo") val mobileNo: String?,
+        @SerializedName("name") val name: String?
     )
 
     data class RecipientAddress(
-        @JsonName("address") val address: String?,
-        @JsonName("fullAddress") val fullAddress: String?,
-        @JsonName("id") val id: Int?,
-        @JsonName("saveAddress") val saveAddress: Boolean?,
-        @JsonName("addressBookId") val addressBookId: Int?,
+        @SerializedName("address") val address: String?,
+        @SerializedName("fullAddress") val fullAddress: String?,
+        @SerializedName("id") val id: Int?,
+        @SerializedName("saveAddress") val saveAddress: Boolean?,
+        @SerializedName("addressBookId") val addressBookId: Int?,
     )
 
     /**
      * Here value is a string, not a number, unlike the numeric prices elsewhere in this request.
      */
     data class Price(
-        @JsonName("id") val id: String?,
-        @JsonName("value") val value: String?,
+        @SerializedName("id") val id: String?,
+        @SerializedName("value") val value: String?,
     )
 
     data class Product(
-        @JsonName("productName") val productName: String?
+        @SerializedName("productName") val productName: String?
     )
 
     data class Tax(
-        @JsonName("id") val id: String?,
-        @JsonName("type") val type: String?
+        @SerializedName("id") val id: String?,
+        @SerializedName("type") val type: String?
     )
 
     data class Billing(
-        @JsonName("id") val id: Int?
+        @SerializedName("id") val id: Int?
     )
 
     data class Address(
-        @JsonName("address") val address: String?,
-        @JsonName("postcode") val postcode: String?,
+        @SerializedName("address") val address: String?,
+        @SerializedName("postcode") val postcode: String?,
     )
 }

@@ -1,18 +1,18 @@
 package co.th.data.models.remote.pickup
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both bookingNo and bookingNos are present, so either may be null; discount codes are split by
  * outcome.
  */
 data class PickupBookingResponse(
-    @field:c_2("bookingNo")
+    @field:SerializedName("bookingNo")
     val bookingNo: String?,
-    @field:c_2("bookingNos")
+    @field:SerializedName("bookingNos")
     val bookingNos: List<String>?,
-    @field:c_2("successDiscounts")
+    @field:SerializedName("successDiscounts")
     val successDiscounts: List<String>?,
-    @field:c_2("failedDiscounts")
+    @field:SerializedName("failedDiscounts")
     val failedDiscounts: List<String>?
 )

@@ -1,24 +1,24 @@
 package co.th.data.models.remote.pickup
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and priceSummary sends each price line as a type-and-value pair.
  */
 data class PickupDiscountRequest(
-    @field:c_2("couponCode")
+    @field:SerializedName("couponCode")
     val couponCode: String?,
-    @field:c_2("couponType")
+    @field:SerializedName("couponType")
     val couponType: String?,
-    @field:c_2("pickupDate")
+    @field:SerializedName("pickupDate")
     val pickupDate: String?,
-    @field:c_2("priceSummary")
+    @field:SerializedName("priceSummary")
     val priceSummary: List<PriceSummary>?
 ) {
     data class PriceSummary(
-        @field:c_2("type")
+        @field:SerializedName("type")
         val type: String?,
-        @field:c_2("value")
+        @field:SerializedName("value")
         val value: Double?
     )
 }

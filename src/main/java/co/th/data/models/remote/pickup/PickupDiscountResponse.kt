@@ -1,27 +1,27 @@
 package co.th.data.models.remote.pickup
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response with any key absent still deserializes; callers must
  * handle null for each value, including the counts and originalPrice. Each property binds to the
- * JSON key named in c_2.
+ * JSON key named in SerializedName.
  */
 data class PickupDiscountResponse(
-    @field:c_2("code") val code: String?,
-    @field:c_2("condition") val condition: LocalizeModel?,
-    @field:c_2("effectiveDate") val effectiveDate: String?,
-    @field:c_2("expireDate") val expireDate: String?,
-    @field:c_2("fullImageUrl") val fullImageUrl: String?,
-    @field:c_2("id") val id: String?,
-    @field:c_2("maximumPerCustomer") val maximumPerCustomer: Int?,
-    @field:c_2("maximumUsage") val maximumUsage: Int?,
-    @field:c_2("name") val name: LocalizeModel?,
-    @field:c_2("originalPrice") val originalPrice: Double?,
-    @field:c_2("redeemKey") val redeemKey: String?,
-    @field:c_2("remainingPerCustomer") val remainingPerCustomer: Int?,
-    @field:c_2("remainingUsage") val remainingUsage: Int?,
-    @field:c_2("source") val source: String?,
-    @field:c_2("userId") val userId: String?
+    @field:SerializedName("code") val code: String?,
+    @field:SerializedName("condition") val condition: LocalizeModel?,
+    @field:SerializedName("effectiveDate") val effectiveDate: String?,
+    @field:SerializedName("expireDate") val expireDate: String?,
+    @field:SerializedName("fullImageUrl") val fullImageUrl: String?,
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("maximumPerCustomer") val maximumPerCustomer: Int?,
+    @field:SerializedName("maximumUsage") val maximumUsage: Int?,
+    @field:SerializedName("name") val name: LocalizeModel?,
+    @field:SerializedName("originalPrice") val originalPrice: Double?,
+    @field:SerializedName("redeemKey") val redeemKey: String?,
+    @field:SerializedName("remainingPerCustomer") val remainingPerCustomer: Int?,
+    @field:SerializedName("remainingUsage") val remainingUsage: Int?,
+    @field:SerializedName("source") val source: String?,
+    @field:SerializedName("userId") val userId: String?
 )

@@ -1,56 +1,56 @@
 package co.th.data.models.remote.pickup
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property's c_2 annotation carries the wire key, so renaming a Kotlin property leaves the
+ * Each property's SerializedName annotation carries the wire key, so renaming a Kotlin property leaves the
  * payload unchanged; nullable fields may be absent.
  */
 data class PickupPriceRequest(
-    @c_2("bookingTime")
+    @SerializedName("bookingTime")
     val bookingTime: BookingTime?,
-    @c_2("discountId")
+    @SerializedName("discountId")
     val discountId: String?,
-    @c_2("recipients")
+    @SerializedName("recipients")
     val recipients: List<Recipient>?,
-    @c_2("senderAddressId")
+    @SerializedName("senderAddressId")
     val senderAddressId: Int?,
-    @c_2("senderMobile")
+    @SerializedName("senderMobile")
     val senderMobile: String?
 ) {
     data class BookingTime(
-        @c_2("date")
+        @SerializedName("date")
         val date: String?,
-        @c_2("endTime")
+        @SerializedName("endTime")
         val endTime: String?,
-        @c_2("startTime")
+        @SerializedName("startTime")
         val startTime: String?
     )
 
     data class Cod(
-        @c_2("id")
+        @SerializedName("id")
         val id: String?,
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Double?
     )
 
     data class Dimension(
-        @c_2("width")
+        @SerializedName("width")
         val width: Double?,
-        @c_2("length")
+        @SerializedName("length")
         val length: Double?,
-        @c_2("height")
+        @SerializedName("height")
         val height: Double?
     )
 
     data class Package(
-        @c_2("type")
+        @SerializedName("type")
         val type: String?,
-        @c_2("weight")
+        @SerializedName("weight")
         val weight: Double?,
-        @c_2("sellingPackageId")
+        @SerializedName("sellingPackageId")
         val sellingPackageId: String?,
-        @c_2("dimension")
+        @SerializedName("dimension")
         val dimension: Dimension?
     )
 
@@ -59,22 +59,22 @@ data class PickupPriceRequest(
      * a service list (possibly empty) and a Cod object.
      */
     data class Recipient(
-        @c_2("addressId")
+        @SerializedName("addressId")
         val addressId: Int?,
-        @c_2("order")
+        @SerializedName("order")
         val order: Int?,
-        @c_2("package")
+        @SerializedName("package")
         val parcel: Package?,
-        @c_2("services")
+        @SerializedName("services")
         val services: List<Services>,
-        @c_2("cod")
+        @SerializedName("cod")
         val cod: Cod,
-        @c_2("mobile")
+        @SerializedName("mobile")
         val mobile: String?
     )
 
     data class Services(
-        @c_2("id")
+        @SerializedName("id")
         val id: String?
     )
 }

@@ -1,58 +1,58 @@
 package co.th.data.models.remote.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names passed to c_2 are kept literal, so a Kotlin property can be renamed without changing
+ * Field names passed to SerializedName are kept literal, so a Kotlin property can be renamed without changing
  * what is read; "currentQuaterKerryPoints" must keep that spelling. Every field is nullable, so a
  * response missing any key still builds, and the last three default to null so existing callers
  * compile without them.
  */
 data class LorvaLinResponse(
-    @c_2("currentQuaterKerryPoints")
+    @SerializedName("currentQuaterKerryPoints")
     val currentQuaterKerryPoints: Double?,
-    @c_2("customerId")
+    @SerializedName("customerId")
     val customerId: Int?,
-    @c_2("expiringKerryCashDetailList")
+    @SerializedName("expiringKerryCashDetailList")
     val expiringKerryCashDetailList: List<ExpiringKerryCashDetail>?,
-    @c_2("expiringKerryPointDetailList")
+    @SerializedName("expiringKerryPointDetailList")
     val expiringKerryPointDetailList: List<ExpiringKerryPointDetail>?,
-    @c_2("kerryCash")
+    @SerializedName("kerryCash")
     val kerryCash: Double?,
-    @c_2("kerryCashPromoRate")
+    @SerializedName("kerryCashPromoRate")
     val kerryCashPromoRate: Double?,
-    @c_2("kerryCashRate")
+    @SerializedName("kerryCashRate")
     val kerryCashRate: Double?,
-    @c_2("kerryPoint")
+    @SerializedName("kerryPoint")
     val kerryPoint: Double?,
-    @c_2("loyaltyNumber")
+    @SerializedName("loyaltyNumber")
     val loyaltyNumber: String?,
-    @c_2("nextTier")
+    @SerializedName("nextTier")
     val nextTier: String?,
-    @c_2("nextTierConditionValue")
+    @SerializedName("nextTierConditionValue")
     val nextTierConditionValue: Double?,
-    @c_2("nextTierStartDate")
+    @SerializedName("nextTierStartDate")
     val nextTierStartDate: String?,
-    @c_2("requiredKerryPointsToCurrentLevel")
+    @SerializedName("requiredKerryPointsToCurrentLevel")
     val requiredKerryPointsToCurrentLevel: Double?,
-    @c_2("requiredKerryPointsToNextLevel")
+    @SerializedName("requiredKerryPointsToNextLevel")
     val requiredKerryPointsToNextLevel: Double?,
-    @c_2("tier")
+    @SerializedName("tier")
     val tier: String?,
-    @c_2("tierConditionValue")
+    @SerializedName("tierConditionValue")
     val tierConditionValue: Int?,
-    @c_2("tierEndDate")
+    @SerializedName("tierEndDate")
     val tierEndDate: String?,
-    @c_2("firstName")
+    @SerializedName("firstName")
     val firstName: String?,
-    @c_2("lastName")
+    @SerializedName("lastName")
     val lastName: String?,
 
-    @c_2("nextTierEndDate")
+    @SerializedName("nextTierEndDate")
     val nextTierEndDate: String? = null,
-    @c_2("tierName")
+    @SerializedName("tierName")
     val tierName: String? = null,
-    @c_2("nextTierName")
+    @SerializedName("nextTierName")
     val nextTierName: String? = null
 ) {
     /**
@@ -60,9 +60,9 @@ data class LorvaLinResponse(
      * date.
      */
     data class ExpiringKerryCashDetail(
-        @c_2("expiringDate")
+        @SerializedName("expiringDate")
         val expiringDate: String?,
-        @c_2("expiringKerryCash")
+        @SerializedName("expiringKerryCash")
         val expiringKerryCash: Double?
     )
 
@@ -70,9 +70,9 @@ data class LorvaLinResponse(
      * Same shape as the cash entry, but holding points rather than cash.
      */
     data class ExpiringKerryPointDetail(
-        @c_2("expiringDate")
+        @SerializedName("expiringDate")
         val expiringDate: String?,
-        @c_2("expiringKerryPoint")
+        @SerializedName("expiringKerryPoint")
         val expiringKerryPoint: Double?
     )
 }

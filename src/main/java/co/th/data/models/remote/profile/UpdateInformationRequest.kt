@@ -1,30 +1,30 @@
 package co.th.data.models.remote.profile
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a caller sets only the fields it changes; the wire keys match
  * the property names exactly.
  */
 data class UpdateInformationRequest(
-    @SerializedKey("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
 
-    @SerializedKey("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
 
-    @SerializedKey("gender")
+    @SerializedName("gender")
     val gender: String? = null,
 
-    @SerializedKey("email")
+    @SerializedName("email")
     val email: String? = null,
 
-    @SerializedKey("birthday")
+    @SerializedName("birthday")
     val birthday: String? = null,
 
-    @SerializedKey("identityType")
+    @SerializedName("identityType")
     val identityType: String? = null,
 
-    @SerializedKey("identityValue")
+    @SerializedName("identityValue")
     val identityValue: String? = null
 )

@@ -1,14 +1,14 @@
 package co.th.data.models.remote.receipt
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields may be null when the server omits them.
  */
 data class ReceiptResponse(
-    @SerializedKey("isTempReceipt")
+    @SerializedName("isTempReceipt")
     val isTempReceipt: Boolean? = null,
 
-    @SerializedKey("receiptUrl")
+    @SerializedName("receiptUrl")
     val receiptUrl: String? = null
 )

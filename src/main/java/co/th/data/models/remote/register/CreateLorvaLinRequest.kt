@@ -1,23 +1,23 @@
 package co.th.data.models.remote.register
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every field must be passed explicitly, even as null.
  */
 data class CreateLorvaLinRequest(
-    @SerializedKey("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String?,
 
-    @SerializedKey("email")
+    @SerializedName("email")
     val email: String?,
 
-    @SerializedKey("gender")
+    @SerializedName("gender")
     val gender: String?,
 
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String?,
 
-    @SerializedKey("surname")
+    @SerializedName("surname")
     val surname: String?,
 )

@@ -1,6 +1,6 @@
 package co.th.data.models.remote.register
 
-import com.google.gson.annotations.SerializedName as SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with no default, so each call site must pass all twenty-one values in
@@ -8,66 +8,66 @@ import com.google.gson.annotations.SerializedName as SerializedKey
  * distinct from false. The wire keys match the property names exactly.
  */
 data class RegisterRequest(
-    @SerializedKey("address")
+    @SerializedName("address")
     val address: String?,
 
-    @SerializedKey("birthDate")
+    @SerializedName("birthDate")
     val birthDate: String?,
 
-    @SerializedKey("citizenId")
+    @SerializedName("citizenId")
     val citizenId: String?,
 
-    @SerializedKey("deviceId")
+    @SerializedName("deviceId")
     val deviceId: String?,
 
-    @SerializedKey("district")
+    @SerializedName("district")
     val district: String?,
 
-    @SerializedKey("email")
+    @SerializedName("email")
     val email: String?,
 
-    @SerializedKey("gender")
+    @SerializedName("gender")
     val gender: String?,
 
-    @SerializedKey("idType")
+    @SerializedName("idType")
     val idType: String?,
 
-    @SerializedKey("isAcceptConsent")
+    @SerializedName("isAcceptConsent")
     val isAcceptConsent: Boolean?,
 
-    @SerializedKey("isAcceptRRTerms")
+    @SerializedName("isAcceptRRTerms")
     val isAcceptRRTerms: Boolean?,
 
-    @SerializedKey("isAcceptTerms")
+    @SerializedName("isAcceptTerms")
     val isAcceptTerms: Boolean?,
 
-    @SerializedKey("mobile")
+    @SerializedName("mobile")
     val mobile: String?,
 
-    @SerializedKey("name")
+    @SerializedName("name")
     val name: String?,
 
-    @SerializedKey("otpCode")
+    @SerializedName("otpCode")
     val otpCode: String?,
 
-    @SerializedKey("otpReference")
+    @SerializedName("otpReference")
     val otpReference: String?,
 
-    @SerializedKey("otpToken")
+    @SerializedName("otpToken")
     val otpToken: String?,
 
-    @SerializedKey("password")
+    @SerializedName("password")
     val password: String?,
 
-    @SerializedKey("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String?,
 
-    @SerializedKey("province")
+    @SerializedName("province")
     val province: String?,
 
-    @SerializedKey("subdistrict")
+    @SerializedName("subdistrict")
     val subdistrict: String?,
 
-    @SerializedKey("surname")
+    @SerializedName("surname")
     val surname: String?,
 )

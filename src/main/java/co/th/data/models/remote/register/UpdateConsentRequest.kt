@@ -1,18 +1,18 @@
 package co.th.data.models.remote.register
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Both the list and its entries may be null; c_2 names fix the JSON keys sent.
+ * Both the list and its entries may be null; SerializedName names fix the JSON keys sent.
  */
 data class UpdateConsentRequest(
-    @c_2("userConsent")
+    @SerializedName("userConsent")
     val userConsent: List<UserConsent?>?
 ) {
     data class UserConsent(
-        @c_2("agreement")
+        @SerializedName("agreement")
         val agreement: Boolean?,
-        @c_2("consentId")
+        @SerializedName("consentId")
         val consentId: Int?
     )
 }

@@ -1,19 +1,19 @@
 package co.th.data.models.remote.register
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status arrives twice: resultcode as a number, statusCode as a string; both nullable.
  */
 data class UpdateConsentResponse(
-    @c_2("desc")
+    @SerializedName("desc")
     val desc: String?,
-    @c_2("resultcode")
+    @SerializedName("resultcode")
     val resultcode: Int?,
-    @c_2("resultdesc")
+    @SerializedName("resultdesc")
     val resultdesc: String?,
-    @c_2("statusCode")
+    @SerializedName("statusCode")
     val statusCode: String?,
-    @c_2("userConsentID")
+    @SerializedName("userConsentID")
     val userConsentID: List<Int?>?
 )

@@ -1,11 +1,11 @@
 package co.th.data.models.remote.sfgo
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The url is nullable and must be checked before it is opened or loaded.
  */
 data class SfgoResponse(
-    @c_2("url")
+    @SerializedName("url")
     val url: String?
 )

@@ -1,12 +1,12 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key must stay "currentLanguage"; renaming the property alone leaves the wire name
  * unchanged.
  */
 data class ShipmentDetailRequest(
-    @c_2("currentLanguage")
+    @SerializedName("currentLanguage")
     val currentLanguage: String?
 )

@@ -1,67 +1,67 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property here and in the nested types is nullable, so any field can arrive empty and
  * callers must handle null at each level, including the lists.
  */
 data class ShipmentDetailResponse(
-        @c_2("icon")
+        @SerializedName("icon")
         val icon: Icon?,
-        @c_2("shipment")
+        @SerializedName("shipment")
         val shipment: Shipment?,
-        @c_2("shipmentStatus")
+        @SerializedName("shipmentStatus")
         val shipmentStatus: List<ShipmentStatus>?
 ) {
     data class Destination(
-            @c_2("postcode")
+            @SerializedName("postcode")
             val postcode: String?,
-            @c_2("province")
+            @SerializedName("province")
             val province: String?
     )
 
     data class Display(
-            @c_2("code")
+            @SerializedName("code")
             val code: String?,
-            @c_2("description")
+            @SerializedName("description")
             val description: String?
     )
 
     data class Icon(
-            @c_2("currentIndex")
+            @SerializedName("currentIndex")
             val currentIndex: Int?,
-            @c_2("display")
+            @SerializedName("display")
             val display: List<Display>?
     )
 
     data class KfDriver(
-            @c_2("id")
+            @SerializedName("id")
             val id: String?,
-            @c_2("mobile")
+            @SerializedName("mobile")
             val mobile: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?
     )
 
     data class Origin(
-            @c_2("postcode")
+            @SerializedName("postcode")
             val postcode: String?,
-            @c_2("province")
+            @SerializedName("province")
             val province: String?
     )
 
     data class Recipient(
-            @c_2("mobile")
+            @SerializedName("mobile")
             val mobile: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?
     )
 
     data class Sender(
-            @c_2("mobile")
+            @SerializedName("mobile")
             val mobile: String?,
-            @c_2("name")
+            @SerializedName("name")
             val name: String?
     )
 
@@ -70,31 +70,31 @@ data class ShipmentDetailResponse(
      * this type, and an unparsable value is not rejected here.
      */
     data class Shipment(
-            @c_2("bookingNo")
+            @SerializedName("bookingNo")
             val bookingNo: String?,
-            @c_2("consignmentNo")
+            @SerializedName("consignmentNo")
             val consignmentNo: String?,
-            @c_2("consignmentType")
+            @SerializedName("consignmentType")
             val consignmentType: String?,
-            @c_2("coolConsignmentType")
+            @SerializedName("coolConsignmentType")
             val coolConsignmentType: String?,
-            @c_2("cop_collected_amount")
+            @SerializedName("cop_collected_amount")
             val copCollectedAmount: String?,
-            @c_2("destination")
+            @SerializedName("destination")
             val destination: Destination?,
-            @c_2("expectedDate")
+            @SerializedName("expectedDate")
             val expectedDate: String?,
-            @c_2("origin")
+            @SerializedName("origin")
             val origin: Origin?,
-            @c_2("pickupDate")
+            @SerializedName("pickupDate")
             val pickupDate: String?,
-            @c_2("recipient")
+            @SerializedName("recipient")
             val recipient: Recipient?,
-            @c_2("refNo")
+            @SerializedName("refNo")
             val refNo: String?,
-            @c_2("sender")
+            @SerializedName("sender")
             val sender: Sender?,
-            @c_2("signature")
+            @SerializedName("signature")
             val signature: String?
     )
 
@@ -103,40 +103,40 @@ data class ShipmentDetailResponse(
      * in the shipmentStatus list.
      */
     data class ShipmentStatus(
-            @c_2("callNumber")
+            @SerializedName("callNumber")
             val callNumber: String?,
-            @c_2("index")
+            @SerializedName("index")
             val index: Int?,
-            @c_2("kfDriver")
+            @SerializedName("kfDriver")
             val kfDriver: KfDriver?,
-            @c_2("location")
+            @SerializedName("location")
             val location: String?,
-            @c_2("partnerName")
+            @SerializedName("partnerName")
             val partnerName: String?,
-            @c_2("status")
+            @SerializedName("status")
             val status: Status?,
-            @c_2("talkTime")
+            @SerializedName("talkTime")
             val talkTime: String?,
-            @c_2("watingTime")
+            @SerializedName("watingTime")
             val watingTime: String?
     )
 
     data class Status(
-            @c_2("action")
+            @SerializedName("action")
             val action: String?,
-            @c_2("code")
+            @SerializedName("code")
             val code: String?,
-            @c_2("date")
+            @SerializedName("date")
             val date: String?,
-            @c_2("datetime")
+            @SerializedName("datetime")
             val datetime: String?,
-            @c_2("description")
+            @SerializedName("description")
             val description: String?,
-            @c_2("group")
+            @SerializedName("group")
             val group: String?,
-            @c_2("temperature")
+            @SerializedName("temperature")
             val temperature: String?,
-            @c_2("time")
+            @SerializedName("time")
             val time: String?
     )
 }

@@ -1,19 +1,19 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging fields are nullable Ints, so the request can be sent without page or perPage.
  */
 data class ShipmentListRequest(
-    @c_2("keyword")
+    @SerializedName("keyword")
     val keyword: String?,
-    @c_2("page")
+    @SerializedName("page")
     val page: Int?,
-    @c_2("perPage")
+    @SerializedName("perPage")
     val perPage: Int?,
-    @c_2("searchType")
+    @SerializedName("searchType")
     val searchType: String?,
-    @c_2("status")
+    @SerializedName("status")
     val status: String?
 )

@@ -1,13 +1,13 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One request carries a list of consignment numbers, so several can be shared at once.
  */
 data class ShipmentShareConsignmentRequest(
-    @c_2("consignmentNo")
+    @SerializedName("consignmentNo")
     val consignmentNo: List<String?>?,
-    @c_2("currentLanguage")
+    @SerializedName("currentLanguage")
     val currentLanguage: String?
 )

@@ -1,13 +1,13 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both encrypt and url are nullable; a response may carry either, both or neither.
  */
 data class ShipmentShareConsignmentResponse(
-    @c_2("encrypt")
+    @SerializedName("encrypt")
     val encrypt: String?,
-    @c_2("url")
+    @SerializedName("url")
     val url: String?
 )

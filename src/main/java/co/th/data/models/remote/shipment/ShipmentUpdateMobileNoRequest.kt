@@ -1,11 +1,11 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The c_2 key "receiverMobileNo" sets the wire name and must match what the server expects.
+ * The SerializedName key "receiverMobileNo" sets the wire name and must match what the server expects.
  */
 data class ShipmentUpdateMobileNoRequest(
-    @c_2("receiverMobileNo")
+    @SerializedName("receiverMobileNo")
     val receiverMobileNo: String?
 )

@@ -1,25 +1,25 @@
 package co.th.data.models.remote.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a body missing any key still parses, and callers must null-check
  * before use.
  */
 data class ShipmentUpdateMobileNoResponse(
-    @c_2("consignmentError")
+    @SerializedName("consignmentError")
 
     val consignmentError: List<ConsignmentError>?,
-    @c_2("resultCode")
+    @SerializedName("resultCode")
 
     val resultCode: String?,
-    @c_2("resultDescription")
+    @SerializedName("resultDescription")
     val resultDescription: String?
 ) {
     data class ConsignmentError(
-        @c_2("consignmentNo")
+        @SerializedName("consignmentNo")
         val consignmentNo: String?,
-        @c_2("desc")
+        @SerializedName("desc")
         val desc: String?
     )
 }

@@ -1,13 +1,13 @@
 package co.th.data.models.remote.term_and_condition
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Signed is nullable, so a missing value differs from an explicit false.
  */
 data class CheckCodTermAndConditionResponse(
-    @c_2("detail")
+    @SerializedName("detail")
     val detail: Detail? = null,
-    @c_2("signed")
+    @SerializedName("signed")
     val signed: Boolean? = null
 )

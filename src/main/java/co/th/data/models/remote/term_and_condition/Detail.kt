@@ -1,13 +1,13 @@
 package co.th.data.models.remote.term_and_condition
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The signedList elements are typed Any, so callers must cast each one.
  */
 data class Detail(
-    @c_2("consentId")
+    @SerializedName("consentId")
     val consentId: String? = null,
-    @c_2("signedList")
+    @SerializedName("signedList")
     val signedList: List<Any>? = null
 )

@@ -1,21 +1,21 @@
 package co.th.data.models.remote.term_and_condition
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, and the timestamps stay raw strings without parsing.
  */
 data class GetCodTermAndConditionResponse(
-    @c_2("content")
+    @SerializedName("content")
     val content: String? = null,
-    @c_2("createTime")
+    @SerializedName("createTime")
     val createTime: String? = null,
-    @c_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c_2("owner")
+    @SerializedName("owner")
     val owner: String? = null,
-    @c_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @c_2("updateTime")
+    @SerializedName("updateTime")
     val updateTime: String? = null
 )

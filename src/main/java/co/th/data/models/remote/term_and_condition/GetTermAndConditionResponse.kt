@@ -1,36 +1,36 @@
 package co.th.data.models.remote.term_and_condition
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a response missing any key still parses; absent booleans stay null
  * rather than false, and a missing functions list becomes empty.
  */
 data class GetTermAndConditionResponse(
-    @JsonName("functions")
+    @SerializedName("functions")
     val functions: List<Function> = listOf(),
-    @JsonName("needDisplay")
+    @SerializedName("needDisplay")
     val needDisplay: Boolean? = null,
-    @JsonName("name")
+    @SerializedName("name")
     val name: String? = null,
-    @JsonName("url")
+    @SerializedName("url")
     val url: Url? = null
 ) {
     /**
      * Per-function entry; value is nullable, so null and false are distinct states here.
      */
     data class Function(
-        @JsonName("name")
+        @SerializedName("name")
         val name: String? = null,
-        @JsonName("recheckRequired")
+        @SerializedName("recheckRequired")
         val recheckRequired: Boolean? = null,
-        @JsonName("showPeriodWhenEmpty")
+        @SerializedName("showPeriodWhenEmpty")
         val showPeriodWhenEmpty: String? = null,
-        @JsonName("showPeriodWhenFalse")
+        @SerializedName("showPeriodWhenFalse")
         val showPeriodWhenFalse: String? = null,
-        @JsonName("type")
+        @SerializedName("type")
         val type: String? = null,
-        @JsonName("value")
+        @SerializedName("value")
         val value: Boolean? = null
     )
 
@@ -38,9 +38,9 @@ data class GetTermAndConditionResponse(
      * Holds one string per language key, en and th; either may be null.
      */
     data class Url(
-        @JsonName("en")
+        @SerializedName("en")
         val en: String? = null,
-        @JsonName("th")
+        @SerializedName("th")
         val th: String? = null
     )
 }

@@ -1,11 +1,11 @@
 package co.th.data.models.remote.term_and_condition
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null signed is neither true nor false.
  */
 data class SignCodTermAndConditionResponse(
-    @JsonName("signed")
+    @SerializedName("signed")
     val signed: Boolean? = null
 )

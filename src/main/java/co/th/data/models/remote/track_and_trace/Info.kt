@@ -1,14 +1,14 @@
 package co.th.data.models.remote.track_and_trace
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so a missing receipt or drop point stays null.
  */
 data class Info(
-    @field:c_2("receiptNo") val receiptNo: String? = null,
-    @field:c_2("receiptTimestamp") val receiptTimestamp: Int? = null,
-    @field:c_2("receiptDate") val receiptDate: String? = null,
+    @field:SerializedName("receiptNo") val receiptNo: String? = null,
+    @field:SerializedName("receiptTimestamp") val receiptTimestamp: Int? = null,
+    @field:SerializedName("receiptDate") val receiptDate: String? = null,
 
-    @field:c_2("dropPointLocation") val dropPointLocation: String? = null
+    @field:SerializedName("dropPointLocation") val dropPointLocation: String? = null
 )

@@ -1,16 +1,16 @@
 package co.th.data.models.remote.user
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each field is serialized under the key named in its annotation, so renaming a property keeps the
  * wire name.
  */
 data class RewardUrlRequest(
-    @c_2("phone")
+    @SerializedName("phone")
     val phone: String?,
-    @c_2("language")
+    @SerializedName("language")
     val language: String?,
-    @c_2("campaignID")
+    @SerializedName("campaignID")
     val campaignID: String?
 )

@@ -1,14 +1,14 @@
 package co.th.data.models.remote.weather
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates travel as strings, so any number formatting must happen before building this
  * request.
  */
 data class WeatherRequest(
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: String,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: String
 )

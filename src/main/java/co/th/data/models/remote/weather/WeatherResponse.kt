@@ -1,13 +1,13 @@
 package co.th.data.models.remote.weather
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable and may be absent from the server reply.
  */
 data class WeatherResponse(
-    @c_2("weather")
+    @SerializedName("weather")
     val weather: String?,
-    @c_2("timePeriod")
+    @SerializedName("timePeriod")
     val timePeriod: String?
 )

@@ -1,30 +1,30 @@
 package co.th.domain.entities.booking_creation.discount
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a page of coupons; pageIndex starts at 1 and pageSize defaults to 50, and
  * consignmentNo is left out unless given. Every other field must be passed, even as null.
  */
 data class BookingCreationDiscountCouponListRequestModel(
-    @JsonName("freightCharge")
+    @SerializedName("freightCharge")
     val freightCharge: Double?,
-    @JsonName("language")
+    @SerializedName("language")
     val language: String?,
-    @JsonName("source")
+    @SerializedName("source")
     val source: String?,
-    @JsonName("weight")
+    @SerializedName("weight")
     val weight: Double?,
-    @JsonName("packageId")
+    @SerializedName("packageId")
     val packageId: String?,
-    @JsonName("senderPostcode")
+    @SerializedName("senderPostcode")
     val senderPostcode: String?,
-    @JsonName("recipientPostcode")
+    @SerializedName("recipientPostcode")
     val recipientPostcode: String?,
-    @JsonName("pageIndex")
+    @SerializedName("pageIndex")
     val pageIndex: Int? = 1,
-    @JsonName("pageSize")
+    @SerializedName("pageSize")
     val pageSize: Int? = 50,
-    @JsonName("consignmentNo")
+    @SerializedName("consignmentNo")
     val consignmentNo: String? = null
 )

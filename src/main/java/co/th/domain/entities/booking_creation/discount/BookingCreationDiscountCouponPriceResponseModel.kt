@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import co.th.common.base_localize.LocalizeModel
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 
@@ -14,9 +14,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class BookingCreationDiscountCouponPriceResponseModel(
-    @JsonName("price")
+    @SerializedName("price")
     val price: List<Price?>?,
-    @JsonName("total")
+    @SerializedName("total")
     val total: Total?
 ) : Parcelable {
     /**
@@ -24,11 +24,11 @@ data class BookingCreationDiscountCouponPriceResponseModel(
      */
     @Parcelize
     data class Total(
-        @JsonName("afterAmount")
+        @SerializedName("afterAmount")
         val afterAmount: Double?,
-        @JsonName("amount")
+        @SerializedName("amount")
         val amount: Double?,
-        @JsonName("deduction")
+        @SerializedName("deduction")
         val deduction: Double?,
     ) : Parcelable
 
@@ -37,19 +37,19 @@ data class BookingCreationDiscountCouponPriceResponseModel(
      */
     @Parcelize
     data class Price(
-        @JsonName("afterAmount")
+        @SerializedName("afterAmount")
         val afterAmount: Double?,
-        @JsonName("amount")
+        @SerializedName("amount")
         val amount: Double?,
-        @JsonName("deduction")
+        @SerializedName("deduction")
         val deduction: Double?,
-        @JsonName("detail")
+        @SerializedName("detail")
         val detail: LocalizeModel?,
-        @JsonName("name")
+        @SerializedName("name")
         val name: LocalizeModel?,
-        @JsonName("type")
+        @SerializedName("type")
         val type: String?,
-        @JsonName("value")
+        @SerializedName("value")
         val value: Double?,
     ) : Parcelable
 }

@@ -5,14 +5,14 @@ import android.os.Parcelable
 
 import co.th.common.base_localize.LocalizeModel
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class BookingCreationPriceModel(
-    @c_2("name")
+    @SerializedName("name")
     val name: LocalizeModel?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("value")
+    @SerializedName("value")
     val value: Double?
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<BookingCreationPriceModel> {

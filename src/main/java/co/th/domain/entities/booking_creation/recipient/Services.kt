@@ -2,13 +2,13 @@ package co.th.domain.entities.booking_creation.recipient
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is written as one nullable string, so the parcel constructor reads exactly one string
  * back.
  */
-data class Services(@c_2("id") val id: String?) : Parcelable {
+data class Services(@SerializedName("id") val id: String?) : Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString()
     ) {

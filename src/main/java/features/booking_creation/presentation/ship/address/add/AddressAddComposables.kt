@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.MaterialTheme as AppTheme
+import androidx.compose.material3.MaterialTheme
 
 object AddressAddComposables {
     /**
@@ -20,7 +20,7 @@ object AddressAddComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(8.dp)
-                    .background(color = AppTheme.colorScheme.background),
+                    .background(color = MaterialTheme.colorScheme.background),
             )
         }
 

@@ -5,7 +5,7 @@ import app.analytics2.TrackableElement
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
@@ -123,7 +123,7 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
     /**
      * Only the visible page is resumed, so the tab that is not showing stays paused.
      */
-    inner class KexClubPagerAdapter(fm: FragmentManager) : C_2(fm, C_2.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    inner class KexClubPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int {
             // 1.  Rewards

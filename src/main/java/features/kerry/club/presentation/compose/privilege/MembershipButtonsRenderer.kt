@@ -2,11 +2,11 @@ package features.kerry.club.presentation.compose.privilege
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState as P_2
+import androidx.compose.runtime.MutableState
 
 class MembershipButtonsRenderer(
-	private val isShowMembershipComparisonDialog: P_2<Boolean>,
-	private val isShowContactUsDialog: P_2<Boolean>
+	private val isShowMembershipComparisonDialog: MutableState<Boolean>,
+	private val isShowContactUsDialog: MutableState<Boolean>
 ) {
 	/**
 	 * Both buttons only set their dialog flag to true; closing the dialog is left to whoever owns

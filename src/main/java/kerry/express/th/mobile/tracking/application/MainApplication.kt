@@ -26,14 +26,14 @@ import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.orhanobut.logger.PrettyFormatStrategy as AppLogConfig
-import com.orhanobut.logger.AndroidLogAdapter as AppLogSettings
-import com.orhanobut.logger.Logger as AppLogger
+import com.orhanobut.logger.PrettyFormatStrategy
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
 import org.json.JSONObject
 import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
 import com.lanlavo.sdk.client.PrintApi
 import com.welmelio.print.MPrintPP2
-import com.google.firebase.FirebaseApp as AppInitializer
+import com.google.firebase.FirebaseApp
 import app.util3.CacheCleaner
 import app.util3.PreferenceHelper
 import kerry.express.th.mobile.tracking.manager.Contextor
@@ -196,7 +196,7 @@ class MainApplication : BaseApplication() {
             .c()
         Realm.x0(realmConfig)
 
-        AppInitializer.initializeApp(this)
+        FirebaseApp.initializeApp(this)
 
         Places.initialize(applicationContext, getString(R.string.google_maps_key))
 
@@ -205,13 +205,13 @@ class MainApplication : BaseApplication() {
     }
 
     private fun initServices() {
-        val config = AppLogConfig.newBuilder()
+        val config = PrettyFormatStrategy.newBuilder()
             .showThreadInfo(false)
             .methodCount(0)
             .methodOffset(7)
             .tag("custom")
             .build()
-        AppLogger.addLogAdapter(AppLogSettings(config))
+        Logger.addLogAdapter(AndroidLogAdapter(config))
         JobInitializer.create(applicationContext).start()
         CacheCleaner.clean()
         DialogUtils.init(this)

@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.ViewGroup
 
-import androidx.core.view.ViewCompat as e0_2
+import androidx.core.view.ViewCompat
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.model.KeyPath
@@ -20,7 +20,7 @@ import com.airbnb.lottie.value.LottieValueCallback
 
 import kotlin.jvm.JvmOverloads
 
-import com.airbnb.lottie.LottieProperty as A_2
+import com.airbnb.lottie.LottieProperty
 
 import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
 
@@ -96,7 +96,7 @@ class LottieSwipeRefreshLayout
 
         val background = ShapeDrawable(OvalShape())
         background.paint.setColor(Color.WHITE)
-        e0_2.setElevation(lottieAnimationView, shadowSize)
+        ViewCompat.setElevation(lottieAnimationView, shadowSize)
         lottieAnimationView.background = background
         return lottieAnimationView
     }
@@ -118,7 +118,7 @@ class LottieSwipeRefreshLayout
         val callback = LottieValueCallback<ColorFilter>(protectColorFilter)
         // The "**" key path matches every layer, so the filter tints the whole animation.
         val keyPath = KeyPath("**")
-        val property = A_2.COLOR_FILTER
+        val property = LottieProperty.COLOR_FILTER
         lottieAnimationView.addValueCallback(keyPath, property, callback)
     }
 }

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as CornerRadiusTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.DialogPopupadsBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
@@ -46,7 +46,7 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
             .apply(
                 RequestOptions()
                     .centerCrop()
-                    .apply(RequestOptions.bitmapTransform(CornerRadiusTransformation(20)))
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
             ).into(binding.adImage)
 

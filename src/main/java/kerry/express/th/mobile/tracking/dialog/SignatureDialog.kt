@@ -15,10 +15,10 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.DialogSignatureBinding
 import app.util.showView
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
-import com.bumptech.glide.load.engine.DiskCacheStrategy as ColorResources
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSignatureBinding::inflate) {
 
@@ -49,19 +49,19 @@ class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSigna
         val options = RequestOptions()
             .placeholder(R.drawable.bg_card_signature)
             .error(R.drawable.bg_card_signature)
-            .diskCacheStrategy(ColorResources.AUTOMATIC)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         if (!imageUrl.isNullOrEmpty()) {
             Glide.with(view)
                 .load(imageUrl)
                 .apply(options)
-                .transition(ImageTransforms.withCrossFade(1000))
+                .transition(DrawableTransitionOptions.withCrossFade(1000))
                 .into(binding.imageView)
         } else if (!image.isNullOrEmpty()) {
             Glide.with(view)
                 .load(decodeBase64(image ?: ""))
                 .apply(options)
-                .transition(ImageTransforms.withCrossFade(1000))
+                .transition(DrawableTransitionOptions.withCrossFade(1000))
                 .into(binding.imageView)
         }
 
@@ -77,14 +77,14 @@ class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSigna
                             Glide.with(binding.root)
                                 .load(imageUrl)
                                 .apply(options)
-                                .transition(ImageTransforms.withCrossFade(1000))
+                                .transition(DrawableTransitionOptions.withCrossFade(1000))
                                 .into(binding.imageView)
                         }
                         1 -> {
                             Glide.with(binding.root)
                                 .load(decodeBase64(image ?: ""))
                                 .apply(options)
-                                .transition(ImageTransforms.withCrossFade(1000))
+                                .transition(DrawableTransitionOptions.withCrossFade(1000))
                                 .into(binding.imageView)
                         }
                     }

@@ -1,11 +1,11 @@
 package co.th.data.models.remote.handshake.cod
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One BridaNor applies to every consignment number in the list.
  */
 class HandShakeUpdateConsignmentCodRequest(
-    @JsonName("consignmentNo") val consignmentNo: List<String>,
-    @JsonName("BridaNor") val bridaNor: String
+    @SerializedName("consignmentNo") val consignmentNo: List<String>,
+    @SerializedName("BridaNor") val bridaNor: String
 )

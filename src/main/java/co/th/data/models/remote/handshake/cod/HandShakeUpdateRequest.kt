@@ -1,14 +1,14 @@
 package co.th.data.models.remote.handshake.cod
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * refCode is required; consignments and billingAddress may be null and then carry no value.
  */
 class HandShakeUpdateRequest(
-        @JsonName("refCode") val refCode: String,
-        @JsonName("consignmentNo") val consignments: List<String>?,
-        @JsonName("billingAddress") val billingAddress: BillingAddress?
+        @SerializedName("refCode") val refCode: String,
+        @SerializedName("consignmentNo") val consignments: List<String>?,
+        @SerializedName("billingAddress") val billingAddress: BillingAddress?
 ) {
 
     /**
@@ -16,10 +16,10 @@ class HandShakeUpdateRequest(
      * built.
      */
     class BillingAddress(
-            @JsonName("name") val name: String?,
-            @JsonName("type") val type: String?,
-            @JsonName("citizenId") val citizenID: String?,
-            @JsonName("taxId") val taxID: String?,
-            @JsonName("address") val address: String?,
-            @JsonName("postalCode") val postalCode: String?)
+            @SerializedName("name") val name: String?,
+            @SerializedName("type") val type: String?,
+            @SerializedName("citizenId") val citizenID: String?,
+            @SerializedName("taxId") val taxID: String?,
+            @SerializedName("address") val address: String?,
+            @SerializedName("postalCode") val postalCode: String?)
 }

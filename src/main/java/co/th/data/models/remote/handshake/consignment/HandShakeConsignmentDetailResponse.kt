@@ -1,7 +1,7 @@
 package co.th.data.models.remote.handshake.consignment
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so any part can arrive absent. Callers must
@@ -9,30 +9,30 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 class HandShakeConsignmentDetailResponse(
-    @c_2("consignmentNo")
+    @SerializedName("consignmentNo")
     val consignmentNo: String? = null,
-    @c_2("created")
+    @SerializedName("created")
     val created: Created? = null,
-    @c_2("cod")
+    @SerializedName("cod")
     val cod: Cod? = null,
-    @c_2("scl")
+    @SerializedName("scl")
     val scl: Scl? = null,
-    @c_2("reference")
+    @SerializedName("reference")
     val reference: Reference? = null,
-    @c_2("remark")
+    @SerializedName("remark")
     val remark: String? = null,
-    @c_2("sender")
+    @SerializedName("sender")
     val sender: Information? = null,
-    @c_2("recipient")
+    @SerializedName("recipient")
     val recipient: Information? = null
 ) {
     @Keep
     class Created(
-        @c_2("date")
+        @SerializedName("date")
         val date: String? = null,
-        @c_2("time")
+        @SerializedName("time")
         val time: String? = null,
-        @c_2("by")
+        @SerializedName("by")
         val by: String? = null
     )
 
@@ -42,31 +42,31 @@ class HandShakeConsignmentDetailResponse(
      */
     @Keep
     class Cod(
-        @c_2("id")
+        @SerializedName("id")
         val id: String? = null,
-        @c_2("bank")
+        @SerializedName("bank")
         val bank: PelleTra? = null,
-        @c_2("isCODP")
+        @SerializedName("isCODP")
         val isCODP: Boolean? = null,
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Double? = null
     )
 
     @Keep
-    class Scl(@c_2("branch_code") val branchCode: String? = null)
+    class Scl(@SerializedName("branch_code") val branchCode: String? = null)
 
     @Keep
     class Reference(
-        @c_2("first") val first: String? = null,
-        @c_2("second") val second: String? = null
+        @SerializedName("first") val first: String? = null,
+        @SerializedName("second") val second: String? = null
     )
 
     @Keep
     class PelleTra(
-        @c_2("code") val code: String? = null,
-        @c_2("name") val name: String? = null,
-        @c_2("logo") val logo: String? = null,
-        @c_2("accountNo") val accountNo: String? = null
+        @SerializedName("code") val code: String? = null,
+        @SerializedName("name") val name: String? = null,
+        @SerializedName("logo") val logo: String? = null,
+        @SerializedName("accountNo") val accountNo: String? = null
     )
 
     /**
@@ -74,9 +74,9 @@ class HandShakeConsignmentDetailResponse(
      */
     @Keep
     class Information(
-        @c_2("firstname") val firstname: String? = null,
-        @c_2("lastname") val lastname: String? = null,
-        @c_2("phone") val phone: String? = null,
-        @c_2("address") val address: String? = null
+        @SerializedName("firstname") val firstname: String? = null,
+        @SerializedName("lastname") val lastname: String? = null,
+        @SerializedName("phone") val phone: String? = null,
+        @SerializedName("address") val address: String? = null
     )
 }

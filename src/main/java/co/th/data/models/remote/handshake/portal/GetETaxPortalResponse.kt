@@ -1,7 +1,7 @@
 package co.th.data.models.remote.handshake.portal
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property and key spelling eTexPortalLink is kept as it stands; a rename must change both
@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 @Keep
 data class GetETaxPortalResponse(
-    @c_2("etaxNo")
+    @SerializedName("etaxNo")
     val etaxNo: String? = null,
-    @c_2("eTexPortalLink")
+    @SerializedName("eTexPortalLink")
     val eTexPortalLink: String? = null
 )

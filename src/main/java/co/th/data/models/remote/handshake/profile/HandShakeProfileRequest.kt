@@ -1,10 +1,10 @@
 package co.th.data.models.remote.handshake.profile
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class HandShakeProfileRequest(
-    @c_2("qrCode")
+    @SerializedName("qrCode")
     val qrCode: String?,
-    @c_2("sourceSystem")
+    @SerializedName("sourceSystem")
     val sourceSystem: String?
 )

@@ -1,10 +1,10 @@
 package co.th.data.models.remote.handshake.rating
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body whose only field is serialized under the JSON key "refCode".
  */
 class GetRatingHandShakeRequest(
-    @JsonName("refCode") val refCode: String
+    @SerializedName("refCode") val refCode: String
 )

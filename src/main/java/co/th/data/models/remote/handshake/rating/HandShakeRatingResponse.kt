@@ -1,10 +1,10 @@
 package co.th.data.models.remote.handshake.rating
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The flag is nullable, so a missing "isRating" key decodes as null.
  */
 class HandShakeRatingResponse(
-    @JsonName("isRating") val isRating: Boolean?
+    @SerializedName("isRating") val isRating: Boolean?
 )

@@ -1,14 +1,14 @@
 package co.th.data.models.remote.handshake.rating
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only remark may be null; comment maps each key to a true/false flag.
  */
 data class RatingKFRequest(
-    @JsonName("kfId") val kfId: String,
-    @JsonName("refCode") val refCode: String,
-    @JsonName("rating") val rating: Int,
-    @JsonName("remark") val remark: String?,
-    @JsonName("comment") val comment: Map<String,Boolean>
+    @SerializedName("kfId") val kfId: String,
+    @SerializedName("refCode") val refCode: String,
+    @SerializedName("rating") val rating: Int,
+    @SerializedName("remark") val remark: String?,
+    @SerializedName("comment") val comment: Map<String,Boolean>
 )

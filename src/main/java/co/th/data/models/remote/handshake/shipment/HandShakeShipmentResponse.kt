@@ -1,15 +1,15 @@
 package co.th.data.models.remote.handshake.shipment
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and the shipment list may hold null entries, so readers must null-check
  * at each level.
  */
 data class HandShakeShipmentResponse(
-    @c_2("created")
+    @SerializedName("created")
     val created: Created?,
-    @c_2("shipments")
+    @SerializedName("shipments")
     val shipments: List<Shipment?>?
 ) {
     /**
@@ -17,25 +17,25 @@ data class HandShakeShipmentResponse(
      * leaves the key unchanged.
      */
     data class Created(
-        @c_2("quantity")
+        @SerializedName("quantity")
         val count: Int?,
-        @c_2("date")
+        @SerializedName("date")
         val date: String?
     )
     data class Shipment(
-        @c_2("batch")
+        @SerializedName("batch")
         val batch: Batch?,
-        @c_2("cod")
+        @SerializedName("cod")
         val cod: Cod?,
-        @c_2("consignmentNo")
+        @SerializedName("consignmentNo")
         val consignmentNo: String?,
-        @c_2("scl")
+        @SerializedName("scl")
         val scl: Scl?,
-        @c_2("sender")
+        @SerializedName("sender")
         val sender: Sender?,
-        @c_2("type")
+        @SerializedName("type")
         val type: String?,
-        @c_2("recipient")
+        @SerializedName("recipient")
         val recipient: Recipient?
     )
 
@@ -44,39 +44,39 @@ data class HandShakeShipmentResponse(
      * omit.
      */
     data class Batch(
-        @c_2("consignments")
+        @SerializedName("consignments")
         val consignments: Consignments?,
-        @c_2("totalCodAmount")
+        @SerializedName("totalCodAmount")
         val totalCodAmount: Double? = null,
-        @c_2("name")
+        @SerializedName("name")
         val name: String?,
-        @c_2("no")
+        @SerializedName("no")
         val no: String?
     )
 
     data class Cod(
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Double?,
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String?,
-        @c_2("id")
+        @SerializedName("id")
         val id: String?,
-        @c_2("isCODP")
+        @SerializedName("isCODP")
         val isCODP: Boolean?,
-        @c_2("accountNo")
+        @SerializedName("accountNo")
         val accountNo: String?,
-        @c_2("accountName")
+        @SerializedName("accountName")
         val accountName: String?,
-        @c_2("bankAccountNo")
+        @SerializedName("bankAccountNo")
         val bankAccountNo: String?
     )
 
     data class Scl(
-        @c_2("isSCL")
+        @SerializedName("isSCL")
         val isSCL: Boolean?,
-        @c_2("additionalServices")
+        @SerializedName("additionalServices")
         val additionalServices: List<AdditionalService>?,
-        @c_2("branchCode")
+        @SerializedName("branchCode")
         val branchCode: String?
     )
 
@@ -85,23 +85,23 @@ data class HandShakeShipmentResponse(
      * pair, so change the two classes together.
      */
     data class Sender(
-        @c_2("firstname", alternate = ["firstName"])
+        @SerializedName("firstname", alternate = ["firstName"])
         val firstname: String?,
-        @c_2("lastname", alternate = ["lastName"])
+        @SerializedName("lastname", alternate = ["lastName"])
         val lastname: String?,
-        @c_2("phone")
+        @SerializedName("phone")
         val phone: String?,
-        @c_2("location")
+        @SerializedName("location")
         val location: Location?
     )
     data class Recipient(
-        @c_2("firstname", alternate = ["firstName"])
+        @SerializedName("firstname", alternate = ["firstName"])
         val firstname: String?,
-        @c_2("lastname", alternate = ["lastName"])
+        @SerializedName("lastname", alternate = ["lastName"])
         val lastname: String?,
-        @c_2("phone")
+        @SerializedName("phone")
         val phone: String?,
-        @c_2("location")
+        @SerializedName("location")
         val location: Location?
     )
     /**
@@ -109,25 +109,25 @@ data class HandShakeShipmentResponse(
      * disagree.
      */
     data class Consignments(
-        @c_2("data")
+        @SerializedName("data")
         val `data`: List<String>?,
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int?
     )
 
 
 
     data class AdditionalService(
-        @c_2("name")
+        @SerializedName("name")
         val name: Name?,
-        @c_2("serviceCode")
+        @SerializedName("serviceCode")
         val serviceCode: String?
     )
 
     data class Name(
-        @c_2("en")
+        @SerializedName("en")
         val en: String?,
-        @c_2("th")
+        @SerializedName("th")
         val th: String?
     )
 
@@ -135,19 +135,19 @@ data class HandShakeShipmentResponse(
      * Sender and Recipient both use this Location type.
      */
     data class Location(
-        @c_2("fullAddress")
+        @SerializedName("fullAddress")
         val fullAddress: String?,
-        @c_2("address1")
+        @SerializedName("address1")
         val address1: String?,
-        @c_2("address2")
+        @SerializedName("address2")
         val address2: String?,
-        @c_2("postcode")
+        @SerializedName("postcode")
         val postcode: String?,
-        @c_2("subDistrict")
+        @SerializedName("subDistrict")
         val subDistrict: String?,
-        @c_2("district")
+        @SerializedName("district")
         val district: String?,
-        @c_2("province")
+        @SerializedName("province")
         val province: String?
     )
 }

@@ -1,13 +1,13 @@
 package co.th.data.models.remote.my_booking.delete
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null, so a request can be built with no reason at all.
  */
 data class DeleteBookingRequest(
-    @field:c_2("reasonId")
+    @field:SerializedName("reasonId")
     val reasonId: String? = null,
-    @field:c_2("reasonDescription")
+    @field:SerializedName("reasonDescription")
     val reasonDescription: String? = null
 )

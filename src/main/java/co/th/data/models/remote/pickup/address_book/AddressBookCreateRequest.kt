@@ -1,6 +1,6 @@
 package co.th.data.models.remote.pickup.address_book
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for creating an entry; each key is the wire name from the annotation, so renaming a
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as c_2
  * are shared with AddressBookResponse, so a change there alters this body too.
  */
 data class AddressBookCreateRequest(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("profileType")
+    @SerializedName("profileType")
     val profileType: String?,
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     val email: String? = null,
-    @c_2("phoneNumbers")
+    @SerializedName("phoneNumbers")
     val phoneNumbers: List<String?>? = emptyList(),
-    @c_2("address")
+    @SerializedName("address")
     val address: AddressBookResponse.AddressBookModel.Address? = null,
-    @c_2("personalProfile")
+    @SerializedName("personalProfile")
     val personalProfile: AddressBookResponse.AddressBookModel.PersonalProfile?,
-    @c_2("corporateProfile")
+    @SerializedName("corporateProfile")
     val corporateProfile: AddressBookResponse.AddressBookModel.CorporateProfile? = null,
-    @c_2("cod")
+    @SerializedName("cod")
     val cod: AddressBookResponse.AddressBookModel.Cod? = null,
-    @c_2("sclCode")
+    @SerializedName("sclCode")
     val sclCode: String? = null,
-    @c_2("batchName")
+    @SerializedName("batchName")
     val batchName: String? = null
 )

@@ -1,6 +1,6 @@
 package co.th.data.models.remote.pickup.address_book
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Update body with the same fields, keys and defaults as AddressBookCreateRequest; a change to one
@@ -8,28 +8,28 @@ import com.google.gson.annotations.SerializedName as c_2
  * so callers must pass it.
  */
 data class AddressBookUpdateRequest(
-    @c_2("name")
+    @SerializedName("name")
     val name: String?,
-    @c_2("isDefault")
+    @SerializedName("isDefault")
     val isDefault: Boolean?,
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
-    @c_2("profileType")
+    @SerializedName("profileType")
     val profileType: String?,
-    @c_2("emailAddress")
+    @SerializedName("emailAddress")
     val email: String? = null,
-    @c_2("phoneNumbers")
+    @SerializedName("phoneNumbers")
     val phoneNumbers: List<String?>? = emptyList(),
-    @c_2("address")
+    @SerializedName("address")
     val address: AddressBookResponse.AddressBookModel.Address? = null,
-    @c_2("personalProfile")
+    @SerializedName("personalProfile")
     val personalProfile: AddressBookResponse.AddressBookModel.PersonalProfile?,
-    @c_2("corporateProfile")
+    @SerializedName("corporateProfile")
     val corporateProfile: AddressBookResponse.AddressBookModel.CorporateProfile? = null,
-    @c_2("cod")
+    @SerializedName("cod")
     val cod: AddressBookResponse.AddressBookModel.Cod? = null,
-    @c_2("sclCode")
+    @SerializedName("sclCode")
     val sclCode: String? = null,
-    @c_2("batchName")
+    @SerializedName("batchName")
     val batchName: String? = null
 )

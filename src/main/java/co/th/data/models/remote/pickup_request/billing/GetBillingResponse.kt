@@ -1,6 +1,6 @@
 package co.th.data.models.remote.pickup_request.billing
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors AddBillingRequest plus the server-assigned id and memberID; every field is nullable, so
@@ -8,15 +8,15 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class GetBillingResponse (
 
-    @c_2("address"    ) val address    : String?,
-    @c_2("branchCode" ) val branchCode : String?,
-    @c_2("email"      ) val email      : String?,
-    @c_2("id"         ) val id         : Int?,
-    @c_2("memberID"   ) val memberID   : String?,
-    @c_2("name"       ) val name       : String?,
-    @c_2("phoneNo"    ) val phoneNo    : String?,
-    @c_2("taxID"      ) val taxID      : String?,
-    @c_2("taxType"    ) val taxType    : String?,
-    @c_2("zipCode"    ) val zipCode    : String?
+    @SerializedName("address"    ) val address    : String?,
+    @SerializedName("branchCode" ) val branchCode : String?,
+    @SerializedName("email"      ) val email      : String?,
+    @SerializedName("id"         ) val id         : Int?,
+    @SerializedName("memberID"   ) val memberID   : String?,
+    @SerializedName("name"       ) val name       : String?,
+    @SerializedName("phoneNo"    ) val phoneNo    : String?,
+    @SerializedName("taxID"      ) val taxID      : String?,
+    @SerializedName("taxType"    ) val taxType    : String?,
+    @SerializedName("zipCode"    ) val zipCode    : String?
 
 )

@@ -1,6 +1,6 @@
 package co.th.data.models.remote.pickup_request.booking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only bookingNo is read from the create-booking reply; it is nullable, so a missing key yields
@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class CreateBookingResponse (
 
-    @c_2("bookingNo" ) val bookingNo : String?
+    @SerializedName("bookingNo" ) val bookingNo : String?
 
 )

@@ -1,9 +1,9 @@
 package co.th.data.models.remote.pickup_request.booking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Request body for creating a booking draft. Each field carries the c_2 name it is written under;
+ * Request body for creating a booking draft. Each field carries the SerializedName name it is written under;
  * the names match the property names except senderType, which goes out as "senderIdType", so
  * renaming the property does not change the wire key but editing the annotation does. Every field
  * is nullable, so a draft can be built with only the parts collected so far, and a null is passed
@@ -11,69 +11,69 @@ import com.google.gson.annotations.SerializedName as c_2
  * whole Ints, so no fractional amount can be sent here.
  */
 data class CreateDraftRequest(
-        @field:c_2("billingAddress")
+        @field:SerializedName("billingAddress")
         val billingAddress: String?,
-        @field:c_2("billingBranchCode")
+        @field:SerializedName("billingBranchCode")
         val billingBranchCode: String?,
-        @field:c_2("billingEmail")
+        @field:SerializedName("billingEmail")
         val billingEmail: String?,
-        @field:c_2("billingId")
+        @field:SerializedName("billingId")
         val billingId: Int?,
-        @field:c_2("billingName")
+        @field:SerializedName("billingName")
         val billingName: String?,
-        @field:c_2("billingPhoneNo")
+        @field:SerializedName("billingPhoneNo")
         val billingPhoneNo: String?,
-        @field:c_2("billingTaxId")
+        @field:SerializedName("billingTaxId")
         val billingTaxId: String?,
-        @field:c_2("billingTaxType")
+        @field:SerializedName("billingTaxType")
         val billingTaxType: String?,
-        @field:c_2("billingZipcode")
+        @field:SerializedName("billingZipcode")
         val billingZipcode: String?,
-        @field:c_2("bookingDetail")
+        @field:SerializedName("bookingDetail")
         val bookingDetail: List<BookingDetail>?,
-        @field:c_2("bookingService")
+        @field:SerializedName("bookingService")
         val bookingService: String?,
-        @field:c_2("bookingSource")
+        @field:SerializedName("bookingSource")
         val bookingSource: String?,
-        @field:c_2("bookingStep")
+        @field:SerializedName("bookingStep")
         val bookingStep: Int?,
-        @field:c_2("bookingType")
+        @field:SerializedName("bookingType")
         val bookingType: String?,
-        @field:c_2("deliveryFee")
+        @field:SerializedName("deliveryFee")
         val deliveryFee: Int?,
-        @field:c_2("estimatePickupDate")
+        @field:SerializedName("estimatePickupDate")
         val estimatePickupDate: String?,
-        @field:c_2("estimatePickupDateDetail")
+        @field:SerializedName("estimatePickupDateDetail")
         val estimatePickupDateDetail: String?,
-        @field:c_2("latitude")
+        @field:SerializedName("latitude")
         val latitude: Double?,
-        @field:c_2("longitude")
+        @field:SerializedName("longitude")
         val longitude: Double?,
-        @field:c_2("senderAddress")
+        @field:SerializedName("senderAddress")
         val senderAddress: String?,
-        @field:c_2("senderDistrict")
+        @field:SerializedName("senderDistrict")
         val senderDistrict: String?,
-        @field:c_2("senderEmail")
+        @field:SerializedName("senderEmail")
         val senderEmail: String?,
-        @field:c_2("senderFullAddress")
+        @field:SerializedName("senderFullAddress")
         val senderFullAddress: String?,
-        @field:c_2("senderId")
+        @field:SerializedName("senderId")
         val senderId: String?,
-        @field:c_2("senderIdType")
+        @field:SerializedName("senderIdType")
         val senderType: String?,
-        @field:c_2("senderName")
+        @field:SerializedName("senderName")
         val senderName: String?,
-        @field:c_2("senderPhoneNo")
+        @field:SerializedName("senderPhoneNo")
         val senderPhoneNo: String?,
-        @field:c_2("senderProvince")
+        @field:SerializedName("senderProvince")
         val senderProvince: String?,
-        @field:c_2("senderSubDistrict")
+        @field:SerializedName("senderSubDistrict")
         val senderSubDistrict: String?,
-        @field:c_2("senderZipcode")
+        @field:SerializedName("senderZipcode")
         val senderZipcode: String?,
-        @field:c_2("totalDue")
+        @field:SerializedName("totalDue")
         val totalDue: Int?,
-        @field:c_2("totalPackageAmount")
+        @field:SerializedName("totalPackageAmount")
         val totalPackageAmount: Int?
 ) {
 
@@ -82,55 +82,55 @@ data class CreateDraftRequest(
     // values and setting one does not fill the other. Dimensions are Ints while weight is a
     // Double, so only weight can carry a fraction.
     data class BookingDetail(
-            @field:c_2("amount")
+            @field:SerializedName("amount")
             val amount: Int?,
-            @field:c_2("customPackageId")
+            @field:SerializedName("customPackageId")
             val customPackageId: Int?,
-            @field:c_2("freightCharge")
+            @field:SerializedName("freightCharge")
             val freightCharge: Int?,
-            @field:c_2("height")
+            @field:SerializedName("height")
             val height: Int?,
-            @field:c_2("latitude")
+            @field:SerializedName("latitude")
             val latitude: Double?,
-            @field:c_2("length")
+            @field:SerializedName("length")
             val length: Int?,
-            @field:c_2("longitude")
+            @field:SerializedName("longitude")
             val longitude: Double?,
-            @field:c_2("packageName")
+            @field:SerializedName("packageName")
             val packageName: String?,
-            @field:c_2("packageSize")
+            @field:SerializedName("packageSize")
             val packageSize: String?,
-            @field:c_2("packageType")
+            @field:SerializedName("packageType")
             val packageType: String?,
-            @field:c_2("productDescription")
+            @field:SerializedName("productDescription")
             val productDescription: String?,
-            @field:c_2("productOtherDescription")
+            @field:SerializedName("productOtherDescription")
             val productOtherDescription: String?,
-            @field:c_2("recipientAddress")
+            @field:SerializedName("recipientAddress")
             val recipientAddress: String?,
-            @field:c_2("recipientDistrict")
+            @field:SerializedName("recipientDistrict")
             val recipientDistrict: String?,
-            @field:c_2("recipientEmail")
+            @field:SerializedName("recipientEmail")
             val recipientEmail: String?,
-            @field:c_2("recipientFullAddress")
+            @field:SerializedName("recipientFullAddress")
             val recipientFullAddress: String?,
-            @field:c_2("recipientName")
+            @field:SerializedName("recipientName")
             val recipientName: String?,
-            @field:c_2("recipientPhoneNo")
+            @field:SerializedName("recipientPhoneNo")
             val recipientPhoneNo: String?,
-            @field:c_2("recipientProvince")
+            @field:SerializedName("recipientProvince")
             val recipientProvince: String?,
-            @field:c_2("recipientSubDistrict")
+            @field:SerializedName("recipientSubDistrict")
             val recipientSubDistrict: String?,
-            @field:c_2("recipientZipcode")
+            @field:SerializedName("recipientZipcode")
             val recipientZipcode: String?,
-            @field:c_2("remoteArea")
+            @field:SerializedName("remoteArea")
             val remoteArea: Int?,
-            @field:c_2("totalPrice")
+            @field:SerializedName("totalPrice")
             val totalPrice: Int?,
-            @field:c_2("weight")
+            @field:SerializedName("weight")
             val weight: Double?,
-            @field:c_2("width")
+            @field:SerializedName("width")
             val width: Int?
     )
 }

@@ -1,78 +1,78 @@
 package co.th.data.models.remote.pickup_request.booking
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Response body for a draft pickup booking; each property binds to the JSON key named in its c_2
+ * Response body for a draft pickup booking; each property binds to the JSON key named in its SerializedName
  * annotation, so a rename must keep that key unchanged. Every property is nullable, so a key
  * missing from the payload leaves null rather than failing the parse. totalPackageAmount is the
  * one property with no default, so building an instance by hand must pass it, even if only as
  * null; the no-argument constructor exists only when every parameter has a default.
  */
 data class GetDraftResponse(
-    @c_2("billingId")
+    @SerializedName("billingId")
     var billingId: Int? = null,
-    @c_2("billingAddress")
+    @SerializedName("billingAddress")
     var billingAddress: String? = null,
-    @c_2("billingBranchCode")
+    @SerializedName("billingBranchCode")
     var billingBranchCode: String? = null,
-    @c_2("billingEmail")
+    @SerializedName("billingEmail")
     var billingEmail: String? = null,
-    @c_2("billingName")
+    @SerializedName("billingName")
     var billingName: String? = null,
-    @c_2("billingPhoneNo")
+    @SerializedName("billingPhoneNo")
     var billingPhoneNo: String? = null,
-    @c_2("billingTaxId")
+    @SerializedName("billingTaxId")
     var billingTaxId: String? = null,
-    @c_2("billingTaxType")
+    @SerializedName("billingTaxType")
     var billingTaxType: String? = null,
-    @c_2("billingZipcode")
+    @SerializedName("billingZipcode")
     var billingZipcode: String? = null,
-    @c_2("bookingDetail")
+    @SerializedName("bookingDetail")
     var bookingDetail: List<BookingDetail?>? = null,
-    @c_2("bookingStep")
+    @SerializedName("bookingStep")
     var bookingStep: Int? = null,
-    @c_2("bookingType")
+    @SerializedName("bookingType")
     var bookingType: String? = null,
-    @c_2("createdDate")
+    @SerializedName("createdDate")
     var createdDate: String? = null,
-    @c_2("deliveryFee")
+    @SerializedName("deliveryFee")
     var deliveryFee: Int? = null,
-    @c_2("estimatePickupDate")
+    @SerializedName("estimatePickupDate")
     var estimatePickupDate: String? = null,
-    @c_2("estimatePickupDateDetail")
+    @SerializedName("estimatePickupDateDetail")
     var estimatePickupDateDetail: String? = null,
-    @c_2("latitude")
+    @SerializedName("latitude")
     var latitude: Double? = null,
-    @c_2("longitude")
+    @SerializedName("longitude")
     var longitude: Double? = null,
-    @c_2("pickupService")
+    @SerializedName("pickupService")
     var pickupService: String? = null,
-    @c_2("senderId")
+    @SerializedName("senderId")
     var senderId: String? = null,
-    @c_2("senderIdType")
+    @SerializedName("senderIdType")
     var senderIdType: String? = null,
-    @c_2("senderAddress")
+    @SerializedName("senderAddress")
     var senderAddress: String? = null,
-    @c_2("senderDistrict")
+    @SerializedName("senderDistrict")
     var senderDistrict: String? = null,
-    @c_2("senderEmail")
+    @SerializedName("senderEmail")
     var senderEmail: String? = null,
-    @c_2("senderFullAddress")
+    @SerializedName("senderFullAddress")
     var senderFullAddress: String? = null,
-    @c_2("senderName")
+    @SerializedName("senderName")
     var senderName: String? = null,
-    @c_2("senderPhoneNo")
+    @SerializedName("senderPhoneNo")
     var senderPhoneNo: String? = null,
-    @c_2("senderProvince")
+    @SerializedName("senderProvince")
     var senderProvince: String? = null,
-    @c_2("senderSubDistrict")
+    @SerializedName("senderSubDistrict")
     var senderSubDistrict: String? = null,
-    @c_2("senderZipcode")
+    @SerializedName("senderZipcode")
     var senderZipcode: String? = null,
-    @c_2("totalDue")
+    @SerializedName("totalDue")
     var totalDue: Int? = null,
-    @c_2("totalPackageAmount")
+    @SerializedName("totalPackageAmount")
     var totalPackageAmount: Int?
 ) {
     // One entry of bookingDetail. The list and its elements may both be null, so readers must
@@ -80,59 +80,59 @@ data class GetDraftResponse(
     // itself and are separate values from the top-level pair. weight is a Double while height,
     // length and width are Int, so fractional dimensions in the payload do not fit these fields.
     data class BookingDetail(
-        @c_2("amount")
+        @SerializedName("amount")
         var amount: Int? = null,
-        @c_2("referenceNo")
+        @SerializedName("referenceNo")
         var referenceNo: String? = null,
-        @c_2("productDescription")
+        @SerializedName("productDescription")
         var productDescription: List<String?>? = null,
-        @c_2("productOtherDescription")
+        @SerializedName("productOtherDescription")
         var productOtherDescription: String? = null,
-        @c_2("customerPackageId")
+        @SerializedName("customerPackageId")
         var customerPackageId: Int? = null,
-        @c_2("freightCharge")
+        @SerializedName("freightCharge")
         var freightCharge: Int? = null,
-        @c_2("height")
+        @SerializedName("height")
         var height: Int? = null,
-        @c_2("latitude")
+        @SerializedName("latitude")
         var latitude: Double? = null,
-        @c_2("length")
+        @SerializedName("length")
         var length: Int? = null,
-        @c_2("longitude")
+        @SerializedName("longitude")
         var longitude: Double? = null,
-        @c_2("packageName")
+        @SerializedName("packageName")
         var packageName: String? = null,
-        @c_2("packageSize")
+        @SerializedName("packageSize")
         var packageSize: String? = null,
-        @c_2("packageType")
+        @SerializedName("packageType")
         var packageType: String? = null,
-        @c_2("recipientAddress")
+        @SerializedName("recipientAddress")
         var recipientAddress: String? = null,
-        @c_2("recipientDistrict")
+        @SerializedName("recipientDistrict")
         var recipientDistrict: String? = null,
-        @c_2("recipientEmail")
+        @SerializedName("recipientEmail")
         var recipientEmail: String? = null,
-        @c_2("recipientFullAddress")
+        @SerializedName("recipientFullAddress")
         var recipientFullAddress: String? = null,
-        @c_2("recipientName")
+        @SerializedName("recipientName")
         var recipientName: String? = null,
-        @c_2("recipientPhoneNo")
+        @SerializedName("recipientPhoneNo")
         var recipientPhoneNo: String? = null,
-        @c_2("recipientProvince")
+        @SerializedName("recipientProvince")
         var recipientProvince: String? = null,
-        @c_2("recipientSubDistrict")
+        @SerializedName("recipientSubDistrict")
         var recipientSubDistrict: String? = null,
-        @c_2("recipientZipcode")
+        @SerializedName("recipientZipcode")
         var recipientZipcode: String? = null,
-        @c_2("remoteArea")
+        @SerializedName("remoteArea")
         var remoteArea: Int? = null,
-        @c_2("totalPrice")
+        @SerializedName("totalPrice")
         var totalPrice: Int? = null,
-        @c_2("trackingNo")
+        @SerializedName("trackingNo")
         var trackingNo: String? = null,
-        @c_2("weight")
+        @SerializedName("weight")
         var weight: Double? = null,
-        @c_2("width")
+        @SerializedName("width")
         var width: Int? = null
     )
 }

@@ -1,26 +1,26 @@
 package co.th.data.models.remote.pickup_request.packages
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a favorite missing any key still deserializes; dimensions are
  * whole-number Ints here.
  */
 data class GetFavoriteResponse(
-    @c_2("height")
+    @SerializedName("height")
     val height: Int?,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @c_2("length")
+    @SerializedName("length")
     val length: Int?,
-    @c_2("packageDetail")
+    @SerializedName("packageDetail")
     val packageDetail: String?,
-    @c_2("packageId")
+    @SerializedName("packageId")
     val packageId: Int?,
-    @c_2("packageName")
+    @SerializedName("packageName")
     val packageName: String?,
-    @c_2("packageType")
+    @SerializedName("packageType")
     val packageType: String?,
-    @c_2("width")
+    @SerializedName("width")
     val width: Int?
 )

@@ -1,31 +1,31 @@
 package co.th.data.models.remote.pickup_request.packages
 
 import co.th.common.base_localize.LocalizeModel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The packageId field is a String here, unlike the Int in GetFavoriteResponse; name and detail
  * come as localized models rather than plain strings.
  */
 data class KerryPackageResponse(
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @c_2("packageDetail")
+    @SerializedName("packageDetail")
     val packageDetail: LocalizeModel?,
-    @c_2("packageName")
+    @SerializedName("packageName")
     val packageName: LocalizeModel?,
-    @c_2("packageSize")
+    @SerializedName("packageSize")
     val packageSize: String?,
-    @c_2("packageType")
+    @SerializedName("packageType")
     val packageType: String?,
-    @c_2("packageId")
+    @SerializedName("packageId")
     val packageId: String?,
-    @c_2("sortOrder")
+    @SerializedName("sortOrder")
     val sortOrder: Int?,
-    @c_2("packagePrice")
+    @SerializedName("packagePrice")
     val packagePrice: Int?,
-    @c_2("imageSellingPackage")
+    @SerializedName("imageSellingPackage")
     val imageSellingPackage: String?,
-    @c_2("dimension")
+    @SerializedName("dimension")
     val dimension: Dimension?,
 )

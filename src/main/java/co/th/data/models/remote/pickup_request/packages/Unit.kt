@@ -1,13 +1,13 @@
 package co.th.data.models.remote.pickup_request.packages
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This name shadows Kotlin's Unit type inside this package.
  */
 data class Unit(
-    @c_2("en")
+    @SerializedName("en")
     val en: String?,
-    @c_2("th")
+    @SerializedName("th")
     val th: String?
 )

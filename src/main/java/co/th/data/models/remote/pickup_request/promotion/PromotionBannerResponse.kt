@@ -1,53 +1,53 @@
 package co.th.data.models.remote.pickup_request.promotion
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as AnnouncePromotionResponse plus bannerImageUrl, but the nested classes are distinct
  * types, so values cannot be passed between the two without mapping.
  */
 data class PromotionBannerResponse(
-    @c_2("bannerImageUrl")
+    @SerializedName("bannerImageUrl")
     val bannerImageUrl: String?,
-    @c_2("description")
+    @SerializedName("description")
     val description: Description?,
-    @c_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @c_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @c_2("link")
+    @SerializedName("link")
     val link: Link?,
-    @c_2("title")
+    @SerializedName("title")
     val title: Title?
 ) {
     /**
      * Each localized text carries English and Thai variants; either may be null independently.
      */
     data class Description(
-        @c_2("en")
+        @SerializedName("en")
         val en: String?,
-        @c_2("th")
+        @SerializedName("th")
         val th: String?
     )
 
     data class Link(
-        @c_2("text")
+        @SerializedName("text")
         val text: Text?,
-        @c_2("url")
+        @SerializedName("url")
         val url: String?
     )
 
     data class Text(
-        @c_2("en")
+        @SerializedName("en")
         val en: String?,
-        @c_2("th")
+        @SerializedName("th")
         val th: String?
     )
 
     data class Title(
-        @c_2("en")
+        @SerializedName("en")
         val en: String?,
-        @c_2("th")
+        @SerializedName("th")
         val th: String?
     )
 }

@@ -1,11 +1,11 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the entry to delete only by addressBookId, which defaults to null.
  */
 data class DeleteAddressBookRequest(
-    @c_2("addressBookId")
+    @SerializedName("addressBookId")
     val addressBookId: Int? = null
 )

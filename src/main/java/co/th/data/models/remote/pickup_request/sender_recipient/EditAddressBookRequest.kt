@@ -1,36 +1,36 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as CreateAddressBookRequest plus addressBookId, which selects the entry to edit. All
  * fields default to null, so a caller must set addressBookId explicitly.
  */
 data class EditAddressBookRequest(
-    @c_2("additionalInfo")
+    @SerializedName("additionalInfo")
     val additionalInfo: String? = null,
-    @c_2("address")
+    @SerializedName("address")
     val address: String? = null,
-    @c_2("addressBookId")
+    @SerializedName("addressBookId")
     val addressBookId: Int? = null,
-    @c_2("district")
+    @SerializedName("district")
     val district: String? = null,
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double? = null,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double? = null,
-    @c_2("mobileNo")
+    @SerializedName("mobileNo")
     val mobileNo: String? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("postalCode")
+    @SerializedName("postalCode")
     val postalCode: String? = null,
-    @c_2("province")
+    @SerializedName("province")
     val province: String? = null,
-    @c_2("subDistrict")
+    @SerializedName("subDistrict")
     val subDistrict: String? = null,
-    @c_2("citizenType")
+    @SerializedName("citizenType")
     val citizenType: String? = null,
-    @c_2("citizenId")
+    @SerializedName("citizenId")
     val citizenId: String? = null,
 )

@@ -1,12 +1,12 @@
 package co.th.data.models.remote.pickup_request.sender_recipient
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field here is nullable, so a missing charge must be handled by callers.
  */
 data class PriceAddressResponse(
-    @c_2("charge")
+    @SerializedName("charge")
     val charge: Charge?
 ) {
     /**
@@ -14,20 +14,20 @@ data class PriceAddressResponse(
      * null entries as well as a null list.
      */
     data class Charge(
-        @c_2("freightCharge")
+        @SerializedName("freightCharge")
         val freightCharge: Double?,
-        @c_2("surcharge")
+        @SerializedName("surcharge")
         val surcharge: List<Surcharge?>?
     )
 
     data class Surcharge(
-        @c_2("chargeAmount")
+        @SerializedName("chargeAmount")
         val chargeAmount: Double?,
-        @c_2("minCoverage")
+        @SerializedName("minCoverage")
         val minCoverage: Double?,
-        @c_2("remark")
+        @SerializedName("remark")
         val remark: String?,
-        @c_2("surchargeCode")
+        @SerializedName("surchargeCode")
         val surchargeCode: String?
     )
 }

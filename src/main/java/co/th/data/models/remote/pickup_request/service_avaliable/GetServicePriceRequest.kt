@@ -1,27 +1,27 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them can be left null when building the request; packageList
  * and serviceTypes may also hold null entries.
  */
 data class GetServicePriceRequest(
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @c_2("packageList")
+    @SerializedName("packageList")
     val packageList: List<Package?>?,
-    @c_2("selectedService")
+    @SerializedName("selectedService")
     val selectedService: String?,
-    @c_2("senderPostalCode")
+    @SerializedName("senderPostalCode")
     val senderPostalCode: String?,
-    @c_2("senderProvince")
+    @SerializedName("senderProvince")
     val senderProvince: String?,
-    @c_2("serviceTypes")
+    @SerializedName("serviceTypes")
     val serviceTypes: List<ServiceType?>?,
-    @c_2("totalPackageAmount")
+    @SerializedName("totalPackageAmount")
     val totalPackageAmount: Int?
 ) {
     /**
@@ -29,21 +29,21 @@ data class GetServicePriceRequest(
      * fractional value.
      */
     data class Package(
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Int?,
-        @c_2("height")
+        @SerializedName("height")
         val height: Int?,
-        @c_2("length")
+        @SerializedName("length")
         val length: Int?,
-        @c_2("packageSize")
+        @SerializedName("packageSize")
         val packageSize: String?,
-        @c_2("recipientPostalCode")
+        @SerializedName("recipientPostalCode")
         val recipientPostalCode: String?,
-        @c_2("recipientProvince")
+        @SerializedName("recipientProvince")
         val recipientProvince: String?,
-        @c_2("weight")
+        @SerializedName("weight")
         val weight: Double?,
-        @c_2("width")
+        @SerializedName("width")
         val width: Int?
     )
 
@@ -51,11 +51,11 @@ data class GetServicePriceRequest(
      * The estimate fields are plain strings, and no date format is enforced here.
      */
     data class ServiceType(
-        @c_2("estimatePickupDate")
+        @SerializedName("estimatePickupDate")
         val estimatePickupDate: String?,
-        @c_2("estimatePickupDateDetail")
+        @SerializedName("estimatePickupDateDetail")
         val estimatePickupDateDetail: String?,
-        @c_2("type")
+        @SerializedName("type")
         val type: String?
     )
 }

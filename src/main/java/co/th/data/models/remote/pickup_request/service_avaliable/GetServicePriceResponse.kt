@@ -1,23 +1,23 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a response missing any key still builds; callers must handle null
  * prices, an absent promotions list and absent names.
  */
 data class GetServicePriceResponse(
-    @c_2("basePrice")
+    @SerializedName("basePrice")
     val basePrice: Double?,
-    @c_2("pickupFee")
+    @SerializedName("pickupFee")
     val pickupFee: Double?,
-    @c_2("promotions")
+    @SerializedName("promotions")
     val promotions: List<Promotion>?,
-    @c_2("serviceDescription")
+    @SerializedName("serviceDescription")
     val serviceDescription: String?,
-    @c_2("serviceId")
+    @SerializedName("serviceId")
     val serviceId: String?,
-    @c_2("serviceName")
+    @SerializedName("serviceName")
     val serviceName: String?
 ) {
     /**
@@ -25,28 +25,28 @@ data class GetServicePriceResponse(
      * discount with basePrice or pickupFee.
      */
     data class Promotion(
-        @c_2("discount")
+        @SerializedName("discount")
         val discount: Double?,
-        @c_2("discountDescription")
+        @SerializedName("discountDescription")
         val discountDescription: DiscountDescription?,
-        @c_2("id")
+        @SerializedName("id")
         val id: Int?,
-        @c_2("link")
+        @SerializedName("link")
         val link: Link?,
-        @c_2("selectServiceDescription")
+        @SerializedName("selectServiceDescription")
         val selectServiceDescription: SelectServiceDescription?,
     ) {
         data class DiscountDescription(
-            @c_2("en")
+            @SerializedName("en")
             val en: String?,
-            @c_2("th")
+            @SerializedName("th")
             val th: String?
         )
 
         data class SelectServiceDescription(
-            @c_2("en")
+            @SerializedName("en")
             val en: String?,
-            @c_2("th")
+            @SerializedName("th")
             val th: String?
         )
 
@@ -55,16 +55,16 @@ data class GetServicePriceResponse(
          * independently.
          */
         data class Link(
-            @c_2("text")
+            @SerializedName("text")
             val text: Text?,
-            @c_2("url")
+            @SerializedName("url")
             val url: String?
         )
 
         data class Text(
-            @c_2("en")
+            @SerializedName("en")
             val en: String?,
-            @c_2("th")
+            @SerializedName("th")
             val th: String?
         )
     }

@@ -1,17 +1,17 @@
 package co.th.data.models.remote.pickup_request.service_avaliable
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so a request can be built before location or postal code is known.
  */
 data class GetTimeSlotRequest(
-    @c_2("latitude")
+    @SerializedName("latitude")
     val latitude: Double?,
-    @c_2("longitude")
+    @SerializedName("longitude")
     val longitude: Double?,
-    @c_2("pickupService")
+    @SerializedName("pickupService")
     val pickupService: String?,
-    @c_2("senderPostalCode")
+    @SerializedName("senderPostalCode")
     val senderPostalCode: String?
 )

@@ -11,7 +11,7 @@ import app.binding2.ComposeHolderBinding
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
 import kerry.express.th.mobile.tracking.R.string as StringRes
-import club.calrinia.ClubGameScreen as KexClubGameScreen
+import club.calrinia.ClubGameScreen
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 
@@ -33,7 +33,7 @@ class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexCl
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         binding.composeView.setContent {
             AppTheme {
-                KexClubGameScreen(viewModel = viewModel)
+                ClubGameScreen(viewModel = viewModel)
             }
         }
     }

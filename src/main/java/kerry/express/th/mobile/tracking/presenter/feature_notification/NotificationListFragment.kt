@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.th.domain.entities.notification.NotificationItemResponseModel
 import co.th.domain.entities.profile.orNonLogin
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as IntentResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.ContentBaseBinding
 import kerry.express.th.mobile.tracking.R
@@ -49,7 +49,7 @@ class NotificationListFragment :
     }
 
     private val ratingLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        IntentResultContract()
+        StartActivityForResult()
     ) { result: ActivityResult ->
         onRatingResult(result)
     }

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.camera
 
-import io.fotoapparat.characteristic.LensPosition as c_2
-import io.fotoapparat.configuration.CameraConfiguration as a_2
+import io.fotoapparat.characteristic.LensPosition
+import io.fotoapparat.configuration.CameraConfiguration
 import io.fotoapparat.selector.autoFocus
 import io.fotoapparat.selector.back
 import io.fotoapparat.selector.continuousFocusVideo
@@ -17,7 +17,7 @@ import io.fotoapparat.selector.wideRatio
 /**
  * Each camera pairs a lens selector with its configuration, so the two cannot be mixed up.
  */
-sealed class Camera(val selector: Iterable<c_2>.() -> c_2?, val configuration: a_2) {
+sealed class Camera(val selector: Iterable<LensPosition>.() -> LensPosition?, val configuration: CameraConfiguration) {
 
     /**
      * Same resolution, fps and flash rules as Back; only the selector and the first focus choice
@@ -25,7 +25,7 @@ sealed class Camera(val selector: Iterable<c_2>.() -> c_2?, val configuration: a
      */
     object Front : Camera(
             selector = front(),
-            configuration = a_2(
+            configuration = CameraConfiguration(
                     previewResolution = firstAvailable(wideRatio(highestResolution()), standardRatio(highestResolution())),
                     previewFpsRange = highestFps(),
                     flashMode = off(),
@@ -35,7 +35,7 @@ sealed class Camera(val selector: Iterable<c_2>.() -> c_2?, val configuration: a
 
     object Back : Camera(
             selector = back(),
-            configuration = a_2(
+            configuration = CameraConfiguration(
                     previewResolution = firstAvailable(wideRatio(highestResolution()), standardRatio(highestResolution())),
                     previewFpsRange = highestFps(),
                     flashMode = off(),

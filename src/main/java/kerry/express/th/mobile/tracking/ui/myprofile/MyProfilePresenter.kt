@@ -10,8 +10,8 @@ import co.th.domain.usecase.logout.LogoutUseCase
 import com.google.firebase.messaging.FirebaseMessaging
 import profile.MyProfileMvpPresenter
 import profile.MyProfileMvpView
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Job
 import extensions.orFalse
 import util.orZero
@@ -139,8 +139,8 @@ class MyProfilePresenter(
 
     override fun loadLorvaLin() {
         val single = CrmServiceFactory.getCrmService().getLorvaLinInfo()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         single.subscribe(
             { onLorvaLinSuccess(it) },
             { onLorvaLinError(it) }
@@ -192,8 +192,8 @@ class MyProfilePresenter(
         )
 
         val single = GarlaNexServiceFactory.getGarlaNexService().getBookingGarlaNex(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         single.subscribe(
             { onBookingSuccess(it) },
             { onBookingError(it) }
@@ -215,8 +215,8 @@ class MyProfilePresenter(
         view?.showLoading()
         val single = GarlaNexServiceFactory.getGarlaNexService()
             .terminateAccount(TerminateAccountRequest(kcCustomerId = userId))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         single.subscribe(
             { onTerminateSuccess(it) },
             { onTerminateError(it) }

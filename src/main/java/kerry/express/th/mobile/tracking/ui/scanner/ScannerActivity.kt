@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.zxing.BarcodeFormat
 
-import com.google.zxing.Result as ScanResult
+import com.google.zxing.Result
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
@@ -78,7 +78,7 @@ class ScannerActivity : BaseActivity<ToolbarFrameBinding>(ToolbarFrameBinding::i
         }
     }
 
-    override fun handleResult(rawResult: ScanResult?) {
+    override fun handleResult(rawResult: Result?) {
         // This replaces the activity's own intent with a new one that carries only the result.
         intent = Intent()
         // A null result turns into the text "null" here, not a missing extra.

@@ -26,7 +26,7 @@ import app.util.setImageViewDrawableRes
 
 import app.binding3.CameraPreviewBinding
 
-import androidx.camera.mlkit.vision.MlKitAnalyzer as BarcodeAnalyzer
+import androidx.camera.mlkit.vision.MlKitAnalyzer
 
 import com.google.mlkit.vision.barcode.BarcodeScanner
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
@@ -85,7 +85,7 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
         // finish the activity directly.
         cameraController?.setImageAnalysisAnalyzer(
             ContextCompat.getMainExecutor(this),
-            BarcodeAnalyzer(
+            MlKitAnalyzer(
                 listOf(barcodeScanner),
                 1,
                 ContextCompat.getMainExecutor(this)
@@ -99,7 +99,7 @@ class ScannerLanlavoActivity : BaseActivity<CameraPreviewBinding>(CameraPreviewB
         previewView.controller = cameraController
     }
 
-    private fun handleScanResult(result: BarcodeAnalyzer.Result?) {
+    private fun handleScanResult(result: MlKitAnalyzer.Result?) {
         val barCodes = result?.getValue(barcodeScanner)
         // A frame with no barcodes is ignored, and the analyzer keeps running until one gives a
         // value.

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.FragmentTutorialLoyaltyBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
@@ -36,7 +36,7 @@ class TutorialDetailFragment : BaseFragment<FragmentTutorialLoyaltyBinding>(Frag
     private fun bindPage(position: Int) {
         val imagesTypedArray = resources.obtainTypedArray(R.array.loyalty_program_detail_images)
         val options = RequestOptions()
-        options.diskCacheStrategy(CacheStrategy.AUTOMATIC)
+        options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // A missing image resource yields -1, which Glide is given as is.
         Glide.with(this).load(imagesTypedArray.getResourceId(position, -1)).apply(options).into(binding.imageView)
         binding.footerView.text =

@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisepopup
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * No defaults are given, so every field must be supplied when constructing; all four remain
  * nullable and reassignable after parsing.
  */
 data class  AdvertisePopUpResponse (
-    @field:JsonKey(name = "actionUrl")
+    @field:Json(name = "actionUrl")
     var actionUrl: String?,
-    @field:JsonKey(name = "analyticsId")
+    @field:Json(name = "analyticsId")
     var analyticsId: String?,
-    @field:JsonKey(name = "id")
+    @field:Json(name = "id")
     var id: Int?,
-    @field:JsonKey(name = "imageUrl")
+    @field:Json(name = "imageUrl")
     var imageUrl: String?
 )

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both URLs default to null; either may be missing independently.
  */
 data class Image(
-    @field:JsonKey(name = "imageUrl")
+    @field:Json(name = "imageUrl")
     val imageUrl: String? = null,
 
-    @field:JsonKey(name = "actionUrl")
+    @field:Json(name = "actionUrl")
     val actionUrl: String? = null
 )

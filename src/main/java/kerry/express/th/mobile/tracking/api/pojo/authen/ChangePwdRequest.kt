@@ -2,22 +2,22 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request body for a password change; the JSON keys are the wire names, so renaming a property
  * does not change the payload.
  */
 data class ChangePwdRequest(
-        @field:JsonKey(name = "password")
+        @field:Json(name = "password")
         val password: String? = "",
-        @field:JsonKey(name = "oldPassword")
+        @field:Json(name = "oldPassword")
         val oldPassword: String? = "",
-        @field:JsonKey(name = "otpToken")
+        @field:Json(name = "otpToken")
         val otpToken: String? = "",
-        @field:JsonKey(name = "otpReference")
+        @field:Json(name = "otpReference")
         val otpReference: String? = "",
-        @field:JsonKey(name = "otpCode")
+        @field:Json(name = "otpCode")
         val otpCode: String? = "") : Parcelable {
 
     /**

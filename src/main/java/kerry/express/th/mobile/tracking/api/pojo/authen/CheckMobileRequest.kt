@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * The property is named mobile but serialized as "mobileNo"; keep the JsonKey when renaming.
+ * The property is named mobile but serialized as "mobileNo"; keep the Json when renaming.
  */
-data class CheckMobileRequest(@JsonKey(name = "mobileNo")
+data class CheckMobileRequest(@Json(name = "mobileNo")
                               val mobile: String? = "") : Parcelable {
     /**
      * A null written by writeToParcel comes back as null here, not as the empty-string default.

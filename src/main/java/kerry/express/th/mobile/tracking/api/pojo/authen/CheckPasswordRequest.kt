@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Carries the plaintext password inside the parcel, so it appears wherever this object is
  * parcelled.
  */
-data class CheckPasswordRequest(@field:JsonKey(name = "mobileNo")
+data class CheckPasswordRequest(@field:Json(name = "mobileNo")
                                 val mobileNo: String? = "",
-                                @field:JsonKey(name = "password")
+                                @field:Json(name = "password")
                                 val password: String? = "") : Parcelable {
     /**
      * Read order must match writeToParcel: mobileNo first, then password.

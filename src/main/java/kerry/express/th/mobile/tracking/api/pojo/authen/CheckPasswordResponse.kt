@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
-data class CheckPasswordResponse(@field:JsonKey(name = "error")
+data class CheckPasswordResponse(@field:Json(name = "error")
                                  val error: Boolean?,
-                                 @field:JsonKey(name = "code")
+                                 @field:Json(name = "code")
                                  val code: Int?,
-                                 @field:JsonKey(name = "description")
+                                 @field:Json(name = "description")
                                  val description: String?) : Parcelable {
     /**
      * Each nullable primitive is preceded by a presence flag, 0 meaning null; for example code = 5

@@ -2,20 +2,20 @@ package kerry.express.th.mobile.tracking.api.pojo.authen
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Field order here differs from ChangePwdRequest: otpReference comes before otpToken.
  */
-data class ResetPasswordRequest(@JsonKey(name = "mobileNo")
+data class ResetPasswordRequest(@Json(name = "mobileNo")
                                 val mobile: String? = "",
-                                @field:JsonKey(name = "password")
+                                @field:Json(name = "password")
                                 val password: String? = "",
-                                @field:JsonKey(name = "otpReference")
+                                @field:Json(name = "otpReference")
                                 val otpReference: String? = "",
-                                @field:JsonKey(name = "otpToken")
+                                @field:Json(name = "otpToken")
                                 val otpToken: String? = "",
-                                @field:JsonKey(name = "otpCode")
+                                @field:Json(name = "otpCode")
                                 val otpCode: String? = "") : Parcelable {
     /**
      * Reads must follow the writeToParcel order exactly: mobile, password, otpReference, otpToken,

@@ -1,24 +1,24 @@
 package kerry.express.th.mobile.tracking.api.pojo.authen
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so an absent key leaves null rather than failing to parse.
  */
 data class TerminateAccountResponse(
-    @c_2("code")
+    @SerializedName("code")
     val code: Int?,
-    @c_2("description")
+    @SerializedName("description")
     val description: String?,
-    @c_2("display")
+    @SerializedName("display")
     val display: Display?,
-    @c_2("error")
+    @SerializedName("error")
     val error: Boolean?
 ) {
     data class Display(
-        @c_2("en")
+        @SerializedName("en")
         val en: String?,
-        @c_2("th")
+        @SerializedName("th")
         val th: String?
     )
 }

@@ -1,23 +1,23 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
- * One account row for the COD list; a_2 names bind each field to its serialized key. Empty strings
+ * One account row for the COD list; Json names bind each field to its serialized key. Empty strings
  * and zero are the defaults when a key is absent.
  */
 data class BridaNor(
-        @field:a_2(name = "bridaNor")
+        @field:Json(name = "bridaNor")
         var bridaNor: String = "",
-        @field:a_2(name = "accountName")
+        @field:Json(name = "accountName")
         var accountName: String = "",
-        @field:a_2(name = "accountNo")
+        @field:Json(name = "accountNo")
         var accountNo: String = "",
-        @field:a_2(name = "logo")
+        @field:Json(name = "logo")
         var logo: String = "",
-        @field:a_2(name = "type")
+        @field:Json(name = "type")
         var type: String = "",
-        @field:a_2(name = "viewType")
+        @field:Json(name = "viewType")
         var viewType: Int = 0
 ) : CodControllerItem {
 

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * A missing "BridaNor" key leaves bridaNor null rather than an empty list.
  */
-data class BridaNorResponse(@JsonKey(name = "BridaNor") val bridaNor: List<BridaNor>? = null)
+data class BridaNorResponse(@Json(name = "BridaNor") val bridaNor: List<BridaNor>? = null)

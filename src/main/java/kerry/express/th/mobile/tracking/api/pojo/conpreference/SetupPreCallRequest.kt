@@ -1,26 +1,26 @@
 package kerry.express.th.mobile.tracking.api.pojo.conpreference
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Each field maps to the JSON key named in its annotation. All days are nullable strings, so an
  * unset day is null, not an empty value.
  */
 data class SetupPreCallRequest(
-    @JsonKey(name = "callFriday")
+    @Json(name = "callFriday")
     var callFriday: String?,
-    @JsonKey(name = "callHoliday")
+    @Json(name = "callHoliday")
     var callHoliday: String?,
-    @JsonKey(name = "callMonday")
+    @Json(name = "callMonday")
     var callMonday: String?,
-    @JsonKey(name = "callSaturday")
+    @Json(name = "callSaturday")
     var callSaturday: String?,
-    @JsonKey(name = "callSunday")
+    @Json(name = "callSunday")
     var callSunday: String?,
-    @JsonKey(name = "callThursday")
+    @Json(name = "callThursday")
     var callThursday: String?,
-    @JsonKey(name = "callTuesday")
+    @Json(name = "callTuesday")
     var callTuesday: String?,
-    @JsonKey(name = "callWednesday")
+    @Json(name = "callWednesday")
     var callWednesday: String?
 )

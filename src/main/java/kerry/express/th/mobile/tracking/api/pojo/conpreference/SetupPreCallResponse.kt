@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.conpreference
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * JSON keys here are capitalised, unlike the request's camel-case keys.
  */
 data class SetupPreCallResponse(
-    @JsonKey(name = "ResultCode")
+    @Json(name = "ResultCode")
     var resultCode: String?,
-    @JsonKey(name = "ResultDescription")
+    @Json(name = "ResultDescription")
     var resultDescription: String?
 )

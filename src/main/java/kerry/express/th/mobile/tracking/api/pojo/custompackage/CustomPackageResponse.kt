@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so keys absent from the JSON stay null. Result holds
  * GetPackageKerry entries.
  */
 data class CustomPackageResponse(
-        @JsonKey(name = "code")
+        @Json(name = "code")
         var code: Int? = null,
-        @JsonKey(name = "description")
+        @Json(name = "description")
         var description: String? = null,
-        @JsonKey(name = "error")
+        @Json(name = "error")
         var error: Boolean? = null,
-        @JsonKey(name = "result")
+        @Json(name = "result")
         var result: List<GetPackageKerry>? = null
 )

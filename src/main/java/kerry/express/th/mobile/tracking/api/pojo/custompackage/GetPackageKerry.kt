@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class GetPackageKerry(
-        @field:JsonKey(name = "imageUrl") var imageUrl: String? = null,
-        @field:JsonKey(name = "packageDetail") var packageDetail: GetPackageKerry.PackageDetail? = null,
-        @field:JsonKey(name = "packageName") var packageName: GetPackageKerry.PackageName? = null,
-        @field:JsonKey(name = "packageSize") var packageSize: String? = null,
-        @field:JsonKey(name = "packageType") var packageType: String? = null,
-        @field:JsonKey(name = "sortOrder") var sortOrder: Int? = null,
+        @field:Json(name = "imageUrl") var imageUrl: String? = null,
+        @field:Json(name = "packageDetail") var packageDetail: GetPackageKerry.PackageDetail? = null,
+        @field:Json(name = "packageName") var packageName: GetPackageKerry.PackageName? = null,
+        @field:Json(name = "packageSize") var packageSize: String? = null,
+        @field:Json(name = "packageType") var packageType: String? = null,
+        @field:Json(name = "sortOrder") var sortOrder: Int? = null,
         var packageId: Int? = null,
         var amount: Int? = 0,
         var packageIndex: Int? = 0,
@@ -149,8 +149,8 @@ data class GetPackageKerry(
      * writeString and readString preserve that null.
      */
     data class PackageName(
-            @field:JsonKey(name = "en") var en: String? = null,
-            @field:JsonKey(name = "th") var th: String? = null
+            @field:Json(name = "en") var en: String? = null,
+            @field:Json(name = "th") var th: String? = null
     ):Parcelable {
         constructor(parcel: Parcel) : this(
                 parcel.readString(),
@@ -182,8 +182,8 @@ data class GetPackageKerry(
    * position in the parcel tells them apart.
    */
   data class PackageDetail(
-            @field:JsonKey(name = "en") var en: String? = null,
-            @field:JsonKey(name = "th") var th: String? = null
+            @field:Json(name = "en") var en: String? = null,
+            @field:Json(name = "th") var th: String? = null
     ) :Parcelable {
         constructor(parcel: Parcel) : this(
                 parcel.readString(),

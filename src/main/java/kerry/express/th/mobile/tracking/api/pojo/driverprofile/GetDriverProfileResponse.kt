@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverprofile
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class GetDriverProfileResponse(
-        @JsonKey(name = "driver_profile")
+        @Json(name = "driver_profile")
         var driverProfile: List<DriverProfile>?,
 
-        @JsonKey(name = "list_con_error")
+        @Json(name = "list_con_error")
         var listConError: List<String>?,
 
-        @JsonKey(name = "ResultCode")
+        @Json(name = "ResultCode")
         var resultCode: String?,
 
-        @JsonKey(name = "ResultDescription")
+        @Json(name = "ResultDescription")
         var resultDescription: String?
 ) {
   /**
@@ -20,19 +20,19 @@ data class GetDriverProfileResponse(
    * profiles.
    */
   data class DriverProfile(
-          @JsonKey(name = "con_no")
+          @Json(name = "con_no")
           var conNo: String?,
 
-          @JsonKey(name = "driver_picture")
+          @Json(name = "driver_picture")
           var driverPicture: String?,
 
-          @JsonKey(name = "mobile_no")
+          @Json(name = "mobile_no")
           var mobileNo: String?,
 
-          @JsonKey(name = "name_en")
+          @Json(name = "name_en")
           var nameEn: String?,
 
-          @JsonKey(name = "name_th")
+          @Json(name = "name_th")
           var nameTh: String?
   )
 }

@@ -1,67 +1,67 @@
 package kerry.express.th.mobile.tracking.api.pojo.easymde
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request body for creating a shipment; each property is bound to the JSON key given in its
- * JsonKey annotation, so renaming a property leaves the wire name unchanged, while editing a name
+ * Json annotation, so renaming a property leaves the wire name unchanged, while editing a name
  * string changes the payload. Every field is nullable, so the type itself enforces no required
  * field. The fields are var and form the data class constructor, so equals, hashCode and copy
  * cover all of them, and changing one after use as a map key alters its hash.
  */
 data class MdeShipmentCreateRequest(
-        @field:JsonKey(name = "bridaNor")
+        @field:Json(name = "bridaNor")
         var bridaNor: String?,
-        @field:JsonKey(name = "codAmount")
+        @field:Json(name = "codAmount")
         var codAmount: Int?,
-        @field:JsonKey(name = "isPrintLabel")
+        @field:Json(name = "isPrintLabel")
         var isPrintLabel: Boolean?,
-        @field:JsonKey(name = "isSCL")
+        @field:Json(name = "isSCL")
         var isSCL: Boolean?,
-        @field:JsonKey(name = "productDescription")
+        @field:Json(name = "productDescription")
         var productDescription: String?,
-        @field:JsonKey(name = "recipientAddress")
+        @field:Json(name = "recipientAddress")
         var recipientAddress: String?,
-        @field:JsonKey(name = "recipientFullAddress")
+        @field:Json(name = "recipientFullAddress")
         var recipientFullAddress: String?,
-        @field:JsonKey(name = "recipientContactPerson")
+        @field:Json(name = "recipientContactPerson")
         var recipientContactPerson: String?,
-        @field:JsonKey(name = "recipientDistrict")
+        @field:Json(name = "recipientDistrict")
         var recipientDistrict: String?,
-        @field:JsonKey(name = "recipientEmail")
+        @field:Json(name = "recipientEmail")
         var recipientEmail: String?,
-        @field:JsonKey(name = "recipientName")
+        @field:Json(name = "recipientName")
         var recipientName: String?,
-        @field:JsonKey(name = "recipientPhone")
+        @field:Json(name = "recipientPhone")
         var recipientPhone: String?,
-        @field:JsonKey(name = "recipientProvince")
+        @field:Json(name = "recipientProvince")
         var recipientProvince: String?,
-        @field:JsonKey(name = "recipientSubDistrict")
+        @field:Json(name = "recipientSubDistrict")
         var recipientSubDistrict: String?,
-        @field:JsonKey(name = "recipientZipCode")
+        @field:Json(name = "recipientZipCode")
         var recipientZipCode: String?,
-        @field:JsonKey(name = "referenceNo")
+        @field:Json(name = "referenceNo")
         var referenceNo: String?,
-        @field:JsonKey(name = "remark")
+        @field:Json(name = "remark")
         var remark: String?,
-        @field:JsonKey(name = "sclLocation")
+        @field:Json(name = "sclLocation")
         var sclLocation: String?,
-        @field:JsonKey(name = "senderAddress")
+        @field:Json(name = "senderAddress")
         var senderAddress: String?,
-        @field:JsonKey(name = "senderContactPerson")
+        @field:Json(name = "senderContactPerson")
         var senderContactPerson: String?,
-        @field:JsonKey(name = "senderDistrict")
+        @field:Json(name = "senderDistrict")
         var senderDistrict: String?,
-        @field:JsonKey(name = "senderEmail")
+        @field:Json(name = "senderEmail")
         var senderEmail: String?,
-        @field:JsonKey(name = "senderName")
+        @field:Json(name = "senderName")
         var senderName: String?,
-        @field:JsonKey(name = "senderPhone")
+        @field:Json(name = "senderPhone")
         var senderPhone: String?,
-        @field:JsonKey(name = "senderProvince")
+        @field:Json(name = "senderProvince")
         var senderProvince: String?,
-        @field:JsonKey(name = "senderSubDistrict")
+        @field:Json(name = "senderSubDistrict")
         var senderSubDistrict: String?,
-        @field:JsonKey(name = "senderZipCode")
+        @field:Json(name = "senderZipCode")
         var senderZipCode: String?
 )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.faq
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Holds the question text in Thai and English, both optional.
  */
 data class Question(
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 )

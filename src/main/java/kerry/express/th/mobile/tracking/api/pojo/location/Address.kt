@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so it can be passed in a Bundle; every field defaults to null.
  */
 @Parcelize
 data class Address(
-    @field:a_2(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:a_2(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 ) : Parcelable

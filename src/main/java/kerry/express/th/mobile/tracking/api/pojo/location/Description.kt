@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Same shape as Address, Thai and English texts; defaults let partial payloads map.
  */
 @Parcelize
 data class Description(
-    @field:a_2(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:a_2(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 ) : Parcelable

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Parcelable as a whole, so the nested Description must stay Parcelable too; every field may be
@@ -10,12 +10,12 @@ import com.squareup.moshi.Json as a_2
  */
 @Parcelize
 data class Group(
-    @field:a_2(name = "iconURL")
+    @field:Json(name = "iconURL")
     val iconURL: String? = null,
 
-    @field:a_2(name = "locationGroup")
+    @field:Json(name = "locationGroup")
     val locationGroup: String? = null,
 
-    @field:a_2(name = "description")
+    @field:Json(name = "description")
     val description: Description? = null
 ) : Parcelable

@@ -5,7 +5,7 @@ import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcelable model of one location entry read from JSON. Every field is nullable and defaults to
@@ -13,49 +13,49 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class Location(
 
-    @field:JsonKey(name = "address")
+    @field:Json(name = "address")
     val address: Address? = null,
 
-    @field:JsonKey(name = "effectiveTimestamp")
+    @field:Json(name = "effectiveTimestamp")
     val effectiveTimestamp: Int? = null,
 
-    @field:JsonKey(name = "distance")
+    @field:Json(name = "distance")
     val distance: Double? = null,
 
-    @field:JsonKey(name = "latitude")
+    @field:Json(name = "latitude")
     val latitude: Double? = null,
 
-    @field:JsonKey(name = "openHour")
+    @field:Json(name = "openHour")
     val openHour: OpenHour? = null,
 
-    @field:JsonKey(name = "telephone")
+    @field:Json(name = "telephone")
     val telephone: String? = null,
 
-    @field:JsonKey(name = "updatedTimestamp")
+    @field:Json(name = "updatedTimestamp")
     val updatedTimestamp: String? = null,
 
-    @field:JsonKey(name = "cutOffTime")
+    @field:Json(name = "cutOffTime")
     val cutOffTime: String? = null,
 
-    @field:JsonKey(name = "serviceAvailable")
+    @field:Json(name = "serviceAvailable")
     val serviceAvailable: List<ServiceAvailable>? = null,
 
-    @field:JsonKey(name = "locationNo")
+    @field:Json(name = "locationNo")
     val locationNo: String? = null,
 
-    @field:JsonKey(name = "imageUrl")
+    @field:Json(name = "imageUrl")
     val imageUrl: String? = null,
 
-    @field:JsonKey(name = "name")
+    @field:Json(name = "name")
     val name: Name? = null,
 
-    @field:JsonKey(name = "locationCode")
+    @field:Json(name = "locationCode")
     val locationCode: String? = null,
 
-    @field:JsonKey(name = "locationGroup")
+    @field:Json(name = "locationGroup")
     val locationGroup: String? = null,
 
-    @field:JsonKey(name = "longitude")
+    @field:Json(name = "longitude")
     val longitude: Double? = null
 ) : Parcelable {
 

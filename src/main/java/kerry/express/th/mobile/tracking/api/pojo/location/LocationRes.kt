@@ -3,17 +3,17 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Response wrapper holding the location list and the group list. Either list may be absent, which
  * stays null, as distinct from an empty list.
  */
 data class LocationRes(
-    @field:JsonKey(name = "location")
+    @field:Json(name = "location")
     val location: List<Location>? = null,
 
-    @field:JsonKey(name = "group")
+    @field:Json(name = "group")
     val group: List<Group>? = null
 ) : Parcelable {
 

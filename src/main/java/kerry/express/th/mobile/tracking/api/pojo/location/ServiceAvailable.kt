@@ -3,17 +3,17 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Name
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Representation for a [ServiceAvailable] fetched from API
  */
 data class ServiceAvailable(
-        @field:JsonKey(name = "rowNo")
+        @field:Json(name = "rowNo")
         val rowNo: Int? = null,
-        @field:JsonKey(name = "serviceCode")
+        @field:Json(name = "serviceCode")
         val serviceCode: String? = null,
-        @field:JsonKey(name = "name")
+        @field:Json(name = "name")
         val name: Name? = null
 ) : Parcelable {
 

@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.api.pojo.mdeshipment
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
- * Each field's JSON key is set by the a_2 annotation, so renaming the property leaves the key
+ * Each field's JSON key is set by the Json annotation, so renaming the property leaves the key
  * unchanged.
  */
 data class MdeShipmentResponse(
-        @a_2(name = "trackingNo") var trackingNo: String?
+        @Json(name = "trackingNo") var trackingNo: String?
 )

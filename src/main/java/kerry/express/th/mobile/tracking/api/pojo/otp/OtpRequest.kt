@@ -2,10 +2,10 @@ package kerry.express.th.mobile.tracking.api.pojo.otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class OtpRequest(
-        @field:JsonKey(name = "mobileNo") val mobileNo: String? = null
+        @field:Json(name = "mobileNo") val mobileNo: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -2,11 +2,11 @@ package kerry.express.th.mobile.tracking.api.pojo.otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class OtpResponse(
-        @field:JsonKey(name = "reference") val reference: String? = null,
-        @field:JsonKey(name = "repeatTime") val repeatTime: Int? = null
+        @field:Json(name = "reference") val reference: String? = null,
+        @field:Json(name = "repeatTime") val repeatTime: Int? = null
 ) : Parcelable {
     companion object {
         @JvmField

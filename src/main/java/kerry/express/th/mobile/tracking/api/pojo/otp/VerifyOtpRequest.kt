@@ -2,10 +2,10 @@ package kerry.express.th.mobile.tracking.api.pojo.otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class VerifyOtpRequest(
-        @field:JsonKey(name = "code") val code: String? = null
+        @field:Json(name = "code") val code: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Callers should check status before reading result, since every field defaults to null when
  * absent.
  */
 data class PlaceDetailsResponse(
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     val result: Result? = null,
-    @field:JsonKey(name = "html_attributions")
+    @field:Json(name = "html_attributions")
     val htmlAttributions: List<Any>? = null,
-    @field:JsonKey(name = "status")
+    @field:Json(name = "status")
     val status: String? = null
 )

@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
 import kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder.Geometry
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Snake_case JSON keys map to camelCase properties; types stays null rather than empty when its
  * key is absent.
  */
 data class Result(
-    @field:JsonKey(name = "formatted_address")
+    @field:Json(name = "formatted_address")
     val formattedAddress: String? = null,
-    @field:JsonKey(name = "types")
+    @field:Json(name = "types")
     val types: List<String>? = null,
-    @field:JsonKey(name = "name")
+    @field:Json(name = "name")
     val name: String? = null,
-    @field:JsonKey(name = "geometry")
+    @field:Json(name = "geometry")
     val geometry: Geometry? = null
 )

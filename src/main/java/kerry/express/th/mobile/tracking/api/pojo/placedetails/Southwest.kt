@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.placedetails
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both coordinates default to null, so a missing "lng" or "lat" key still parses.
  */
 data class Southwest(
 
-    @JsonKey(name = "lng")
+    @Json(name = "lng")
     val lng: Double? = null,
 
-    @JsonKey(name = "lat")
+    @Json(name = "lat")
     val lat: Double? = null
 )

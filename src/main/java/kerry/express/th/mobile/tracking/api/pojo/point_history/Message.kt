@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.api.pojo.point_history
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class Message (
 
-    @JsonKey(name = "en")
+    @Json(name = "en")
     var en: String?,
 
-    @JsonKey(name = "th")
+    @Json(name = "th")
     var th: String?
 ): Parcelable {
     override fun describeContents(): Int {

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.point_history
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * The JSON key "result" maps to transactionResult; both fields may be null.
  */
 data class TransactionResponse (
 
-    @JsonKey(name = "message")
+    @Json(name = "message")
     var message: Message?,
 
-    @JsonKey(name = "result")
+    @Json(name = "result")
     var transactionResult: List<TransactionResult>?
 
 )

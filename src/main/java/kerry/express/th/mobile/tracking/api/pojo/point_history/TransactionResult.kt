@@ -1,42 +1,42 @@
 package kerry.express.th.mobile.tracking.api.pojo.point_history
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so an entry with any key missing still parses.
  */
 data class TransactionResult (
 
-    @JsonKey(name = "amount")
+    @Json(name = "amount")
     var amount: Double?,
 
-    @JsonKey(name = "customerId")
+    @Json(name = "customerId")
     var customerId: Int?,
 
-    @JsonKey(name = "location")
+    @Json(name = "location")
     var location: String?,
 
-    @JsonKey(name = "pos")
+    @Json(name = "pos")
     var pos: String?,
 
-    @JsonKey(name = "remarkEn")
+    @Json(name = "remarkEn")
     var remarkEn: String?,
 
-    @JsonKey(name = "remarkTh")
+    @Json(name = "remarkTh")
     var remarkTh: String?,
 
-    @JsonKey(name = "source")
+    @Json(name = "source")
     var source: String?,
 
-    @JsonKey(name = "trackingDate")
+    @Json(name = "trackingDate")
     var trackingDate: String?,
 
-    @JsonKey(name = "trackingId")
+    @Json(name = "trackingId")
     var trackingId: Int?,
 
-    @JsonKey(name = "transactionType")
+    @Json(name = "transactionType")
     var transactionType: String?,
 
-    @JsonKey(name = "valueType")
+    @Json(name = "valueType")
     var valueType: String?
 )

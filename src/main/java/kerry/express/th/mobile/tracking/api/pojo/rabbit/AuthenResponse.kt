@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.api.pojo.rabbit
 
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a missing key leaves it null rather than failing.
  */
 data class AuthenResponse(
-    @JsonKey(name = "result")
+    @Json(name = "result")
     val result: VerifyOtpResponse? = null,
-    @JsonKey(name = "status_Code")
+    @Json(name = "status_Code")
     val statusCode: Int? = null,
-    @JsonKey(name = "message")
+    @Json(name = "message")
     val message: Message? = null
 )

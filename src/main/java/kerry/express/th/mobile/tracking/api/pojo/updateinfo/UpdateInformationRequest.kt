@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.updateinfo
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Only isAcceptConsent has a default, so every other field must be passed explicitly, even as
@@ -9,50 +9,50 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class UpdateInformationRequest(
 
-        @JsonKey(name = "address")
+        @Json(name = "address")
         var address: String?,
 
-        @JsonKey(name = "birthDate")
+        @Json(name = "birthDate")
         var birthDate: String?,
 
-        @JsonKey(name = "citizenId")
+        @Json(name = "citizenId")
         var citizenId: String?,
 
-        @JsonKey(name = "deviceId")
+        @Json(name = "deviceId")
         var deviceId: String?,
 
-        @JsonKey(name = "district")
+        @Json(name = "district")
         var district: String?,
 
-        @JsonKey(name = "email")
+        @Json(name = "email")
         var email: String?,
 
-        @JsonKey(name = "gender")
+        @Json(name = "gender")
         var gender: String?,
 
-        @JsonKey(name = "idType")
+        @Json(name = "idType")
         var idType: String?,
 
-        @JsonKey(name = "isAcceptConsent")
+        @Json(name = "isAcceptConsent")
         var isAcceptConsent: Boolean? = null,
 
-        @JsonKey(name = "isAcceptRRTerms")
+        @Json(name = "isAcceptRRTerms")
         var isAcceptRRTerms: Boolean?,
 
-        @JsonKey(name = "isAcceptTerms")
+        @Json(name = "isAcceptTerms")
         var isAcceptTerms: Boolean?,
 
-        @JsonKey(name = "name")
+        @Json(name = "name")
         var name: String?,
 
-        @JsonKey(name = "postalCode")
+        @Json(name = "postalCode")
         var postalCode: String?,
 
-        @JsonKey(name = "province")
+        @Json(name = "province")
         var province: String?,
 
-        @JsonKey(name = "subdistrict")
+        @Json(name = "subdistrict")
         var subdistrict: String?,
 
-        @JsonKey(name = "surname")
+        @Json(name = "surname")
         var surname: String?)

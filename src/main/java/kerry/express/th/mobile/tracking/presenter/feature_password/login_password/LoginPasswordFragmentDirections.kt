@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import co.th.domain.commons.bundle.SetPasswordBundle
 import java.io.Serializable
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import kerry.express.th.mobile.tracking.R
 
 class LoginPasswordFragmentDirections private constructor() {
@@ -14,7 +14,7 @@ class LoginPasswordFragmentDirections private constructor() {
      */
     private data class ActionLoginPasswordFragmentToSetPasswordFragment(
         private val model: SetPasswordBundle?,
-    ) : m_2 {
+    ) : NavDirections {
         override val actionId: Int get() = R.id.action_loginPasswordFragment_to_setPasswordFragment
 
         @Suppress("Cast_NeverSucceeds")
@@ -39,6 +39,6 @@ class LoginPasswordFragmentDirections private constructor() {
          * Passing null is allowed and still produces a bundle containing the "model" key.
          */
         public fun actionLoginPasswordFragmentToSetPasswordFragment(model: SetPasswordBundle?):
-                m_2 = ActionLoginPasswordFragmentToSetPasswordFragment(model)
+                NavDirections = ActionLoginPasswordFragmentToSetPasswordFragment(model)
     }
 }

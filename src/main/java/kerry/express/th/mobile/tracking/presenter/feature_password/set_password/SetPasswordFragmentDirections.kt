@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.presenter.feature_password.set_password
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as m_2
+import androidx.navigation.NavDirections
 import kerry.express.th.mobile.tracking.R
 
 public class SetPasswordFragmentDirections private constructor() {
@@ -10,7 +10,7 @@ public class SetPasswordFragmentDirections private constructor() {
    */
   private data class ActionSetPasswordFragmentToOnBoardingFragment(
     private val isRegister: Boolean,
-  ) : m_2 {
+  ) : NavDirections {
     public override val actionId: Int get() = R.id.action_setPasswordFragment_to_onBoardingFragment
 
     public override val arguments: Bundle get() {
@@ -23,7 +23,7 @@ public class SetPasswordFragmentDirections private constructor() {
   }
 
   public companion object {
-    public fun actionSetPasswordFragmentToOnBoardingFragment(isRegister: Boolean): m_2 =
+    public fun actionSetPasswordFragmentToOnBoardingFragment(isRegister: Boolean): NavDirections =
         ActionSetPasswordFragmentToOnBoardingFragment(isRegister)
   }
 }

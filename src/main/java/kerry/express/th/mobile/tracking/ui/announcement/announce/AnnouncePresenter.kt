@@ -5,11 +5,11 @@ import app.api.CrmServiceFactory as ApiClient2
 import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.Presenter as AnnounceContract
 import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.View as AnnounceView
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
 
@@ -19,8 +19,8 @@ class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
      */
     override fun loadNotifyBooking() {
         ApiClient2.getService().notifyBookingStatus()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { announceData ->
                     mView?.onNotifySuccess(announceData)

@@ -5,11 +5,11 @@ import app.api.CrmServiceFactory as ApiClient2
 import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.Presenter as MyBookingNotifyContract
 import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.View as MyBookingNotifyView
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBookingNotifyContract {
 
@@ -18,8 +18,8 @@ class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBooking
      */
     override fun loadNotifyBooking() {
         ApiClient2.getService().notifyBookingStatus()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { announceData ->
                     mView?.onNotifySuccess(announceData)

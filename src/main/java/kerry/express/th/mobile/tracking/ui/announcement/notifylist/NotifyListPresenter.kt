@@ -3,11 +3,11 @@ package kerry.express.th.mobile.tracking.ui.announcement.notifylist
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import kerry.express.th.mobile.tracking.api.APIService as ApiService
 import com.bumptech.glide.load.HttpException
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.Presenter as NotifyListContract
 import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.View as NotifyListView
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
 /**
@@ -22,8 +22,8 @@ class NotifyListPresenter: BasePresenter<NotifyListView>(),NotifyListContract{
 
     override fun loadNotify() {
         apiManager.notification()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { result ->
                 mView?.onNotifySuccess(result)
             }, Consumer {
@@ -35,8 +35,8 @@ class NotifyListPresenter: BasePresenter<NotifyListView>(),NotifyListContract{
 
     override fun markNotify(id : Int) {
         apiManager.markNotification(id)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 // Only success is reported; failed marks leave the view unchanged.
                 mView?.onMarkNotifySuccess()

@@ -11,9 +11,9 @@ import mu.EzShipLoginContract
 import mu.EzShipLoginView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContract {
 
@@ -26,8 +26,8 @@ class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContrac
 
     override fun signInByQR(req: SignInByQRRequest) {
         ApiClient2.create().signInByQR(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
                 getView()?.onSignInSuccess()
             }, Consumer {

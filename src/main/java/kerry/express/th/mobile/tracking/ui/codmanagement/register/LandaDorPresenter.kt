@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import app.mvp.BasePresenter
 import app.result.ApiResult
 import app.api.CrmServiceFactory
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 
@@ -78,8 +78,8 @@ class LandaDorPresenter(
         // than the error itself.
         CrmServiceFactory.service
             .getMember()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Throws if the member response has null data.
                 getView()?.onMemberInfoLoaded(it.data!!)

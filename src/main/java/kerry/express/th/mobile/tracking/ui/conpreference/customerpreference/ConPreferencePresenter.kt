@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
 
 import app.api.CrmServiceFactory
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import drarivex.ConsigneePresenter as ConPreferencePresenterContract
 import drarivex.ConsigneeView as ConPreferenceViewContract
 
@@ -21,8 +21,8 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
     override fun loadPreference() {
         view?.showLoading2()
         CrmServiceFactory.instance.service().drariVex
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 view?.hideLoading2()
                 // Success needs both HTTP 200 and a body resultCode of the string "200"; either
@@ -77,8 +77,8 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
     override fun setupPreCall(setupPreCallRequest: SetupPreCallRequest) {
         view?.showLoading2()
         CrmServiceFactory.instance.service().setupPreCall(setupPreCallRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 view?.hideLoading2()
                 if (response.code() == 200) {

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.conpreference.deliveryinstruction
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as a_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -124,7 +124,7 @@ class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionB
     private fun resetForm() {
         // One options object is shared by the three image loads below.
         val options =
-            RequestOptions().diskCacheStrategy(a_2.AUTOMATIC)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         Glide.with(this)
             .load(2131232801)
@@ -162,7 +162,7 @@ class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionB
      */
     private fun selectDeliveryOption(option: String) {
         val options =
-            RequestOptions().diskCacheStrategy(a_2.AUTOMATIC)
+            RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         // Each branch sets all three flags and all three checkbox images, so the display always
         // matches exactly one selected option.

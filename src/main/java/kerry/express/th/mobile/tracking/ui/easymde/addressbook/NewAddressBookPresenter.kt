@@ -3,10 +3,10 @@ package kerry.express.th.mobile.tracking.ui.easymde.addressbook
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import addressbookcontract.AddressBookPresenterContract
 import addressbookcontract.AddressBookViewContract
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
 import app.mvp.BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), AddressBookPresenterContract {
 
@@ -14,8 +14,8 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
         // No loading indicator is shown here, and the empty completion handler means completing
         // without items changes nothing.
         ApiClient2.create().getNewRecipientAddressBook()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { item -> view?.showAddressBook(item.toMutableList()) },
                 { view?.onError() },
@@ -27,8 +27,8 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
         // The bookmark ID goes to the API as a string; the item leaves the view only after the
         // delete succeeds.
         ApiClient2.create().deleteRecipientAddressBook(item.bookmarkID.toString())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { view?.removeAddressBookItem(item) },
                 { view?.onError() },

@@ -18,13 +18,13 @@ import kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod.S
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.ui.easymde.adapter.SelectBridaNorEasyMdeAdapter as CodAccountAdapter
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import gw.SelectBridaNorPresenterContract as SelectCodAccountPresenter
+import gw.SelectBridaNorPresenterContract
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdePresenter as SelectCodAccountPresenterImpl
-import gw.SelectBridaNorView as SelectCodAccountView
+import gw.SelectBridaNorView
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils.setupLinearList
 
-class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasyMdeBinding, SelectCodAccountView, SelectCodAccountPresenter>(ActivitySelectBridaNorEasyMdeBinding::inflate), SelectCodAccountView, CodAccountAdapter.ClickSelectBridaNorListerner,
+class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasyMdeBinding, SelectBridaNorView, SelectBridaNorPresenterContract>(ActivitySelectBridaNorEasyMdeBinding::inflate), SelectBridaNorView, CodAccountAdapter.ClickSelectBridaNorListerner,
     NoInternetConnectionDialog.OnRetryListener{
 
     // Companion object for constants
@@ -34,7 +34,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
 
     private var accountItems: ArrayList<BridaNorBillingItem> = ArrayList()
     private var adapter: CodAccountAdapter? = null
-    private val presenter: SelectCodAccountPresenter = SelectCodAccountPresenterImpl()
+    private val presenter: SelectBridaNorPresenterContract = SelectCodAccountPresenterImpl()
     private val REQUEST_BILLING_MENU = 1
     private val REQUEST_SUMMARY = 2
     private var selectedAccount: BridaNorBillingItem = BridaNorBillingItem()
@@ -51,7 +51,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
         noInternetDialog?.setOnRetryListener(this)
     }
 
-    override fun createPresenter(): SelectCodAccountPresenter = presenter
+    override fun createPresenter(): SelectBridaNorPresenterContract = presenter
 
     override fun showAccounts(accounts: List<AccountItem>?) {
         // The loading dialog is closed on both success and error, with state loss allowed so a

@@ -9,8 +9,8 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist.BridaNorResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
 
 /**
@@ -32,8 +32,8 @@ class SelectBridaNorEasyMdePresenter : BasePresenter<SelectBridaNorView>(), Sele
 
     override fun loadCodAccounts() {
         ApiClient2.create().bridaNorList()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleBridaNorResult,
                 ::handleBridaNorError,

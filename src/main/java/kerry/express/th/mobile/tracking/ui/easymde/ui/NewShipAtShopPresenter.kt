@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.easymde.ui
 
 import app.api.GarlaNexServiceFactory as ApiClient
 import app.api.CrmServiceFactory as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
@@ -11,7 +11,7 @@ import app.mvp.BasePresenter
 import app.readytoship.ReadyToShipPresenter as NewShipAtShopContract
 import app.readytoship.ReadyToShipView as NewShipAtShopView
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShopContract {
 
@@ -21,8 +21,8 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
 
     override fun createMdeShipment(res: MdeShipmentRequest) {
         ApiClient2.service().createMdeShipment(res)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 getView()?.showMdeShipmentResult(response, res)
             }) {
@@ -32,8 +32,8 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
 
     override fun deleteShipment(consignmentNo: String) {
         ApiClient.service().deleteShipment(DeleteShipmentRequest(listOf(consignmentNo)))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 // The result of the check is not used
                 response.success == true
@@ -44,8 +44,8 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
 
     override fun loadCodAccounts(isShowLoading: Boolean) {
         ApiClient2.service().getCodAccounts()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { bridaNor ->
                     getView()?.showCodAccounts(bridaNor.account, isShowLoading)

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addpackage
 
 import android.content.Context
-import androidx.fragment.app.FragmentPagerAdapter as C_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.R
 
 // Behavior 1: only the current fragment is resumed
-class AddPackagePagerAdapter(fragmentManager: FragmentManager, private val mContext: Context) : C_2(fragmentManager, 1) {
+class AddPackagePagerAdapter(fragmentManager: FragmentManager, private val mContext: Context) : FragmentPagerAdapter(fragmentManager, 1) {
 
     override fun getCount(): Int {
         return 3

@@ -22,8 +22,8 @@ import app.utils.LocationHelper
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
-import com.google.android.gms.maps.OnMapReadyCallback as MapCallback
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import app.mvp.MvpView
 import loyalty.envelope.ApiEnvelope as ShipFromHomePresenter
 import loyalty.envelope.ApiEnvelopeImpl as ShipFromHomePresenterImpl
@@ -34,8 +34,8 @@ import java.util.regex.Pattern
 /**
  * Map screen for picking a point. Confirm returns "address", "LAT" and "LNG" as the result.
  */
-class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBinding, Any, ShipFromHomePresenter>(ActivityShipFromHomeMapNewBinding::inflate), MvpView, MapCallback,
-    GoogleMapWrapper.OnCameraIdleListener, View.OnClickListener {
+class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBinding, Any, ShipFromHomePresenter>(ActivityShipFromHomeMapNewBinding::inflate), MvpView, OnMapReadyCallback,
+    GoogleMap.OnCameraIdleListener, View.OnClickListener {
 
     /**
      * 0.0 means no position was supplied. onMapReady then uses the default coordinate at zoom 10.
@@ -52,7 +52,7 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
     }
 
     private val REQUEST_LOCATION = 2
-    lateinit var mMap: GoogleMapWrapper
+    lateinit var mMap: GoogleMap
 
     @SuppressLint("NewApi")
     private fun checkLocationPermission() {
@@ -120,7 +120,7 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
     }
 
     @SuppressLint("MissingPermission")
-    override fun onMapReady(googleMap: GoogleMapWrapper) {
+    override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         // If either coordinate is zero, the position counts as missing.
         val latLng = if (latitude == 0.0 || longitude == 0.0) {

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift
 
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -95,7 +95,7 @@ class GiftDetailActivity :
                 Glide.with(this@GiftDetailActivity)
                   .load(couponTemplate?.imageUrl)
                   .placeholder(R.drawable.ic_default_kex_points)
-                  .transition(ImageTransforms.withCrossFade(1000))
+                  .transition(DrawableTransitionOptions.withCrossFade(1000))
                   .into(binding.icon1)
             }
             if (couponTemplate!!.redeemable == "Y") {

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import databinding.ActivityPremiumGiftDetailBinding
 import app.util.htmlToSpanned
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as ImageTransforms
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
@@ -138,7 +138,7 @@ class PremiumGiftDetailActivity :
                 Glide.with(this).load(ContextCompat.getDrawable(this, R.drawable.ic_gift_placeholder))
             } else {
                 Glide.with(this).load(couponTemplate?.imageUrl).placeholder(R.drawable.ic_gift_placeholder)
-                    .transition(ImageTransforms.withCrossFade(1000))
+                    .transition(DrawableTransitionOptions.withCrossFade(1000))
             }.into(binding.imageView)
 
             // Redeeming needs an active gift and enough points

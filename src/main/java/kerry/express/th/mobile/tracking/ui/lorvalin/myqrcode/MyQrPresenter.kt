@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ import app.mvp.BasePresenter
 import app.qr.MyQrPresenter as MyQrContract
 import app.qr.MyQrView
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
@@ -30,8 +30,8 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
         ApiClient2.create()
                 .getGenerateQR()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
                             // A null result throws here inside the success callback, so it is not

@@ -6,7 +6,7 @@ import app.mapper.toLorvaLinResponseModel
 
 import app.api.CrmServiceFactory as ApiClient2
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 
@@ -21,7 +21,7 @@ import retrofit2.HttpException
 import app.lorvalin.NextTierProgressPresenter as NextTierProgressContract
 import app.lorvalin.NextTierProgressView
 
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTierProgressContract {
 
@@ -32,8 +32,8 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
     fun getLorvaLinInfo() {
         ApiClient2.getService()
             .getLorvaLinInfo()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The raw response must carry data and the mapped model must too; each level
@@ -76,8 +76,8 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
     fun getLorvaLinTiers(resInfo: LorvaLinResponseModel) {
         ApiClient2.getService()
             .getLorvaLinTiers()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (it?.result != null) {

@@ -4,10 +4,10 @@ import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import priceestimate.PriceEstimateContract
 import priceestimate.PriceEstimateView
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePagkageRequest
 import app.mvp.BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimateContract {
 
@@ -16,8 +16,8 @@ class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimate
         // request is sent.
         val request = EstimatePagkageRequest(origin, destination, dimension.toInt(), weight.toInt())
         ApiClient2.create().getEstimatePrice(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 getView()?.onEstimatePackageReceived(it)
             }, {

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.settings.editprofile
 import app.api.CrmServiceFactory as ApiClient2
 import app.mapper.toMemberModel
 import co.th.data.models.remote.profile.MemberResponse
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.profile2.LoginPrefs as MemberPreference
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -11,7 +11,7 @@ import updateinfo.UpdateInfoContract as EditProfilePresenterContract
 import updateinfo.UpdateInfoView as EditProfileView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.Response
 
 /**
@@ -33,8 +33,8 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // callbacks use view?. in case the view is gone by then.
         ApiClient2.apiService()
                 .updateMemberInfo(req)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onUpdateResponse(response) },
                         { e -> onUpdateFailure(e) },
@@ -85,8 +85,8 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     override fun loadMemberInfo() {
         ApiClient2.apiService()
                 .fetchMemberInfo()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onMemberInfoResponse(response) },
                         { e -> onMemberInfoFailure(e) },
@@ -124,8 +124,8 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
         // Call member info API
         ApiClient2.apiService()
                 .fetchMemberInfo()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onMemberInfoAfterUpdateResponse(response) },
                         { e -> onMemberInfoAfterUpdateFailure(e) },

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
 import app.api.CrmServiceFactory as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse
@@ -12,7 +12,7 @@ import app.mvp.BasePresenter
 import retrofit2.HttpException
 import keypincodecontract.KeyPincodePresenterContract
 import keypincodecontract.KeyPincodeView
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the PIN screen: checks the password and redeems coupons, each through its own API
@@ -31,8 +31,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
     override fun checkPassword(checkPasswordRequest: CheckPasswordRequest) {
         ApiClient2.apiService()
                 .checkPassword(checkPasswordRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onCheckPasswordResponse(response) },
                         { e -> onCheckPasswordFailure(e) },
@@ -80,8 +80,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         // Coupons go through ApiProvider, a different service from the password check.
         ApiProvider.create()
                 .requestCouponQrCode(couponRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onRedeemCouponResponse(response) },
                         { e -> onRedeemCouponFailure(e) },

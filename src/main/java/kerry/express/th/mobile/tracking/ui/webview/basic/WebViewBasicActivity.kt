@@ -34,9 +34,9 @@ import com.google.android.gms.location.LocationSettingsRequest
 import databinding.ActivityWebViewBasicBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import com.google.android.gms.location.FusedLocationProviderClient as b_2
-import com.google.android.gms.location.LocationCallback as d_2
-import com.google.android.gms.location.LocationServices as e_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationServices
 
 @Suppress("Registered", "DEPRECATION")
 class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityWebViewBasicBinding::inflate) {
@@ -47,14 +47,14 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
     private var title: String = ""
     lateinit var mLastLocation: Location
     lateinit var mLocationRequest: LocationRequest
-    private var locationClient: b_2? = null
+    private var locationClient: FusedLocationProviderClient? = null
     private val updateInterval = (2 * 1000).toLong()  /* 2 secs */
     private val fastestInterval: Long = 1000
     private val permissionRequestCode = 10
     private val FILEPATH_REQUEST_CODE = 100
     private val locationCallback = LocationResultCallback()
 
-    inner class LocationResultCallback : d_2() {
+    inner class LocationResultCallback : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             locationResult.lastLocation
             val location = locationResult.lastLocation
@@ -185,10 +185,10 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
         val locationSettingsRequest = LocationSettingsRequest.Builder().apply {
             addLocationRequest(mLocationRequest)
         }.build()
-        e_2.getSettingsClient(this).checkLocationSettings(locationSettingsRequest)
+        LocationServices.getSettingsClient(this).checkLocationSettings(locationSettingsRequest)
 
         // create fused location client object
-        locationClient = e_2.getFusedLocationProviderClient(this)
+        locationClient = LocationServices.getFusedLocationProviderClient(this)
 
         // Without a location permission no updates are requested
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)

@@ -10,7 +10,7 @@ import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 import com.bumptech.glide.Glide
-import com.bumptech.glide.signature.ObjectKey as SignatureKey
+import com.bumptech.glide.signature.ObjectKey
 import app.binding4.FrameImageBinding as TntItemViewProofOfDeliveryBinding
 import kerry.express.th.mobile.tracking.R.color as ColorRes
 import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
@@ -68,7 +68,7 @@ class ViewProofOfDeliveryAdapter :
                         Glide.with(itemView.context)
                             .load(Base64.decode(sig, Base64.DEFAULT))
                             .placeholder(ColorRes.color_pic_place_holder)
-                            .signature(SignatureKey(System.currentTimeMillis()))
+                            .signature(ObjectKey(System.currentTimeMillis()))
                     }
 
                     else -> Glide.with(itemView.context)

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both bounds are nullable Longs with no unit fixed here; a missing key yields null rather than
  * zero.
  */
 data class Config(
-    @field:JsonKey(name = "endDate")
+    @field:Json(name = "endDate")
     val endDate: Long? = null,
-    @field:JsonKey(name = "startDate")
+    @field:Json(name = "startDate")
     val startDate: Long? = null
 )

@@ -1,31 +1,31 @@
 package kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus
 
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotificationContent
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * All fields nullable with null defaults, so a partial notification still maps. The notifyTime
  * value is a Long whose unit is not fixed here; isRead being null is distinct from false.
  */
 data class NotifyBookingStatusResponse(
-    @field:JsonKey(name = "bookingNo")
+    @field:Json(name = "bookingNo")
     val bookingNo: String? = null,
 
-    @field:JsonKey(name = "notifyTime")
+    @field:Json(name = "notifyTime")
     val notifyTime: Long? = null,
 
-    @field:JsonKey(name = "isRead")
+    @field:Json(name = "isRead")
     val isRead: Boolean? = null,
 
-    @field:JsonKey(name = "bookingStatus")
+    @field:Json(name = "bookingStatus")
     val bookingStatus: String? = null,
 
-    @field:JsonKey(name = "id")
+    @field:Json(name = "id")
     val id: Int? = null,
 
-    @field:JsonKey(name = "iconURL")
+    @field:Json(name = "iconURL")
     val iconURL: String? = null,
 
-    @field:JsonKey(name = "notificationContent")
+    @field:Json(name = "notificationContent")
     val notificationContent: NotificationContent? = null
 )

@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.api.pojo.authen.signin
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class SignInWithMobileRequest(
-    @a_2(name = "phoneNumber")
+    @Json(name = "phoneNumber")
     val phoneNumber: String? = "",
-    @a_2(name = "password")
+    @Json(name = "password")
     val password: String? = ""
 ) : Parcelable {
   /**

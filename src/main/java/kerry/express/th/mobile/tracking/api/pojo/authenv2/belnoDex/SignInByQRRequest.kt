@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Body sent for QR sign-in; serialized names must match the server keys exactly, including the
  * "memberID" casing.
  */
 data class SignInByQRRequest(
-    @JsonKey(name = "memberID")
+    @Json(name = "memberID")
     val memberID: String? = null,
-    @JsonKey(name = "token")
+    @Json(name = "token")
     val token: String? = null
 )

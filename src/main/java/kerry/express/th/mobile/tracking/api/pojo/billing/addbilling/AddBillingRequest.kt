@@ -1,26 +1,26 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.addbilling
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Fields default to empty strings rather than null and are mutable, so a form can fill them in
  * step by step; unset fields serialize as "" instead of null.
  */
 data class AddBillingRequest(
-    @JsonKey(name = "name")
+    @Json(name = "name")
     var name: String? = "",
-    @JsonKey(name = "email")
+    @Json(name = "email")
     var email: String? = "",
-    @JsonKey(name = "phoneNo")
+    @Json(name = "phoneNo")
     var phoneNo: String? = "",
-    @JsonKey(name = "address")
+    @Json(name = "address")
     var address: String? = "",
-    @JsonKey(name = "zipCode")
+    @Json(name = "zipCode")
     var zipCode: String? = "",
-    @JsonKey(name = "branchCode")
+    @Json(name = "branchCode")
     var branchCode: String? = "",
-    @JsonKey(name = "taxType")
+    @Json(name = "taxType")
     var taxType: String? = "",
-    @JsonKey(name = "taxID")
+    @Json(name = "taxID")
     var taxID: String? = ""
 )

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.deletebilling
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 
 /**
@@ -8,8 +8,8 @@ import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
  * list.
  */
 data class DeleteBillingResponse(
-    @field:JsonKey(name = "message")
+    @field:Json(name = "message")
     val message: Message? = null,
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     val result: DeleteResult? = null
 )

@@ -2,24 +2,24 @@ package kerry.express.th.mobile.tracking.api.pojo.billing.editbilling
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class EditBillingRequest(
-    @field:JsonKey(name = "name")
+    @field:Json(name = "name")
     var name: String? = "",
-    @field:JsonKey(name = "email")
+    @field:Json(name = "email")
     var email: String? = "",
-    @field:JsonKey(name = "phoneNo")
+    @field:Json(name = "phoneNo")
     var phoneNo: String? = "",
-    @field:JsonKey(name = "address")
+    @field:Json(name = "address")
     var address: String? = "",
-    @field:JsonKey(name = "zipCode")
+    @field:Json(name = "zipCode")
     var zipCode: String? = "",
-    @field:JsonKey(name = "branchCode")
+    @field:Json(name = "branchCode")
     var branchCode: String? = "",
-    @field:JsonKey(name = "taxType")
+    @field:Json(name = "taxType")
     var taxType: String? = "",
-    @field:JsonKey(name = "taxID")
+    @field:Json(name = "taxID")
     var taxID: String? = ""
 ) : Parcelable {
 

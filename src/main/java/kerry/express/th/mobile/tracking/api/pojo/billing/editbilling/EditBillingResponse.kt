@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.editbilling
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 
@@ -9,8 +9,8 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
  * uses.
  */
 data class EditBillingResponse(
-    @field:JsonKey(name = "message")
+    @field:Json(name = "message")
     val message: Message? = null,
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     val result: List<Billing>? = null
 )

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -12,33 +12,33 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class UpdateBillingRequest(
-        @field:JsonKey(name = "billingName")
+        @field:Json(name = "billingName")
         var billingName: String = "",
 
-        @field:JsonKey(name = "billingTaxId")
+        @field:Json(name = "billingTaxId")
         var billingTaxId: String? = "",
 
-        @field:JsonKey(name = "billingZipcode")
+        @field:Json(name = "billingZipcode")
         var billingZipcode: String = "",
 
-        @field:JsonKey(name = "billingTaxType")
+        @field:Json(name = "billingTaxType")
         var billingTaxType: String? = "",
 
-        @field:JsonKey(name = "bookingNo")
+        @field:Json(name = "bookingNo")
         var bookingNo: String = "",
 
-        @field:JsonKey(name = "billingBranchCode")
+        @field:Json(name = "billingBranchCode")
         var billingBranchCode: String = "",
 
-        @field:JsonKey(name = "billingPhoneNo")
+        @field:Json(name = "billingPhoneNo")
         var billingPhoneNo: String = "",
 
-        @field:JsonKey(name = "billingEmail")
+        @field:Json(name = "billingEmail")
         var billingEmail: String = "",
 
-        @field:JsonKey(name = "billingAddress")
+        @field:Json(name = "billingAddress")
         var billingAddress: String = "",
 
-        @field:JsonKey(name = "billingId")
+        @field:Json(name = "billingId")
         var billingId: Int = 0
 ) : Parcelable

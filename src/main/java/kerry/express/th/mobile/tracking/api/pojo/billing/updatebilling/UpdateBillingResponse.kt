@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable with no defaults, so callers must handle absent code, description or
  * error.
  */
 data class UpdateBillingResponse (
-        @field:JsonKey(name = "code")
+        @field:Json(name = "code")
         var code : Int?,
 
-        @field:JsonKey(name = "description")
+        @field:Json(name = "description")
         var description : String?,
 
-        @field:JsonKey(name = "error")
+        @field:Json(name = "error")
         var error : Boolean?
 )

@@ -1,22 +1,22 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is required with no default, and lat and lng are written under the keys latitude and
  * longitude.
  */
 data class ShipFromHomeRequest(
-    @JsonKey(name = "name")
+    @Json(name = "name")
     val name: String,
-    @JsonKey(name = "address")
+    @Json(name = "address")
     val address: String,
-    @JsonKey(name = "mobileNo")
+    @Json(name = "mobileNo")
     val mobileNo: String,
-    @JsonKey(name = "latitude")
+    @Json(name = "latitude")
     val lat: Double,
-    @JsonKey(name = "longitude")
+    @Json(name = "longitude")
     val lng: Double,
-    @JsonKey(name = "remark")
+    @Json(name = "remark")
     val remark: String
 )

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome
 
 import android.os.Parcelable
 import kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg.PackageName
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class TotalPackage(
-    @JsonKey(name = "packageName")
+    @Json(name = "packageName")
     var packageName: PackageName? = null,
-    @JsonKey(name = "totalPackage")
+    @Json(name = "totalPackage")
     var totalPackage: Int? = null
 ) : Parcelable

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountlist
 
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * One COD account as read from the JSON, exposed through CodControllerItem. Every field has a
@@ -9,83 +9,83 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class AccountItem(
 
-    @field:JsonKey(name = "bankAccountName")
+    @field:Json(name = "bankAccountName")
     val bankAccountName: String = "",
 
-    @field:JsonKey(name = "bankCode")
+    @field:Json(name = "bankCode")
     val bankCode: String = "",
 
-    @field:JsonKey(name = "bankBranch")
+    @field:Json(name = "bankBranch")
     val bankBranch: String = "",
 
-    @field:JsonKey(name = "isDefaultAccount")
+    @field:Json(name = "isDefaultAccount")
     val isDefaultAccount: Boolean = false,
 
-    @field:JsonKey(name = "bankAccountNo")
+    @field:Json(name = "bankAccountNo")
     val bankAccountNo: String = "",
 
-    @field:JsonKey(name = "bankName")
+    @field:Json(name = "bankName")
     val bankName: String = "",
 
-    @field:JsonKey(name = "bankLogo")
+    @field:Json(name = "bankLogo")
     val bankLogo: String = "",
 
-    @field:JsonKey(name = "memberNo")
+    @field:Json(name = "memberNo")
     val memberNo: String = "",
 
-    @field:JsonKey(name = "bankColorCode")
+    @field:Json(name = "bankColorCode")
     val bankColorCode: String = "",
 
-    @field:JsonKey(name = "isRejected")
+    @field:Json(name = "isRejected")
     val isRejected: Boolean = false,
 
-    @field:JsonKey(name = "isAccountVerify")
+    @field:Json(name = "isAccountVerify")
     val isAccountVerify: Boolean = false,
 
-    @field:JsonKey(name = "isOTPVerify")
+    @field:Json(name = "isOTPVerify")
     val isOTPVerify: Boolean = false,
 
-    @field:JsonKey(name = "memberID")
+    @field:Json(name = "memberID")
     val memberID: String = "",
 
-    @field:JsonKey(name = "statusCode")
+    @field:Json(name = "statusCode")
     val statusCode: String = "",
 
-    @field:JsonKey(name = "isValidBillingAddress")
+    @field:Json(name = "isValidBillingAddress")
     var isValidBillingAddress: Boolean = false,
 
-    @field:JsonKey(name = "billingName")
+    @field:Json(name = "billingName")
     val billingName: String? = "",
 
-    @field:JsonKey(name = "billingEmail")
+    @field:Json(name = "billingEmail")
     val billingEmail: String? = "",
 
-    @field:JsonKey(name = "billingPhoneNo")
+    @field:Json(name = "billingPhoneNo")
     val billingPhoneNo: String? = "",
 
-    @field:JsonKey(name = "billingAddress")
+    @field:Json(name = "billingAddress")
     val billingAddress: String? = "",
 
-    @field:JsonKey(name = "billingZipcode")
+    @field:Json(name = "billingZipcode")
     val billingZipcode: String? = "",
 
-    @field:JsonKey(name = "billingBranchCode")
+    @field:Json(name = "billingBranchCode")
     val billingBranchCode: String? = "",
 
-    @field:JsonKey(name = "billingTaxType")
+    @field:Json(name = "billingTaxType")
     val billingTaxType: String? = "",
 
-    @field:JsonKey(name = "billingTaxID")
+    @field:Json(name = "billingTaxID")
     val billingTaxID: String? = "",
 
 
-    @field:JsonKey(name = "memberType")
+    @field:Json(name = "memberType")
     val memberType: String? = "",
 
-    @field:JsonKey(name = "memberName")
+    @field:Json(name = "memberName")
     val memberName: String? = "",
 
-    @field:JsonKey(name = "taxID")
+    @field:Json(name = "taxID")
     val taxID: String? = ""
 
 ) : CodControllerItem {

@@ -3,20 +3,20 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class ResultItem(
 
-	@field:JsonKey(name = "bankCode")
+	@field:Json(name = "bankCode")
 	val bankCode: String ="",
 
-	@field:JsonKey(name = "bankColorCode")
+	@field:Json(name = "bankColorCode")
 	val bankColorCode: String ="",
 
-	@field:JsonKey(name = "bankName")
+	@field:Json(name = "bankName")
 	val bankName: BankName? = null,
 
-	@field:JsonKey(name = "bankLogo")
+	@field:Json(name = "bankLogo")
 	val bankLogo: String =""
 ) : Parcelable {
 

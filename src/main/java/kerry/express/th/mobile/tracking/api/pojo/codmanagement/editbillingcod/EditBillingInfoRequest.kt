@@ -1,36 +1,36 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable; memberNo is a list, so one request carries several member numbers.
  */
 data class EditBillingInfoRequest(
 
-	@field:JsonKey(name = "billingAddress")
+	@field:Json(name = "billingAddress")
 	var billingAddress: String?,
 
-	@field:JsonKey(name = "billingBranchCode")
+	@field:Json(name = "billingBranchCode")
 	var billingBranchCode: String?,
 
-	@field:JsonKey(name = "billingEmail")
+	@field:Json(name = "billingEmail")
 	var billingEmail: String?,
 
-	@field:JsonKey(name = "billingName")
+	@field:Json(name = "billingName")
 	var billingName: String?,
 
-	@field:JsonKey(name = "billingPhoneNo")
+	@field:Json(name = "billingPhoneNo")
 	var billingPhoneNo: String?,
 
-	@field:JsonKey(name = "billingTaxID")
+	@field:Json(name = "billingTaxID")
 	var billingTaxID: String?,
 
-	@field:JsonKey(name = "billingTaxType")
+	@field:Json(name = "billingTaxType")
 	var billingTaxType: String?,
 
-	@field:JsonKey(name = "billingZipcode")
+	@field:Json(name = "billingZipcode")
 	var billingZipcode: String?,
 
-	@field:JsonKey(name = "memberNo")
+	@field:Json(name = "memberNo")
 	var memberNo: List<String>?
 )

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * isSuccess is nullable, so an absent value reads as null rather than false.
  */
 data class EditBillingInfoResponse(
 
-	@field:JsonKey(name = "isSuccess")
+	@field:Json(name = "isSuccess")
 	var isSuccess: Boolean?,
 
-	@field:JsonKey(name = "memberNo")
+	@field:Json(name = "memberNo")
 	var memberNo: String?
 )

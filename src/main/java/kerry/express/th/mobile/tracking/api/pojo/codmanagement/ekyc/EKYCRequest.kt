@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Body for the eKYC call; every field defaults to empty, so an omitted value is sent as an empty
  * string.
  */
 data class EKYCRequest(
-        @JsonKey(name = "bankCode")
+        @Json(name = "bankCode")
         val bankCode: String = "",
-        @JsonKey(name = "acctValue")
+        @Json(name = "acctValue")
         val acctValue: String = "",
-        @JsonKey(name = "idNo")
+        @Json(name = "idNo")
         val idNo: String = ""
 )

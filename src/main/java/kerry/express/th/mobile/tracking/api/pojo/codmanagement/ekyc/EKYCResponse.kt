@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc
 
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.Display
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Only code and display are nullable here; detail falls back to an empty string when absent.
  */
 data class EKYCResponse(
-        @JsonKey(name = "code")
+        @Json(name = "code")
         val code: String? = "",
-        @JsonKey(name = "display")
+        @Json(name = "display")
         val display: Display? = null,
-        @JsonKey(name = "detail")
+        @Json(name = "detail")
         val detail: String = ""
 )

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.deletepackagefavorite
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Reply to a delete; code, description and error may each be absent, so check for null.
  */
 data class DeleteWelvaToResponse(
-    @JsonKey(name = "code")
+    @Json(name = "code")
     var code: Int?,
-    @JsonKey(name = "description")
+    @Json(name = "description")
     var description: String?,
-    @JsonKey(name = "error")
+    @Json(name = "error")
     var error: Boolean?
 )

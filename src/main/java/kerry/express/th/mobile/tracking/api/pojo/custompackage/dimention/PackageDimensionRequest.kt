@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Dimensions sent to look up packages; weight is a Double while height, length and width are whole
  * Ints.
  */
 data class PackageDimensionRequest(
-    @JsonKey(name = "height")
+    @Json(name = "height")
     var height: Int?,
-    @JsonKey(name = "length")
+    @Json(name = "length")
     var length: Int?,
-    @JsonKey(name = "packageType")
+    @Json(name = "packageType")
     var packageType: String?,
-    @JsonKey(name = "weight")
+    @Json(name = "weight")
     var weight: Double?,
-    @JsonKey(name = "width")
+    @Json(name = "width")
     var width: Int?
 )

@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention
 
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.GetPackageKerry
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Lookup reply; result holds matching GetPackageKerry entries and may be null or empty, apart from
  * the error flag.
  */
 data class PackageDimensionResponse(
-    @JsonKey(name = "code")
+    @Json(name = "code")
     var code: Int?,
-    @JsonKey(name = "description")
+    @Json(name = "description")
     var description: String?,
-    @JsonKey(name = "error")
+    @Json(name = "error")
     var error: Boolean?,
-    @JsonKey(name = "result")
+    @Json(name = "result")
     var result: List<GetPackageKerry>?
 )

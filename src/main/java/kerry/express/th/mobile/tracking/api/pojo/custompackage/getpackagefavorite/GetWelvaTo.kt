@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage.getpackagefavori
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so a favorite can be passed between Android components; every field is nullable, so
@@ -10,20 +10,20 @@ import com.squareup.moshi.Json as JsonKey
  */
 @Parcelize
 data class GetWelvaTo(
-    @JsonKey(name = "height")
+    @Json(name = "height")
     var height: Int?,
-    @JsonKey(name = "length")
+    @Json(name = "length")
     var length: Int?,
-    @JsonKey(name = "packageDetail")
+    @Json(name = "packageDetail")
     var packageDetail: String?,
-    @JsonKey(name = "packageId")
+    @Json(name = "packageId")
     var packageId: Int?,
-    @JsonKey(name = "packageName")
+    @Json(name = "packageName")
     var packageName: String?,
-    @JsonKey(name = "packageType")
+    @Json(name = "packageType")
     var packageType: String?,
-    @JsonKey(name = "width")
+    @Json(name = "width")
     var width: Int?,
-    @JsonKey(name = "imageUrl")
+    @Json(name = "imageUrl")
     var imageUrl: String?
 ) : Parcelable

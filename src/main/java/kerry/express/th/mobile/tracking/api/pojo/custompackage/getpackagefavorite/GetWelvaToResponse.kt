@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.getpackagefavorite
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * List of saved favorites; result may be null, so treat a missing list as no favorites.
  */
 data class GetWelvaToResponse(
-    @JsonKey(name = "code")
+    @Json(name = "code")
     var code: Int?,
-    @JsonKey(name = "description")
+    @Json(name = "description")
     var description: String?,
-    @JsonKey(name = "error")
+    @Json(name = "error")
     var error: Boolean?,
-    @JsonKey(name = "result")
+    @Json(name = "result")
     var result: List<GetWelvaTo>?
 )

@@ -2,28 +2,28 @@ package kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavor
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so the request can be passed between Android components; every field may be null.
  */
 data class PostWelvaToRequest(
-    @field:JsonKey(name = "height")
+    @field:Json(name = "height")
     var height: Int?,
 
-    @field:JsonKey(name = "length")
+    @field:Json(name = "length")
     var length: Int?,
 
-    @field:JsonKey(name = "packageDetail")
+    @field:Json(name = "packageDetail")
     var packageDetail: String?,
 
-    @field:JsonKey(name = "packageName")
+    @field:Json(name = "packageName")
     var packageName: String?,
 
-    @field:JsonKey(name = "packageType")
+    @field:Json(name = "packageType")
     var packageType: String?,
 
-    @field:JsonKey(name = "width")
+    @field:Json(name = "width")
     var width: Int?
 ): Parcelable {
     companion object {

@@ -1,28 +1,28 @@
 package kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a reply missing keys still deserializes.
  */
 data class PostWelvaToResponse(
-    @field:JsonKey(name = "code")
+    @field:Json(name = "code")
     var code: Int?,
 
-    @field:JsonKey(name = "description")
+    @field:Json(name = "description")
     var description: String?,
 
-    @field:JsonKey(name = "error")
+    @field:Json(name = "error")
     var error: Boolean?,
 
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     var result: Result?
 ) {
     /**
      * packageId is only present when the favorite was created.
      */
     data class Result(
-        @field:JsonKey(name = "packageId")
+        @field:Json(name = "packageId")
         var packageId: Int?
     )
 }

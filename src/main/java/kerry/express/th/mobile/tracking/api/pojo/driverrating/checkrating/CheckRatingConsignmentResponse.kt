@@ -1,41 +1,41 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.checkrating
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * The keys here are camelCase, unlike the snake_case keys of the driver profile response. Fields
  * stay nullable.
  */
 data class CheckRatingConsignmentResponse(
-        @JsonKey(name = "consignmentNo")
+        @Json(name = "consignmentNo")
         var consignmentNo: String?,
 
-        @JsonKey(name = "driverInfo")
+        @Json(name = "driverInfo")
         var driverInfo: DriverInfo?,
 
-        @JsonKey(name = "hasPoint")
+        @Json(name = "hasPoint")
         var hasPoint: Boolean?,
 
-        @JsonKey(name = "isShowRate")
+        @Json(name = "isShowRate")
         var isShowRate: Boolean?
 ) {
   /**
    * The date and time in statusDateTime stays a raw String, and no format is parsed here.
    */
   data class DriverInfo(
-          @JsonKey(name = "dc")
+          @Json(name = "dc")
           var dc: String?,
 
-          @JsonKey(name = "driverCardID")
+          @Json(name = "driverCardID")
           var driverCardID: String?,
 
-          @JsonKey(name = "route")
+          @Json(name = "route")
           var route: String?,
 
-          @JsonKey(name = "statusDateTime")
+          @Json(name = "statusDateTime")
           var statusDateTime: String?,
 
-          @JsonKey(name = "vehicleType")
+          @Json(name = "vehicleType")
           var vehicleType: String?
   )
 }

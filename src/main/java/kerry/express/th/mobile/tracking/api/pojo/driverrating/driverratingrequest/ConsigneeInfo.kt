@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * Consignee part of the driver rating request; every field is nullable, and each JsonKey name
+ * Consignee part of the driver rating request; every field is nullable, and each Json name
  * fixes the JSON key.
  */
 data class ConsigneeInfo(
-    @JsonKey(name = "consignmentNo")
+    @Json(name = "consignmentNo")
     var consignmentNo: String?,
-    @JsonKey(name = "firstName")
+    @Json(name = "firstName")
     var firstName: String?,
-    @JsonKey(name = "kerryPoint")
+    @Json(name = "kerryPoint")
     var kerryPoint: Int?,
-    @JsonKey(name = "loyaltyNo")
+    @Json(name = "loyaltyNo")
     var loyaltyNo: String?,
-    @JsonKey(name = "mobileNo")
+    @Json(name = "mobileNo")
     var mobileNo: String?
 )

@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Driver part of the rating request; statusDateTime is a plain String, so no date format is
  * checked here.
  */
 data class DriverInfo(
-    @JsonKey(name = "dc")
+    @Json(name = "dc")
     var dc: String?,
-    @JsonKey(name = "driverCardID")
+    @Json(name = "driverCardID")
     var driverCardID: String?,
-    @JsonKey(name = "route")
+    @Json(name = "route")
     var route: String?,
-    @JsonKey(name = "statusDateTime")
+    @Json(name = "statusDateTime")
     var statusDateTime: String?,
-    @JsonKey(name = "vehicleType")
+    @Json(name = "vehicleType")
     var vehicleType: String?
 )

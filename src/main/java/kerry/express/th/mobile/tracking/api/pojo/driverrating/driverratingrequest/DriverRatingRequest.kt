@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Top-level driver rating body; any of the three parts may be null.
  */
 data class DriverRatingRequest(
-    @JsonKey(name = "consigneeInfo")
+    @Json(name = "consigneeInfo")
     var consigneeInfo: ConsigneeInfo?,
-    @JsonKey(name = "driverInfo")
+    @Json(name = "driverInfo")
     var driverInfo: DriverInfo?,
-    @JsonKey(name = "rating")
+    @Json(name = "rating")
     var rating: Rating?
 )

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Score is an Int with no range check here; comments and services may be null.
  */
 data class Rating(
-    @JsonKey(name = "comments")
+    @Json(name = "comments")
     var comments: List<String>?,
-    @JsonKey(name = "score")
+    @Json(name = "score")
     var score: Int?,
-    @JsonKey(name = "services")
+    @Json(name = "services")
     var services: List<Service>?
 )

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingrequest
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * One service item with English and Thai text, keyed by code.
  */
 data class Service(
-    @JsonKey(name = "code")
+    @Json(name = "code")
     var code: String?,
-    @JsonKey(name = "descEn")
+    @Json(name = "descEn")
     var descEn: String?,
-    @JsonKey(name = "descTh")
+    @Json(name = "descTh")
     var descTh: String?
 )

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.driverrating.driverratingresponse
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both fields are nullable, so a response missing either key can still be mapped.
  */
 data class DriverRatingResponse(
 
-	@JsonKey(name = "statusCode")
+	@Json(name = "statusCode")
 	var statusCode: Int?,
-	@JsonKey(name = "statusDesc")
+	@Json(name = "statusDesc")
 	var statusDesc: String?
 )

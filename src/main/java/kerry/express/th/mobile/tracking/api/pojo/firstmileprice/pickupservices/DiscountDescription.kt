@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel field order is en then th; createFromParcel reads in the same order, so reordering either
  * side swaps the two strings.
  */
 data class DiscountDescription(
-        @field:JsonField("en") val en : String?,
-        @field:JsonField("th") val th : String?
+        @field:SerializedName("en") val en : String?,
+        @field:SerializedName("th") val th : String?
 )  : Parcelable {
 
     override fun describeContents(): Int {

@@ -2,11 +2,11 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 data class Link(
-        @field:JsonField("text") val text : Text?,
-        @field:JsonField("url") val url : String?
+        @field:SerializedName("text") val text : Text?,
+        @field:SerializedName("url") val url : String?
 )  : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

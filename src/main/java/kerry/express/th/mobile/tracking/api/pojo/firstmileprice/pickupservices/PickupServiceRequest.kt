@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * Each property's JSON key comes from JsonKey, so bookingService is sent as "selectedService".
+ * Each property's JSON key comes from Json, so bookingService is sent as "selectedService".
  * Every field is nullable, so any of them may be null.
  */
 data class PickupServiceRequest(
-    @field:JsonKey(name = "selectedService") var bookingService: String?,
-    @field:JsonKey(name = "latitude") var latitude: Double?,
-    @field:JsonKey(name = "longitude") var longitude: Double?,
-    @field:JsonKey(name = "totalPackageAmount") var totalPackageAmount: Int?,
-    @field:JsonKey(name = "packageList") var packageList: List<Package>?,
-    @field:JsonKey(name = "senderPostalCode") var senderPostalCode: String?,
-    @field:JsonKey(name = "senderProvince") var senderProvince: String?,
-    @JsonKey(name = "serviceTypes") val serviceTypes: List<ServiceType>?
+    @field:Json(name = "selectedService") var bookingService: String?,
+    @field:Json(name = "latitude") var latitude: Double?,
+    @field:Json(name = "longitude") var longitude: Double?,
+    @field:Json(name = "totalPackageAmount") var totalPackageAmount: Int?,
+    @field:Json(name = "packageList") var packageList: List<Package>?,
+    @field:Json(name = "senderPostalCode") var senderPostalCode: String?,
+    @field:Json(name = "senderProvince") var senderProvince: String?,
+    @Json(name = "serviceTypes") val serviceTypes: List<ServiceType>?
 ) {
 
     /**
@@ -22,14 +22,14 @@ data class PickupServiceRequest(
      * given here.
      */
     data class Package(
-        @field:JsonKey(name = "recipientPostalCode") var recipientPostalCode: String?,
-        @field:JsonKey(name = "recipientProvince") var recipientProvince: String?,
-        @field:JsonKey(name = "height") var height: Int?,
-        @field:JsonKey(name = "length") var length: Int?,
-        @field:JsonKey(name = "packageSize") var packageSize: String?,
-        @field:JsonKey(name = "amount") var amount: Int?,
-        @field:JsonKey(name = "weight") var weight: Double?,
-        @field:JsonKey(name = "width") var width: Int?
+        @field:Json(name = "recipientPostalCode") var recipientPostalCode: String?,
+        @field:Json(name = "recipientProvince") var recipientProvince: String?,
+        @field:Json(name = "height") var height: Int?,
+        @field:Json(name = "length") var length: Int?,
+        @field:Json(name = "packageSize") var packageSize: String?,
+        @field:Json(name = "amount") var amount: Int?,
+        @field:Json(name = "weight") var weight: Double?,
+        @field:Json(name = "width") var width: Int?
     )
 
     /**
@@ -37,8 +37,8 @@ data class PickupServiceRequest(
      * Kotlin places them by default.
      */
     data class ServiceType(
-        @JsonKey(name = "estimatePickupDate") val estimatePickupDate: String?,
-        @JsonKey(name = "estimatePickupDateDetail") val estimatePickupDateDetail: String?,
-        @JsonKey(name = "type") val type: String?
+        @Json(name = "estimatePickupDate") val estimatePickupDate: String?,
+        @Json(name = "estimatePickupDateDetail") val estimatePickupDateDetail: String?,
+        @Json(name = "type") val type: String?
     )
 }

@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a missing key in the JSON leaves that field null rather than failing
  * the parse.
  */
 data class PickupServicesResponse(
-    @field:JsonKey(name = "code")
+    @field:Json(name = "code")
     var code: Int?,
-    @field:JsonKey(name = "description")
+    @field:Json(name = "description")
     var description: String?,
-    @field:JsonKey(name = "error")
+    @field:Json(name = "error")
     var error: Boolean?,
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     var result: List<Result>?
 ) {
     /**
@@ -21,17 +21,17 @@ data class PickupServicesResponse(
      * set the field to null.
      */
     data class Result(
-        @field:JsonKey(name = "pickupFee")
+        @field:Json(name = "pickupFee")
         var pickupFee: Double?,
-        @field:JsonKey(name = "basePrice")
+        @field:Json(name = "basePrice")
         var basePrice: Double?,
-        @field:JsonKey(name = "serviceDescription")
+        @field:Json(name = "serviceDescription")
         var serviceDescription: String?,
-        @field:JsonKey(name = "serviceId")
+        @field:Json(name = "serviceId")
         var serviceId: String?,
-        @field:JsonKey(name = "serviceName")
+        @field:Json(name = "serviceName")
         var serviceName: String?,
-        @field:JsonKey(name = "promotions")
+        @field:Json(name = "promotions")
         var promotions: List<Promotion>? = listOf()
     )
 }

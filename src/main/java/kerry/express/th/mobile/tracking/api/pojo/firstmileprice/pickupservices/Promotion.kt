@@ -2,22 +2,22 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The parcel layout is fixed by field order, so writeToParcel and createFromParcel must change
  * together.
  */
 data class Promotion(
-    @field:JsonField("discount")
+    @field:SerializedName("discount")
     val discount: Double?,
-    @field:JsonField("discountDescription")
+    @field:SerializedName("discountDescription")
     val discountDescription: DiscountDescription?,
-    @field:JsonField("id")
+    @field:SerializedName("id")
     val id: Int?,
-    @field:JsonField("link")
+    @field:SerializedName("link")
     val link: Link?,
-    @field:JsonField("selectServiceDescription")
+    @field:SerializedName("selectServiceDescription")
     val selectServiceDescription: SelectServiceDescription?
 ) : Parcelable {
     override fun describeContents(): Int {

@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.pickupservices
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two strings, one per language key; either may be null.
  */
 data class SelectServiceDescription(
-    @field:JsonField("en")
+    @field:SerializedName("en")
     val en: String?,
-    @field:JsonField("th")
+    @field:SerializedName("th")
     val th: String?
 ) : Parcelable {
     override fun describeContents(): Int {

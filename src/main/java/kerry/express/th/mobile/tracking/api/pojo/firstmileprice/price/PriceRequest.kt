@@ -1,22 +1,22 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.price
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * JSON body for the price lookup; each field maps to the key in its JsonKey annotation, and any
+ * JSON body for the price lookup; each field maps to the key in its Json annotation, and any
  * field may be null.
  */
 data class PriceRequest(
-    @field:JsonKey(name = "bookingService")
+    @field:Json(name = "bookingService")
     var bookingService: String?,
-    @field:JsonKey(name = "packageSize")
+    @field:Json(name = "packageSize")
     var packageSize: String?,
-    @field:JsonKey(name = "recipientPostalCode")
+    @field:Json(name = "recipientPostalCode")
     var recipientPostalCode: String?,
-    @field:JsonKey(name = "recipientProvince")
+    @field:Json(name = "recipientProvince")
     var recipientProvince: String?,
-    @field:JsonKey(name = "senderPostalCode")
+    @field:Json(name = "senderPostalCode")
     var senderPostalCode: String?,
-    @field:JsonKey(name = "senderProvince")
+    @field:Json(name = "senderProvince")
     var senderProvince: String?
 )

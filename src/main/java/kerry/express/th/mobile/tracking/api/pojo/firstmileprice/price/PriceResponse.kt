@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.firstmileprice.price
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Price lookup reply; every field is nullable, so callers must check error, code and result before
  * reading charges.
  */
 data class PriceResponse(
-    @field:JsonKey(name = "code")
+    @field:Json(name = "code")
     var code: Int?,
-    @field:JsonKey(name = "description")
+    @field:Json(name = "description")
     var description: String?,
-    @field:JsonKey(name = "error")
+    @field:Json(name = "error")
     var error: Boolean?,
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     var result: Result?
 ) {
 
@@ -21,9 +21,9 @@ data class PriceResponse(
      * Charge figures are whole integers; either may be absent.
      */
     data class Result(
-        @field:JsonKey(name = "freightCharge")
+        @field:Json(name = "freightCharge")
         var freightCharge: Int?,
-        @field:JsonKey(name = "remoteArea")
+        @field:Json(name = "remoteArea")
         var remoteArea: Int?
     )
 }

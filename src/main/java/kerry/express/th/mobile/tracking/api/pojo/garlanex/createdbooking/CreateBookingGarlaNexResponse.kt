@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.createdbooking
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a payload that omits any key still deserializes; callers must
  * null-check before use.
  */
 data class CreateBookingGarlaNexResponse(
-        @field:JsonKey(name = "code")
+        @field:Json(name = "code")
         var code: Int?,
-        @field:JsonKey(name = "description")
+        @field:Json(name = "description")
         var description: String?,
-        @field:JsonKey(name = "error")
+        @field:Json(name = "error")
         var error: Boolean?,
-        @field:JsonKey(name = "result")
+        @field:Json(name = "result")
         var result: Result?
 )
 {
@@ -21,7 +21,7 @@ data class CreateBookingGarlaNexResponse(
      * Holds only the booking number.
      */
     data class Result(
-            @field:JsonKey(name = "bookingNo")
+            @field:Json(name = "bookingNo")
             var bookingNo: String?
     )
 }

@@ -3,45 +3,45 @@ package kerry.express.th.mobile.tracking.api.pojo.garlanex.draft
 import android.os.Parcel
 import android.os.Parcelable
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable so a draft with any subset of keys missing still parses; the JSON key
  * names match the property names one for one.
  */
 data class GetDraftResponse(
-    @JsonKey(name = "billingId") var billingId: Int?,
-    @JsonKey(name = "billingAddress") var billingAddress: String?,
-    @JsonKey(name = "billingBranchCode") var billingBranchCode: String?,
-    @JsonKey(name = "billingEmail") var billingEmail: String?,
-    @JsonKey(name = "billingName") var billingName: String?,
-    @JsonKey(name = "billingPhoneNo") var billingPhoneNo: String?,
-    @JsonKey(name = "billingTaxId") var billingTaxId: String?,
-    @JsonKey(name = "billingTaxType") var billingTaxType: String?,
-    @JsonKey(name = "billingZipcode") var billingZipcode: String?,
-    @JsonKey(name = "bookingDetail") var bookingDetail: List<GetBookingGarlaNexResponse.Result.BookingDetail>?,
-    @JsonKey(name = "bookingStep") var bookingStep: Int?,
-    @JsonKey(name = "bookingType") var bookingType: String?,
-    @JsonKey(name = "createdDate") var createdDate: String?,
-    @JsonKey(name = "deliveryFee") var deliveryFee: Int?,
-    @JsonKey(name = "estimatePickupDate") var estimatePickupDate: String?,
-    @JsonKey(name = "estimatePickupDateDetail") var estimatePickupDateDetail: String?,
-    @JsonKey(name = "latitude") var latitude: Double?,
-    @JsonKey(name = "longitude") var longitude: Double?,
-    @JsonKey(name = "pickupService") var pickupService: String?,
-    @JsonKey(name = "senderId") var senderId: String?,
-    @JsonKey(name = "senderIdType") var senderIdType: String?,
-    @JsonKey(name = "senderAddress") var senderAddress: String?,
-    @JsonKey(name = "senderDistrict") var senderDistrict: String?,
-    @JsonKey(name = "senderEmail") var senderEmail: String?,
-    @JsonKey(name = "senderFullAddress") var senderFullAddress: String?,
-    @JsonKey(name = "senderName") var senderName: String?,
-    @JsonKey(name = "senderPhoneNo") var senderPhoneNo: String?,
-    @JsonKey(name = "senderProvince") var senderProvince: String?,
-    @JsonKey(name = "senderSubDistrict") var senderSubDistrict: String?,
-    @JsonKey(name = "senderZipcode") var senderZipcode: String?,
-    @JsonKey(name = "totalDue") var totalDue: Double?,
-    @JsonKey(name = "totalPackageAmount") var totalPackageAmount: Int?
+    @Json(name = "billingId") var billingId: Int?,
+    @Json(name = "billingAddress") var billingAddress: String?,
+    @Json(name = "billingBranchCode") var billingBranchCode: String?,
+    @Json(name = "billingEmail") var billingEmail: String?,
+    @Json(name = "billingName") var billingName: String?,
+    @Json(name = "billingPhoneNo") var billingPhoneNo: String?,
+    @Json(name = "billingTaxId") var billingTaxId: String?,
+    @Json(name = "billingTaxType") var billingTaxType: String?,
+    @Json(name = "billingZipcode") var billingZipcode: String?,
+    @Json(name = "bookingDetail") var bookingDetail: List<GetBookingGarlaNexResponse.Result.BookingDetail>?,
+    @Json(name = "bookingStep") var bookingStep: Int?,
+    @Json(name = "bookingType") var bookingType: String?,
+    @Json(name = "createdDate") var createdDate: String?,
+    @Json(name = "deliveryFee") var deliveryFee: Int?,
+    @Json(name = "estimatePickupDate") var estimatePickupDate: String?,
+    @Json(name = "estimatePickupDateDetail") var estimatePickupDateDetail: String?,
+    @Json(name = "latitude") var latitude: Double?,
+    @Json(name = "longitude") var longitude: Double?,
+    @Json(name = "pickupService") var pickupService: String?,
+    @Json(name = "senderId") var senderId: String?,
+    @Json(name = "senderIdType") var senderIdType: String?,
+    @Json(name = "senderAddress") var senderAddress: String?,
+    @Json(name = "senderDistrict") var senderDistrict: String?,
+    @Json(name = "senderEmail") var senderEmail: String?,
+    @Json(name = "senderFullAddress") var senderFullAddress: String?,
+    @Json(name = "senderName") var senderName: String?,
+    @Json(name = "senderPhoneNo") var senderPhoneNo: String?,
+    @Json(name = "senderProvince") var senderProvince: String?,
+    @Json(name = "senderSubDistrict") var senderSubDistrict: String?,
+    @Json(name = "senderZipcode") var senderZipcode: String?,
+    @Json(name = "totalDue") var totalDue: Double?,
+    @Json(name = "totalPackageAmount") var totalPackageAmount: Int?
 ): Parcelable {
     // Must read fields in exactly the order writeToParcel writes them; Parcel has no field names,
     // so moving or adding one field on only one side shifts every later read. Each nullable number

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.draft
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * All fields nullable; a missing key leaves its field null rather than failing.
  */
 data class SaveDraftResponse(
-        @field:JsonKey(name = "code")
+        @field:Json(name = "code")
         var code: Int?,
-        @field:JsonKey(name = "description")
+        @field:Json(name = "description")
         var description: String?,
-        @field:JsonKey(name = "error")
+        @field:Json(name = "error")
         var error: Boolean?
 )

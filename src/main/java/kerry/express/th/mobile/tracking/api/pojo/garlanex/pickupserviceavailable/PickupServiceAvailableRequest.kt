@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Request body for a pickup availability check. Every field is nullable and mutable, so callers
@@ -8,38 +8,38 @@ import com.squareup.moshi.Json as a_2
  * coordinates or totals are present.
  */
 data class PickupServiceAvailableRequest(
-    @field:a_2(name = "bookingType")
+    @field:Json(name = "bookingType")
     var bookingType: String?,
-    @field:a_2(name = "latitude")
+    @field:Json(name = "latitude")
     var latitude: Double?,
-    @field:a_2(name = "longitude")
+    @field:Json(name = "longitude")
     var longitude: Double?,
-    @field:a_2(name = "totalPackageAmount")
+    @field:Json(name = "totalPackageAmount")
     var totalPackageAmount: Int?,
-    @field:a_2(name = "packageList")
+    @field:Json(name = "packageList")
     var packageList: List<Package>?,
-    @field:a_2(name = "senderPostalCode")
+    @field:Json(name = "senderPostalCode")
     var senderPostalCode: String?,
-    @field:a_2(name = "totalDue")
+    @field:Json(name = "totalDue")
     var totalDue: Double?
 ) {
     /**
-     * Unlike the fields above, recipientPostalCode and recipientProvince carry no a_2 name.
+     * Unlike the fields above, recipientPostalCode and recipientProvince carry no Json name.
      */
     data class Package(
-        @field:a_2(name = "recipientName")
+        @field:Json(name = "recipientName")
         var recipientName: String?,
-        @field:a_2(name = "height")
+        @field:Json(name = "height")
         var height: Int?,
-        @field:a_2(name = "length")
+        @field:Json(name = "length")
         var length: Int?,
-        @field:a_2(name = "amount")
+        @field:Json(name = "amount")
         var amount: Int?,
-        @field:a_2(name = "packageSize")
+        @field:Json(name = "packageSize")
         var packageSize: String?,
-        @field:a_2(name = "weight")
+        @field:Json(name = "weight")
         var weight: Double?,
-        @field:a_2(name = "width")
+        @field:Json(name = "width")
         var width: Int?,
         var recipientPostalCode: String?,
         var recipientProvince: String?

@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickupserviceavailable
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so check code, error and result for null before use.
  */
 data class PickupServiceAvailableResponse(
-    @field:a_2(name = "code")
+    @field:Json(name = "code")
     var code: Int?,
-    @field:a_2(name = "description")
+    @field:Json(name = "description")
     var description: String?,
-    @field:a_2(name = "error")
+    @field:Json(name = "error")
     var error: Boolean?,
-    @field:a_2(name = "result")
+    @field:Json(name = "result")
     var result: List<Result>?
 ) {
     /**
@@ -20,17 +20,17 @@ data class PickupServiceAvailableResponse(
      * negating it.
      */
     data class Result(
-        @field:a_2(name = "isActive")
+        @field:Json(name = "isActive")
         var isActive: Boolean?,
-        @field:a_2(name = "remark")
+        @field:Json(name = "remark")
         var remark: String?,
-        @field:a_2(name = "serviceDescription")
+        @field:Json(name = "serviceDescription")
         var serviceDescription: String?,
-        @field:a_2(name = "serviceId")
+        @field:Json(name = "serviceId")
         var serviceId: String?,
-        @field:a_2(name = "cutOff")
+        @field:Json(name = "cutOff")
         var cutOff: String?,
-        @field:a_2(name = "serviceName")
+        @field:Json(name = "serviceName")
         var serviceName: String?
     )
 }

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickuptimeslot
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and mutable, so a request can be built with any subset set; the
@@ -8,15 +8,15 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class PickupTimeSlotRequest(
 
-        @JsonKey(name = "pickupService")
+        @Json(name = "pickupService")
         var pickupService: String?,
 
-        @JsonKey(name = "senderPostalCode")
+        @Json(name = "senderPostalCode")
         var senderPostalCode: String?,
 
-        @JsonKey(name = "latitude")
+        @Json(name = "latitude")
         var latitude: Double?,
 
-        @JsonKey(name = "longitude")
+        @Json(name = "longitude")
         var longitude: Double?
 )

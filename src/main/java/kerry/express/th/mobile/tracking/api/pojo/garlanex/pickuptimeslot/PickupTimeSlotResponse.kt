@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.pickuptimeslot
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable, so a reply that omits code, error or result still maps; callers must
@@ -8,16 +8,16 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class PickupTimeSlotResponse(
 
-        @JsonKey(name = "code")
+        @Json(name = "code")
         var code: Int?,
 
-        @JsonKey(name = "description")
+        @Json(name = "description")
         var description: String?,
 
-        @JsonKey(name = "error")
+        @Json(name = "error")
         var error: Boolean?,
 
-        @JsonKey(name = "result")
+        @Json(name = "result")
         var result: Result?
 ) {
     /**
@@ -26,18 +26,18 @@ data class PickupTimeSlotResponse(
      */
     data class Result(
 
-            @JsonKey(name = "listDate")
+            @Json(name = "listDate")
             var listDate: List<Date>?,
 
-            @JsonKey(name = "listTime")
+            @Json(name = "listTime")
             var listTime: List<Time>?
     ) {
         data class Time(
 
-                @JsonKey(name = "listOfTime")
+                @Json(name = "listOfTime")
                 var listOfTime: List<OfTime>?,
 
-                @JsonKey(name = "timeOfDay")
+                @Json(name = "timeOfDay")
                 var timeOfDay: TimeOfDay?
         ) {
             /**
@@ -45,10 +45,10 @@ data class PickupTimeSlotResponse(
              */
             data class TimeOfDay(
 
-                    @JsonKey(name = "en")
+                    @Json(name = "en")
                     var en: String?,
 
-                    @JsonKey(name = "th")
+                    @Json(name = "th")
                     var th: String?
             )
 
@@ -58,29 +58,29 @@ data class PickupTimeSlotResponse(
              */
             data class OfTime(
 
-                    @JsonKey(name = "isActive")
+                    @Json(name = "isActive")
                     var isActive: Boolean?,
 
-                    @JsonKey(name = "time")
+                    @Json(name = "time")
                     var time: String?,
 
-                    @JsonKey(name = "timeEnd")
+                    @Json(name = "timeEnd")
                     var timeEnd: String?,
 
-                    @JsonKey(name = "timeStart")
+                    @Json(name = "timeStart")
                     var timeStart: String?,
 
-                    @JsonKey(name = "dateOfDay")
+                    @Json(name = "dateOfDay")
                     var dateOfDay: String?
             )
         }
 
         data class Date(
 
-                @JsonKey(name = "date")
+                @Json(name = "date")
                 var date: String?,
 
-                @JsonKey(name = "isActive")
+                @Json(name = "isActive")
                 var isActive: Boolean?
         )
     }

@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.rating
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Body of a first-mile booking rating call. Every field is nullable, so any of them may be left
  * unset.
  */
 data class RatingBookingGarlaNexRequest(
-        @field:JsonKey(name = "bookingId")
+        @field:Json(name = "bookingId")
         var bookingId: String?,
-        @field:JsonKey(name = "driverId")
+        @field:Json(name = "driverId")
         var driverId: String?,
-        @field:JsonKey(name = "score")
+        @field:Json(name = "score")
         var score: Int?,
-        @field:JsonKey(name = "suggestion")
+        @field:Json(name = "suggestion")
         var suggestion: String?
 )

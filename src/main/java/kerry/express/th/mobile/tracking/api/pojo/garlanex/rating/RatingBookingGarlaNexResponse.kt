@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.rating
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Reply to a rating call. Code, description and error flag are all nullable.
  */
 data class RatingBookingGarlaNexResponse(
-        @field:JsonKey(name = "code")
+        @field:Json(name = "code")
         var code: Int?,
-        @field:JsonKey(name = "description")
+        @field:Json(name = "description")
         var description: String?,
-        @field:JsonKey(name = "error")
+        @field:Json(name = "error")
         var error: Boolean?
 )

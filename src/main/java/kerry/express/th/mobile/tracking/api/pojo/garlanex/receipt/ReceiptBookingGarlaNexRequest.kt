@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Body of a receipt lookup, keyed by bookingNo rather than bookingId.
  */
 data class ReceiptBookingGarlaNexRequest(
-        @field:JsonKey(name = "bookingNo")
+        @field:Json(name = "bookingNo")
         var bookingNo: String?
 )

@@ -1,27 +1,27 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Reply to a receipt lookup. Result is nullable, so check for null before reading the receipt.
  */
 data class ReceiptBookingGarlaNexResponse(
-        @field:JsonKey(name = "code")
+        @field:Json(name = "code")
         var code: Int?,
-        @field:JsonKey(name = "description")
+        @field:Json(name = "description")
         var description: String?,
-        @field:JsonKey(name = "error")
+        @field:Json(name = "error")
         var error: Boolean?,
-        @field:JsonKey(name = "result")
+        @field:Json(name = "result")
         var result: Result?
 ) {
     /**
      * Receipt location and isTemp flag, both nullable.
      */
     data class Result(
-            @field:JsonKey(name = "receiptUrl")
+            @field:Json(name = "receiptUrl")
             var receiptUrl: String?,
-            @field:JsonKey(name = "isTemp")
+            @field:Json(name = "isTemp")
             var isTemp: Boolean?
     )
 }

@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * One part of a geocoded address; types labels which part it is.
  */
 data class AddressComponentsItem(
 
-    @field:JsonKey(name="types")
+    @field:Json(name="types")
     val types: List<String>? = null,
 
-    @field:JsonKey(name="short_name")
+    @field:Json(name="short_name")
     val shortName: String? = null,
 
-    @field:JsonKey(name="long_name")
+    @field:Json(name="long_name")
     val longName: String? = null
 )

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import kerry.express.th.mobile.tracking.api.pojo.placedetails.Southwest
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Box given by its southwest and northeast corners; either may be missing.
  */
 data class Bounds(
 
-    @field:JsonKey(name="southwest")
+    @field:Json(name="southwest")
     val southwest: Southwest? = null,
 
-    @field:JsonKey(name="northeast")
+    @field:Json(name="northeast")
     val northeast: Northeast? = null
 )

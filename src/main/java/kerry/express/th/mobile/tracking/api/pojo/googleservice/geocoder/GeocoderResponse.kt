@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * One geocoder result; all fields default to null, so an absent JSON key leaves that property
@@ -8,18 +8,18 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class GeocoderResponse(
 
-    @field:JsonKey(name="formatted_address")
+    @field:Json(name="formatted_address")
     val formattedAddress: String? = null,
 
-    @field:JsonKey(name="types")
+    @field:Json(name="types")
     val types: List<String>? = null,
 
-    @field:JsonKey(name="geometry")
+    @field:Json(name="geometry")
     val geometry: Geometry? = null,
 
-    @field:JsonKey(name="address_components")
+    @field:Json(name="address_components")
     val addressComponents: List<AddressComponentsItem>? = null,
 
-    @field:JsonKey(name="place_id")
+    @field:Json(name="place_id")
     val placeId: String? = null
 )

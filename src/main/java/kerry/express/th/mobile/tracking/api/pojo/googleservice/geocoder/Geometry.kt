@@ -1,22 +1,22 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import kerry.express.th.mobile.tracking.api.pojo.placedetails.Viewport
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Position data for a result; viewport, bounds and location are each optional.
  */
 data class Geometry(
 
-    @field:JsonKey(name="viewport")
+    @field:Json(name="viewport")
     val viewport: Viewport? = null,
 
-    @field:JsonKey(name="bounds")
+    @field:Json(name="bounds")
     val bounds: Bounds? = null,
 
-    @field:JsonKey(name="location")
+    @field:Json(name="location")
     val location: Location? = null,
 
-    @field:JsonKey(name="location_type")
+    @field:Json(name="location_type")
     val locationType: String? = null
 )

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both coordinates default to null, so a response missing "lat" or "lng" still parses and callers
@@ -8,9 +8,9 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class Location(
 
-	@field:JsonKey(name = "lng")
+	@field:Json(name = "lng")
 	val lng: Double? = null,
 
-	@field:JsonKey(name = "lat")
+	@field:Json(name = "lat")
 	val lat: Double? = null
 )

@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.apply
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request body keyed by the member id; JSON key name must match the server field.
  */
 data class CheckApplyRequest(
-    @field:JsonKey(name = "lorvaLinMemberId") var lorvaLinMemberId: String?
+    @field:Json(name = "lorvaLinMemberId") var lorvaLinMemberId: String?
 )

@@ -1,26 +1,26 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.apply
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable, so a response missing "message" or "result" still parses; callers must
  * check before reading formUrl.
  */
 data class LoanApplyResponse(
-    @field:JsonKey(name = "message")
+    @field:Json(name = "message")
     var message: Message?,
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     var result: Result?
 ) {
     data class Message(
-        @field:JsonKey(name = "en")
+        @field:Json(name = "en")
         var en: String?,
-        @field:JsonKey(name = "th")
+        @field:Json(name = "th")
         var th: String?
     )
 
     data class Result(
-        @field:JsonKey(name = "formUrl")
+        @field:Json(name = "formUrl")
         var formUrl: String?
     )
 }

@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.counter
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request for the loan counter
  */
 
 data class CounterKerryLoanRequest(
-    @field:JsonKey(name = "lorvaLinMemberId")
+    @field:Json(name = "lorvaLinMemberId")
     var lorvaLinMemberId: String?
 )

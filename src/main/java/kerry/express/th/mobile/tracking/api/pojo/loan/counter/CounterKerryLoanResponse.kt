@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.counter
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Response with the loan counter
  */
 
 data class CounterKerryLoanResponse(
-    @field:JsonKey(name = "message")
+    @field:Json(name = "message")
     var message: Message?,
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     var result: Result?
 ) {
     /**
@@ -17,9 +17,9 @@ data class CounterKerryLoanResponse(
      * independently.
      */
     data class Message(
-        @field:JsonKey(name = "en")
+        @field:Json(name = "en")
         var en: String?,
-        @field:JsonKey(name = "th")
+        @field:Json(name = "th")
         var th: String?
     )
 
@@ -27,7 +27,7 @@ data class CounterKerryLoanResponse(
      * counter is nullable Int, so an absent or null "counter" key yields null rather than zero.
      */
     data class Result(
-        @field:JsonKey(name = "counter")
+        @field:Json(name = "counter")
         var counter: Int?
     )
 }

@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.info
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request for loan info
  */
 
 data class GetLoanInfoRequest(
-    @param:JsonKey(name = "lorvaLinMemberId")
+    @param:Json(name = "lorvaLinMemberId")
     var lorvaLinMemberId: String?
 )

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.loan.whitelist
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Both parts are nullable; a reply without "result" leaves result null, which callers must treat
@@ -8,10 +8,10 @@ import com.squareup.moshi.Json as a_2
  */
 data class CheckWhitelistResponse(
 
-    @field:a_2(name = "message")
+    @field:Json(name = "message")
     var message: Message?,
 
-    @field:a_2(name = "result")
+    @field:Json(name = "result")
     var result: Result?
 
 ) {
@@ -20,17 +20,17 @@ data class CheckWhitelistResponse(
      */
     data class Message(
 
-        @field:a_2(name = "en")
+        @field:Json(name = "en")
         var en: String?,
 
-        @field:a_2(name = "th")
+        @field:Json(name = "th")
         var th: String?
 
     )
 
     data class Result(
 
-        @field:a_2(name = "isActive")
+        @field:Json(name = "isActive")
         var isActive: Boolean?
 
     )

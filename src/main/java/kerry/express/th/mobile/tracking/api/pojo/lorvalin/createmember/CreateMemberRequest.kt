@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * All fields are mutable and nullable, so a request can be filled step by step; any field left
@@ -8,18 +8,18 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class CreateMemberRequest (
 
-	@field:JsonKey(name = "birthDate")
+	@field:Json(name = "birthDate")
 	var birthDate: String? = null,
 
-	@field:JsonKey(name = "email")
+	@field:Json(name = "email")
 	var email: String? = null,
 
-	@field:JsonKey(name = "gender")
+	@field:Json(name = "gender")
 	var gender: String? = null,
 
-	@field:JsonKey(name = "name")
+	@field:Json(name = "name")
 	var name: String? = null,
 
-	@field:JsonKey(name = "surname")
+	@field:Json(name = "surname")
 	var surname: String? = null
 )

@@ -2,10 +2,10 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class DiamondEarned(
-    @a_2(name = "earnedDate")
+    @Json(name = "earnedDate")
     var earnedDate: String?
 ) : Parcelable {
     /**

@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class ExpiringKerryPointDetailList(
-    @a_2(name = "expiringDate")
+    @Json(name = "expiringDate")
     var expiringDate: String?,
-    @a_2(name = "expiringKerryPoint")
+    @Json(name = "expiringKerryPoint")
     var expiringKerryPoint: Double? = 0.0
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,21 +2,21 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout is the nine fields in constructor order, with a flag before the rate.
  */
 data class LevelPromotion(
-        @JsonKey(name = "EndDate") var endDate: String?,
-        @JsonKey(name = "EventCode") var eventCode: String?,
-        @JsonKey(name = "EventDescriptionEN") var eventDescriptionEN: String?,
-        @JsonKey(name = "EventDescriptionTH") var eventDescriptionTH: String?,
-        @JsonKey(name = "EventHighlightEN") var eventHighlightEN: String?,
-        @JsonKey(name = "EventHighlightTH") var eventHighlightTH: String?,
-        @JsonKey(name = "EventName") var eventName: String?,
-        @JsonKey(name = "KCashRate") var kCashRate: Double?,
-        @JsonKey(name = "StartDate") var startDate: String?
+        @Json(name = "EndDate") var endDate: String?,
+        @Json(name = "EventCode") var eventCode: String?,
+        @Json(name = "EventDescriptionEN") var eventDescriptionEN: String?,
+        @Json(name = "EventDescriptionTH") var eventDescriptionTH: String?,
+        @Json(name = "EventHighlightEN") var eventHighlightEN: String?,
+        @Json(name = "EventHighlightTH") var eventHighlightTH: String?,
+        @Json(name = "EventName") var eventName: String?,
+        @Json(name = "KCashRate") var kCashRate: Double?,
+        @Json(name = "StartDate") var startDate: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcelable so tiers can travel between components; write and read orders must stay in step.
  */
 data class LorvaLinTiersResult(
-    @JsonKey(name = "TierCode") var tierCode: String?,
-    @JsonKey(name = "TierLevelList") var tierLevelList: List<TierLevel?>?,
-    @JsonKey(name = "TierName") var tierName: String?
+    @Json(name = "TierCode") var tierCode: String?,
+    @Json(name = "TierLevelList") var tierLevelList: List<TierLevel?>?,
+    @Json(name = "TierName") var tierName: String?
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,36 +2,36 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.membertier
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class TierLevel(
-    @JsonKey(name = "ConditionValue")
+    @Json(name = "ConditionValue")
     var conditionValue: Double?,
-    @JsonKey(name = "KCashPromoRate")
+    @Json(name = "KCashPromoRate")
     var kCashPromoRate: Double?,
-    @JsonKey(name = "KCashRate")
+    @Json(name = "KCashRate")
     var kCashRate: Double?,
-    @JsonKey(name = "LevelCode")
+    @Json(name = "LevelCode")
     var levelCode: String?,
-    @JsonKey(name = "LevelDescriptionEN")
+    @Json(name = "LevelDescriptionEN")
     var levelDescriptionEN: String?,
-    @JsonKey(name = "LevelDescriptionTH")
+    @Json(name = "LevelDescriptionTH")
     var levelDescriptionTH: String?,
-    @JsonKey(name = "LevelHighlightEN")
+    @Json(name = "LevelHighlightEN")
     var levelHighlightEN: String?,
-    @JsonKey(name = "LevelHighlightTH")
+    @Json(name = "LevelHighlightTH")
     var levelHighlightTH: String?,
-    @JsonKey(name = "LevelName")
+    @Json(name = "LevelName")
     var levelName: String?,
-    @JsonKey(name = "LevelPromotions")
+    @Json(name = "LevelPromotions")
     var levelPromotions: List<LevelPromotion?>?,
-    @JsonKey(name = "LevelSubTitleEN")
+    @Json(name = "LevelSubTitleEN")
     var levelSubTitleEN: String?,
-    @JsonKey(name = "LevelSubTitleTH")
+    @Json(name = "LevelSubTitleTH")
     var levelSubTitleTH: String?,
-    @JsonKey(name = "LevelTitle")
+    @Json(name = "LevelTitle")
     var levelTitle: String?,
-    @JsonKey(name = "LevelTitleTH")
+    @Json(name = "LevelTitleTH")
     var levelTitleTH: String?
 ) : Parcelable {
     override fun describeContents(): Int {

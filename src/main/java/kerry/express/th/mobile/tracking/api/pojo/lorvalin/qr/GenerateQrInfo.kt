@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class GenerateQrInfo(
-    @field:JsonKey(name = "startDate") var startDate: String?,
-    @field:JsonKey(name = "endDate") var endDate: String?,
-    @field:JsonKey(name = "token") var token: String? = "",
-    @field:JsonKey(name = "tokenLink") var tokenLink: String?
+    @field:Json(name = "startDate") var startDate: String?,
+    @field:Json(name = "endDate") var endDate: String?,
+    @field:Json(name = "token") var token: String? = "",
+    @field:Json(name = "tokenLink") var tokenLink: String?
 ) : Parcelable

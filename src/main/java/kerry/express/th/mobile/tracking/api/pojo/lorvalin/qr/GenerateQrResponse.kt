@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.lorvalin.qr
 
 import android.os.Parcelable
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class GenerateQrResponse(
-    @field:JsonKey(name = "message") var message: Message? = null,
-    @field:JsonKey(name = "result") var result: GenerateQrInfo? = null
+    @field:Json(name = "message") var message: Message? = null,
+    @field:Json(name = "result") var result: GenerateQrInfo? = null
 ) : Parcelable

@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.api.pojo.member.memberinfo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Thai and English text for one privilege; both default to null.
  */
 data class PointsPrivillage(
-        @a_2(name = "th") val th: String? = null,
-        @a_2(name = "en") val en: String? = null
+        @Json(name = "th") val th: String? = null,
+        @Json(name = "en") val en: String? = null
 )  : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,22 +1,22 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.pointtransaction
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable yet defaults to empty text or zero, so an absent key reads as blank or 0
  * points, while an explicit JSON null still yields null.
  */
 data class PointTransactionResponse (
-    @field:JsonKey(name = "transactionType")
+    @field:Json(name = "transactionType")
     val transactionType: String? = "",
-    @field:JsonKey(name = "refNo")
+    @field:Json(name = "refNo")
     val refNo: String? = "",
-    @field:JsonKey(name = "detail")
+    @field:Json(name = "detail")
     val detail: String? = "",
-    @field:JsonKey(name = "transactionDate")
+    @field:Json(name = "transactionDate")
     val transactionDate: String? = "",
-    @field:JsonKey(name = "branch")
+    @field:Json(name = "branch")
     val branch: String? = "",
-    @field:JsonKey(name = "point")
+    @field:Json(name = "point")
     val point: Int? = 0
 )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.termandcondition
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so term and id need null checks before use.
  */
 data class TermAndConditionResponse(
-    @field:JsonKey(name = "term")
+    @field:Json(name = "term")
     val term: Term? = null,
-    @field:JsonKey(name = "id")
+    @field:Json(name = "id")
     val id: Int? = null
 )

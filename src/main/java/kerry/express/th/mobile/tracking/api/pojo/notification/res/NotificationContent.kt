@@ -2,17 +2,17 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Holds one notification text in Thai and English. Both default to null and are read from the "th"
  * and "en" JSON keys.
  */
 data class NotificationContent(
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Description text in Thai and English. Either may be null when the JSON lacks the key.
  */
 data class NotificationDescription(
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Title text in Thai and English, nullable and defaulting to null.
  */
 data class NotificationTitle(
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 ) : Parcelable {
     override fun describeContents() = 0

@@ -2,34 +2,34 @@ package kerry.express.th.mobile.tracking.api.pojo.notification.res
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * [NotifyResponse] is a model for using call api.
  */
 data class NotifyResponse(
-    @JsonKey(name = "notificationDescription")
+    @Json(name = "notificationDescription")
     val notificationDescription: NotificationDescription? = null,
-    @JsonKey(name = "notifyTime")
+    @Json(name = "notifyTime")
     val notifyTime: Long? = null,
-    @JsonKey(name = "isRead")
+    @Json(name = "isRead")
     var isRead: Boolean? = null,
-    @JsonKey(name = "isPin")
+    @Json(name = "isPin")
     val isPin: Boolean? = null,
-    @JsonKey(name = "notifyTo")
+    @Json(name = "notifyTo")
     val notifyTo: String? = null,
-    @JsonKey(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
-    @JsonKey(name = "notificationTitle")
+    @Json(name = "notificationTitle")
     val notificationTitle: NotificationTitle? = null,
-    @JsonKey(name = "iconURL")
+    @Json(name = "iconURL")
     val iconURL: String? = null,
-    @JsonKey(name = "imageTitleURL")
+    @Json(name = "imageTitleURL")
     val imageTitleURL: String? = null,
-    @JsonKey(name = "notifyBy")
+    @Json(name = "notifyBy")
     val notifyBy: String? = null,
     var status: String = "",
-    @JsonKey(name = "notificationContent")
+    @Json(name = "notificationContent")
     val notificationContent: NotificationContent? = null,
     var isShowRate: Boolean = false,
     var hasPoint: Boolean = false,

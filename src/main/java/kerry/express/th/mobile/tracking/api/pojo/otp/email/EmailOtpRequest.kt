@@ -2,10 +2,10 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.email
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class EmailOtpRequest(
-        @field:JsonKey(name = "email") val email: String? = null
+        @field:Json(name = "email") val email: String? = null
 ) : Parcelable {
     companion object {
         @JvmField

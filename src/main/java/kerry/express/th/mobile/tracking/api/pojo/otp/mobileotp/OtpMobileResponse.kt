@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.mobileotp
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class OtpMobileResponse(
-        @JsonKey(name = "Token")
+        @Json(name = "Token")
         val Token: String? = null,
-        @JsonKey(name = "Reference")
+        @Json(name = "Reference")
         val Reference: String? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp.setmobileverify
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Mutable fields; the JSON keys use lowerCamel names, unlike the capitalised "Token" and
  * "Reference" keys of the OTP responses.
  */
 data class SetMemberMobileNoVerifyRequest(
-        @JsonKey(name = "otpCode")
+        @Json(name = "otpCode")
         var otpCode: String?,
-        @JsonKey(name = "otpReference")
+        @Json(name = "otpReference")
         var otpReference: String?,
-        @JsonKey(name = "otpToken")
+        @Json(name = "otpToken")
         var otpToken: String?)

@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class VerifyMobileOtpRequest(
-        @JsonKey(name = "Token")
+        @Json(name = "Token")
         val Token: String? = null,
-        @JsonKey(name = "Reference")
+        @Json(name = "Reference")
         val Reference: String? = null,
-        @JsonKey(name = "Otp")
+        @Json(name = "Otp")
         val Otp: String? = null) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

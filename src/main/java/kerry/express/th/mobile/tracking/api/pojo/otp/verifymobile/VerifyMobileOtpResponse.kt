@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.api.pojo.otp.verifymobile
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so a missing JSON key leaves null rather than failing; isValidOtp
  * null is distinct from false.
  */
 data class VerifyMobileOtpResponse(
-        @JsonKey(name = "Token")
+        @Json(name = "Token")
         var token: String? = null,
-        @JsonKey(name = "Reference")
+        @Json(name = "Reference")
         var reference: String? = null,
-        @JsonKey(name = "Otp")
+        @Json(name = "Otp")
         var otp: String? = null,
-        @JsonKey(name = "Recipient")
+        @Json(name = "Recipient")
         val recipient: String? = null,
-        @JsonKey(name = "IsValidOtp")
+        @Json(name = "IsValidOtp")
         val isValidOtp: Boolean? = null
 )

@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class EstimatePackage(
 
-	@field:JsonKey(name = "price")
+	@field:Json(name = "price")
 	val price: List<EstimatePackagePrice>? = null,
 
-	@field:JsonKey(name = "remark")
+	@field:Json(name = "remark")
 	val remark: EstimateRemark? = null): Parcelable {
 
 	override fun describeContents(): Int = 0

@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class EstimatePackageName(
 
-	@field:JsonKey(name = "en")
+	@field:Json(name = "en")
 	val en: String? = null,
 
-	@field:JsonKey(name = "th")
+	@field:Json(name = "th")
 	val th: String? = null) : Parcelable {
 
 	override fun describeContents(): Int = 0

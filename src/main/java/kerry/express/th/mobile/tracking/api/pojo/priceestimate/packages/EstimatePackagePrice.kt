@@ -2,35 +2,35 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class EstimatePackagePrice(
 
-	@field:JsonKey(name = "sortOrder")
+	@field:Json(name = "sortOrder")
 	val sortOrder: Int? = null,
 
-	@field:JsonKey(name = "packageSize")
+	@field:Json(name = "packageSize")
 	val packageSize: String? = null,
 
-	@field:JsonKey(name = "packageSurcharge")
+	@field:Json(name = "packageSurcharge")
 	val packageSurcharge: Int? = null,
 
-	@field:JsonKey(name = "packageImageUrl")
+	@field:Json(name = "packageImageUrl")
 	val packageImageUrl: String? = null,
 
-	@field:JsonKey(name = "packageDetail")
+	@field:Json(name = "packageDetail")
 	val packageDetail: EstimatePackageDetail? = null,
 
-	@field:JsonKey(name = "packageName")
+	@field:Json(name = "packageName")
 	val packageName: EstimatePackageName? = null,
 
-	@field:JsonKey(name = "maxWeight")
+	@field:Json(name = "maxWeight")
 	val maxWeight: Double? = null,
 
-	@field:JsonKey(name = "maxDimension")
+	@field:Json(name = "maxDimension")
 	val maxDimension: Double? = null,
 
-	@field:JsonKey(name = "packageType")
+	@field:Json(name = "packageType")
 	val packageType: String? = null) : Parcelable {
 
 	override fun describeContents(): Int = 0

@@ -3,17 +3,17 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request body for a package price estimate. Nullable numbers go into the parcel as a presence
  * flag (0 or 1) followed by the value, so null survives a round trip.
  */
 data class EstimatePagkageRequest(
-    @JsonKey(name = "originPostalCode") val originPostalCode: String? = null,
-    @JsonKey(name = "destinationPostalCode") val destinationPostalCode: String? = null,
-    @JsonKey(name = "dimension") val dimension: Int? = null,
-    @JsonKey(name = "weight") val weight: Int? = null
+    @Json(name = "originPostalCode") val originPostalCode: String? = null,
+    @Json(name = "destinationPostalCode") val destinationPostalCode: String? = null,
+    @Json(name = "dimension") val dimension: Int? = null,
+    @Json(name = "weight") val weight: Int? = null
 ) : Parcelable {
     class Creator : Parcelable.Creator<EstimatePagkageRequest> {
         /**

@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Price estimate remark with an optional title and detail, each parcelled behind a presence flag.
  */
 data class EstimateRemark(
-    @JsonKey(name = "title") val remarkTitle: RemarkTitle? = null,
-    @JsonKey(name = "detail") val remarkDetail: RemarkDetail? = null
+    @Json(name = "title") val remarkTitle: RemarkTitle? = null,
+    @Json(name = "detail") val remarkDetail: RemarkDetail? = null
 ) : Parcelable {
     class Creator : Parcelable.Creator<EstimateRemark> {
         /**

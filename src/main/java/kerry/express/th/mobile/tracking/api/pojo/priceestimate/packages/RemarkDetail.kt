@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Remark detail text in Thai and English, defaulting to empty strings.
  */
 data class RemarkDetail(
-    @JsonKey(name = "th") val th: String = "",
-    @JsonKey(name = "en") val en: String = ""
+    @Json(name = "th") val th: String = "",
+    @Json(name = "en") val en: String = ""
 ) : Parcelable {
     class Creator : Parcelable.Creator<RemarkDetail> {
         /**

@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.result
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class EstimateResultResponse(
-        @JsonKey(name = "price")
+        @Json(name = "price")
         val price: List<PriceItem?>? = null,
-        @JsonKey(name = "remark")
+        @Json(name = "remark")
         val remark: Remark? = null
 ) : Parcelable {
     /**

@@ -2,11 +2,11 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.result
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class PackageName(
-        @JsonKey(name = "th") val th: String? = null,
-        @JsonKey(name = "en") val en: String? = null
+        @Json(name = "th") val th: String? = null,
+        @Json(name = "en") val en: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PackageName> {
         override fun createFromParcel(parcel: Parcel): PackageName {

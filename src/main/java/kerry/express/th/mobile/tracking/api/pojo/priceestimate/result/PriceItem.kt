@@ -2,18 +2,18 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.result
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class PriceItem(
-        @JsonKey(name = "destinationPostalCode") val destinationPostalCode: String? = null,
-        @JsonKey(name = "packageDetail") val packageDetail: PackageDetail? = null,
-        @JsonKey(name = "sortOrder") val sortOrder: Int? = null,
-        @JsonKey(name = "minPrice") val minPrice: Double? = null,
-        @JsonKey(name = "originPostalCode") val originPostalCode: String? = null,
-        @JsonKey(name = "packageName") val packageName: PackageName? = null,
-        @JsonKey(name = "priceZone") val priceZone: String? = null,
-        @JsonKey(name = "packageSize") val packageSize: String? = null,
-        @JsonKey(name = "maxPrice") val maxPrice: Double? = null
+        @Json(name = "destinationPostalCode") val destinationPostalCode: String? = null,
+        @Json(name = "packageDetail") val packageDetail: PackageDetail? = null,
+        @Json(name = "sortOrder") val sortOrder: Int? = null,
+        @Json(name = "minPrice") val minPrice: Double? = null,
+        @Json(name = "originPostalCode") val originPostalCode: String? = null,
+        @Json(name = "packageName") val packageName: PackageName? = null,
+        @Json(name = "priceZone") val priceZone: String? = null,
+        @Json(name = "packageSize") val packageSize: String? = null,
+        @Json(name = "maxPrice") val maxPrice: Double? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<PriceItem> {
         override fun createFromParcel(parcel: Parcel): PriceItem {

@@ -2,12 +2,12 @@ package kerry.express.th.mobile.tracking.api.pojo.priceestimate.result
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class Remark(
-    @JsonKey(name = "th")
+    @Json(name = "th")
     val th: String? = null,
-    @JsonKey(name = "en")
+    @Json(name = "en")
     val en: String? = null
 ) : Parcelable {
 

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.encryptkey
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * appId and ssoId default to empty strings, while bindingValue defaults to null.
  */
 data class RRDataEncrypt(
-    @JsonKey(name = "binding_value")
+    @Json(name = "binding_value")
     val bindingValue: String? = null,
-    @JsonKey(name = "app_id")
+    @Json(name = "app_id")
     val appId: String = "",
-    @JsonKey(name = "sso_id")
+    @Json(name = "sso_id")
     val ssoId: String = "",
 )

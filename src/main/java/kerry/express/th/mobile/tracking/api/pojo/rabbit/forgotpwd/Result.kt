@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Carries a single plain string, separate from the localized Message.
  */
 data class Result(
-    @JsonKey(name = "message")
+    @Json(name = "message")
     val message: String? = null
 )

@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Property name maps to JSON key "username"; every field defaults to an empty string, not null.
  */
 data class RabbitLoginRequest(
-    @JsonKey(name = "username")
+    @Json(name = "username")
     val name: String? = "",
 
-    @JsonKey(name = "password")
+    @Json(name = "password")
     val password: String? = "",
 
-    @JsonKey(name = "memberId")
+    @Json(name = "memberId")
     val memberId: String? = "",
 
-    @JsonKey(name = "mobile")
+    @Json(name = "mobile")
     val mobile: String? = ""
 )

@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Only carries "sso_id"; null when the login result omits it.
  */
 data class Result(
-    @JsonKey(name = "sso_id")
+    @Json(name = "sso_id")
     val ssoId: String? = null
 )

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Nullable fields default to empty strings, and idType defaults to "IMEI", so a request built
@@ -8,27 +8,27 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class RabbitRegisterRequest(
 
-    @JsonKey(name = "password")
+    @Json(name = "password")
     val password: String? = "",
 
-    @JsonKey(name = "idType")
+    @Json(name = "idType")
     val idType: String? = "IMEI",
 
-    @JsonKey(name = "surname")
+    @Json(name = "surname")
     val surname: String? = "",
 
-    @JsonKey(name = "name")
+    @Json(name = "name")
     val name: String? = "",
 
-    @JsonKey(name = "mobile")
+    @Json(name = "mobile")
     val mobile: String? = "",
 
-    @JsonKey(name = "deviceId")
+    @Json(name = "deviceId")
     val deviceId: String? = "",
 
-    @JsonKey(name = "email")
+    @Json(name = "email")
     val email: String? = "",
 
-    @JsonKey(name = "memberId")
+    @Json(name = "memberId")
     val memberId: String? = ""
 )

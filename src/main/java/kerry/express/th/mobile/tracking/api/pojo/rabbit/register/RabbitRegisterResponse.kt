@@ -1,21 +1,21 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Uses "status_code" in lower case, and message is a plain string rather than a two-language
  * Message.
  */
 data class RabbitRegisterResponse(
-    @JsonKey(name = "result")
+    @Json(name = "result")
     val result: Result? = null,
 
-    @JsonKey(name = "status_code")
+    @Json(name = "status_code")
     val statusCode: Int? = null,
 
-    @JsonKey(name = "statusText")
+    @Json(name = "statusText")
     val statusText: String? = null,
 
-    @JsonKey(name = "message")
+    @Json(name = "message")
     val message: String? = null
 )

@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Separate from the login Result; missing fields decode to empty strings instead of null.
  */
 data class Result(
-    @JsonKey(name = "userType")
+    @Json(name = "userType")
     val userType: String? = "",
 
-    @JsonKey(name = "message")
+    @Json(name = "message")
     val message: String? = "",
 
-    @JsonKey(name = "sso_id")
+    @Json(name = "sso_id")
     val ssoId: String? = ""
 )

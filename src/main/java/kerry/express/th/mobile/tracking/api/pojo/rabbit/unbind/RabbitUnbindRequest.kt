@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request keys are camelCase, unlike the snake_case keys in the responses.
  */
 data class RabbitUnbindRequest(
 
-	@field:JsonKey(name = "ssoId")
+	@field:Json(name = "ssoId")
 	val ssoId: String? = null,
 
-	@field:JsonKey(name = "memberId")
+	@field:Json(name = "memberId")
 	val memberId: String? = null
 )

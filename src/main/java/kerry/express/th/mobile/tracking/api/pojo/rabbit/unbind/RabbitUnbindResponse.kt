@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * statusCode is nullable Int, so a missing status_code reads as null, not zero.
  */
 data class RabbitUnbindResponse(
 
-	@field:JsonKey(name = "result")
+	@field:Json(name = "result")
 	val result: Result? = null,
 
-	@field:JsonKey(name = "status_code")
+	@field:Json(name = "status_code")
 	val statusCode: Int? = null,
 
-	@field:JsonKey(name = "message")
+	@field:Json(name = "message")
 	val message: Message? = null
 )

@@ -2,17 +2,17 @@ package kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both values are written and read in the same order, th then en, so swapping either pair would
  * exchange the two texts after unparceling.
  */
 data class PackageDetail(
-  @JsonKey(name = "th")
+  @Json(name = "th")
   val th: String? = null,
 
-  @JsonKey(name = "en")
+  @Json(name = "en")
   val en: String? = null
 ) : Parcelable {
   override fun writeToParcel(parcel: Parcel, flags: Int) {

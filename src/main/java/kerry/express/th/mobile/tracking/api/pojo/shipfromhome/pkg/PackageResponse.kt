@@ -2,25 +2,25 @@ package kerry.express.th.mobile.tracking.api.pojo.shipfromhome.pkg
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class PackageResponse(
-  @JsonKey(name = "packageDetail")
+  @Json(name = "packageDetail")
   val packageDetail: PackageDetail? = null,
 
-  @JsonKey(name = "sortOrder")
+  @Json(name = "sortOrder")
   val sortOrder: Int? = null,
 
-  @JsonKey(name = "packageName")
+  @Json(name = "packageName")
   val packageName: PackageName? = null,
 
-  @JsonKey(name = "packageSize")
+  @Json(name = "packageSize")
   val packageSize: String? = null,
 
-  @JsonKey(name = "packageAmount")
+  @Json(name = "packageAmount")
   var packageAmount: Int? = 0,
 
-  @JsonKey(name = "isSamedayPackage")
+  @Json(name = "isSamedayPackage")
   var isSamedayPackage: Boolean? = false
 ) : Parcelable {
   // Each nullable value is preceded by a presence flag: 0 for null, 1 when a value follows.

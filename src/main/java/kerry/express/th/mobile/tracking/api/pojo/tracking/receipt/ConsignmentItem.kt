@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipt
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Each property defaults to null, so a key missing from the JSON leaves the field null rather than
@@ -9,51 +9,51 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class ConsignmentItem(
 
-    @JsonKey(name = "destinationProvince")
+    @Json(name = "destinationProvince")
     val destinationProvince: String? = null,
 
-    @JsonKey(name = "lastStatusDate")
+    @Json(name = "lastStatusDate")
     val lastStatusDate: String? = null,
 
-    @JsonKey(name = "lastStatusCode")
+    @Json(name = "lastStatusCode")
     val lastStatusCode: String? = null,
 
-    @JsonKey(name = "senderMobile")
+    @Json(name = "senderMobile")
     val senderMobile: String? = null,
 
-    @JsonKey(name = "estimateDeliveryDate")
+    @Json(name = "estimateDeliveryDate")
     val estimateDeliveryDate: String? = null,
 
-    @JsonKey(name = "statusDetail")
+    @Json(name = "statusDetail")
     val statusDetail: String? = null,
 
-    @JsonKey(name = "consignmentNo")
+    @Json(name = "consignmentNo")
     val consignmentNo: String? = null,
 
-    @JsonKey(name = "shipmentType")
+    @Json(name = "shipmentType")
     val shipmentType: String? = null,
 
-    @JsonKey(name = "consigneeName")
+    @Json(name = "consigneeName")
     val consigneeName: String? = null,
 
-    @JsonKey(name = "senderName")
+    @Json(name = "senderName")
     val senderName: String? = null,
 
-    @JsonKey(name = "receiptNo")
+    @Json(name = "receiptNo")
     val receiptNo: String? = null,
 
-    @JsonKey(name = "estimateDeliveryTimestamp")
+    @Json(name = "estimateDeliveryTimestamp")
     val estimateDeliveryTimestamp: Int? = null,
 
-    @JsonKey(name = "recipientName")
+    @Json(name = "recipientName")
     val recipientName: String? = null,
 
-    @JsonKey(name = "row")
+    @Json(name = "row")
     val row: Int? = null,
 
-    @JsonKey(name = "lastStatusTimestamp")
+    @Json(name = "lastStatusTimestamp")
     val lastStatusTimestamp: Int? = null,
 
-    @JsonKey(name = "originProvince")
+    @Json(name = "originProvince")
     val originProvince: String? = null
 )

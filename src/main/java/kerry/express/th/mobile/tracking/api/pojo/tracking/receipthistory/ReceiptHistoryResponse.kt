@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a response missing any key still parses and
@@ -8,13 +8,13 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class ReceiptHistoryResponse (
 
-    @field:JsonKey(name = "shopOrigin")
+    @field:Json(name = "shopOrigin")
     val shopOrigin: String? = null,
 
-    @field:JsonKey(name = "receiptNo")
+    @field:Json(name = "receiptNo")
     val receiptNo: String? = null,
 
-    @field:JsonKey(name = "receiptTimestamp")
+    @field:Json(name = "receiptTimestamp")
     val receiptTimestamp: Long? = null
 
 )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.signature
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * The signature arrives as a Base64 string; null means the response carried no signature.
  */
 data class SignatureResponse (
 
-    @field:JsonKey(name = "signatureBase64")
+    @field:Json(name = "signatureBase64")
     val signatureBase64: String? = null
 
 )

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Most fields default to null when absent, but referenceNo falls back to "-" and senderName and
@@ -9,52 +9,52 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class Info (
 
-    @field:JsonKey(name = "destinationProvince")
+    @field:Json(name = "destinationProvince")
     val destinationProvince: String? = null,
 
-    @field:JsonKey(name = "lastStatusDate")
+    @field:Json(name = "lastStatusDate")
     val lastStatusDate: String? = null,
 
-    @field:JsonKey(name = "lastStatusCode")
+    @field:Json(name = "lastStatusCode")
     val lastStatusCode: String? = null,
 
-    @field:JsonKey(name = "referenceNo")
+    @field:Json(name = "referenceNo")
     val referenceNo: String? = "-",
 
-    @field:JsonKey(name = "estimateDeliveryDate")
+    @field:Json(name = "estimateDeliveryDate")
     val estimateDeliveryDate: String? = null,
 
-    @field:JsonKey(name = "consignmentNo")
+    @field:Json(name = "consignmentNo")
     val consignmentNo: String? = null,
 
-    @field:JsonKey(name = "shipmentType")
+    @field:Json(name = "shipmentType")
     val shipmentType: String? = null,
 
-    @field:JsonKey(name = "consigneeName")
+    @field:Json(name = "consigneeName")
     val consigneeName: String? = null,
 
-    @field:JsonKey(name = "senderName")
+    @field:Json(name = "senderName")
     val senderName: String = "",
 
-    @field:JsonKey(name = "estimateDeliveryTimestamp")
+    @field:Json(name = "estimateDeliveryTimestamp")
     val estimateDeliveryTimestamp: Long? = null,
 
-    @field:JsonKey(name = "recipientName")
+    @field:Json(name = "recipientName")
     val recipientName: String = "",
 
-    @field:JsonKey(name = "lastStatusTimestamp")
+    @field:Json(name = "lastStatusTimestamp")
     val lastStatusTimestamp: Long? = null,
 
-    @field:JsonKey(name = "originProvince")
+    @field:Json(name = "originProvince")
     val originProvince: String? = null,
 
-    @field:JsonKey(name = "estimateDeliveryDateDisplay")
+    @field:Json(name = "estimateDeliveryDateDisplay")
     val estimateDeliveryDateDisplay: EstimateDeliveryDateDisplay? = null,
 
-    @field:JsonKey(name = "trackingUrl")
+    @field:Json(name = "trackingUrl")
     val trackingUrl: String? = null,
 
-    @field:JsonKey(name = "signature")
+    @field:Json(name = "signature")
     val signature: String? = null
 
 )

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * resentDateTime has no JsonKey annotation and defaults to 0, so zero means no time was recorded.
+ * resentDateTime has no Json annotation and defaults to 0, so zero means no time was recorded.
  */
 data class ResentSearch (
 
-    @field:JsonKey(name = "resentStr")
+    @field:Json(name = "resentStr")
     val resentStr: String? = null,
 
-    @field:JsonKey(name = "index")
+    @field:Json(name = "index")
     val index: Int? = null,
 
     val resentDateTime: Long = 0

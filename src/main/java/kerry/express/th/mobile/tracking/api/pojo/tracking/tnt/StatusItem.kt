@@ -1,26 +1,26 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.tnt
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * One status entry of a tracking timeline. Every field is nullable with a null default, so a key
  * absent from the JSON leaves that field null rather than failing.
  */
 data class StatusItem(
-    @field:JsonKey(name = "statusDate")
+    @field:Json(name = "statusDate")
     val statusDate: String? = null,
-    @field:JsonKey(name = "province")
+    @field:Json(name = "province")
     val province: String? = null,
-    @field:JsonKey(name = "statusTimestamp")
+    @field:Json(name = "statusTimestamp")
     val statusTimestamp: Long? = null,
-    @field:JsonKey(name = "row")
+    @field:Json(name = "row")
     val row: Int? = null,
-    @field:JsonKey(name = "detail")
+    @field:Json(name = "detail")
     val detail: String? = null,
-    @field:JsonKey(name = "consignmentNo")
+    @field:Json(name = "consignmentNo")
     val consignmentNo: String? = null,
-    @field:JsonKey(name = "statusCode")
+    @field:Json(name = "statusCode")
     val statusCode: String? = null,
-    @field:JsonKey(name = "iconURL")
+    @field:Json(name = "iconURL")
     val iconURL: String? = null
 )

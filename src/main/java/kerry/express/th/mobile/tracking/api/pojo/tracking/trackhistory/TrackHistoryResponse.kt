@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Summary of one tracked consignment with sender, recipient, route and latest status. All fields
@@ -8,30 +8,30 @@ import com.squareup.moshi.Json as JsonKey
  * whose unit is not fixed here.
  */
 data class TrackHistoryResponse(
-    @field:JsonKey(name = "destinationProvince")
+    @field:Json(name = "destinationProvince")
     val destinationProvince: String? = null,
-    @field:JsonKey(name = "senderName")
+    @field:Json(name = "senderName")
     val senderName: String? = null,
-    @field:JsonKey(name = "senderMobile")
+    @field:Json(name = "senderMobile")
     val senderMobile: String? = null,
-    @field:JsonKey(name = "lastStatusCode")
+    @field:Json(name = "lastStatusCode")
     val lastStatusCode: String? = null,
-    @field:JsonKey(name = "estimateDeliveryTimestamp")
+    @field:Json(name = "estimateDeliveryTimestamp")
     val estimateDeliveryTimestamp: Long? = null,
-    @field:JsonKey(name = "recipientName")
+    @field:Json(name = "recipientName")
     val recipientName: String? = null,
-    @field:JsonKey(name = "lastStatusTimestamp")
+    @field:Json(name = "lastStatusTimestamp")
     val lastStatusTimestamp: Long? = null,
-    @field:JsonKey(name = "consignmentNo")
+    @field:Json(name = "consignmentNo")
     val consignmentNo: String? = null,
-    @field:JsonKey(name = "originProvince")
+    @field:Json(name = "originProvince")
     val originProvince: String? = null,
-    @field:JsonKey(name = "shipmentType")
+    @field:Json(name = "shipmentType")
     val shipmentType: String? = null,
-    @field:JsonKey(name = "lastStatusDescription")
+    @field:Json(name = "lastStatusDescription")
     val lastStatusDescription: String? = null,
-    @field:JsonKey(name = "iconURL")
+    @field:Json(name = "iconURL")
     val iconURL: String? = null,
-    @field:JsonKey(name = "recipientMobile")
+    @field:Json(name = "recipientMobile")
     val recipientMobile: String? = null
 )

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Point and cash balances default to 0.0 when absent, yet an explicit JSON null still yields null.
  */
 data class Result(
-        @JsonKey(name = "kerryPoint")
+        @Json(name = "kerryPoint")
         val kerryPoint: Double? = 0.0,
 
-        @JsonKey(name = "kerryCash")
+        @Json(name = "kerryCash")
         val kerryCash: Double? = 0.0,
 
-        @JsonKey(name = "loyaltyNumber")
+        @Json(name = "loyaltyNumber")
         val loyaltyNumber: String? = null)

@@ -2,10 +2,10 @@ package kerry.express.th.mobile.tracking.ui.agreement.pojo.agreement
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class ConsentAgreementRequest(
-@a_2(name = "userConsent")
+@Json(name = "userConsent")
     val userConsent: List<UserConsent?>? = listOf()
 ) : Parcelable {
 
@@ -59,9 +59,9 @@ data class ConsentAgreementRequest(
     }
 
     data class UserConsent(
-        @a_2(name = "agreement")
+        @Json(name = "agreement")
         val agreement: Boolean? = false,
-        @a_2(name = "consentId")
+        @Json(name = "consentId")
         val consentId: Int? = 0
     ) : Parcelable {
 

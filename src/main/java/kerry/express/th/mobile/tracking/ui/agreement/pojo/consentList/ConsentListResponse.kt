@@ -2,22 +2,22 @@ package kerry.express.th.mobile.tracking.ui.agreement.pojo.consentList
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
  * Parcel layout, in order: consents list, resultcode, resultdesc, isConsentOpen, isConsentRequire;
  * the reader must follow this order exactly.
  */
 data class ConsentListResponse(
-    @field:a_2(name = "consents")
+    @field:Json(name = "consents")
     val consents: List<Consent?>?,
-    @field:a_2(name = "resultcode")
+    @field:Json(name = "resultcode")
     val resultcode: Int?,
-    @field:a_2(name = "resultdesc")
+    @field:Json(name = "resultdesc")
     val resultdesc: String?,
-    @field:a_2(name = "isConsentOpen")
+    @field:Json(name = "isConsentOpen")
     val isConsentOpen: Boolean?,
-    @field:a_2(name = "isConsentRequire")
+    @field:Json(name = "isConsentRequire")
     val isConsentRequire: Boolean?
 ) : Parcelable {
 
@@ -72,21 +72,21 @@ data class ConsentListResponse(
      * flagged link list.
      */
     data class Consent(
-        @field:a_2(name = "consentDescEN")
+        @field:Json(name = "consentDescEN")
         val consentDescEN: String?,
-        @field:a_2(name = "consentDescTH")
+        @field:Json(name = "consentDescTH")
         val consentDescTH: String?,
-        @field:a_2(name = "consentID")
+        @field:Json(name = "consentID")
         val consentID: Int?,
-        @field:a_2(name = "consentNameEN")
+        @field:Json(name = "consentNameEN")
         val consentNameEN: String?,
-        @field:a_2(name = "consentNameTH")
+        @field:Json(name = "consentNameTH")
         val consentNameTH: String?,
-        @field:a_2(name = "consentSubjectEN")
+        @field:Json(name = "consentSubjectEN")
         val consentSubjectEN: String?,
-        @field:a_2(name = "consentSubjectTH")
+        @field:Json(name = "consentSubjectTH")
         val consentSubjectTH: String?,
-        @field:a_2(name = "link")
+        @field:Json(name = "link")
         val link: List<Link?>?
     ) : Parcelable {
 
@@ -167,13 +167,13 @@ data class ConsentListResponse(
         }
 
         data class Link(
-            @field:a_2(name = "subject_en")
+            @field:Json(name = "subject_en")
             val subjectEn: String?,
-            @field:a_2(name = "subject_th")
+            @field:Json(name = "subject_th")
             val subjectTh: String?,
-            @field:a_2(name = "url_en")
+            @field:Json(name = "url_en")
             val urlEn: String?,
-            @field:a_2(name = "url_th")
+            @field:Json(name = "url_th")
             val urlTh: String?
         ) : Parcelable {
 

@@ -13,9 +13,9 @@ import app.authen.password.NewPasswordPresenter as NewPasswordContract
 import app.authen.password.NewPasswordView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Sets or resets the password, then after a reset signs in with the new password so the user lands
@@ -30,8 +30,8 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
     override fun setPassword(password: String) {
         val setPasswordRequest  = SetPwdRequest(password)
         ApiClient2.getApiService().setPassword(setPasswordRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     getView()?.showSuccess()
                 }, Consumer {
@@ -48,8 +48,8 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
     override fun resetPassword(mobile:String,password: String, otpCode: String, otpReference: String, otpToken: String) {
         val resetPasswordRequest  = ResetPasswordRequest(mobile,password,otpReference,otpToken,otpCode)
         ApiClient2.getApiService().resetPassword(resetPasswordRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // Success triggers a sign-in with the same mobile and password, so the view
                     // hears success only after sign-in also succeeds.
@@ -71,8 +71,8 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
 
         val signInRequest =  SignInWithMobileRequest(mobileNo, password)
         ApiClient2.getApiService().mobilelogin(signInRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // Auth is saved before the logged-in flag is set, so anything reacting to the
                     // flag can read it.

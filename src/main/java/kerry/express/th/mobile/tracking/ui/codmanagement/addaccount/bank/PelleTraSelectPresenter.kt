@@ -2,26 +2,26 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import com.squareup.moshi.Moshi
-import pi.PelleTraPresenter as DashboardMonthPresenterContract
-import pi.PelleTraSelectView as DashboardMonthView
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import pi.PelleTraPresenter
+import pi.PelleTraSelectView
+import io.reactivex.schedulers.Schedulers
 import co.th.common.utils.language.LanguageUtils as SessionHolder
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTraListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-internal class PelleTraSelectPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+internal class PelleTraSelectPresenter : BasePresenter<PelleTraSelectView>(), PelleTraPresenter {
 	private val context by lazy { MainApplication.appContext() }
 	private val moshi by lazy { Moshi.Builder().build() }
 
 	override fun loadBankList() {
 		ApiClient2.create()
 			.getBankList()
-			.subscribeOn(IoScheduler.io())
-			.observeOn(MainScheduler.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({
 				handleResponse(it)
 			}, {

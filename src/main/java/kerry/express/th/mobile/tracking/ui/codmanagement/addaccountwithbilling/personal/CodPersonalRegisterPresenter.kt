@@ -6,7 +6,7 @@ import app.api.CrmServiceFactory as ApiClient2
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.BridaNor
 import app.util3.CodType as S3Paths
 import app.util3.ImageUploader as S3Uploader
@@ -24,7 +24,7 @@ import app.landador.LandaDorPresenter as CodPersonalRegisterContract
 import app.landador.LandaDorView as CodPersonalRegisterView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CodPersonalRegisterPresenter :
     BasePresenter<CodPersonalRegisterView>(), CodPersonalRegisterContract {
@@ -39,8 +39,8 @@ class CodPersonalRegisterPresenter :
 
     override fun submitEkyc(req: EKYCRequest) {
         ApiClient2.getService().verifyEkyc(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.code == "012") {
                     val isTh = SessionHolder.getLanguage() == "th"
@@ -61,8 +61,8 @@ class CodPersonalRegisterPresenter :
 
     override fun submitLandaDor(req: LandaDorRequest) {
         ApiClient2.getService().registerCod(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 BridaNor.markBridaNorCreated()
                 // A missing result or member yields an empty string rather than null.
@@ -154,8 +154,8 @@ class CodPersonalRegisterPresenter :
     private fun uploadImageToCod(memberId: String, accountId: String, url: String) {
         val req = UploadImageCodRequest(accountId, url, memberId)
         ApiClient2.getService().uploadImageCod(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ Log.d("CRM AWS Upload success", "url : $url") },
                 { throwable ->
                     if (throwable is HttpException)

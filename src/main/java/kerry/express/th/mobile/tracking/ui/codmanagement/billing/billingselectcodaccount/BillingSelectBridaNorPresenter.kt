@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectc
 import android.content.Context
 import app.api.CrmServiceFactory as ApiClient2
 import com.squareup.moshi.Moshi
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import billingselect.BillingSelectBridaNorContract
 import billingselect.BillingSelectBridaNorView
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Loads the caller's COD account and hands it to the view; a 404 means no account and is shown as
@@ -23,8 +23,8 @@ class BillingSelectBridaNorPresenter : BasePresenter<BillingSelectBridaNorView>(
 
     override fun fetchAccountList() {
         ApiClient2.instance.service().getCodAccounts()
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The view may be detached by the time the response arrives, so every callback
                 // goes through the nullable view.

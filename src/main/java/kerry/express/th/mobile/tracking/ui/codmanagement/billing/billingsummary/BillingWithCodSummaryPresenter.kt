@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
 
 import android.content.Context
 import app.api.CrmServiceFactory as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.zalnevio.edit.BillingWithCodPresenterContract as BillingWithCodSummaryContract
 import app.zalnevio.edit.BillingWithCodView as BillingWithCodSummaryView
 
@@ -23,8 +23,8 @@ class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(
      */
     override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The result is copied into an ArrayList before it reaches the view.
                 getView()?.showBillingInfo(ArrayList(it))

@@ -2,13 +2,13 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
 
 import android.content.Context
 import app.api.CrmServiceFactory as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import features.billing.editcod.EditBillingInfoPresenter as EditBillingInfoContract
 import features.billing.editcod.EditBillingInfoView
 
@@ -22,8 +22,8 @@ class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBilli
      */
     override fun editBillingInfo(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 getView()?.showBillingInfo(ArrayList(it))
             }, {

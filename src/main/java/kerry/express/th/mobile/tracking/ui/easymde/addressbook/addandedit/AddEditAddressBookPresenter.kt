@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit
 import app.api.CrmServiceFactory as ApiClient2
 import addressbook.addandedit.mvp.AddressBookPresenterContract as AddEditAddressBookPresenterContract
 import addressbook.addandedit.mvp.AddressBookView as AddEditAddressBookView
-import okhttp3.ResponseBody as b0_2
+import okhttp3.ResponseBody
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req.NewRecipientAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
 import app.mvp.BasePresenter
@@ -41,7 +41,7 @@ class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), Add
     /**
      * The response body is ignored; any successful reply counts as a saved address.
      */
-    private fun handleAddRecipientResult(response: b0_2) {
+    private fun handleAddRecipientResult(response: ResponseBody) {
         view?.showSuccess()
     }
 
@@ -57,7 +57,7 @@ class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), Add
     }
 
 
-    private fun handleEditAddressResult(response: b0_2) {
+    private fun handleEditAddressResult(response: ResponseBody) {
         view?.showSuccess()
     }
 

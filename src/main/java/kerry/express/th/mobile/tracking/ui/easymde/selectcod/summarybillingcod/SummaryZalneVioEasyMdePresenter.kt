@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
 import app.api.CrmServiceFactory as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.zalnevio.edit.BillingWithCodPresenterContract as SummaryZalneVioContract
 import app.zalnevio.edit.BillingWithCodView as SummaryZalneVioView
 import kerry.express.th.mobile.tracking.R
@@ -9,7 +9,7 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.Ed
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), SummaryZalneVioContract {
 
@@ -19,8 +19,8 @@ class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), Su
 
     override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
         ApiClient2.service().editBillingInfo(editBillingInfoRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     // Success

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbo
 import android.annotation.SuppressLint
 import android.content.Context
 import app.api.GarlaNexServiceFactory as ApiClient
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete.DeleteAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post.PostAddressBookRequest
@@ -16,7 +16,7 @@ import app.mvp.BasePresenter
 import retrofit2.HttpException
 import ui.garlanex.addressbook.AddressBookPresenter as AddressBookPresenterContract
 import ui.garlanex.addressbook.AddressBookView
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each call shows loading, runs on the IO scheduler and delivers its result on the main scheduler.
@@ -39,8 +39,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
     ) {
         view?.showLoading5()
         ApiClient.service.postAddressBook(type, req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
                     view?.showPostAddressBook(result)
@@ -67,8 +67,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
     ) {
         view?.showLoading5()
         ApiClient.service.putAddressBook(type, req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
                     view?.showPutAddressBook(result)
@@ -93,8 +93,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         // A null id is passed through unchanged into the request.
         val request = DeleteAddressBookRequest(addressBookId)
         ApiClient.service.deleteAddressBook(type, request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (result.error == false) {
                     view?.showDeleteAddressBook(result)
@@ -117,8 +117,8 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
     ) {
         view?.showLoading5()
         ApiClient.service.pickupServiceAvailable(pickupServiceAvailableRequest)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
                 if (result.error == false){
                     // Only a response whose error flag is exactly false opens the dialog; true or

@@ -9,10 +9,10 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.G
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.api.GarlaNexServiceFactory as ApiClient
 import retrofit2.HttpException
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import items.PackageItem as BookingSummary
 
 /**
@@ -78,8 +78,8 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
 
         ApiClient.getService()
                 .receiptBooking(param)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Only an explicit false error flag counts as success; a null flag is treated
                     // as failure.

@@ -33,9 +33,9 @@ import app.mvp.MvpView
 import booking.receipt.ReceiptPresenter
 import booking.receipt.ReceiptPresenterImpl
 
-import com.downloader.Error as a_2
-import com.downloader.OnDownloadListener as b_2
-import com.downloader.PRDownloader as f_2
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 
 class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, Any, ReceiptPresenter>(ActivityBookingReceiptBinding::inflate),
     MvpView {
@@ -88,13 +88,13 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
         downloadDir =
             getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
 
-        f_2.download(
+        PRDownloader.download(
             receiptUrl,
             downloadDir!!.absolutePath,
             pdfFileName
         ).build().setOnStartOrResumeListener {
         }.start(
-            object : b_2 {
+            object : OnDownloadListener {
                 override fun onDownloadComplete() {
                     val uri = Uri.fromFile(
                         getExternalFilesDir(
@@ -104,7 +104,7 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
                     displayPdf(uri)
                 }
 
-                override fun onError(error: a_2?) {
+                override fun onError(error: Error?) {
                     showErrorDialog()
                 }
             }

@@ -6,9 +6,9 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.network.dashboard.HistoryApiProvider as ApiProvider
 import app.dashboard.DashboardReportRequest as DateRangeRequest
 import app.mvp.BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import presenter.DashboardPresenter
 import presenter.DashboardView
 
@@ -37,8 +37,8 @@ class NewKerryDashBoardPresenter : BasePresenter<DashboardView>(), DashboardPres
         var request = DateRangeRequest(endDate, startDate)
         // load on the io scheduler, deliver on the main thread
         compositeDisposable.add(ApiProvider.instance.api.getCodDailyShipments(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->
                 getView()?.onDashboardLoaded(result)
             },{error->

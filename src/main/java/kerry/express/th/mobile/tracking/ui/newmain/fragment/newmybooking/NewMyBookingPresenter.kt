@@ -5,14 +5,14 @@ import android.content.Context
 import app.shared.constants.BookingType
 import app.api.GarlaNexServiceFactory as ApiClient
 import tracking.model2.TabLayoutModel as BookingTab
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import booking.list2.BookingListPresenter as DashboardMonthPresenterContract
 import booking.list2.BookingListView as DashboardMonthView
 
@@ -35,8 +35,8 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
         // unchanged.
         val request = GetBookingGarlaNexRequest(page, 5, bookingStatus)
         ApiClient.service().getBookings(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only a refresh drives loading and empty state; later pages hand the raw response
                 // to the view, whatever its code.
@@ -102,8 +102,8 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     override fun loadReceipt(bookingNo: String) {
         val request = ReceiptBookingGarlaNexRequest(bookingNo)
         ApiClient.service().receiptBookingGarlaNex(request)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Any response whose error flag is not exactly false, including null, is treated
                 // as a failure.

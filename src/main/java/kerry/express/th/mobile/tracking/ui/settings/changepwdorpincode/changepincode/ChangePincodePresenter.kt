@@ -7,8 +7,8 @@ import changepincode.ChangePincodeView
 import kerry.express.th.mobile.tracking.api.pojo.pincode.checkpincode.Request.CheckPincodeRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincodePresenterContract {
 
@@ -23,8 +23,8 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
 
     override fun setNewPincode(pincode: String) {
         ApiClient2.getService().setNewPincode(SetNewPincodeRequest(pincode))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     getView()?.showSetPincodeResult(response)
                 }, { throwable ->
@@ -44,8 +44,8 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
 
     override fun checkPincode(pincode: String) {
         ApiClient2.getService().checkPincode(CheckPincodeRequest(pincode))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     getView()?.showCheckPincodeResult(response)
                 }, { throwable ->

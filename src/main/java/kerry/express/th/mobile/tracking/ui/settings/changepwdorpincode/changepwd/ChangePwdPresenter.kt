@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepw
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
 import app.mvp.BasePresenter
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import changepwd.ChangePwdPresenterContract
 import changepwd.ChangePwdView
 import kerry.express.th.mobile.tracking.api.pojo.authen.ChangePwdRequest
@@ -15,8 +15,8 @@ class ChangePwdPresenter : BasePresenter<ChangePwdView>(), ChangePwdPresenterCon
         // The response body is ignored; any success calls the same view callback, and every
         // failure reports the fixed text "Fail".
         ApiClient2.create().changePassword(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     getView()?.navigateToSuccess()
                 }, { throwable ->

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient
 
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -11,19 +11,19 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class NewRecipientAddressBookResponse(
-        @JsonKey(name = "zipCode") val zipCode: String? = null,
-        @JsonKey(name = "bookmarkID") val bookmarkID: Int? = 0,
-        @JsonKey(name = "address") val address: String? = null,
-        @JsonKey(name = "province") val province: String? = null,
-        @JsonKey(name = "latitude") val latitude: Double? = 0.0,
-        @JsonKey(name = "remark") val remark: String? = null,
-        @JsonKey(name = "mobileNo") val mobileNo: String? = null,
-        @JsonKey(name = "fullname") val fullname: String? = null,
-        @JsonKey(name = "amphur") val amphur: String? = null,
-        @JsonKey(name = "tambon") val tambon: String? = null,
-        @JsonKey(name = "memberID") val memberID: String? = null,
-        @JsonKey(name = "sclCode") val sclCode: String? = null,
-        @JsonKey(name = "longitude") val longitude: Double? = 0.0,
-        @JsonKey(name = "isSelect") var isSelect: Boolean = false,
-        @JsonKey(name = "selectAnimation") var selectAnimation: Boolean = false
+        @Json(name = "zipCode") val zipCode: String? = null,
+        @Json(name = "bookmarkID") val bookmarkID: Int? = 0,
+        @Json(name = "address") val address: String? = null,
+        @Json(name = "province") val province: String? = null,
+        @Json(name = "latitude") val latitude: Double? = 0.0,
+        @Json(name = "remark") val remark: String? = null,
+        @Json(name = "mobileNo") val mobileNo: String? = null,
+        @Json(name = "fullname") val fullname: String? = null,
+        @Json(name = "amphur") val amphur: String? = null,
+        @Json(name = "tambon") val tambon: String? = null,
+        @Json(name = "memberID") val memberID: String? = null,
+        @Json(name = "sclCode") val sclCode: String? = null,
+        @Json(name = "longitude") val longitude: Double? = 0.0,
+        @Json(name = "isSelect") var isSelect: Boolean = false,
+        @Json(name = "selectAnimation") var selectAnimation: Boolean = false
 ) : Parcelable

@@ -2,27 +2,27 @@ package kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Nullable numeric defaults are 0 or 0.0 rather than null, so a missing JSON key and an explicit
  * null can yield different values.
  */
 data class RecipientAddressBookResponse(
-        @field:JsonKey(name = "zipCode") val zipCode: String? = null,
-        @field:JsonKey(name = "bookmarkID") val bookmarkID: Int? = 0,
-        @field:JsonKey(name = "address") val address: String? = null,
-        @field:JsonKey(name = "province") val province: String? = null,
-        @field:JsonKey(name = "latitude") val latitude : Double? = 0.0,
-        @field:JsonKey(name = "remark") val remark: String? = null,
-        @field:JsonKey(name = "mobileNo") val mobileNo: String? = null,
-        @field:JsonKey(name = "fullname") val fullname: String? = null,
-        @field:JsonKey(name = "amphur") val amphur: String? = null,
-        @field:JsonKey(name = "tambon") val tambon: String? = null,
-        @field:JsonKey(name = "memberID") val memberID: String? = null,
-        @field:JsonKey(name = "longitude") val longitude : Double? = 0.0,
-        @field:JsonKey(name = "isSelect") var isSelect: Boolean = false,
-        @field:JsonKey(name = "selectAnimation") var selectAnimation : Boolean = false
+        @field:Json(name = "zipCode") val zipCode: String? = null,
+        @field:Json(name = "bookmarkID") val bookmarkID: Int? = 0,
+        @field:Json(name = "address") val address: String? = null,
+        @field:Json(name = "province") val province: String? = null,
+        @field:Json(name = "latitude") val latitude : Double? = 0.0,
+        @field:Json(name = "remark") val remark: String? = null,
+        @field:Json(name = "mobileNo") val mobileNo: String? = null,
+        @field:Json(name = "fullname") val fullname: String? = null,
+        @field:Json(name = "amphur") val amphur: String? = null,
+        @field:Json(name = "tambon") val tambon: String? = null,
+        @field:Json(name = "memberID") val memberID: String? = null,
+        @field:Json(name = "longitude") val longitude : Double? = 0.0,
+        @field:Json(name = "isSelect") var isSelect: Boolean = false,
+        @field:Json(name = "selectAnimation") var selectAnimation : Boolean = false
 ): Parcelable{
 
     /**

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editordernormal
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers set only what they change. The JSON key "package" is a
@@ -8,11 +8,11 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class EditOrderNormalRequest(
 
-        @field:JsonKey(name = "subMobileNo") val subMobileNo: String? = null,
-        @field:JsonKey(name = "package") val jsonMemberPackage: Int? = null,
-        @field:JsonKey(name = "postalCode") val postalCode: String? = null,
-        @field:JsonKey(name = "codAmount") val codAmount: Int? = null,
-        @field:JsonKey(name = "name") val name: String? = null,
-        @field:JsonKey(name = "fullAddress") val fullAddress: String? = null,
-        @field:JsonKey(name = "remark") val remark: String? = null,
-        @field:JsonKey(name = "mobileNo") val mobileNo: String? = null)
+        @field:Json(name = "subMobileNo") val subMobileNo: String? = null,
+        @field:Json(name = "package") val jsonMemberPackage: Int? = null,
+        @field:Json(name = "postalCode") val postalCode: String? = null,
+        @field:Json(name = "codAmount") val codAmount: Int? = null,
+        @field:Json(name = "name") val name: String? = null,
+        @field:Json(name = "fullAddress") val fullAddress: String? = null,
+        @field:Json(name = "remark") val remark: String? = null,
+        @field:Json(name = "mobileNo") val mobileNo: String? = null)

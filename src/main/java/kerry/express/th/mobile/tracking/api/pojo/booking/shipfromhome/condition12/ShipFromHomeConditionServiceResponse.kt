@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition.ServiceTitle
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.servicecondition.ServiceDetail
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable with a null default, so a key absent from the JSON yields null rather
@@ -11,28 +11,28 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class ShipFromHomeConditionServiceResponse(
 
-		@field:JsonKey(name = "isPickupAvailable")
+		@field:Json(name = "isPickupAvailable")
 	val isPickupAvailable: Boolean? = null,
 
-		@field:JsonKey(name = "isCallCenterAvailable")
+		@field:Json(name = "isCallCenterAvailable")
 	val isCallCenterAvailable: Boolean? = null,
 
-		@field:JsonKey(name = "serviceTitle")
+		@field:Json(name = "serviceTitle")
 	val serviceTitle: ServiceTitle? = null,
 
-		@field:JsonKey(name = "serviceDetail")
+		@field:Json(name = "serviceDetail")
 	val serviceDetail: ServiceDetail? = null,
 
-		@field:JsonKey(name = "pickupDate")
+		@field:Json(name = "pickupDate")
 	val pickupDate: PickupDate? = null,
 
-		@field:JsonKey(name = "isServiceAlert")
+		@field:Json(name = "isServiceAlert")
 	val isServiceAlert: Boolean? = null,
 
-		@field:JsonKey(name = "message")
+		@field:Json(name = "message")
 	val message: Message? = null,
 
-		@field:JsonKey(name = "isSamedayDeliveryAvailable")
+		@field:Json(name = "isSamedayDeliveryAvailable")
 		val isSamedayDeliveryAvailable: Boolean? = null
 
 )

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.idcard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so either identifier may be omitted.
  */
 data class IdCardRequest(
 
-	@field:JsonKey(name = "personalID")
+	@field:Json(name = "personalID")
 	val personalID: String? = null,
 
-	@field:JsonKey(name = "memberID")
+	@field:Json(name = "memberID")
 	val memberID: String? = null
 )

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field is nullable and defaults to null, so a response missing any key still deserializes;
@@ -9,40 +9,40 @@ import com.squareup.moshi.Json as JsonKey
  * as a Long timestamp, read independently.
  */
 data class ShipFromHomeInProgressResponse (
-    @field:JsonKey(name = "bookingNo")
+    @field:Json(name = "bookingNo")
     val bookingNo: String? = null,
-    @field:JsonKey(name = "statusDate")
+    @field:Json(name = "statusDate")
     val statusDate: String? = null,
-    @field:JsonKey(name = "statusDateTimestamp")
+    @field:Json(name = "statusDateTimestamp")
     val statusDateTimestamp: Long? = null,
-    @field:JsonKey(name = "senderAddress")
+    @field:Json(name = "senderAddress")
     val senderAddress: String? = null,
-    @field:JsonKey(name = "orderNo")
+    @field:Json(name = "orderNo")
     val orderNo: String? = null,
-    @field:JsonKey(name = "latitude")
+    @field:Json(name = "latitude")
     val latitude: Double? = null,
-    @field:JsonKey(name = "senderMobile")
+    @field:Json(name = "senderMobile")
     val senderMobile: String? = null,
-    @field:JsonKey(name = "senderProvince")
+    @field:Json(name = "senderProvince")
     val senderProvince: String? = null,
-    @field:JsonKey(name = "remark")
+    @field:Json(name = "remark")
     val remark: String? = null,
-    @field:JsonKey(name = "senderZipCode")
+    @field:Json(name = "senderZipCode")
     val senderZipCode: String? = null,
-    @field:JsonKey(name = "bookingDateTimestamp")
+    @field:Json(name = "bookingDateTimestamp")
     val bookingDateTimestamp: Long? = null,
-    @field:JsonKey(name = "senderFullName")
+    @field:Json(name = "senderFullName")
     val senderFullName: String? = null,
-    @field:JsonKey(name = "senderAmphur")
+    @field:Json(name = "senderAmphur")
     val senderAmphur: String? = null,
-    @field:JsonKey(name = "senderTambon")
+    @field:Json(name = "senderTambon")
     val senderTambon: String? = null,
-    @field:JsonKey(name = "bookingDate")
+    @field:Json(name = "bookingDate")
     val bookingDate: String? = null,
-    @field:JsonKey(name = "longitude")
+    @field:Json(name = "longitude")
     val longitude: Double? = null,
-    @field:JsonKey(name = "statusCode")
+    @field:Json(name = "statusCode")
     val statusCode: String? = null,
-    @field:JsonKey(name = "statusDescription")
+    @field:Json(name = "statusDescription")
     val statusDescription: StatusDescription? = null
 )

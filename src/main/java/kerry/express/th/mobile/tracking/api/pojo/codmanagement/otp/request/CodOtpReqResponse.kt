@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
 
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.Display
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Result and display stay null when absent, while code and detail default to empty strings.
  */
 data class CodOtpReqResponse(
-        @JsonKey(name = "result")
+        @Json(name = "result")
         val result: Result? = null,
-        @JsonKey(name = "code")
+        @Json(name = "code")
         val code: String = "",
-        @JsonKey(name = "display")
+        @Json(name = "display")
         val display: Display? = null,
-        @JsonKey(name = "detail")
+        @Json(name = "detail")
         val detail: String = ""
 )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Reference and token default to empty strings when the response omits them.
  */
 data class Result(
-        @JsonKey(name = "reference")
+        @Json(name = "reference")
         val reference: String = "",
-        @JsonKey(name = "token")
+        @Json(name = "token")
         val token: String = ""
 )

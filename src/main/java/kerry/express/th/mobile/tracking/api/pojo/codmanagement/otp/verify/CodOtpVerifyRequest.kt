@@ -2,18 +2,18 @@ package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.verify
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 /**
- * Request body for verifying a COD OTP. Each property is bound to the JSON key given in its a_2
+ * Request body for verifying a COD OTP. Each property is bound to the JSON key given in its Json
  * name, so renaming a property keeps the wire format.
  */
 data class CodOtpVerifyRequest(
-        @a_2(name = "reference")
+        @Json(name = "reference")
         val reference: String = "",
-        @a_2(name = "otp")
+        @Json(name = "otp")
         val otp: String = "",
-        @a_2(name = "token")
+        @Json(name = "token")
         val token: String = ""
 ) : Parcelable {
 

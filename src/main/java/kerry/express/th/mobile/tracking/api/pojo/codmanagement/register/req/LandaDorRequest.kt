@@ -1,42 +1,42 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Request body for COD registration. Every field defaults to an empty string rather than null, so
- * an unset field is still sent under its JsonKey name as "" and is never dropped. The key names
+ * an unset field is still sent under its Json name as "" and is never dropped. The key names
  * must match the server's names exactly, because renaming a Kotlin property does not change the
  * key.
  */
 data class LandaDorRequest(
-    @field:JsonKey(name = "bankAccountName")
+    @field:Json(name = "bankAccountName")
     val bankAccountName: String = "",
-    @field:JsonKey(name = "bankCode")
+    @field:Json(name = "bankCode")
     val bankCode: String = "",
-    @field:JsonKey(name = "citizenType")
+    @field:Json(name = "citizenType")
     val citizenType: String = "",
-    @field:JsonKey(name = "bankBranch")
+    @field:Json(name = "bankBranch")
     val bankBranch: String = "",
-    @field:JsonKey(name = "name")
+    @field:Json(name = "name")
     val name: String = "",
-    @field:JsonKey(name = "bankAccountNo")
+    @field:Json(name = "bankAccountNo")
     val bankAccountNo: String = "",
-    @field:JsonKey(name = "bankName")
+    @field:Json(name = "bankName")
     val bankName: String = "",
-    @field:JsonKey(name = "mobileNo")
+    @field:Json(name = "mobileNo")
     val mobileNo: String = "",
-    @field:JsonKey(name = "type")
+    @field:Json(name = "type")
     val type: String = "",
-    @field:JsonKey(name = "billingAddress")
+    @field:Json(name = "billingAddress")
     val billingAddress: String? = "",
-    @field:JsonKey(name = "billingBranchCode")
+    @field:Json(name = "billingBranchCode")
     val billingBranchCode: String? = "",
-    @field:JsonKey(name = "billingZipCode")
+    @field:Json(name = "billingZipCode")
     val billingZipCode: String? = "",
-    @field:JsonKey(name = "taxType")
+    @field:Json(name = "taxType")
     val taxType: String? = "",
-    @field:JsonKey(name = "taxId")
+    @field:Json(name = "taxId")
     val taxId: String = "",
-    @field:JsonKey(name = "email")
+    @field:Json(name = "email")
     val email: String = ""
 )

@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.Display
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Result and display are nullable and may be absent, so callers must null-check them, while code
  * and detail fall back to "".
  */
 data class LandaDorResponse(
-    @field:JsonKey(name = "result")
+    @field:Json(name = "result")
     val result: Result? = null,
-    @field:JsonKey(name = "code")
+    @field:Json(name = "code")
     val code: String = "",
-    @field:JsonKey(name = "display")
+    @field:Json(name = "display")
     val display: Display? = null,
-    @field:JsonKey(name = "detail")
+    @field:Json(name = "detail")
     val detail: String = ""
 )

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * Request body whose keys come from each field's JsonKey name; memberID defaults to null, unlike
+ * Request body whose keys come from each field's Json name; memberID defaults to null, unlike
  * the other fields, which default to empty strings.
  */
 data class UploadImageCodRequest(
-    @field:JsonKey(name = "memberNo")
+    @field:Json(name = "memberNo")
     val memberNo: String = "",
-    @field:JsonKey(name = "imageUrl")
+    @field:Json(name = "imageUrl")
     val imageUrl: String = "",
-    @field:JsonKey(name = "memberID")
+    @field:Json(name = "memberID")
     val memberID: String? = null,
 )

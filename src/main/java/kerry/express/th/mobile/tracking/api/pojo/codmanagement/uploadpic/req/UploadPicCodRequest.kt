@@ -1,22 +1,22 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Carries one file as text in fileData, together with its name, extension and content type; every
  * field except memberID defaults to an empty string.
  */
 data class UploadPicCodRequest(
-    @field:JsonKey(name = "memberNo")
+    @field:Json(name = "memberNo")
     val memberNo: String = "",
-    @field:JsonKey(name = "fileExtension")
+    @field:Json(name = "fileExtension")
     val fileExtension: String = "",
-    @field:JsonKey(name = "fileData")
+    @field:Json(name = "fileData")
     val fileData: String = "",
-    @field:JsonKey(name = "codFileName")
+    @field:Json(name = "codFileName")
     val codFileName: String = "",
-    @field:JsonKey(name = "fileContentType")
+    @field:Json(name = "fileContentType")
     val fileContentType: String = "",
-    @field:JsonKey(name = "memberID")
+    @field:Json(name = "memberID")
     val memberID: String? = null,
 )

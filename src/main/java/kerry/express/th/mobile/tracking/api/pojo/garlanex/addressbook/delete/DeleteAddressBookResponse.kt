@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Carries code, description and error from the server; all may be null.
  */
 data class DeleteAddressBookResponse(
-	@JsonKey(name = "code")
+	@Json(name = "code")
 	var code: Int?,
 
-	@JsonKey(name = "description")
+	@Json(name = "description")
 	var description: String?,
 
-	@JsonKey(name = "error")
+	@Json(name = "error")
 	var error: Boolean?
 )

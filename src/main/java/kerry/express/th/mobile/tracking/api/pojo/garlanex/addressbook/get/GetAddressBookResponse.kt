@@ -2,21 +2,21 @@ package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.get
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.parcelableCreator
 
 data class GetAddressBookResponse(
-	@JsonKey(name = "code")
+	@Json(name = "code")
 	var code: Int?,
 
-	@JsonKey(name = "description")
+	@Json(name = "description")
 	var description: String?,
 
-	@JsonKey(name = "error")
+	@Json(name = "error")
 	var error: Boolean?,
 
-	@JsonKey(name = "result")
+	@Json(name = "result")
 	var result: List<GetAddressBookResponse.Result?>?
 ) : Parcelable {
 	override fun describeContents() = 0
@@ -93,37 +93,37 @@ data class GetAddressBookResponse(
 
 	@Parcelize
 	data class Result(
-		@JsonKey(name = "additionalInfo")
+		@Json(name = "additionalInfo")
 		var additionalInfo: String?,
 
-		@JsonKey(name = "address")
+		@Json(name = "address")
 		var address: String?,
 
-		@JsonKey(name = "district")
+		@Json(name = "district")
 		var district: String?,
 
-		@JsonKey(name = "id")
+		@Json(name = "id")
 		var id: Int?,
 
-		@JsonKey(name = "latitude")
+		@Json(name = "latitude")
 		var latitude: Double?,
 
-		@JsonKey(name = "longitude")
+		@Json(name = "longitude")
 		var longitude: Double?,
 
-		@JsonKey(name = "mobileNo")
+		@Json(name = "mobileNo")
 		var mobileNo: String?,
 
-		@JsonKey(name = "name")
+		@Json(name = "name")
 		var name: String?,
 
-		@JsonKey(name = "postalCode")
+		@Json(name = "postalCode")
 		var postalCode: String?,
 
-		@JsonKey(name = "province")
+		@Json(name = "province")
 		var province: String?,
 
-		@JsonKey(name = "subDistrict")
+		@Json(name = "subDistrict")
 		var subDistrict: String?
 	) : Parcelable
 }

@@ -1,30 +1,30 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.post
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Body sent to create an address book entry. Every field is nullable, so nothing here enforces
  * required fields; the JSON key names must match the server's names exactly.
  */
 data class PostAddressBookRequest(
-    @JsonKey(name = "additionalInfo")
+    @Json(name = "additionalInfo")
     var additionalInfo: String?,
-    @JsonKey(name = "address")
+    @Json(name = "address")
     var address: String?,
-    @JsonKey(name = "district")
+    @Json(name = "district")
     var district: String?,
-    @JsonKey(name = "latitude")
+    @Json(name = "latitude")
     var latitude: Double?,
-    @JsonKey(name = "longitude")
+    @Json(name = "longitude")
     var longitude: Double?,
-    @JsonKey(name = "mobileNo")
+    @Json(name = "mobileNo")
     var mobileNo: String?,
-    @JsonKey(name = "name")
+    @Json(name = "name")
     var name: String?,
-    @JsonKey(name = "postalCode")
+    @Json(name = "postalCode")
     var postalCode: String?,
-    @JsonKey(name = "province")
+    @Json(name = "province")
     var province: String?,
-    @JsonKey(name = "subDistrict")
+    @Json(name = "subDistrict")
     var subDistrict: String?
 )

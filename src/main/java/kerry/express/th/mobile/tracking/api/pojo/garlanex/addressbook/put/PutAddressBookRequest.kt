@@ -1,32 +1,32 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Same fields as the create body plus addressBookId, which picks the entry to update. Keys must
  * match the server's names exactly.
  */
 data class PutAddressBookRequest(
-    @JsonKey(name = "additionalInfo")
+    @Json(name = "additionalInfo")
     var additionalInfo: String?,
-    @JsonKey(name = "address")
+    @Json(name = "address")
     var address: String?,
-    @JsonKey(name = "addressBookId")
+    @Json(name = "addressBookId")
     var addressBookId: Int?,
-    @JsonKey(name = "district")
+    @Json(name = "district")
     var district: String?,
-    @JsonKey(name = "latitude")
+    @Json(name = "latitude")
     var latitude: Double?,
-    @JsonKey(name = "longitude")
+    @Json(name = "longitude")
     var longitude: Double?,
-    @JsonKey(name = "mobileNo")
+    @Json(name = "mobileNo")
     var mobileNo: String?,
-    @JsonKey(name = "name")
+    @Json(name = "name")
     var name: String?,
-    @JsonKey(name = "postalCode")
+    @Json(name = "postalCode")
     var postalCode: String?,
-    @JsonKey(name = "province")
+    @Json(name = "province")
     var province: String?,
-    @JsonKey(name = "subDistrict")
+    @Json(name = "subDistrict")
     var subDistrict: String?
 )

@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.put
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Reply to an update. Unlike create, it carries no result object.
  */
 data class PutAddressBookResponse(
-    @JsonKey(name = "code")
+    @Json(name = "code")
     var code: Int?,
-    @JsonKey(name = "description")
+    @Json(name = "description")
     var description: String?,
-    @JsonKey(name = "error")
+    @Json(name = "error")
     var error: Boolean?
 )

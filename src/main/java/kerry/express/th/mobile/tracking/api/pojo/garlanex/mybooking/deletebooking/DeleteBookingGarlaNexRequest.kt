@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.deletebooking
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Serialized under the JSON keys bookingNo and cancelReason; either may be sent as null.
  */
 data class DeleteBookingGarlaNexRequest(
-        @field:JsonKey(name = "bookingNo")
+        @field:Json(name = "bookingNo")
         var bookingNo: String?,
-        @field:JsonKey(name = "cancelReason")
+        @field:Json(name = "cancelReason")
         var cancelReason: String?
 )

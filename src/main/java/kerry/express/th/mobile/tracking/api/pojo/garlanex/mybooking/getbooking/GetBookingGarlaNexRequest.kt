@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Paging and status filter for the booking list; any field may be null.
  */
 data class GetBookingGarlaNexRequest(
-        @field:JsonKey(name = "page")
+        @field:Json(name = "page")
         var page: Int?,
-        @field:JsonKey(name = "perPage")
+        @field:Json(name = "perPage")
         var perPage: Int?,
-        @field:JsonKey(name = "bookingStatus")
+        @field:Json(name = "bookingStatus")
         var bookingStatus: String?
 )

@@ -1,24 +1,24 @@
 package kerry.express.th.mobile.tracking.api.pojo.member.updateprofile.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Fields are mutable and default to null so a request can be filled piecemeal; birthdate is an
  * Int, not a date string, and JSON keys keep their exact case, as in citizenID.
  */
 data class UpdateProfileRequest (
-    @field:JsonKey(name = "firstname")
+    @field:Json(name = "firstname")
     var firstname: String? = null,
-    @field:JsonKey(name = "birthdate")
+    @field:Json(name = "birthdate")
     var birthdate: Int? = null,
-    @field:JsonKey(name = "address")
+    @field:Json(name = "address")
     var address: String? = null,
-    @field:JsonKey(name = "language")
+    @field:Json(name = "language")
     var language: String? = null,
-    @field:JsonKey(name = "citizenID")
+    @field:Json(name = "citizenID")
     var citizenID: String? = null,
-    @field:JsonKey(name = "email")
+    @field:Json(name = "email")
     var email: String? = null,
-    @field:JsonKey(name = "lastname")
+    @field:Json(name = "lastname")
     var lastname: String? = null,
 )

@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
 import kerry.express.th.mobile.tracking.api.pojo.point_history.Message
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Both fields default to null, so a body missing either key still parses.
  */
 data class KEXRRErrorResponse(
 
-	@field:JsonKey(name = "result")
+	@field:Json(name = "result")
 	val result: Result? = null,
 
-	@field:JsonKey(name = "message")
+	@field:Json(name = "message")
 	val message: Message? = null
 )

@@ -1,18 +1,18 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.register.kesuccessrrfail
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * Wire names are snake_case; the JsonKey names, not property names, must match the payload.
+ * Wire names are snake_case; the Json names, not property names, must match the payload.
  */
 data class Result(
 
-	@JsonKey(name = "access_token")
+	@Json(name = "access_token")
 	val accessToken: String? = null,
 
-	@JsonKey(name = "refresh_token")
+	@Json(name = "refresh_token")
 	val refreshToken: String? = null,
 
-	@JsonKey(name = "token_type")
+	@Json(name = "token_type")
 	val tokenType: String? = null
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
 import cod.capture.CodCaptureView as LandaDorPresenterContract
 import cod.capture.CodResultView as LandaDorView
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.BridaNor
 import app.util3.CodType as S3Config
 import app.util3.ImageUploader as S3Uploader
@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.UUID
 
 internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresenterContract {
@@ -47,8 +47,8 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		ApiClient2
 			.api()
 			.uploadImageCod(uploadImage)
-			.subscribeOn(IoScheduler.io())
-			.observeOn(MainScheduler.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(
 				{
 					logUploadSuccess(it, key)
@@ -159,8 +159,8 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		ApiClient2
 			.api()
 			.registerCod(request)
-			.subscribeOn(IoScheduler.io())
-			.observeOn(MainScheduler.mainThread())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({
 				handleResponse(it)
 			}, {

@@ -8,8 +8,8 @@ import app.consent.request.ConsentListRequest
 import app.mvp.BasePresenter
 import app.util3.CrashReporter
 
-import io.reactivex.schedulers.Schedulers as IoScheduler
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -39,8 +39,8 @@ class CodCorporateAccBankPresenter : BasePresenter<CodCorporateAccBankView>(),
      */
     override fun submitConsentAgreement(req: ConsentAgreementRequest) {
         CrmServiceFactory.apiService.submitConsentAgreement(req)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     when (response.resultcode) {

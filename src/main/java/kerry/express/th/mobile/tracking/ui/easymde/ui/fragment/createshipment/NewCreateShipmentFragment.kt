@@ -22,8 +22,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import app.binding3.FragmentNewCreateBrilaRio
 import app.util.formatPhoneNumber
-import me.xdrop.fuzzywuzzy.ratios.SimpleRatio as FuzzyScorer
-import me.xdrop.fuzzywuzzy.FuzzySearch as FuzzyMatcher
+import me.xdrop.fuzzywuzzy.ratios.SimpleRatio
+import me.xdrop.fuzzywuzzy.FuzzySearch
 import java.util.regex.Pattern
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
@@ -684,7 +684,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         var dataGet: List<String>? = null
         if (matched.isNotEmpty()) {
             val namedAddr = matched.map { it.name!! }
-            val addressList = FuzzyMatcher.extractTop(address, namedAddr, FuzzyScorer(), 50)
+            val addressList = FuzzySearch.extractTop(address, namedAddr, SimpleRatio(), 50)
 
             if (addressList.size > 0) {
                 dataGet = addressList[0].string.split(", ")

@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
 import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.Presenter as DashboardMonthPresenterContract
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.View as DashboardMonthView
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class NewCreateShipmentPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
 
     override fun sclLocation(keyword: String) {
         ApiClient2.create()
             .newSclLocation(keyword)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The keyword is passed back with the results so the view can tell which search
                 // they answer.

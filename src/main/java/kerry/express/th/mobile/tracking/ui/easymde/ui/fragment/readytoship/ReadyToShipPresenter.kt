@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship
 
 import app.api.CrmServiceFactory as ApiClient2
 import app.api.ApiService
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import app.util3.LocaleHelper as SessionHolder
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import shipment.readytoship.ReadyToShipView as ReadyToShipPresenterContract
 import shipment.readytoship.ReadyToShipListener as ReadyToShipView
 import app.mvp.BasePresenter
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenterContract {
     private val apiManager: ApiService by lazy {
@@ -22,8 +22,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
      */
     private fun inactiveShipment(consignment_no: String) {
         apiManager.setBookingInactive(InactiveRequest(consignment_no))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ it.body() }, { }, { })
     }
 
@@ -35,8 +35,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
             // throws before any request is made.
             ApiClient2.apiService()
                 .getNewTracking(list.consignmentNo ?: "", SessionHolder.getLanguage()!!)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->
                     list.isLoad = true
                     // A missing icon or index counts as 0, meaning no status.

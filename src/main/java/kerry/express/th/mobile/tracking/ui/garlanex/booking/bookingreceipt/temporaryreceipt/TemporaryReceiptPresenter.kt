@@ -3,12 +3,12 @@ package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temp
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.api.GarlaNexServiceFactory as ApiClient
 import retrofit2.HttpException
 import booking.receipt.ReceiptPresenter as TemporaryReceiptContract
 import booking.receipt.ReceiptView as TemporaryReceiptView
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), TemporaryReceiptContract {
 
@@ -26,8 +26,8 @@ class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), Tempora
 
         ApiClient.getService()
             .receiptBooking(param)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 view?.showLoading(false)
                 // A null error flag is a failure, and a missing link or isTemp falls back to an

@@ -2,20 +2,20 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class RedeemCoupon (
 
-    @JsonKey(name = "CouponCode") val couponCode: String?,
-    @JsonKey(name = "CouponTransactionID") val couponTransactionID: Int?,
-    @JsonKey(name = "CustomerID") val customerID: Int?,
-    @JsonKey(name = "EffectiveDatetime") val effectiveDatetime: String?,
-    @JsonKey(name = "ExpireDatetime") val expireDatetime: String?,
-    @JsonKey(name = "GeneratDatetime") val generatDatetime: String?,
-    @JsonKey(name = "ResultCode") val resultCode: String?,
-    @JsonKey(name = "ResultDescription") val resultDescription: String?,
-    @JsonKey(name = "TemplateID") val templateID: Int?,
-    @JsonKey(name = "TierID") val tierID: Int?
+    @Json(name = "CouponCode") val couponCode: String?,
+    @Json(name = "CouponTransactionID") val couponTransactionID: Int?,
+    @Json(name = "CustomerID") val customerID: Int?,
+    @Json(name = "EffectiveDatetime") val effectiveDatetime: String?,
+    @Json(name = "ExpireDatetime") val expireDatetime: String?,
+    @Json(name = "GeneratDatetime") val generatDatetime: String?,
+    @Json(name = "ResultCode") val resultCode: String?,
+    @Json(name = "ResultDescription") val resultDescription: String?,
+    @Json(name = "TemplateID") val templateID: Int?,
+    @Json(name = "TierID") val tierID: Int?
 
 ): Parcelable{
 

@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 import app.api.CrmServiceFactory as ApiClient2
 import app.util3.LocaleHelper as SessionHolder
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import app.mvp.BasePresenter
@@ -21,8 +21,8 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
      */
     override fun checkStatus(list: GetShipmentReadyToShipResponse, position: Int) {
         ApiClient2.getService().getShipmentStatus(list.consignmentNo ?: "", SessionHolder.getLanguage()!!)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     list.isLoad = true
 
@@ -69,8 +69,8 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
      */
     override fun markInactive(consignmentNo: String) {
         ApiClient2.getService().setBookingInactive(InactiveRequest(consignmentNo))
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rs ->
                     rs.code()
                 }, { er ->
@@ -81,8 +81,8 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
 
     override fun loadShipments() {
         ApiClient2.getService().getShipmentsReadyToShip()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rs ->
                     if (rs.code() == 200) {
                         // Only HTTP 200 is treated as success; other codes pass the response

@@ -4,12 +4,12 @@ import app.api.CrmServiceFactory as ApiClient2
 import app.receipt.ReceiptPresenter as TrackReceiptHistoryContract
 import app.receipt.ReceiptView as TrackReceiptHistoryView
 import app.util3.LocaleHelper as SessionHolder
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), TrackReceiptHistoryContract {
 
@@ -21,8 +21,8 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
         // Work runs on the IO scheduler, and results are delivered on the main thread so the view
         // can be updated directly.
         trackingService.getTrackReceipt(receiptNo, step)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ trackReceiptResponse ->
                     collectConsignments(trackReceiptResponse)
                 }, {
@@ -72,8 +72,8 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
     override fun loadReceiptHistory() {
         val trackingService = ApiClient2.getService()
         trackingService.getReceiptHistory()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ history ->
                     showHistory(history)
                 }, {

@@ -6,7 +6,7 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedPr
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedView as DashboardMonthView
 import com.google.firebase.messaging.FirebaseMessaging
 import app.realm.ShipmentStore
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
 import app.util3.CrashReporter as AppLogger
 import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
@@ -144,7 +144,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
 
         ApiModule.create().encryptShareConsignment(consList)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // The body is decoded as text with the platform default charset.
@@ -161,7 +161,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     {
 
         ApiModule.create().deleteConsignmentHistory(consignment)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
@@ -221,7 +221,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
         // initiate service config using retrofit with rx
         ApiModule.create().changeInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // A reply with any result code other than "200" counts as a failure and passes the
@@ -267,7 +267,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     override fun getDriverProfile(res: NewTrackingResponse,che: Int,listCon : ArrayList<String>) {
         // initiate service config using retrofit with rx
         ApiModule.create().getDriverProfileInfo(listCon)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
@@ -339,7 +339,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     override fun setSclPincode(consignment: String,pincode : String?) {
 
         ApiModule.create().sclPincode(consignment)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
@@ -363,7 +363,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // The shipment and its con must be non-null, or this throws before any request is made.
         val con = res.shipment!!.con!!
         ApiModule.create().checkRatingConsignment(con)
-            .subscribeOn(IoScheduler.io())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
 
@@ -406,7 +406,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // initiate service config using retrofit with rx
         disposables.add(
                 ApiModule.create().newTracking(item, SessionHolder.getLanguage()!!)
-                        .subscribeOn(IoScheduler.io())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
 
@@ -446,7 +446,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // A null language becomes the text "null" here, where onCallStatusTrackingNumber would
         // throw instead.
         ApiModule.create().trackHistoryDone(SessionHolder.getLanguage().toString())
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle.PhotoItemModel
 
-import com.bumptech.glide.load.engine.DiskCacheStrategy as CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -158,7 +158,7 @@ class NewTrackingNumberAdapter(
         // These calls modify the single shared requestOptions each time a holder is created, and
         // every Glide load in this adapter applies that same instance.
         requestOptions.error(R.drawable.ic_old_kerry_cash)
-        requestOptions.diskCacheStrategy(CacheStrategy.NONE)
+        requestOptions.diskCacheStrategy(DiskCacheStrategy.NONE)
         requestOptions.skipMemoryCache(true)
         requestOptions.centerCrop()
 

@@ -1,34 +1,34 @@
 package kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Differs from RecipientAddressBookRequest only by sclCode, which defaults to empty rather than
  * null.
  */
 data class NewRecipientAddressBookRequest(
-    @JsonKey(name = "memberID")
+    @Json(name = "memberID")
     val memberID: String? = null,
-    @JsonKey(name = "mobileNo")
+    @Json(name = "mobileNo")
     val mobileNo: String? = null,
-    @JsonKey(name = "fullname")
+    @Json(name = "fullname")
     val fullname: String? = null,
-    @JsonKey(name = "address")
+    @Json(name = "address")
     val address: String? = null,
-    @JsonKey(name = "zipCode")
+    @Json(name = "zipCode")
     val zipCode: String? = null,
-    @JsonKey(name = "remark")
+    @Json(name = "remark")
     val remark: String? = null,
-    @JsonKey(name = "latitude")
+    @Json(name = "latitude")
     val latitude: Double? = 0.0,
-    @JsonKey(name = "longitude")
+    @Json(name = "longitude")
     val longitude: Double? = 0.0,
-    @JsonKey(name = "province")
+    @Json(name = "province")
     val province: String? = null,
-    @JsonKey(name = "amphur")
+    @Json(name = "amphur")
     val amphur: String? = null,
-    @JsonKey(name = "tambon")
+    @Json(name = "tambon")
     val tambon: String? = null,
-    @JsonKey(name = "sclCode")
+    @Json(name = "sclCode")
     val sclCode: String? = ""
 )

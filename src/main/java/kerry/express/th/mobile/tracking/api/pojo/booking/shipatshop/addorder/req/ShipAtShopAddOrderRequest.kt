@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorder.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string or zero, so an order built without some values still
@@ -8,27 +8,27 @@ import com.squareup.moshi.Json as JsonKey
  * "package".
  */
 data class ShipAtShopAddOrderRequest(
-        @field:JsonKey(name = "name")
+        @field:Json(name = "name")
         val name: String = "",
-        @field:JsonKey(name = "mobileNo")
+        @field:Json(name = "mobileNo")
         val mobileNo: String = "",
-        @field:JsonKey(name = "subMobileNo")
+        @field:Json(name = "subMobileNo")
         val subMobileNo: String = "",
-        @field:JsonKey(name = "postalCode")
+        @field:Json(name = "postalCode")
         val postalCode: String = "",
-        @field:JsonKey(name = "fullAddress")
+        @field:Json(name = "fullAddress")
         val fullAddress: String = "",
-        @field:JsonKey(name = "codAmount")
+        @field:Json(name = "codAmount")
         val codAmount: Int = 0,
-        @field:JsonKey(name = "package")
+        @field:Json(name = "package")
         val pkg: Int = 0,
-        @field:JsonKey(name = "remark")
+        @field:Json(name = "remark")
         val remark: String = "",
-        @field:JsonKey(name = "amphur")
+        @field:Json(name = "amphur")
         val amphur: String = "",
-        @field:JsonKey(name = "tambon")
+        @field:Json(name = "tambon")
         val tambon: String = "",
-        @field:JsonKey(name = "province")
+        @field:Json(name = "province")
         val province: String = ""
 
 )

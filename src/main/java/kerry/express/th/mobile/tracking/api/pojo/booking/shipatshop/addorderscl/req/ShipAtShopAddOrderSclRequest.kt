@@ -1,25 +1,25 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.addorderscl.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Only the annotated fields carry JSON key names; fullAddress and sclLocationFullName have none
  * and are mutable vars, settable after construction.
  */
 data class ShipAtShopAddOrderSclRequest(
-        @field:JsonKey(name = "name")
+        @field:Json(name = "name")
         val name: String = "",
-        @field:JsonKey(name = "mobileNo")
+        @field:Json(name = "mobileNo")
         val mobileNo: String = "",
-        @field:JsonKey(name = "shopMobileNo")
+        @field:Json(name = "shopMobileNo")
         val shopMobileNo: String = "",
-        @field:JsonKey(name = "sclLocation")
+        @field:Json(name = "sclLocation")
         val sclLocation: String = "",
-        @field:JsonKey(name = "postalCode")
+        @field:Json(name = "postalCode")
         val postalCode: String = "",
-        @field:JsonKey(name = "codAmount")
+        @field:Json(name = "codAmount")
         val codAmount: Int = 0,
-        @field:JsonKey(name = "remark")
+        @field:Json(name = "remark")
         val remark: String = "",
         var fullAddress: String = "",
         var sclLocationFullName: String = ""

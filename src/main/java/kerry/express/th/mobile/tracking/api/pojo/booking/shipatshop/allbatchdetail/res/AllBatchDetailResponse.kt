@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.allbatchdet
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Nullable fields default to null except qrCode, remark, orderNoDisplay and trackingNo, which
@@ -10,64 +10,64 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class AllBatchDetailResponse(
 
-    @field:JsonKey(name = "orderNo")
+    @field:Json(name = "orderNo")
     val orderNo: String? = null,
 
-    @field:JsonKey(name = "qrCode")
+    @field:Json(name = "qrCode")
     val qrCode: String? = "",
 
-    @field:JsonKey(name = "recipientAddress2")
+    @field:Json(name = "recipientAddress2")
     val recipientAddress2: String? = null,
 
-    @field:JsonKey(name = "recipientAmphur")
+    @field:Json(name = "recipientAmphur")
     val recipientAmphur: String? = null,
 
-    @field:JsonKey(name = "isNotify")
+    @field:Json(name = "isNotify")
     val isNotify: Boolean? = null,
 
-    @field:JsonKey(name = "recipientZipCode")
+    @field:Json(name = "recipientZipCode")
     val recipientZipCode: String? = null,
 
-    @field:JsonKey(name = "isSCL")
+    @field:Json(name = "isSCL")
     val isSCL: Boolean? = null,
 
-    @field:JsonKey(name = "createTimestamp")
+    @field:Json(name = "createTimestamp")
     val createTimestamp: Long? = null,
 
-    @field:JsonKey(name = "createdDate")
+    @field:Json(name = "createdDate")
     val createdDate: String? = null,
 
-    @field:JsonKey(name = "recipientMobile")
+    @field:Json(name = "recipientMobile")
     val recipientMobile: String? = null,
 
-    @field:JsonKey(name = "recipientProvince")
+    @field:Json(name = "recipientProvince")
     val recipientProvince: String? = null,
 
-    @field:JsonKey(name = "codAmount")
+    @field:Json(name = "codAmount")
     val codAmount: String? = null,
 
-    @field:JsonKey(name = "recipientName")
+    @field:Json(name = "recipientName")
     val recipientName: String? = null,
 
-    @field:JsonKey(name = "recipientTambon")
+    @field:Json(name = "recipientTambon")
     val recipientTambon: String? = null,
 
-    @field:JsonKey(name = "sclLocation")
+    @field:Json(name = "sclLocation")
     val sclLocation: String? = null,
 
-    @field:JsonKey(name = "recipientAddress")
+    @field:Json(name = "recipientAddress")
     val recipientAddress: String? = null,
 
-    @field:JsonKey(name = "recipientEmail")
+    @field:Json(name = "recipientEmail")
     val recipientEmail: String? = null,
 
-    @field:JsonKey(name = "remark")
+    @field:Json(name = "remark")
     val remark: String? = "",
 
-    @field:JsonKey(name = "orderNoDisplay")
+    @field:Json(name = "orderNoDisplay")
     val orderNoDisplay: String? = "",
 
-    @field:JsonKey(name = "trackingNo")
+    @field:Json(name = "trackingNo")
     val trackingNo: String? = ""
 
 ) : Parcelable {

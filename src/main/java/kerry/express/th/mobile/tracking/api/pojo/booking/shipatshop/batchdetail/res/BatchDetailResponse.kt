@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.batchdetail
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcelable data class for one batch entry; every field has a default, so a key missing from the
@@ -12,20 +12,20 @@ import com.squareup.moshi.Json as JsonKey
  */
 @Parcelize
 data class BatchDetailResponse(
-        @field:JsonKey(name = "orderNo") val orderNo: String? = "",
-        @field:JsonKey(name = "recipientAddress2") val recipientAddress2: String? = "",
-        @field:JsonKey(name = "recipientAmphur") val recipientAmphur: String? = "",
-        @field:JsonKey(name = "isNotify") val isNotify: Boolean = false,
-        @field:JsonKey(name = "recipientZipCode") val recipientZipCode: String? = "",
-        @field:JsonKey(name = "isSCL") val isSCL: Boolean = false,
-        @field:JsonKey(name = "createdDate") val createdDate: String? = "",
-        @field:JsonKey(name = "recipientMobile") val recipientMobile: String? = "",
-        @field:JsonKey(name = "recipientProvince") val recipientProvince: String? = "",
-        @field:JsonKey(name = "codAmount") val codAmount: String? = "",
-        @field:JsonKey(name = "recipientName") val recipientName: String? = "",
-        @field:JsonKey(name = "recipientTambon") val recipientTambon: String? = "",
-        @field:JsonKey(name = "sclLocation") val sclLocation: String? = "",
-        @field:JsonKey(name = "recipientAddress") val recipientAddress: String? = "",
-        @field:JsonKey(name = "recipientEmail") val recipientEmail: String? = "",
-        @field:JsonKey(name = "remark") val remark: String? = "",
-        @field:JsonKey(name = "qrCode") val qrCode: String? = "") : Parcelable
+        @field:Json(name = "orderNo") val orderNo: String? = "",
+        @field:Json(name = "recipientAddress2") val recipientAddress2: String? = "",
+        @field:Json(name = "recipientAmphur") val recipientAmphur: String? = "",
+        @field:Json(name = "isNotify") val isNotify: Boolean = false,
+        @field:Json(name = "recipientZipCode") val recipientZipCode: String? = "",
+        @field:Json(name = "isSCL") val isSCL: Boolean = false,
+        @field:Json(name = "createdDate") val createdDate: String? = "",
+        @field:Json(name = "recipientMobile") val recipientMobile: String? = "",
+        @field:Json(name = "recipientProvince") val recipientProvince: String? = "",
+        @field:Json(name = "codAmount") val codAmount: String? = "",
+        @field:Json(name = "recipientName") val recipientName: String? = "",
+        @field:Json(name = "recipientTambon") val recipientTambon: String? = "",
+        @field:Json(name = "sclLocation") val sclLocation: String? = "",
+        @field:Json(name = "recipientAddress") val recipientAddress: String? = "",
+        @field:Json(name = "recipientEmail") val recipientEmail: String? = "",
+        @field:Json(name = "remark") val remark: String? = "",
+        @field:Json(name = "qrCode") val qrCode: String? = "") : Parcelable

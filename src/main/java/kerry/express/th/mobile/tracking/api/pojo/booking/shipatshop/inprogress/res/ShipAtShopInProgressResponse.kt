@@ -1,40 +1,40 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.inprogress.res
 
-import com.squareup.moshi.Json as a_2
+import com.squareup.moshi.Json
 
 data class ShipAtShopInProgressResponse(
-        @a_2(name = "batchNo")
+        @Json(name = "batchNo")
         val batchNo: String = "",
-        @a_2(name = "senderAddress")
+        @Json(name = "senderAddress")
         val senderAddress: String = "",
-        @a_2(name = "senderMobile")
+        @Json(name = "senderMobile")
         val senderMobile: String? = "",
-        @a_2(name = "senderProvince")
+        @Json(name = "senderProvince")
         val senderProvince: String = "",
-        @a_2(name = "batchState")
+        @Json(name = "batchState")
         val batchState: String = "",
-        @a_2(name = "senderLastname")
+        @Json(name = "senderLastname")
         val senderLastname: String = "",
-        @a_2(name = "senderZipCode")
+        @Json(name = "senderZipCode")
         val senderZipCode: String = "",
-        @a_2(name = "createTimestamp")
+        @Json(name = "createTimestamp")
         val createTimestamp: Long = 0,
-        @a_2(name = "createdDate")
+        @Json(name = "createdDate")
         val createdDate: String? = "",
-        @a_2(name = "senderName")
+        @Json(name = "senderName")
         val senderName: String? = "",
-        @a_2(name = "senderMobile2")
+        @Json(name = "senderMobile2")
         val senderMobile2: String = "",
-        @a_2(name = "senderEmail")
+        @Json(name = "senderEmail")
         val senderEmail: String = "",
-        @a_2(name = "senderAmphur")
+        @Json(name = "senderAmphur")
         val senderAmphur: String = "",
-        @a_2(name = "senderTambon")
+        @Json(name = "senderTambon")
         val senderTambon: String = "",
-        @a_2(name = "batchType")
+        @Json(name = "batchType")
         val batchType: String = "",
-        @a_2(name = "memberID")
+        @Json(name = "memberID")
         val memberID: String = "",
-        @a_2(name = "dataSource")
+        @Json(name = "dataSource")
         val dataSource: String = ""
 )

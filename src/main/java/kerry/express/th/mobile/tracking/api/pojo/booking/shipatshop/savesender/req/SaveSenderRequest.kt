@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.savesender.req
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to an empty string, so an omitted value is sent as an empty string rather
  * than left out.
  */
 data class SaveSenderRequest(
-        @JsonKey(name = "name")
+        @Json(name = "name")
         val name: String = "",
-        @JsonKey(name = "mobileNo")
+        @Json(name = "mobileNo")
         val mobileNo: String = "",
-        @JsonKey(name = "email")
+        @Json(name = "email")
         val email: String = "",
-        @JsonKey(name = "address")
+        @Json(name = "address")
         val address: String = "")

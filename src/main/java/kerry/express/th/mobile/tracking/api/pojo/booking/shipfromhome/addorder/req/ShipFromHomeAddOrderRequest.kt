@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.addorder.
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Parcelable request for adding a ship-from-home order. Every field is nullable, and a null
@@ -10,43 +10,43 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class ShipFromHomeAddOrderRequest(
 
-        @field:JsonKey(name = "name")
+        @field:Json(name = "name")
         val name: String? = null,
 
-        @field:JsonKey(name = "mobileNo")
+        @field:Json(name = "mobileNo")
         val mobileNo: String? = null,
 
-        @field:JsonKey(name = "email")
+        @field:Json(name = "email")
         val email: String? = null,
 
-        @field:JsonKey(name = "address")
+        @field:Json(name = "address")
         val address: String? = null,
 
-        @field:JsonKey(name = "postalCode")
+        @field:Json(name = "postalCode")
         val postalCode: String? = null,
 
-        @field:JsonKey(name = "latitude")
+        @field:Json(name = "latitude")
         val latitude: String? = null,
 
-        @field:JsonKey(name = "longitude")
+        @field:Json(name = "longitude")
         val longitude: String? = null,
 
-        @field:JsonKey(name = "remark")
+        @field:Json(name = "remark")
         val remark: String? = null,
 
-        @field:JsonKey(name = "isSameDay")
+        @field:Json(name = "isSameDay")
         val isSameDay: Boolean? = false,
 
-        @field:JsonKey(name = "packages")
+        @field:Json(name = "packages")
         val packages: List<ShipFromHomePkg>? = null,
 
-        @field:JsonKey(name = "billingAddressID")
+        @field:Json(name = "billingAddressID")
         val billingAddressID: String? = null,
 
-        @field:JsonKey(name = "billingAddressName")
+        @field:Json(name = "billingAddressName")
         val billingAddressName: String? = null,
 
-        @field:JsonKey(name = "billingAddressEmail")
+        @field:Json(name = "billingAddressEmail")
         val billingAddressEmail: String? = null
 
 ) : Parcelable {

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.addorder.
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * The JSON keys differ from the property names: name is sent as packageID and mobileNo as
@@ -10,10 +10,10 @@ import com.squareup.moshi.Json as JsonKey
  */
 data class ShipFromHomePkg(
 
-        @JsonKey(name = "packageID")
+        @Json(name = "packageID")
         val name: String? = null,
 
-        @JsonKey(name = "packageAmount")
+        @Json(name = "packageAmount")
         val mobileNo: Int? = 0
 
 ): Parcelable {

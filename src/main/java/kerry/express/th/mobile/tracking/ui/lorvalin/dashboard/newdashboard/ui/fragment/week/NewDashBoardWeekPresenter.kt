@@ -4,11 +4,11 @@ import android.util.Log
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
 import app.dashboard.DashboardReportRequest as DateRangeRequest
 import app.dashboard.DashBoardDemographicRegionResponse.Result as RegionSelection
-import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import app.mvp.BasePresenter
 import app.util3.LocaleHelper as SessionHolder
-import io.reactivex.schedulers.Schedulers as BackgroundSchedulers
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.history.presenter.HistoryContract as DashboardWeekPresenterApi
 import app.history.presenter.HistoryView as DashboardWeekView
 
@@ -22,7 +22,7 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
     /**
      * Holds every live request so clearRequests can dispose them together.
      */
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
 
     override fun loadShipmentSummary(startDate: String, endDate: String) = onGetDemographicByRegion(startDate, endDate)
 
@@ -46,8 +46,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         // on the caller's thread instead of reaching the error callback.
         val disposable = ApiProvider.create()
             .getCustomerByRegion(request, SessionHolder.getLanguage()!!)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> view?.showRegions(response) },
                 { error -> view?.showError(error.message) }
@@ -66,8 +66,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         // This is the only request here that calls showLoading first.
         val disposable = ApiProvider.create()
             .getCustomerByRegionDetail(request, SessionHolder.getLanguage()!!)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     view?.hideLoading5()
@@ -99,8 +99,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         // customer-total requests send none either.
         val disposable = ApiProvider.create()
             .getDashboardTrendWeekly(request)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> view?.showCancelledHistory(response) },
                 { error -> view?.showError(error.message) }
@@ -115,8 +115,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         val request = DateRangeRequest(endDate, startDate)
         val disposable = ApiProvider.create()
             .getCustomerTopProvince(request, SessionHolder.getLanguage()!!)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> view?.showDeliveredHistory(response) },
                 { error -> view?.showError(error.message) }
@@ -131,8 +131,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         val request = DateRangeRequest(endDate, startDate)
         val disposable = ApiProvider.create()
             .getLorvaLinBenefit(request)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> view?.showPendingHistory(response) },
                 { error -> view?.showError(error.message) }
@@ -147,8 +147,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         val request = DateRangeRequest(endDate, startDate)
         val disposable = ApiProvider.create()
             .getTotalCustomer(request)
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response -> view?.showReturnHistory(response) },
                 { error -> view?.showError(error.message) }
