@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.drawable as ColorResources
+import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 
@@ -57,7 +57,7 @@ class BadgeAdapter : DiffListAdapter<BindingViewHolder<*>, HandShakeProfileRespo
 
             Glide.with(itemView.context)
                 .load(item.image)
-                .apply(RequestOptions().placeholder(ColorResources.placeholder))
+                .apply(RequestOptions().placeholder(R.drawable.placeholder))
                 .into(binding.avatarImage)
 
             // The whole row collapses unless isActive is exactly true, so null counts as inactive.

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.drawable as ColorResources
+import kerry.express.th.mobile.tracking.R
 
 class SimpleBadgeAdapter : DiffListAdapter<BindingViewHolder<*>, HandShakeProfileResponseModel.Badge>() {
 
@@ -59,7 +59,7 @@ class SimpleBadgeAdapter : DiffListAdapter<BindingViewHolder<*>, HandShakeProfil
             // request replaces the one still pending on that view.
             Glide.with(itemView.context)
                 .load(item.image)
-                .apply(RequestOptions().placeholder(ColorResources.placeholder))
+                .apply(RequestOptions().placeholder(R.drawable.placeholder))
                 .into(binding.icon)
         }
     }

@@ -1,7 +1,6 @@
 package dialog
 
-import kerry.express.th.mobile.tracking.R.id as Ids
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -36,7 +35,7 @@ object DialogUtils {
                 title = title,
                 description = description,
                 onAction = onAction,
-                layoutId = LayoutIds.custom_dialog
+                layoutId = R.layout.custom_dialog
             )
         )
             .setMaskColor(Color.parseColor("#80000000"))
@@ -62,17 +61,17 @@ object DialogUtils {
             v?.let {
                 // Without an image the icon is hidden rather than left empty.
                 if (imageResId != null) {
-                    it.findViewById<AppCompatImageView>(Ids.icon).setImageResource(imageResId)
+                    it.findViewById<AppCompatImageView>(R.id.icon).setImageResource(imageResId)
                 } else {
-                    it.findViewById<AppCompatImageView>(Ids.icon).visibility = View.GONE
+                    it.findViewById<AppCompatImageView>(R.id.icon).visibility = View.GONE
                 }
-                it.findViewById<AppCompatTextView>(Ids.title).text = title
-                it.findViewById<AppCompatTextView>(Ids.description).text = description
+                it.findViewById<AppCompatTextView>(R.id.title).text = title
+                it.findViewById<AppCompatTextView>(R.id.description).text = description
                 // A null buttonText keeps the layout's own label; the click listener is set either
                 // way.
-                buttonText?.let { text -> it.findViewById<AppCompatButton>(Ids.button).text = text }
+                buttonText?.let { text -> it.findViewById<AppCompatButton>(R.id.button).text = text }
                 // onAction runs before dismiss is requested.
-                it.findViewById<AppCompatButton>(Ids.button).setOnClickListener {
+                it.findViewById<AppCompatButton>(R.id.button).setOnClickListener {
                     onAction?.invoke()
                     dialog?.dismiss()
                 }

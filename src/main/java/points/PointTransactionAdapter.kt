@@ -3,10 +3,7 @@ package points
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 
 import app.util.DimensionUtils
 import app.util.NumberUtils
@@ -40,7 +37,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
         val binding =
             DataBindingUtil.inflate<HeaderBindingBase>(
                 LayoutInflater.from(parent.context),
-                LayoutRes.item_kerry_point_transaction_history,
+                R.layout.item_kerry_point_transaction_history,
                 parent,
                 false,
             )
@@ -87,8 +84,8 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
                     // This is a case-insensitive substring match: any value type containing "Kerry
                     // Cash" gets the cash label, and everything else gets the points label.
                     when (item.valueType.orEmpty().contains("Kerry Cash", ignoreCase = true)) {
-                        true -> binding.root.context.getString(StringRes.kerry_club_k_cash)
-                        else -> binding.root.context.getString(StringRes.text_point)
+                        true -> binding.root.context.getString(R.string.kerry_club_k_cash)
+                        else -> binding.root.context.getString(R.string.text_point)
                     }
                 }
 
@@ -139,14 +136,14 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
                     // The icon uses the same two substring tests as the label and the sign.
                     item.valueType.orEmpty().contains("Kerry Cash", ignoreCase = true) -> {
                         when {
-                            item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> DrawableRes.ic_kerry_cash_earn
-                            else -> DrawableRes.ic_kerry_cash_spend
+                            item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> R.drawable.ic_kerry_cash_earn
+                            else -> R.drawable.ic_kerry_cash_spend
                         }
                     }
                     else -> {
                         when {
-                            item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> DrawableRes.ic_point_earn
-                            else -> DrawableRes.ic_point_spend
+                            item.transactionType.orEmpty().contains("Earn", ignoreCase = true) -> R.drawable.ic_point_earn
+                            else -> R.drawable.ic_point_spend
                         }
                     }
                 }
@@ -157,7 +154,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
          * All four texts are recoloured so none keeps a colour from a recycled row.
          */
         private fun applyEarnColors() {
-            val color = ColorRes.transaction_earn
+            val color = R.color.transaction_earn
             binding.actionText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.subtitleText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.detailText.setTextColor(ContextCompat.getColor(binding.root.context, color))
@@ -165,7 +162,7 @@ class PointTransactionAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPo
         }
 
         private fun applyRedeemColors() {
-            val color = ColorRes.transaction_spend
+            val color = R.color.transaction_spend
             binding.actionText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.subtitleText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             binding.detailText.setTextColor(ContextCompat.getColor(binding.root.context, color))

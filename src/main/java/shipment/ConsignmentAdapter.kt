@@ -7,7 +7,7 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.util2.formatMillis
 import app.util2.reformatDate
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R
 import app.view2.setOnSafeClickListener
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import co.th.domain.entities.shipment.ShipmentListResponseModel.ConsignmentData
@@ -152,8 +152,8 @@ class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHol
             Glide.with(itemView.context)
                 .load(items[position]?.iconURL)
                 .apply(options)
-                .placeholder(itemView.context.getDrawable(DrawableRes.iconPlaceholder))
-                .error(itemView.context.getDrawable(DrawableRes.iconPlaceholder))
+                .placeholder(itemView.context.getDrawable(R.drawable.iconPlaceholder))
+                .error(itemView.context.getDrawable(R.drawable.iconPlaceholder))
                 .into(binding.imvIcon)
 
             binding.tvConsignmentNo.text = items[position]?.consignmentNo

@@ -7,8 +7,7 @@ import databinding.FilterItemBinding
 import filtermodel.ShipmentFilterItem as ConsentCodArgs
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R
 
 /**
  * RecyclerView Adapter สำหรับแสดงรายการ Filter
@@ -110,19 +109,19 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
             binding.tvFilter.text = binding.layoutFilter.context.getString(items[position].titleRes)
 
             if (items[position].isSelected) {
-                binding.layoutFilter.setBackgroundResource(DrawableRes.filterSelectedBackground)
+                binding.layoutFilter.setBackgroundResource(R.drawable.filterSelectedBackground)
                 binding.tvFilter.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ColorRes.filterSelectedText
+                        R.color.filterSelectedText
                     )
                 )
             } else {
-                binding.layoutFilter.setBackgroundResource(DrawableRes.filterBackground)
+                binding.layoutFilter.setBackgroundResource(R.drawable.filterBackground)
                 binding.tvFilter.setTextColor(
                     ContextCompat.getColor(
                         context,
-                        ColorRes.filterText
+                        R.color.filterText
                     )
                 )
             }

@@ -9,8 +9,7 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.util.setImageViewDrawableRes
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem as Shipment
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -169,9 +168,9 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
 
             // An empty consignment map has no false value, so it shows as checked.
             val icon = when {
-                !data.isSelectable -> DrawableIds.checkbox_disabled
-                !data.consignments.containsValue(false) -> DrawableIds.checkbox_checked
-                else -> DrawableIds.checkbox_unchecked
+                !data.isSelectable -> R.drawable.checkbox_disabled
+                !data.consignments.containsValue(false) -> R.drawable.checkbox_checked
+                else -> R.drawable.checkbox_unchecked
             }
 
             iconView.setImageViewDrawableRes(icon)
@@ -210,7 +209,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
          */
         fun formatSelectedCount(data: Shipment.BatchItem): String {
             return itemView.context.getString(
-                StringIds.selected_count,
+                R.string.selected_count,
                 data.consignments.count { it.value },  // Selected count
                 data.consignments.size                // Total count
             )
@@ -240,9 +239,9 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
             val iconView = binding.iconView
 
             val icon = when {
-                !data.isSelectable -> DrawableIds.checkbox_disabled
-                !data.consignments.containsValue(false) -> DrawableIds.checkbox_checked
-                else -> DrawableIds.checkbox_unchecked
+                !data.isSelectable -> R.drawable.checkbox_disabled
+                !data.consignments.containsValue(false) -> R.drawable.checkbox_checked
+                else -> R.drawable.checkbox_unchecked
             }
 
             iconView.setImageViewDrawableRes(icon)

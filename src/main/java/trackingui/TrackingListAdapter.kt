@@ -3,11 +3,7 @@ package trackingui
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.binding4.ItemBinding
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.dimen as DimenRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import extensions.highlightText
 import app.ui.extensions.hide
 import app.ui.extensions.makeInvisible
@@ -54,7 +50,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
         return TrackingViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                LayoutIds.tnt_item_status_result,
+                R.layout.tnt_item_status_result,
                 parent,
                 false
             )
@@ -132,8 +128,8 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
                 TrackingType.KC -> {
                     binding.countText.text = context.getString(
                         when (item?.kerryCoolType) {
-                            KerryCoolType.FROZEN.value -> StringRes.kcFrozenLabel
-                            else -> StringRes.kcLabel
+                            KerryCoolType.FROZEN.value -> R.string.kcFrozenLabel
+                            else -> R.string.kcLabel
                         }
                     )
                     show(binding.countText)
@@ -141,36 +137,36 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             }
 
             if (isNotFound) {
-                priceValue = context.getString(StringRes.emptyValue)
+                priceValue = context.getString(R.string.emptyValue)
             } else {
                 // toString turns a missing status into the text "null" rather than leaving it
                 // blank.
                 priceValue = item?.lastStatusDesc.toString()
             }
-            val priceWithLabel = context.getString(StringRes.packagePriceFormat, priceValue)
+            val priceWithLabel = context.getString(R.string.packagePriceFormat, priceValue)
             // Only the value part inside the formatted label is highlighted.
             binding.hintText.text = priceWithLabel
                 .highlightText(
                     context = context,
                     text = priceValue.toString(),
-                    color = ColorRes.highlightColor,
-                    size = DimenRes.highlightSize,
+                    color = R.color.highlightColor,
+                    size = R.dimen.highlightSize,
                     isBold = false
                 )
 
             val dueDateValue: CharSequence
             if (isNotFound) {
-                dueDateValue = context.getString(StringRes.emptyValue)
+                dueDateValue = context.getString(R.string.emptyValue)
             } else {
                 // A missing date also becomes the text "null".
                 dueDateValue = item?.lastStatusDateTime.toString()
             }
-            binding.priceText.text = context.getString(StringRes.dueDateFormat, dueDateValue)
+            binding.priceText.text = context.getString(R.string.dueDateFormat, dueDateValue)
                 .highlightText(
                     context = context,
                     text = dueDateValue.toString(),
-                    color = ColorRes.highlightColor,
-                    size = DimenRes.highlightSize,
+                    color = R.color.highlightColor,
+                    size = R.dimen.highlightSize,
                     isBold = false
                 )
 
@@ -179,12 +175,12 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             // recycled row does not keep an old value.
             if (codAmount != null) {
                 val codValue = DimensionUtils.formatMoney(codAmount)
-                binding.titleText.text = context.getString(StringRes.codFormat, codValue)
+                binding.titleText.text = context.getString(R.string.codFormat, codValue)
                     .highlightText(
                         context = binding.root.context,
                         text = codValue,
-                        color = ColorRes.highlightColor,
-                        size = DimenRes.highlightSize,
+                        color = R.color.highlightColor,
+                        size = R.dimen.highlightSize,
                         isBold = false
                     )
                 show(binding.titleText)
@@ -211,17 +207,17 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
             // KE uses the secondary classification and KC the primary one to choose the icon.
             when (trackingType) {
                 TrackingType.KE -> {
-                    binding.subtitleText.setTextColorRes(ColorRes.consignmentColorKe)
+                    binding.subtitleText.setTextColorRes(R.color.consignmentColorKe)
                     arrowIconValue = iconInfo.classifySecondary(code = item?.statusCodeCurrent).icon
                 }
                 TrackingType.KC -> {
-                    binding.subtitleText.setTextColorRes(ColorRes.consignmentColorKc)
+                    binding.subtitleText.setTextColorRes(R.color.consignmentColorKc)
                     arrowIconValue = iconInfo.classifyPrimary(code = item?.statusCodeCurrent).icon
                 }
             }
 
             val iconRes = if (isIconOverride) {
-                DrawableIds.iconOverride
+                R.drawable.iconOverride
             } else {
                 arrowIconValue
             }
@@ -244,10 +240,10 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
                 val arrowIconValue: Int
                 when (trackingType) {
                     TrackingType.KE -> {
-                        arrowIconValue = DrawableIds.arrowIconKe
+                        arrowIconValue = R.drawable.arrowIconKe
                     }
                     TrackingType.KC -> {
-                        arrowIconValue = DrawableIds.arrowIconKc
+                        arrowIconValue = R.drawable.arrowIconKc
                     }
                 }
                 binding.thumbImage.setImageRes(arrowIconValue)

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.view.View
 import app.ui.toast.CustomToast
 import resources.PlaceholderDefaults
-import kerry.express.th.mobile.tracking.R.string as StringIds
-import kerry.express.th.mobile.tracking.R.color as ToastColorIds
+import kerry.express.th.mobile.tracking.R
 import resources.ToastTextIds
 
 class MessageHelper {
@@ -18,7 +17,7 @@ class MessageHelper {
             if (text.isNotEmpty()) {
                 text
             } else {
-                activity.getString(StringIds.defaultMessage)
+                activity.getString(R.string.defaultMessage)
             }
         CustomToast().showToast(
             activity = activity,
@@ -26,7 +25,7 @@ class MessageHelper {
             duration = PlaceholderDefaults.messageDuration,
             textColorRes = ToastTextIds.messageTextColor,
             iconRes = ToastTextIds.messageIcon,
-            backgroundRes = ToastColorIds.toastBackground,
+            backgroundRes = R.color.toastBackground,
         )
     }
 
@@ -43,7 +42,7 @@ class MessageHelper {
             duration = PlaceholderDefaults.alertDuration,
             textColorRes = ToastTextIds.infoTextColor,
             iconRes = ToastTextIds.alertIcon,
-            backgroundRes = ToastColorIds.toastBackground,
+            backgroundRes = R.color.toastBackground,
         )
     }
 
@@ -92,7 +91,7 @@ class MessageHelper {
         // context since no activity is given.
         val msg =
             text.ifEmpty {
-                rootView.context.getString(StringIds.defaultMessage)
+                rootView.context.getString(R.string.defaultMessage)
             }
 
         CustomToast().showToastOnView(

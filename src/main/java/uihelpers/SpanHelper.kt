@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import app.ui.callbacks.ClickCallback
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Only the first occurrence of clickStr is made clickable; later repeats are left plain.
@@ -39,7 +39,7 @@ fun SpannableString.setClickableSpan(
             // Colour and underline are reapplied on every draw, so the highlight follows the
             // fragment's current resources.
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = fragment.resources.getColor(ColorIds.highlight)
+                ds.color = fragment.resources.getColor(R.color.highlight)
                 ds.isUnderlineText = isUnderline
             }
         }
@@ -76,7 +76,7 @@ fun SpannableString.applyColorSpan(
     val startIndex = indexOf(clickStr)
     if (startIndex == -1) return
     this.setSpan(
-        ForegroundColorSpan(fragment.resources.getColor(ColorIds.highlight)),
+        ForegroundColorSpan(fragment.resources.getColor(R.color.highlight)),
         startIndex,
         startIndex + clickStr.length,
         Spannable.SPAN_EXCLUSIVE_INCLUSIVE,

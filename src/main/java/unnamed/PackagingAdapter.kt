@@ -9,7 +9,7 @@ import app.presentation.DiffListAdapter
 import app.ui.binding.ItemPackagingBinding
 import app.util.makeGone
 import app.util.makeVisible
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.location.LocationKfDetailResponseModel
 import presentation.information_kf.getFormattedString
@@ -36,7 +36,7 @@ class PackagingAdapter : DiffListAdapter<BindingViewHolder<*>, LocationKfDetailR
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackagingViewHolder {
         val binding: ItemPackagingBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.item_packaging, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_packaging, parent, false
         )
         return PackagingViewHolder(binding)
 

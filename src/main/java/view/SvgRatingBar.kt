@@ -9,7 +9,7 @@ import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
+import kerry.express.th.mobile.tracking.R
 import app.util.DimensionUtils
 
 /**
@@ -35,7 +35,7 @@ class SvgRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeS
         setWillNotDraw(false)
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,
-            StyleableAttributes.SvgRatingBar,
+            R.styleable.SvgRatingBar,
             defStyleAttr,
             0
         )

@@ -25,7 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import ui.theme.surfaceContainer
 import ui.theme.surfaceContainerHigh
 
@@ -37,7 +37,7 @@ fun ClickableItem(
     trailingText: String? = null,
     onTrailingClick: () -> Unit = { },
     trailingClickable: Boolean = false,
-    defaultSubtitle: String =  stringResource(StringRes.placeholder),
+    defaultSubtitle: String =  stringResource(R.string.placeholder),
     icon: ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
     showAsterisk: Boolean = false,
     clickable: Boolean = true,

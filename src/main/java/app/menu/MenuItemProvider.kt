@@ -1,7 +1,6 @@
 package app.menu
 
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import menuitem.MenuItem
 import app.navigation.navigation_manager.NavigationManager
 import app.presentation.BaseViewModel
@@ -18,48 +17,48 @@ class MenuItemProvider(private val navigationManager: NavigationManager) : BaseV
         items.add(
             MenuItem(
                 0,
-                DrawableRes.firstMenuIcon,
-                StringRes.firstMenuTitle,
+                R.drawable.firstMenuIcon,
+                R.string.firstMenuTitle,
                 false
             )
         )
         items.add(
             MenuItem(
                 1,
-                DrawableRes.secondMenuIcon,
-                StringRes.secondMenuTitle,
+                R.drawable.secondMenuIcon,
+                R.string.secondMenuTitle,
                 false
             )
         )
         items.add(
             MenuItem(
                 2,
-                DrawableRes.thirdMenuIcon,
-                StringRes.thirdMenuTitle,
+                R.drawable.thirdMenuIcon,
+                R.string.thirdMenuTitle,
                 false
             )
         )
         items.add(
             MenuItem(
                 3,
-                DrawableRes.fourthMenuIcon,
-                StringRes.fourthMenuTitle,
+                R.drawable.fourthMenuIcon,
+                R.string.fourthMenuTitle,
                 false
             )
         )
         items.add(
             MenuItem(
                 4,
-                DrawableRes.fifthMenuIcon,
-                StringRes.fifthMenuTitle,
+                R.drawable.fifthMenuIcon,
+                R.string.fifthMenuTitle,
                 false
             )
         )
         items.add(
             MenuItem(
                 5,
-                DrawableRes.sixthMenuIcon,
-                StringRes.sixthMenuTitle,
+                R.drawable.sixthMenuIcon,
+                R.string.sixthMenuTitle,
                 false
             )
         )

@@ -2,8 +2,7 @@ package app.notification
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 
 class BookingNotificationHandler {
@@ -23,11 +22,11 @@ class BookingNotificationHandler {
         // Only the BOOKING_CANCELLED type shows a dialog; any other or missing type does nothing.
         when (data.getString("type")) {
             "BOOKING_CANCELLED" -> {
-                val image = DrawableIds.bookingCancelledImage
+                val image = R.drawable.bookingCancelledImage
 
-                val title = applicationContext.getString(StringIds.bookingCancelledTitle)
-                val text = applicationContext.getString(StringIds.bookingCancelledText)
-                val textButton = applicationContext.getString(StringIds.bookingCancelledButton)
+                val title = applicationContext.getString(R.string.bookingCancelledTitle)
+                val text = applicationContext.getString(R.string.bookingCancelledText)
+                val textButton = applicationContext.getString(R.string.bookingCancelledButton)
                 val dialog: OneButtonDialogFragment =
                         (OneButtonDialogFragment
                             .newInstance(image, title, text, textButton))

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ButtonTextBinding
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
-import kerry.express.th.mobile.tracking.R.drawable as DrawableResourceIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.util.loadImage
 import util.orZero
 import app.util.setBackgroundResCompat
@@ -70,24 +69,24 @@ class PackageAdapter : RecyclerView.Adapter<PackageAdapter.PackageViewHolder>() 
             // A height of 1 or less after toInt uses the 2D size string with width and length
             // only.
             val text = if (height > 1) {
-                ctx.getString(StringResourceIds.package_size_3d, width.toString(), length.toString(), height.toString(), unit)
+                ctx.getString(R.string.package_size_3d, width.toString(), length.toString(), height.toString(), unit)
             } else {
-                ctx.getString(StringResourceIds.package_size_2d, width.toString(), length.toString(), unit)
+                ctx.getString(R.string.package_size_2d, width.toString(), length.toString(), unit)
             }
             binding.titleText.text = text
             // A price of exactly 0 shows the free text instead of a number.
             binding.footerText.text = if (package_.packagePrice == 0) {
-                ctx.getString(StringResourceIds.package_price_free)
+                ctx.getString(R.string.package_price_free)
             } else {
-                ctx.getString(StringResourceIds.package_price, package_.packagePrice.toString())
+                ctx.getString(R.string.package_price, package_.packagePrice.toString())
             }
 
             val isSelected = position == selectedPosition
-            binding.actionButton.setBackgroundResCompat(if (isSelected) DrawableResourceIds.bg_selecting_package else DrawableResourceIds.bg_not_complete_step)
+            binding.actionButton.setBackgroundResCompat(if (isSelected) R.drawable.bg_selecting_package else R.drawable.bg_not_complete_step)
             val backgroundRes = if (isSelected) {
-                 DrawableResourceIds.bg_selecting_package_box
+                 R.drawable.bg_selecting_package_box
             } else {
-                DrawableResourceIds.bg_round_corner_18_transparent
+                R.drawable.bg_round_corner_18_transparent
             }
             binding.contentLayout.setBackgroundResCompat(backgroundRes)
 

@@ -1,6 +1,6 @@
 package app.presentation
 
-import kerry.express.th.mobile.tracking.R.anim as NavAnimIds
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -47,10 +47,10 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     private fun buildDefaultNavOptions(): NavOptions {
-        val exitAnim = NavAnimIds.slide_out_left
-        val popExitAnim = NavAnimIds.slide_out_right
+        val exitAnim = R.anim.slide_out_left
+        val popExitAnim = R.anim.slide_out_right
         return NavOptions.Builder()
-            .setEnterAnim(NavAnimIds.slide_in_right)
+            .setEnterAnim(R.anim.slide_in_right)
             .setExitAnim(exitAnim)
             .setPopEnterAnim(exitAnim)
             .setPopExitAnim(popExitAnim)
@@ -58,12 +58,12 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     private fun buildAltNavOptions(): NavOptions {
-        val exitAnim = NavAnimIds.fade_out
-        val popExitAnim = NavAnimIds.slide_out_invoice
+        val exitAnim = R.anim.fade_out
+        val popExitAnim = R.anim.slide_out_invoice
         return NavOptions.Builder()
-            .setEnterAnim(NavAnimIds.slide_in_up)
+            .setEnterAnim(R.anim.slide_in_up)
             .setExitAnim(exitAnim)
-            .setPopEnterAnim(NavAnimIds.fade_in)
+            .setPopEnterAnim(R.anim.fade_in)
             .setPopExitAnim(popExitAnim)
             .build()
     }

@@ -1,6 +1,6 @@
 package app.presentation
 
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import androidx.core.content.ContextCompat
@@ -19,6 +19,6 @@ fun copyToClipboard(fragment: Fragment?, text: String?, message: String?) {
     val clip = ClipData.newPlainText(null, text)
     clipboard.setPrimaryClip(clip)
     // Falls back to the default confirmation text when no message is given
-    val msg = if (message.isNullOrBlank()) fragment.getString(StringIds.copiedToClipboard) else message
+    val msg = if (message.isNullOrBlank()) fragment.getString(R.string.copiedToClipboard) else message
     MessageHelper().showInfo(fragment.requireActivity(), msg)
 }

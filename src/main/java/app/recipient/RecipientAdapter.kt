@@ -6,10 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
@@ -28,7 +25,7 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ItemRecipientBinding>(
             LayoutInflater.from(parent.context),
-            FragmentLayout.item_recipient,
+            R.layout.item_recipient,
             parent,
             false
         )
@@ -121,26 +118,26 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
                         formatPart(address.postCode)
             } ?: ""
             binding.label1.text = "$fullName $phone"
-            binding.label2.text = context.getString(StringRes.addressFormat, fullAddress)
+            binding.label2.text = context.getString(R.string.addressFormat, fullAddress)
             // A null amount is shown as "0", and the view is hidden just below in that case.
-            binding.label3.text = context.getString(StringRes.codAmountFormat, data.codAmount ?: "0")
+            binding.label3.text = context.getString(R.string.codAmountFormat, data.codAmount ?: "0")
             // Both branches set every styled view, so a recycled row never keeps the error styling
             // of a previous item.
             if (!data.error.isNullOrEmpty()) {
-                binding.contentLayout.setBackgroundResCompat(ResourceIds.bgRecipientError)
-                binding.iconOne.setImageViewDrawableRes(ResourceIds.icRecipientError)
+                binding.contentLayout.setBackgroundResCompat(R.drawable.bgRecipientError)
+                binding.iconOne.setImageViewDrawableRes(R.drawable.icRecipientError)
                 binding.label4.makeGone()
                 binding.label5.makeVisible()
-                binding.iconTwo.setImageTintRes(ColorRes.arrowTintError)
+                binding.iconTwo.setImageTintRes(R.color.arrowTintError)
             } else {
-                binding.contentLayout.setBackgroundResCompat(ResourceIds.bgRecipient)
-                binding.iconOne.setImageViewDrawableRes(ResourceIds.icRecipient)
+                binding.contentLayout.setBackgroundResCompat(R.drawable.bgRecipient)
+                binding.iconOne.setImageViewDrawableRes(R.drawable.icRecipient)
                 // The badge shows the one-based row position, for example 1 for the first item,
                 // only when the row has no error.
                 binding.label4.text = (position + 1).toString()
                 binding.label4.makeVisible()
                 binding.label5.makeGone()
-                binding.iconTwo.setImageTintRes(ColorRes.arrowTint)
+                binding.iconTwo.setImageTintRes(R.color.arrowTint)
             }
             // Only null or the exact string "0" hides the amount; values like "0.00" remain
             // visible.

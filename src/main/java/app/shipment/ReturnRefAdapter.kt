@@ -15,9 +15,7 @@ import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Inner list of return entries for one outer topic; selectedIndex is the parent row's position and
@@ -42,7 +40,7 @@ class ReturnRefAdapter :
     ): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.tnt_item_tracking_return_inner,
+            R.layout.tnt_item_tracking_return_inner,
             parent,
             false
         )
@@ -107,21 +105,21 @@ class ReturnRefAdapter :
             when (position) {
                 items.size - 1 -> {
                     applyLastItemMargin()
-                    binding.imageIcon3.setBackgroundDrawable(ColorRes2.lineColor)
-                    binding.imageIcon2.setBackgroundRes(ColorRes.transparent)
-                    binding.layoutActions.setBackgroundDrawable(ColorRes2.cardLastItemBg)
+                    binding.imageIcon3.setBackgroundDrawable(R.drawable.lineColor)
+                    binding.imageIcon2.setBackgroundRes(R.color.transparent)
+                    binding.layoutActions.setBackgroundDrawable(R.drawable.cardLastItemBg)
                 }
 
                 else -> {
                     applyDefaultCardMargin()
-                    binding.imageIcon3.setBackgroundDrawable(ColorRes2.lineColor)
-                    binding.imageIcon2.setBackgroundDrawable(ColorRes2.lineColor)
-                    binding.layoutActions.setBackgroundDrawable(ColorRes2.cardItemBg)
+                    binding.imageIcon3.setBackgroundDrawable(R.drawable.lineColor)
+                    binding.imageIcon2.setBackgroundDrawable(R.drawable.lineColor)
+                    binding.layoutActions.setBackgroundDrawable(R.drawable.cardItemBg)
                 }
             }
 
             // ไอคอน status
-            binding.imageIcon1.setImageRes(ColorRes2.statusIconTint)
+            binding.imageIcon1.setImageRes(R.drawable.statusIconTint)
 
             privilegeInfo.bindModel(get)
             privilegeInfo.bindListItem(position, items)

@@ -5,9 +5,7 @@ import app.binding4.TrackingReturnInnerBinding
 import app.util2.reformatDateWithLocale
 import java.time.LocalDateTime
 import java.util.Locale
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import app.ui.util.maskWithX as formatPhone
@@ -39,12 +37,12 @@ class ShipmentStatusBinder(
     private fun courierLabel(courier: TrackingDetailInnerModel.OurCourier?, useDimensionOnly: Boolean = true): String {
         return if (useDimensionOnly) {
             binding.root.context.getString(
-                StringRes.courierName,
+                R.string.courierName,
                 courier?.name + (if (!courier?.phone.isNullOrEmpty()) " (${courier?.phone?.formatPhone()})" else "")
             )
         } else {
             binding.root.context.getString(
-                StringRes.courierName,
+                R.string.courierName,
                 courier?.name + (if (!courier?.phone.isNullOrEmpty()) " (${(courier?.phone?.formatPhoneNumber()) ?: ""})" else "")
             )
         }
@@ -67,10 +65,10 @@ class ShipmentStatusBinder(
         return if (minutes >= 60) {
             val hours = minutes / 60
             val remMins = minutes % 60
-            val res = if (hasCalling) StringRes.callDurationHours else StringRes.waitDurationHours
+            val res = if (hasCalling) R.string.callDurationHours else R.string.waitDurationHours
             binding.root.context.getString(res, courierPhone, hours, remMins)
         } else {
-            val res = if (hasCalling) StringRes.callDurationMinutes else StringRes.waitDurationMinutes
+            val res = if (hasCalling) R.string.callDurationMinutes else R.string.waitDurationMinutes
             binding.root.context.getString(res, courierPhone, minutes)
         }
     }
@@ -104,7 +102,7 @@ class ShipmentStatusBinder(
         
         // The text is built even when the temperature is absent. The next line hides the view in
         // that case.
-        val amount = context.getString(StringRes.temperature, temp)
+        val amount = context.getString(R.string.temperature, temp)
         
         binding.textAmount.text = amount
         binding.textAmount.setVisibilityToggle(hasTemp)
@@ -114,7 +112,7 @@ class ShipmentStatusBinder(
         binding.textCode.text = model?.partnerAgent?.id
         binding.textCount.text = model?.partnerAgent?.name
         
-        binding.textDate.text = context.getString(StringRes.description)
+        binding.textDate.text = context.getString(R.string.description)
         // The input pattern has no zone or fraction, and the output month name follows the app
         // language.
         binding.textStatus.text = model?.dateTimeRaw.reformatDateWithLocale(
@@ -133,24 +131,24 @@ class ShipmentStatusBinder(
      */
     fun applyPrimaryStyle(bgLayoutTypeTime: Int) {
         binding.textAmount.makeVisible()
-        binding.buttonCancel.setBackgroundResCompat(ColorRes2.primaryButton)
-        binding.buttonCancel.setTextColorRes(ColorRes.primaryText)
-        binding.imageIcon3.setBackgroundTintRes(ColorRes.primaryLine)
-        binding.imageIcon2.setBackgroundTintRes(ColorRes.primaryLine)
+        binding.buttonCancel.setBackgroundResCompat(R.drawable.primaryButton)
+        binding.buttonCancel.setTextColorRes(R.color.primaryText)
+        binding.imageIcon3.setBackgroundTintRes(R.color.primaryLine)
+        binding.imageIcon2.setBackgroundTintRes(R.color.primaryLine)
         
         // Only 0 selects the first-status look. Every other value, negative ones included, gets
         // the inactive card and text colours.
         when (bgLayoutTypeTime) {
             0 -> {
-                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.primaryStatusFirst)
-                binding.layoutActions.setBackgroundTintRes(ColorRes.primaryCard)
-                binding.textTime.setTextColorRes(ColorRes.primaryText)
+                binding.imageIcon1.setImageViewDrawableRes(R.drawable.primaryStatusFirst)
+                binding.layoutActions.setBackgroundTintRes(R.color.primaryCard)
+                binding.textTime.setTextColorRes(R.color.primaryText)
             }
 
             else -> {
-                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.primaryStatusOther)
-                binding.layoutActions.setBackgroundTintRes(ColorRes.inactiveCard)
-                binding.textTime.setTextColorRes(ColorRes.inactiveText)
+                binding.imageIcon1.setImageViewDrawableRes(R.drawable.primaryStatusOther)
+                binding.layoutActions.setBackgroundTintRes(R.color.inactiveCard)
+                binding.textTime.setTextColorRes(R.color.inactiveText)
             }
         }
     }
@@ -158,22 +156,22 @@ class ShipmentStatusBinder(
     fun applySecondaryStyle(bgLayoutTypeTime: Int) {
         // This hides the temperature view even when a value is bound.
         binding.textAmount.makeGone()
-        binding.buttonCancel.setBackgroundResCompat(ColorRes2.secondaryButton)
-        binding.buttonCancel.setTextColorRes(ColorRes.secondaryText)
-        binding.imageIcon3.setBackgroundTintRes(ColorRes.secondaryLine)
-        binding.imageIcon2.setBackgroundTintRes(ColorRes.secondaryLine)
+        binding.buttonCancel.setBackgroundResCompat(R.drawable.secondaryButton)
+        binding.buttonCancel.setTextColorRes(R.color.secondaryText)
+        binding.imageIcon3.setBackgroundTintRes(R.color.secondaryLine)
+        binding.imageIcon2.setBackgroundTintRes(R.color.secondaryLine)
         
         when (bgLayoutTypeTime) {
             0 -> {
-                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.secondaryStatusFirst)
-                binding.layoutActions.setBackgroundTintRes(ColorRes.secondaryCard)
-                binding.textTime.setTextColorRes(ColorRes.secondaryText)
+                binding.imageIcon1.setImageViewDrawableRes(R.drawable.secondaryStatusFirst)
+                binding.layoutActions.setBackgroundTintRes(R.color.secondaryCard)
+                binding.textTime.setTextColorRes(R.color.secondaryText)
             }
 
             else -> {
-                binding.imageIcon1.setImageViewDrawableRes(ColorRes2.secondaryStatusOther)
-                binding.layoutActions.setBackgroundTintRes(ColorRes.inactiveCard)
-                binding.textTime.setTextColorRes(ColorRes.inactiveText)
+                binding.imageIcon1.setImageViewDrawableRes(R.drawable.secondaryStatusOther)
+                binding.layoutActions.setBackgroundTintRes(R.color.inactiveCard)
+                binding.textTime.setTextColorRes(R.color.inactiveText)
             }
         }
     }
@@ -345,7 +343,7 @@ class ShipmentStatusBinder(
                 if (returnPodConsignmentNo.isNotBlank()) {
                     binding.buttonScan.makeVisible()
                     binding.buttonScan.text = binding.root.context.getString(
-                        StringRes.returnPodConsignment,
+                        R.string.returnPodConsignment,
                         returnPodConsignmentNo
                     )
                 } else {
@@ -364,7 +362,7 @@ class ShipmentStatusBinder(
                 if (canCancelOrder) {
                     binding.buttonScan.makeVisible()
                     binding.buttonScan.text = binding.root.context.getString(
-                        StringRes.returnConsignment,
+                        R.string.returnConsignment,
                         returnConsignmentNo
                     )
                 } else {

@@ -18,8 +18,7 @@ import app.ui.extensions.makeInvisible
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.show
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Outer list of return topics; each row hosts a nested ReturnRefAdapter for that topic's
@@ -43,7 +42,7 @@ class TrackingReturnAdapter :
     ): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.tnt_item_tracking_return,
+            R.layout.tnt_item_tracking_return,
             parent,
             false
         )
@@ -166,8 +165,8 @@ class TrackingReturnAdapter :
         private fun collapseDetail() {
             with(binding) {
                 recyclerView.hide()
-                returnInnerBinding.layoutActions.setBackgroundDrawable(ColorRes2.cardCollapsedBg)
-                returnInnerBinding.imageIcon2.setBackgroundDrawable(ColorRes2.lineBottomCollapsed)
+                returnInnerBinding.layoutActions.setBackgroundDrawable(R.drawable.cardCollapsedBg)
+                returnInnerBinding.imageIcon2.setBackgroundDrawable(R.drawable.lineBottomCollapsed)
                 applyExpandedCardMargin()
             }
         }
@@ -175,8 +174,8 @@ class TrackingReturnAdapter :
         private fun expandDetail() {
             with(binding) {
                 recyclerView.show()
-                returnInnerBinding.layoutActions.setBackgroundDrawable(ColorRes2.cardExpandedBg)
-                returnInnerBinding.imageIcon2.setBackgroundDrawable(ColorRes2.lineBottomExpanded)
+                returnInnerBinding.layoutActions.setBackgroundDrawable(R.drawable.cardExpandedBg)
+                returnInnerBinding.imageIcon2.setBackgroundDrawable(R.drawable.lineBottomExpanded)
                 applyCollapsedCardMargin()
             }
         }

@@ -13,7 +13,7 @@ import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 
 class DateUtils {
     companion object {
@@ -75,8 +75,8 @@ class DateUtils {
                 val tomorrow= LocalDate.now().plusDays(1).toString()
 
                 // With a null context the label for today or tomorrow becomes null.
-                if (timestamp == today) dayName = context?.getString(StringRes.today)
-                if (timestamp == tomorrow) dayName = context?.getString(StringRes.tomorrow)
+                if (timestamp == today) dayName = context?.getString(R.string.today)
+                if (timestamp == tomorrow) dayName = context?.getString(R.string.tomorrow)
 
                 return dayName
             }

@@ -24,8 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.th.common.utils.language.LanguageUtils
 import features.kerry.club.presentation.compose.kex_club.game.KexClubGameViewModel
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import ui.theme.surfaceContainerLow
 
 @Composable
@@ -38,9 +37,9 @@ fun ClubGameButton(
     // Any language other than "th" or "zh", including an unknown one, falls back to the default
     // image.
     val imageResource = when (currentLanguage) {
-        "th" -> DrawableRes.gameImageThai
-        "zh" -> DrawableRes.gameImageChinese
-        else -> DrawableRes.gameImageDefault
+        "th" -> R.drawable.gameImageThai
+        "zh" -> R.drawable.gameImageChinese
+        else -> R.drawable.gameImageDefault
     }
 
     // The whole column is clickable, so taps on the title or padding also trigger onClick.
@@ -53,7 +52,7 @@ fun ClubGameButton(
     ) {
         // Static text content
         Text(
-            text = stringResource(StringRes.gameTitle),
+            text = stringResource(R.string.gameTitle),
             color = surfaceContainerLow,
             style = MaterialTheme.typography.bodyMedium
         )

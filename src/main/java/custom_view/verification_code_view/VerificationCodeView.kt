@@ -1,9 +1,6 @@
 package custom_view.verification_code_view
 
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttrs
-import kerry.express.th.mobile.tracking.R.style as Styles
+import kerry.express.th.mobile.tracking.R
 
 import app.util.DimensionUtils
 import app.util.requestFocusAndShowKeyboard
@@ -51,16 +48,16 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
     private var resetBackground: Drawable? = null
 
     init {
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.codeView)
-        codeLength = typedArray.getInt(StyleableAttrs.codeView_codeLength, 4)
-        spacing = typedArray.getDimension(StyleableAttrs.codeView_spacing, 0f).toInt()
-        verticalMargin = typedArray.getDimension(StyleableAttrs.codeView_verticalMargin, 0f).toInt()
-        boxBackground = typedArray.getDrawable(StyleableAttrs.codeView_boxBackground)
-        focusedBackground = typedArray.getDrawable(StyleableAttrs.codeView_focusedBackground)
-        resetBackground = typedArray.getDrawable(StyleableAttrs.codeView_resetBackground)
-        inputType = typedArray.getString(StyleableAttrs.codeView_inputType)
-        boxWidth = typedArray.getDimension(StyleableAttrs.codeView_boxWidth, boxWidth.toFloat()).toInt()
-        boxHeight = typedArray.getDimension(StyleableAttrs.codeView_boxHeight, boxHeight.toFloat()).toInt()
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.codeView)
+        codeLength = typedArray.getInt(R.styleable.codeView_codeLength, 4)
+        spacing = typedArray.getDimension(R.styleable.codeView_spacing, 0f).toInt()
+        verticalMargin = typedArray.getDimension(R.styleable.codeView_verticalMargin, 0f).toInt()
+        boxBackground = typedArray.getDrawable(R.styleable.codeView_boxBackground)
+        focusedBackground = typedArray.getDrawable(R.styleable.codeView_focusedBackground)
+        resetBackground = typedArray.getDrawable(R.styleable.codeView_resetBackground)
+        inputType = typedArray.getString(R.styleable.codeView_inputType)
+        boxWidth = typedArray.getDimension(R.styleable.codeView_boxWidth, boxWidth.toFloat()).toInt()
+        boxHeight = typedArray.getDimension(R.styleable.codeView_boxHeight, boxHeight.toFloat()).toInt()
         createBoxes()
     }
 
@@ -173,13 +170,13 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
             // setTextAppearance(int) exists only from API 23, so older devices keep the default
             // text style.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                box.setTextAppearance(Styles.codeTextAppearance)
+                box.setTextAppearance(R.style.codeTextAppearance)
             }
             // textCursorDrawable can be set only from API 29. Below that, vertical padding is
             // added in its place.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 box.textCursorDrawable = AppCompatResources
-                    .getDrawable(context, Drawables.codeCursor)
+                    .getDrawable(context, R.drawable.codeCursor)
                 box.setPadding(0, 0, 0, 0)
             } else {
                 box.setPadding(
@@ -243,7 +240,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
         box.setTextColor(
             ContextCompat.getColor(
                 context,
-                if (focused) Colors.codeTextActive else Colors.codeTextInactive
+                if (focused) R.color.codeTextActive else R.color.codeTextInactive
             )
         )
     }

@@ -20,10 +20,7 @@ import app.util.setImageViewDrawableRes
 import app.ui.extensions.setTextColorRes
 import app.utils.LocationHelper
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.R.color as ColorIds
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import presentation.information_ke.adapter.OpeningHoursAdapter as OpenHoursAdapter
 import presentation.information_ke.adapter.AvailableServiceShopAdapter as ServicesAdapter
 import java.math.RoundingMode
@@ -31,7 +28,7 @@ import java.text.DecimalFormat
 
 @AndroidEntryPoint
 class LocationDetailFragment :
-    Hilt_LocationDetailFragment<DetailSheetBinding, LocationDetailViewModel>(LayoutIds.fragment_location_detail) {
+    Hilt_LocationDetailFragment<DetailSheetBinding, LocationDetailViewModel>(R.layout.fragment_location_detail) {
 
     override val viewModel by viewModels<LocationDetailViewModel>()
     private val servicesAdapter: ServicesAdapter by lazy { ServicesAdapter() }
@@ -108,8 +105,8 @@ class LocationDetailFragment :
         val distance = (detail.distance?.toInt() ?: 0).formatDistance()
         with(binding) {
             valueText.text = detail.name?.getLocalize()
-            labelText.text = getString(StringRes.distanceFormat, distance)
-            subtitleText.text = getString(StringRes.branchFormat, branch, detail.code.orEmpty())
+            labelText.text = getString(R.string.distanceFormat, distance)
+            subtitleText.text = getString(R.string.branchFormat, branch, detail.code.orEmpty())
             detailText.text = detail.location?.address?.getLocalize()
         }
 
@@ -122,13 +119,13 @@ class LocationDetailFragment :
         // Any other branch value, including the empty string from a null branch, gets the standard
         // colours and icons.
         if (branch == "KERRYCOOL") {
-            subtitleText.setTextColorRes(ColorIds.coolBranch)
-            avatarImage.setImageViewDrawableRes(DrawableIds.callCoolBranch)
-            iconID = DrawableIds.navigateCoolBranch
+            subtitleText.setTextColorRes(R.color.coolBranch)
+            avatarImage.setImageViewDrawableRes(R.drawable.callCoolBranch)
+            iconID = R.drawable.navigateCoolBranch
         } else {
-            subtitleText.setTextColorRes(ColorIds.standard)
-            avatarImage.setImageViewDrawableRes(DrawableIds.callStandard)
-            iconID = DrawableIds.navigateStandard
+            subtitleText.setTextColorRes(R.color.standard)
+            avatarImage.setImageViewDrawableRes(R.drawable.callStandard)
+            iconID = R.drawable.navigateStandard
         }
         badgeImage.setImageViewDrawableRes(iconID)
     }

@@ -1,6 +1,6 @@
 package presentation.information_kf
 
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import android.annotation.SuppressLint
 import android.content.Context
 import app.util.DimensionUtils
@@ -13,9 +13,9 @@ fun getFormattedString(context: Context?, integer: Int?): String {
     } else {
         // Zero and null both show the empty-value text rather than a formatted zero.
         if ((integer != null && integer == 0) || integer == null) {
-            return context.getString(StringRes.emptyValue)
+            return context.getString(R.string.emptyValue)
         }
         // The number is formatted first, then inserted into the value format string.
-        context.getString(StringRes.valueFormat, DimensionUtils.formatInteger(integer))
+        context.getString(R.string.valueFormat, DimensionUtils.formatInteger(integer))
     }
 }

@@ -1,7 +1,6 @@
 package presentation.information_kf
 
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.handshake.dialog.BottomSheetHandShakeProfileBadgeInformation
@@ -33,7 +32,7 @@ import unnamed.PackagingAdapter
 @AndroidEntryPoint
 class LocationDetailKerryFriendFragment :
     Hilt_LocationDetailKerryFriendFragment<FragmentLocationDetailKerryFriendBinding, LocationDetailKerryFriendViewModel>(
-        LayoutIds.fragment_location_detail_kerry_friend
+        R.layout.fragment_location_detail_kerry_friend
     ) {
     override val viewModel by viewModels<LocationDetailKerryFriendViewModel>()
 
@@ -171,11 +170,11 @@ class LocationDetailKerryFriendFragment :
         binding.labelText.text = "${maskName(item.firstName?.getLocalize())} ${
             maskName(item.lastName?.getLocalize())
         }"
-        binding.subtitleText.text = getString(StringRes.member_id, item.memberId ?: "")
+        binding.subtitleText.text = getString(R.string.member_id, item.memberId ?: "")
         // A null score or review count is shown as 0.
         binding.detailText.text = item.score.orZero().toString()
         binding.hintText.text = getString(
-            StringRes.count_of_reviews_add, item.reviewCount.orZero()
+            R.string.count_of_reviews_add, item.reviewCount.orZero()
                 .toString()
         )
         // The label is set before submitList, so rows that bind from this submission can already
@@ -196,12 +195,12 @@ class LocationDetailKerryFriendFragment :
                     LocationKfDetailResponseModel.OpenHour(
                         null,
                         LocalizeModel(
-                            getString(StringRes.time_open),
-                            getString(StringRes.time_open)
+                            getString(R.string.time_open),
+                            getString(R.string.time_open)
                         ),
                         LocalizeModel(
-                            getString(StringRes.time_close),
-                            getString(StringRes.time_close)
+                            getString(R.string.time_close),
+                            getString(R.string.time_close)
                         )
                     )
                 )

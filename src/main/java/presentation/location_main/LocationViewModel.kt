@@ -5,7 +5,7 @@ import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.domain.location.ServiceLocationUseCase
 import app.domain.location.ServiceLocationFilterUseCase
-import kerry.express.th.mobile.tracking.R.drawable as DrawableResources
+import kerry.express.th.mobile.tracking.R
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -192,7 +192,7 @@ class LocationViewModel(
         override fun onLoadFailed(errorDrawable: Drawable?) {
             // A failed load still invokes the callback, with the bundled default marker, so every
             // request ends with exactly one bitmap unless it is cleared.
-            val bitmap = BitmapFactory.decodeResource(context.resources, DrawableResources.defaultMarker)
+            val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.defaultMarker)
             bitmapCallback.invoke(bitmap)
         }
     }

@@ -1,9 +1,6 @@
 package presentation.shipment_detail
 
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.setOnSafeClickListener
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -39,7 +36,7 @@ import shipment.status.ShipmentIconMapper
  */
 @AndroidEntryPoint
 class ShipmentDetailFragment :
-    Hilt_ShipmentDetailFragment<DetailBaseBinding, ShipmentDetailViewModel>(IncludedLayouts.fragment_shipment_detail) {
+    Hilt_ShipmentDetailFragment<DetailBaseBinding, ShipmentDetailViewModel>(R.layout.fragment_shipment_detail) {
     override val viewModel: ShipmentDetailViewModel by viewModels()
 
     /**
@@ -74,10 +71,10 @@ class ShipmentDetailFragment :
         viewModel.error.observe(viewLifecycleOwner) { }
         viewModel.shipmentShareConsignmentResult.observe(viewLifecycleOwner) { shareText(it.url.orEmpty()) }
         viewModel.shipmentUpdateMobileNoResult.observe(viewLifecycleOwner) {
-            showMessage(getString(StringRes.mobileUpdatedMessage))
+            showMessage(getString(R.string.mobileUpdatedMessage))
         }
         viewModel.shipmentDeleteResult.observe(viewLifecycleOwner) {
-            showMessage(getString(StringRes.deleteSuccessMessage))
+            showMessage(getString(R.string.deleteSuccessMessage))
         }
     }
 
@@ -114,7 +111,7 @@ class ShipmentDetailFragment :
         binding.trailingIcon.setOnSafeClickListener {
             // The message is shown even when there is no shipment, so nothing gets copied in that
             // case.
-            showMessage(getString(StringRes.copyingMessage))
+            showMessage(getString(R.string.copyingMessage))
             viewModel.shipmentDetailResult.value?.shipment?.let { copyToClipboard(it.consignmentNo.orEmpty()) }
 
         }
@@ -173,12 +170,12 @@ class ShipmentDetailFragment :
         // else it is the sender and the origin.
         val isSender = arguments?.getString("arg2").orEmpty() == "SENDER"
         if (isSender) {
-            binding.label11.setText(getString(StringRes.recipientLabel))
+            binding.label11.setText(getString(R.string.recipientLabel))
             binding.label10.text = response.shipment?.recipient?.name
             binding.label9.text = response.shipment?.recipient?.mobile
             binding.label8.text = response.shipment?.destination?.province
         } else {
-            binding.label11.setText(getString(StringRes.senderLabel))
+            binding.label11.setText(getString(R.string.senderLabel))
             binding.label10.text = response.shipment?.sender?.name
             binding.label9.text = response.shipment?.sender?.mobile
             binding.label8.text = response.shipment?.origin?.province
@@ -187,13 +184,13 @@ class ShipmentDetailFragment :
         // The consignment number is shown in upper case, but copy and share use it as received.
         binding.label1.text = response.shipment?.consignmentNo?.uppercase()
         binding.label13.text =
-            getString(StringRes.statusDescriptionFormat, response.shipmentStatus?.firstOrNull()?.status?.description.orEmpty())
-        binding.label4.text = getString(StringRes.expectedDateFormat, response.shipment?.expectedDate.orEmpty())
+            getString(R.string.statusDescriptionFormat, response.shipmentStatus?.firstOrNull()?.status?.description.orEmpty())
+        binding.label4.text = getString(R.string.expectedDateFormat, response.shipment?.expectedDate.orEmpty())
         binding.label7.text = response.shipment?.sender?.name.orEmpty()
         binding.label6.text = response.shipment?.origin?.province.orEmpty()
         binding.label3.text = response.shipment?.recipient?.name.orEmpty()
         binding.label2.text = response.shipment?.destination?.province.orEmpty()
-        binding.label12.text = getString(StringRes.refNoFormat, response.shipment?.refNo.orEmpty())
+        binding.label12.text = getString(R.string.refNoFormat, response.shipment?.refNo.orEmpty())
     }
 
     private fun shareText(text: String) {
@@ -220,11 +217,11 @@ class ShipmentDetailFragment :
         // When the number is unchanged, a different message is shown, but confirming still calls
         // updateMobileNo.
         DialogConfirmShipment.newInstance(
-            titleTxt = getString(StringRes.changeMobileTitle),
-            descriptionTxt = if (currentMobile == newMobile) getString(StringRes.sameMobileMessage)
-            else getString(StringRes.changeMobileMessage, currentMobile, newMobile),
-            positiveTxt = getString(StringRes.confirmButtonText),
-            negativeTxt = getString(StringRes.cancelButtonText),
+            titleTxt = getString(R.string.changeMobileTitle),
+            descriptionTxt = if (currentMobile == newMobile) getString(R.string.sameMobileMessage)
+            else getString(R.string.changeMobileMessage, currentMobile, newMobile),
+            positiveTxt = getString(R.string.confirmButtonText),
+            negativeTxt = getString(R.string.cancelButtonText),
         ).apply {
             setOnDismiss { viewModel.updateMobileNo(consignmentNo, newMobile) }
         }.show(childFragmentManager, DialogConfirmShipment::class.simpleName)
@@ -232,10 +229,10 @@ class ShipmentDetailFragment :
 
     private fun confirmCancel(consignmentNo: String) {
         DialogConfirmShipment.newInstance(
-            titleTxt = getString(StringRes.cancelOrderTitle),
-            descriptionTxt = getString(StringRes.cancelOrderMessage, consignmentNo),
-            positiveTxt = getString(StringRes.yesButtonText),
-            negativeTxt = getString(StringRes.noButtonText),
+            titleTxt = getString(R.string.cancelOrderTitle),
+            descriptionTxt = getString(R.string.cancelOrderMessage, consignmentNo),
+            positiveTxt = getString(R.string.yesButtonText),
+            negativeTxt = getString(R.string.noButtonText),
         ).apply { setOnDismiss { viewModel.deleteShipment(consignmentNo) } }
             .show(childFragmentManager, DialogConfirmShipment::class.simpleName)
     }
@@ -302,17 +299,17 @@ class ShipmentDetailFragment :
         // Null and empty are handled the same way. The "Chill" match is exact and case-sensitive.
         // Any other non-empty value gets the generic cool label.
         if (consignmentType.isNullOrEmpty()) {
-            binding.label1.setTextColorRes(ColorRes.defaultTextColor)
+            binding.label1.setTextColorRes(R.color.defaultTextColor)
             binding.label5.makeGone()
         } else {
-            binding.label1.setTextColorRes(ColorRes.coolTextColor)
+            binding.label1.setTextColorRes(R.color.coolTextColor)
             binding.label5.makeVisible()
             binding.label5.text = getString(
-                if (consignmentType == "Chill") StringRes.coolTypeChill else StringRes.coolTypeOther
+                if (consignmentType == "Chill") R.string.coolTypeChill else R.string.coolTypeOther
             )
         }
         // The transit tint follows the same null-or-empty rule as the text colour above.
-        binding.icon6.setImageTintRes(if (consignmentType.isNullOrEmpty()) ColorRes.defaultTextColor else ColorRes.coolTextColor)
+        binding.icon6.setImageTintRes(if (consignmentType.isNullOrEmpty()) R.color.defaultTextColor else R.color.coolTextColor)
     }
 
     private fun updateProgressViews(
@@ -344,12 +341,12 @@ class ShipmentDetailFragment :
         }
         val iconCurrent: Int
         if (shipmentType == ShipmentDetailAdapter.ShipmentType.KE) {
-            binding.separator.setBackgroundRes(ColorRes.progressLineKe)
-            iconCurrent = DrawableRes.completedIconKe
+            binding.separator.setBackgroundRes(R.color.progressLineKe)
+            iconCurrent = R.drawable.completedIconKe
 
         } else {
-            binding.separator.setBackgroundRes(ColorRes.progressLineKc)
-            iconCurrent = DrawableRes.completedIconKc
+            binding.separator.setBackgroundRes(R.color.progressLineKc)
+            iconCurrent = R.drawable.completedIconKc
 
         }
 
@@ -366,14 +363,14 @@ class ShipmentDetailFragment :
 
                 // pending
                 index > position -> {
-                    iconProcess.setImageViewDrawableRes(DrawableRes.pendingIcon)
+                    iconProcess.setImageViewDrawableRes(R.drawable.pendingIcon)
                 }
                 // current
                 else -> {
                     // A current status code of "090" overrides the mapped icon with the cancelled
                     // drawable. This applies only to the current step.
                     if (response.shipmentStatus?.firstOrNull()?.status?.code == "090") {
-                        iconProcess.setImageViewDrawableRes(DrawableRes.cancelledIcon)
+                        iconProcess.setImageViewDrawableRes(R.drawable.cancelledIcon)
                     } else {
                         iconProcess.setImageViewDrawableRes(iconResult.icon)
                     }

@@ -1,7 +1,6 @@
 package presentation.shipment_detail
 
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -90,16 +89,16 @@ class ShipmentDetailViewModel(
             options.add(
                 BottomSheetShipmentOption.ShipmentOptionModel(
                     id = BottomSheetShipmentOption.ShipmentOption.UPDATE_MOBILE_NO,
-                    title = StringRes.add_phone_number,
-                    icon = DrawableRes.icon_phone_edit
+                    title = R.string.add_phone_number,
+                    icon = R.drawable.icon_phone_edit
                 )
             )
         }
         options.add(
             BottomSheetShipmentOption.ShipmentOptionModel(
                 id = BottomSheetShipmentOption.ShipmentOption.DELETE,
-                title = StringRes.delete_shipment,
-                icon = DrawableRes.icon_delete
+                title = R.string.delete_shipment,
+                icon = R.drawable.icon_delete
             )
         )
         return options

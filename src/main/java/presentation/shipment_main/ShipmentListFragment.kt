@@ -1,7 +1,6 @@
 package presentation.shipment_main
 
-import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import shipment.ConsignmentAdapter
 import shipment.FilterAdapter
 import app.ui.extensions.setOnSafeClickListener as setOnSafeClick
@@ -24,7 +23,7 @@ import presentation.shipment_main.dialog.BottomSheetShipmentOption
 import presentation.shipment_main.dialog.DialogConfirmShipment
 
 class ShipmentListFragment :
-    Hilt_ShipmentListFragment<HomeBaseBinding, ShipmentListViewModel>(IncludedLayouts.fragment_shipment_list) {
+    Hilt_ShipmentListFragment<HomeBaseBinding, ShipmentListViewModel>(R.layout.fragment_shipment_list) {
 
     override val viewModel: ShipmentListViewModel by viewModels()
 
@@ -48,13 +47,13 @@ class ShipmentListFragment :
         // Each emission shows a message and reloads the list, so the list reflects the server
         // state after a mobile number change whatever the outcome.
         viewModel.updateMobileLoading.observe(viewLifecycleOwner) {
-            showToast(getString(StringRes.searchFailed))
+            showToast(getString(R.string.searchFailed))
             viewModel.getShipmentList()
         }
         // After a delete the list is reloaded so that the cancelled consignment drops out of the
         // adapter.
         viewModel.deleteLoading.observe(viewLifecycleOwner) {
-            showToast(getString(StringRes.loadFailed))
+            showToast(getString(R.string.loadFailed))
             viewModel.getShipmentList()
         }
     }
@@ -132,17 +131,17 @@ class ShipmentListFragment :
      * confirming it sends the update anyway.
      */
     private fun showConfirmMobileNoDialog(currentMobileNo: String, newMobileNo: String, consignmentNo: String) {
-        val title = getString(StringRes.changeMobileTitle)
+        val title = getString(R.string.changeMobileTitle)
         val message = if (currentMobileNo == newMobileNo) {
-            getString(StringRes.sameMobileMessage)
+            getString(R.string.sameMobileMessage)
         } else {
-            getString(StringRes.changeMobileMessage, currentMobileNo, newMobileNo)
+            getString(R.string.changeMobileMessage, currentMobileNo, newMobileNo)
         }
         DialogConfirmShipment.newInstance(
             titleTxt = title,
             descriptionTxt = message,
-            positiveTxt = getString(StringRes.mobileConfirmLabel),
-            negativeTxt = getString(StringRes.mobileCancelLabel),
+            positiveTxt = getString(R.string.mobileConfirmLabel),
+            negativeTxt = getString(R.string.mobileCancelLabel),
         ).apply {
             setOnDismiss { onChangeMobileConfirmed(consignmentNo, newMobileNo) }
         }.show(childFragmentManager, DialogConfirmShipment::class.simpleName)
@@ -153,13 +152,13 @@ class ShipmentListFragment :
     }
 
     private fun showCancelConsignmentDialog(consignmentNo: String) {
-        val title = getString(StringRes.cancelConsignmentTitle)
-        val message = getString(StringRes.cancelConsignmentMessage, consignmentNo)
+        val title = getString(R.string.cancelConsignmentTitle)
+        val message = getString(R.string.cancelConsignmentMessage, consignmentNo)
         DialogConfirmShipment.newInstance(
             titleTxt = title,
             descriptionTxt = message,
-            positiveTxt = getString(StringRes.cancelConsignmentConfirmLabel),
-            negativeTxt = getString(StringRes.cancelConsignmentDismissLabel),
+            positiveTxt = getString(R.string.cancelConsignmentConfirmLabel),
+            negativeTxt = getString(R.string.cancelConsignmentDismissLabel),
         ).apply {
             setOnDismiss { onCancelConsignmentConfirmed(consignmentNo) }
         }.show(childFragmentManager, DialogConfirmShipment::class.simpleName)
@@ -269,7 +268,7 @@ class ShipmentListFragment :
         }
         // The confirmation message is shown before the copy is made.
         consignmentAdapter.setOnCopyClick { consignmentData ->
-            showToast(getString(StringRes.copiedMessage))
+            showToast(getString(R.string.copiedMessage))
             copyToClipboard(consignmentData.consignmentNo.orEmpty())
         }
         consignmentAdapter.setOnMoreClick { consignmentData ->

@@ -1,6 +1,6 @@
 package presentation.shipment_rating
 
-import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import kerry.express.th.mobile.tracking.R
 import presentation.shipment_rating.ShipmentRatingViewModel
 import presentation.shipment_rating.adapter.RatingTopicAdapter as ShipmentRatingAdapter
 import android.os.Bundle
@@ -13,7 +13,7 @@ import app.ui.guide.GridSpacingItemDecoration
 import app.util.DimensionUtils
 
 @AndroidEntryPoint
-class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, ShipmentRatingViewModel>(IncludedLayouts.fragment_shipment_rating) {
+class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, ShipmentRatingViewModel>(R.layout.fragment_shipment_rating) {
 
     override val viewModel: ShipmentRatingViewModel by viewModels()
 

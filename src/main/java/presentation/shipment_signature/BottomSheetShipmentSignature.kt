@@ -1,6 +1,6 @@
 package presentation.shipment_signature
 
-import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 import co.th.common.extension.setOnSafeClickListener as setOnClick
 import android.os.Bundle
@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.TabsBinding
 
 @AndroidEntryPoint
-class BottomSheetShipmentSignature : Hilt_BottomSheetShipmentSignature<TabsBinding, AppSettings>(IncludedLayouts.bottom_sheet_shipment_signature) {
+class BottomSheetShipmentSignature : Hilt_BottomSheetShipmentSignature<TabsBinding, AppSettings>(R.layout.bottom_sheet_shipment_signature) {
 
     override val viewModel: AppSettings by viewModels()
 

@@ -1,6 +1,6 @@
 package shipment.status
 
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
+import kerry.express.th.mobile.tracking.R
 
 class ShipmentIconMapper {
 
@@ -32,28 +32,28 @@ class ShipmentIconMapper {
          * position 1.
          */
         return if (status in pickupArr) {
-            Icon(DrawableRes.ICON_PICKUP,1)
+            Icon(R.drawable.ICON_PICKUP,1)
         } else if (status in dropShipArr) {
-            Icon(DrawableRes.ICON_DROPSHIP,1)
+            Icon(R.drawable.ICON_DROPSHIP,1)
         } else if (status in transitArr) {
             // Positions rise with progress: 1 pickup, 2 transit, 3 attempt, warehouse, received or
             // return, 4 POD or delivered.
-            Icon(DrawableRes.ICON_TRANSIT,2)
+            Icon(R.drawable.ICON_TRANSIT,2)
         } else if (status in deliveryArr) {
-            Icon(DrawableRes.ICON_DELIVERY_ATTEMPT,3)
+            Icon(R.drawable.ICON_DELIVERY_ATTEMPT,3)
         } else if (status in warehouseArr) {
-            Icon(DrawableRes.ICON_WAREHOUSE,3)
+            Icon(R.drawable.ICON_WAREHOUSE,3)
         }  else if (status in itemReceivedArr) {
-            Icon(DrawableRes.ICON_RECEIVED,3)
+            Icon(R.drawable.ICON_RECEIVED,3)
         } else if (status in itemReturn) {
-            Icon(DrawableRes.ICON_RETURN,3)
+            Icon(R.drawable.ICON_RETURN,3)
         } else if (status in itemPOD) {
-            Icon(DrawableRes.ICON_POD,4)
+            Icon(R.drawable.ICON_POD,4)
         } else if (status in itemDelivered) {
-            Icon(DrawableRes.ICON_DELIVERED,4)
+            Icon(R.drawable.ICON_DELIVERED,4)
         } else {
             // Same result as the pickup group, so callers never get a missing icon.
-            Icon(DrawableRes.ICON_PICKUP,1)
+            Icon(R.drawable.ICON_PICKUP,1)
         }
     }
 
@@ -72,26 +72,26 @@ class ShipmentIconMapper {
 
         // "DROPSH" and "DROPKF" both match here first and get the DROPKF icon.
         return if (status in pickupArr) {
-            Icon(DrawableRes.ICON_DROPKF,1)
+            Icon(R.drawable.ICON_DROPKF,1)
         } else if (status in dropShipArr) {
-            Icon(DrawableRes.ICON_DROPSHIP,1)
+            Icon(R.drawable.ICON_DROPSHIP,1)
         } else if (status in transitArr) {
-            Icon(DrawableRes.ICON_TRANSIT_ALT,2)
+            Icon(R.drawable.ICON_TRANSIT_ALT,2)
         } else if (status in deliveryArr) {
-            Icon(DrawableRes.ICON_DELIVERY_ALT,3)
+            Icon(R.drawable.ICON_DELIVERY_ALT,3)
         } else if (status in warehouseArr) {
-            Icon(DrawableRes.ICON_WAREHOUSE,3)
+            Icon(R.drawable.ICON_WAREHOUSE,3)
         }  else if (status in itemReceivedArr) {
-            Icon(DrawableRes.ICON_RECEIVED,3)
+            Icon(R.drawable.ICON_RECEIVED,3)
         } else if (status in itemReturn) {
-            Icon(DrawableRes.ICON_RETURN,3)
+            Icon(R.drawable.ICON_RETURN,3)
         } else if (status in itemPOD) {
-            Icon(DrawableRes.ICON_POD_ALT,4)
+            Icon(R.drawable.ICON_POD_ALT,4)
         } else if (status in itemDelivered) {
-            Icon(DrawableRes.ICON_DELIVERED_ALT,4)
+            Icon(R.drawable.ICON_DELIVERED_ALT,4)
         } else {
             // A null or unknown status gets the DROPKF icon at position 1, not the pickup icon.
-            Icon(DrawableRes.ICON_DROPKF,1)
+            Icon(R.drawable.ICON_DROPKF,1)
         }
     }
 

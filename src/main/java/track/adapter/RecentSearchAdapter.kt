@@ -13,7 +13,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.util.DateFormatter
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 class RecentSearchAdapter :
   DiffListAdapter<BindingViewHolder<*>, TrackingRecentSearchQueryModel>() {
@@ -29,7 +29,7 @@ class RecentSearchAdapter :
     return RecentSearchViewHolder(
       DataBindingUtil.inflate<ViewDataBinding>(
         LayoutInflater.from(parent.context),
-        LayoutIds.tnt_item_tracking_recent_search,
+        R.layout.tnt_item_tracking_recent_search,
         parent,
         false,
       ) as TrackingItemBinding,

@@ -11,9 +11,7 @@ import app.ui.extensions.hide
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.show
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import tracking.TrackingNumberItem
 
 class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumberItem>() {
@@ -33,7 +31,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumber
     return TrackingNumberViewHolder(
       DataBindingUtil.inflate<TrackingHeaderBinding>(
         LayoutInflater.from(parent.context),
-        LayoutIds.tnt_item_tracking_no,
+        R.layout.tnt_item_tracking_no,
         parent,
         false,
       ),
@@ -103,12 +101,12 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumber
       val status = model.number.length
       // Numbers of 7 to 20 characters look normal; any other length shows the warning
       if (status in 7..20) {
-        binding.layoutContainer.setBackgroundDrawable(drawableRes = DrawableRes.bgTrackingNumberNormal)
-        binding.textValue.setTextColorRes(ColorRes.trackingNumberNormal)
+        binding.layoutContainer.setBackgroundDrawable(drawableRes = R.drawable.bgTrackingNumberNormal)
+        binding.textValue.setTextColorRes(R.color.trackingNumberNormal)
         binding.imageRight.hide()
       } else {
-        binding.layoutContainer.setBackgroundDrawable(drawableRes = DrawableRes.bgTrackingNumberWarning)
-        binding.textValue.setTextColorRes(ColorRes.trackingNumberWarning)
+        binding.layoutContainer.setBackgroundDrawable(drawableRes = R.drawable.bgTrackingNumberWarning)
+        binding.textValue.setTextColorRes(R.color.trackingNumberWarning)
         binding.imageRight.show()
       }
     }

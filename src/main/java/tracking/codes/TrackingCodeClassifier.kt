@@ -1,6 +1,6 @@
 package tracking.codes
 
-import kerry.express.th.mobile.tracking.R.drawable as ColorRes2
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Maps tracking status codes to an icon and a timeline position; 0 means unhandled, and 1 to 4 are
@@ -77,7 +77,7 @@ class TrackingCodeClassifier {
         if (code in dropCodes) {
             // A null code is in no list, so it always reaches the default icon at position 0.
             return Icon(
-                icon = ColorRes2.DROP_PRIMARY,
+                icon = R.drawable.DROP_PRIMARY,
                 position = 1
             )
         }
@@ -85,7 +85,7 @@ class TrackingCodeClassifier {
         // Drop KF codes (DROPKF, WKD, RTS)
         if (code in dropKfCodes) {
             return Icon(
-                icon = ColorRes2.DROP_KF,
+                icon = R.drawable.DROP_KF,
                 position = 1
             )
         }
@@ -93,7 +93,7 @@ class TrackingCodeClassifier {
         // In transit codes
         if (code in inTransitCodes) {
             return Icon(
-                icon = ColorRes2.IN_TRANSIT,
+                icon = R.drawable.IN_TRANSIT,
                 position = 2
             )
         }
@@ -101,7 +101,7 @@ class TrackingCodeClassifier {
         // Delivery codes
         if (code in deliveryCodes) {
             return Icon(
-                icon = ColorRes2.DELIVERY,
+                icon = R.drawable.DELIVERY,
                 position = 3
             )
         }
@@ -111,7 +111,7 @@ class TrackingCodeClassifier {
             // Return codes reuse the delivery icon at position 3 for the primary icon; only the
             // secondary classification gives them their own icon.
             return Icon(
-                icon = ColorRes2.DELIVERY,
+                icon = R.drawable.DELIVERY,
                 position = 3
             )
         }
@@ -119,7 +119,7 @@ class TrackingCodeClassifier {
         // Received codes
         if (code in receivedCodes) {
             return Icon(
-                icon = ColorRes2.RECEIVED,
+                icon = R.drawable.RECEIVED,
                 position = 3
             )
         }
@@ -127,7 +127,7 @@ class TrackingCodeClassifier {
         // Unknown codes
         if (code in unknownCodes) {
             return Icon(
-                icon = ColorRes2.UNKNOWN,
+                icon = R.drawable.UNKNOWN,
                 position = 3
             )
         }
@@ -135,7 +135,7 @@ class TrackingCodeClassifier {
         // POD codes
         if (code in podCodes) {
             return Icon(
-                icon = ColorRes2.POD,
+                icon = R.drawable.POD,
                 position = 4
             )
         }
@@ -143,14 +143,14 @@ class TrackingCodeClassifier {
         // Exception codes
         if (code in exceptionCodes) {
             return Icon(
-                icon = ColorRes2.EXCEPTION,
+                icon = R.drawable.EXCEPTION,
                 position = 4
             )
         }
 
         // Default - unhandled code
         return Icon(
-            icon = ColorRes2.DEFAULT,
+            icon = R.drawable.DEFAULT,
             position = 0
         )
     }
@@ -164,7 +164,7 @@ class TrackingCodeClassifier {
             // Checks run in the same order as classifyPrimary, with cancel and sub codes added;
             // keep both orders aligned when adding groups.
             return Icon(
-                icon = ColorRes2.DROP_SECONDARY,
+                icon = R.drawable.DROP_SECONDARY,
                 position = 1
             )
         }
@@ -172,7 +172,7 @@ class TrackingCodeClassifier {
         // Drop KF codes (DROPKF, WKD, RTS)
         if (code in dropKfCodes) {
             return Icon(
-                icon = ColorRes2.DROP_KF,
+                icon = R.drawable.DROP_KF,
                 position = 1
             )
         }
@@ -180,7 +180,7 @@ class TrackingCodeClassifier {
         // Cancel codes
         if (code in cancelCodes) {
             return Icon(
-                icon = ColorRes2.CANCEL,
+                icon = R.drawable.CANCEL,
                 position = 1
             )
         }
@@ -188,7 +188,7 @@ class TrackingCodeClassifier {
         // In transit codes
         if (code in inTransitCodes) {
             return Icon(
-                icon = ColorRes2.IN_TRANSIT_SECONDARY,
+                icon = R.drawable.IN_TRANSIT_SECONDARY,
                 position = 2
             )
         }
@@ -196,7 +196,7 @@ class TrackingCodeClassifier {
         // Delivery codes
         if (code in deliveryCodes) {
             return Icon(
-                icon = ColorRes2.DELIVERY_SECONDARY,
+                icon = R.drawable.DELIVERY_SECONDARY,
                 position = 3
             )
         }
@@ -204,7 +204,7 @@ class TrackingCodeClassifier {
         // Return codes
         if (code in returnCodes) {
             return Icon(
-                icon = ColorRes2.RETURN,
+                icon = R.drawable.RETURN,
                 position = 3
             )
         }
@@ -212,7 +212,7 @@ class TrackingCodeClassifier {
         // Received codes
         if (code in receivedCodes) {
             return Icon(
-                icon = ColorRes2.RECEIVED,
+                icon = R.drawable.RECEIVED,
                 position = 3
             )
         }
@@ -220,7 +220,7 @@ class TrackingCodeClassifier {
         // Unknown codes
         if (code in unknownCodes) {
             return Icon(
-                icon = ColorRes2.UNKNOWN,
+                icon = R.drawable.UNKNOWN,
                 position = 3
             )
         }
@@ -228,7 +228,7 @@ class TrackingCodeClassifier {
         // Sub codes
         if (code in subCodes) {
             return Icon(
-                icon = ColorRes2.SUB,
+                icon = R.drawable.SUB,
                 position = 3
             )
         }
@@ -236,7 +236,7 @@ class TrackingCodeClassifier {
         // POD codes
         if (code in podCodes) {
             return Icon(
-                icon = ColorRes2.POD_SECONDARY,
+                icon = R.drawable.POD_SECONDARY,
                 position = 4
             )
         }
@@ -244,14 +244,14 @@ class TrackingCodeClassifier {
         // Exception codes
         if (code in exceptionCodes) {
             return Icon(
-                icon = ColorRes2.EXCEPTION_SECONDARY,
+                icon = R.drawable.EXCEPTION_SECONDARY,
                 position = 4
             )
         }
 
         // Default - unhandled code
         return Icon(
-            icon = ColorRes2.DEFAULT,
+            icon = R.drawable.DEFAULT,
             position = 0
         )
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import co.th.domain.entities.pickup_request.billing.BillingModel
 
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 
 import app.consignment.ui.ItemBillingBinding
 
@@ -114,7 +113,7 @@ class BillingAdapter : RecyclerView.Adapter<BillingAdapter.BillingViewHolder>() 
          +----------------------------------------------+ */
 
     private fun getBackgroundRes(selected: Boolean): Int {
-      return if (selected) DrawableIds.bgBillingSelected else DrawableIds.bgBillingUnselected
+      return if (selected) R.drawable.bgBillingSelected else R.drawable.bgBillingUnselected
     }
 
     /* +----------------------------------------------+
@@ -140,17 +139,17 @@ class BillingAdapter : RecyclerView.Adapter<BillingAdapter.BillingViewHolder>() 
               if (item.branchCode == "00000") {
                 // Branch code "00000" is shown as head office; any other code is shown as a
                 // branch.
-                StringIds.taxIdHeadOffice
-              } else StringIds.taxIdBranch
+                R.string.taxIdHeadOffice
+              } else R.string.taxIdBranch
             )
           }
           "NIDN" -> {
             // National id card.
-            binding.tvTaxType.text = itemView.context.getString(StringIds.idCard)
+            binding.tvTaxType.text = itemView.context.getString(R.string.idCard)
           }
           "CCPT" -> {
             // Same label as NIDN.
-            binding.tvTaxType.text = itemView.context.getString(StringIds.idCard)
+            binding.tvTaxType.text = itemView.context.getString(R.string.idCard)
           }
           else -> {
             // skip

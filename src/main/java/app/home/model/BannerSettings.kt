@@ -1,6 +1,6 @@
 package app.home.model
 
-import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R
 import java.util.UUID
 
 /**
@@ -11,5 +11,5 @@ class BannerSettings(
     var isEnabled: Boolean = false,
     var isSelected: Boolean = false,
     var isPinned: Boolean = false,
-    var colorResId: Int? = ColorIds.defaultColor,
+    var colorResId: Int? = R.color.defaultColor,
 )

@@ -8,9 +8,8 @@ import androidx.databinding.DataBindingUtil
 import app.home.databinding.AbstractImageBinding
 import app.home.model.HomeBannerAdsModel
 import app.presentation.BindingViewHolder
-import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.DimensionUtils
 import app.util.loadImage
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -23,7 +22,7 @@ class HomeAdsAdapter : DiffListAdapter<BindingViewHolder<*>, HomeBannerAdsModel>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding: AbstractImageBinding? = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.item_home_ads, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_home_ads, parent, false
         )
         return AdViewHolder(binding!!)
     }
@@ -63,7 +62,7 @@ class HomeAdsAdapter : DiffListAdapter<BindingViewHolder<*>, HomeBannerAdsModel>
                 DimensionUtils.dpToPx(16).toFloat()
             )
             binding.image.clipToOutline = true
-            binding.image.loadImage(item.imgUrl, ColorIds.adPlaceholder)
+            binding.image.loadImage(item.imgUrl, R.color.adPlaceholder)
         }
     }
 

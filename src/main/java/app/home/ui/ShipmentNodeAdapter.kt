@@ -9,11 +9,8 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.home.databinding.AbstractImageCarbonTextBinding
 import app.presentation.BindingViewHolder
-import kerry.express.th.mobile.tracking.R.color as ColorIds
+import kerry.express.th.mobile.tracking.R
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.dimen as DimenIds
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import app.util.DimensionUtils
 import app.util.makeGone
 import app.util.makeVisible
@@ -32,7 +29,7 @@ class ShipmentNodeAdapter : DiffListAdapter<BindingViewHolder<*>, app.home.model
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding: AbstractImageCarbonTextBinding? = DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.item_home_newest_shipment_node, parent, false
+            LayoutInflater.from(parent.context), R.layout.item_home_newest_shipment_node, parent, false
         )
         return ShipmentNodeViewHolder(binding!!)
     }
@@ -77,31 +74,31 @@ class ShipmentNodeAdapter : DiffListAdapter<BindingViewHolder<*>, app.home.model
                 binding.secondText.makeVisible()
             }
             val selectedLineRes =
-                if (item.isEnabled) DrawableIds.routeLineSelected else DrawableIds.routeLineUnselected
+                if (item.isEnabled) R.drawable.routeLineSelected else R.drawable.routeLineUnselected
 
             val pinnedBackgroundResId =
-                if (item.isEnabled) ColorIds.selectedPinnedBackground else ColorIds.unselectedPinnedBackground
+                if (item.isEnabled) R.color.selectedPinnedBackground else R.color.unselectedPinnedBackground
 
             val backgroundResId =
-                if (item.isEnabled) ColorIds.selectedBackground else ColorIds.unselectedBackground
+                if (item.isEnabled) R.color.selectedBackground else R.color.unselectedBackground
 
             // Only the selected branch sets a background on firstText; an unselected recycled row
             // keeps whatever background it had before, unless the pinned step below overwrites it.
             if (item.isSelected) {
                 binding.firstText.width =
-                    context.resources.getDimension(DimenIds.selectedItemSize).toInt()
+                    context.resources.getDimension(R.dimen.selectedItemSize).toInt()
                 binding.firstText.height =
-                    context.resources.getDimension(DimenIds.selectedItemSize).toInt()
+                    context.resources.getDimension(R.dimen.selectedItemSize).toInt()
                 binding.firstText.setBackgroundResCompat(backgroundResId)
             } else {
                 binding.firstText.width =
-                    context.resources.getDimension(DimenIds.itemSize).toInt()
+                    context.resources.getDimension(R.dimen.itemSize).toInt()
                 binding.firstText.height =
-                    context.resources.getDimension(DimenIds.itemSize).toInt()
+                    context.resources.getDimension(R.dimen.itemSize).toInt()
             }
 
             // A null colorResId falls back to the default route icon colour.
-            binding.image.setBackgroundResCompat(item.colorResId ?: ColorIds.defaultRouteIcon)
+            binding.image.setBackgroundResCompat(item.colorResId ?: R.color.defaultRouteIcon)
             // Pinning overrides the background set above, so this step must stay after the size
             // and selection block.
             if (item.isPinned) {

@@ -1,7 +1,7 @@
 package app.navigation.options
 
 import androidx.navigation.NavOptions
-import kerry.express.th.mobile.tracking.R.anim as Animations
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Holds navigation options that are built lazily on first use.
@@ -20,16 +20,16 @@ object NavOptionsHolder {
     private val secondaryOptions: NavOptions by lazy { buildSecondaryOptions() }
 
     private fun buildSecondaryOptions(): NavOptions = NavOptions.Builder()
-        .setEnterAnim(Animations.slide_down_out)
-        .setExitAnim(Animations.no_animate_exit_in)
-        .setPopEnterAnim(Animations.slide_up_out)
-        .setPopExitAnim(Animations.slide_down_in)
+        .setEnterAnim(R.anim.slide_down_out)
+        .setExitAnim(R.anim.no_animate_exit_in)
+        .setPopEnterAnim(R.anim.slide_up_out)
+        .setPopExitAnim(R.anim.slide_down_in)
         .build()
 
     private fun buildPrimaryOptions(): NavOptions = NavOptions.Builder()
-        .setEnterAnim(Animations.scale_down_exit_activity)
-        .setExitAnim(Animations.hold)
-        .setPopEnterAnim(Animations.hold)
-        .setPopExitAnim(Animations.fade_in)
+        .setEnterAnim(R.anim.scale_down_exit_activity)
+        .setExitAnim(R.anim.hold)
+        .setPopEnterAnim(R.anim.hold)
+        .setPopExitAnim(R.anim.fade_in)
         .build()
 }

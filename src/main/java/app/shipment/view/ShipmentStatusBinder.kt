@@ -1,8 +1,6 @@
 package app.shipment.view
 
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.binding.ShipmentDetailInnerBinding
 import app.util.makeGone
 import app.util.makeVisible
@@ -40,7 +38,7 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
     fun bindStatus(status: ShipmentDetailResponseModel.ShipmentStatus?) {
         val context = binding.root.context
         val statusTime = status?.status?.time
-        val statusDateTime = context.getString(StringRes.courierCallingTime, statusTime)
+        val statusDateTime = context.getString(R.string.courierCallingTime, statusTime)
 
         // Talk time wins over waiting time; both are in seconds
         val durationSeconds = status?.talkTime?.toIntOrNull() ?: status?.watingTime?.toIntOrNull() ?: 0
@@ -54,15 +52,15 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
             // The label depends on whether talkTime parsed, not on which value was used for the
             // duration.
             talkTimeText = if (status?.talkTime?.toIntOrNull() != null) {
-                context.getString(StringRes.talkDurationMinutes, minutes, seconds)
+                context.getString(R.string.talkDurationMinutes, minutes, seconds)
             } else {
-                context.getString(StringRes.waitingDurationMinutes, minutes, seconds)
+                context.getString(R.string.waitingDurationMinutes, minutes, seconds)
             }
         } else {
             talkTimeText = if (status?.talkTime?.toIntOrNull() != null) {
-                context.getString(StringRes.talkDurationSeconds, durationSeconds.toString())
+                context.getString(R.string.talkDurationSeconds, durationSeconds.toString())
             } else {
-                context.getString(StringRes.waitingDurationSeconds, durationSeconds.toString())
+                context.getString(R.string.waitingDurationSeconds, durationSeconds.toString())
             }
         }
         val callAndtalkTimeText = "${status?.callNumber} $talkTimeText"
@@ -74,8 +72,8 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
         } ?: ""
 
         val driverInfo = "${status?.partnerName} $callNumberText"
-        val fullDriverInfo = context.getString(StringRes.courierNamePhone, driverInfo)
-        val tempText = context.getString(StringRes.temperatureFormat, status?.status?.temperature)
+        val fullDriverInfo = context.getString(R.string.courierNamePhone, driverInfo)
+        val tempText = context.getString(R.string.temperatureFormat, status?.status?.temperature)
         binding.apply {
             tvTitle.text = status?.status?.description
             tvTitleDetail.text = status?.status?.action
@@ -86,7 +84,7 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
             tvCourierNamePhone.text = fullDriverInfo
             tvKfId.text = status?.kfDriver?.id
             tvKfName.text = status?.kfDriver?.name
-            tvDescription.text = tvDescription.context.getString(StringRes.statusDescription)
+            tvDescription.text = tvDescription.context.getString(R.string.statusDescription)
             tvDateTime.text = "${status?.status?.date}, $statusTime"
         }
     }
@@ -97,26 +95,26 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
     fun applyStatusStyle(timePark: Int) {
         binding.apply {
             tvTemperature.makeVisible()
-            val greenColor = ColorRes.statusLine
+            val greenColor = R.color.statusLine
             lineTop.setBackgroundTintRes(greenColor)
             lineBottom.setBackgroundTintRes(greenColor)
-            btnSignature.setBackgroundResource(DrawableRes.statusSignatureButton)
+            btnSignature.setBackgroundResource(R.drawable.statusSignatureButton)
             btnSignature.setTextColor(
                 ContextCompat.getColor(
                     btnSignature.context,
-                    ColorRes.signatureButtonText
+                    R.color.signatureButtonText
                 )
             )
             // Only timePark 0 gets the first-item icon and colours; every other value gets the
             // defaults.
             if (timePark == 0) {
-                imvStatus.setImageViewDrawableRes(DrawableRes.statusIconFirst)
-                cardView.setBackgroundTintRes(ColorRes.statusCardFirst)
-                tvTitle.setTextColorRes(ColorRes.statusTitleFirst)
+                imvStatus.setImageViewDrawableRes(R.drawable.statusIconFirst)
+                cardView.setBackgroundTintRes(R.color.statusCardFirst)
+                tvTitle.setTextColorRes(R.color.statusTitleFirst)
             } else {
-                imvStatus.setImageViewDrawableRes(DrawableRes.statusIcon)
-                cardView.setBackgroundTintRes(ColorRes.cardDefault)
-                tvTitle.setTextColorRes(ColorRes.titleDefault)
+                imvStatus.setImageViewDrawableRes(R.drawable.statusIcon)
+                cardView.setBackgroundTintRes(R.color.cardDefault)
+                tvTitle.setTextColorRes(R.color.titleDefault)
             }
         }
     }
@@ -127,25 +125,25 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
     fun applyTimelineStyle(timePark: Int) {
         binding.apply {
             tvTemperature.makeGone()
-            val blueColor = ColorRes.timelineLine
+            val blueColor = R.color.timelineLine
             lineTop.setBackgroundTintRes(blueColor)
             lineBottom.setBackgroundTintRes(blueColor)
-            btnSignature.setBackgroundResource(DrawableRes.timelineSignatureButton)
+            btnSignature.setBackgroundResource(R.drawable.timelineSignatureButton)
             btnSignature.setTextColor(
                 ContextCompat.getColor(
                     btnSignature.context,
-                    ColorRes.signatureButtonText
+                    R.color.signatureButtonText
                 )
             )
             // As in status style, only timePark 0 gets the first-item resources.
             if (timePark == 0) {
-                imvStatus.setImageViewDrawableRes(DrawableRes.timelineIconFirst)
-                cardView.setBackgroundTintRes(ColorRes.timelineCardFirst)
-                tvTitle.setTextColorRes(ColorRes.timelineTitleFirst)
+                imvStatus.setImageViewDrawableRes(R.drawable.timelineIconFirst)
+                cardView.setBackgroundTintRes(R.color.timelineCardFirst)
+                tvTitle.setTextColorRes(R.color.timelineTitleFirst)
             } else {
-                imvStatus.setImageViewDrawableRes(DrawableRes.timelineIcon)
-                cardView.setBackgroundTintRes(ColorRes.cardDefault)
-                tvTitle.setTextColorRes(ColorRes.titleDefault)
+                imvStatus.setImageViewDrawableRes(R.drawable.timelineIcon)
+                cardView.setBackgroundTintRes(R.color.cardDefault)
+                tvTitle.setTextColorRes(R.color.titleDefault)
             }
         }
     }

@@ -11,9 +11,7 @@ import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import com.bumptech.glide.Glide
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import kerry.express.th.mobile.tracking.R.color as BackgroundRes
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Shows proof-of-delivery photos and lets one item at a time be marked as selected.
@@ -54,7 +52,7 @@ class PhotoAdapter :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<FrameImageBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.tnt_item_view_proof_of_delivery,
+            R.layout.tnt_item_view_proof_of_delivery,
             parent,
             false
         )
@@ -73,20 +71,20 @@ class PhotoAdapter :
                     // never served from Glide's cache.
                     Glide.with(itemView.context)
                         .load(byteArray)
-                        .placeholder(ColorRes.color_pic_place_holder)
+                        .placeholder(R.color.color_pic_place_holder)
                         .signature(ObjectKey(System.currentTimeMillis()))
                         .into(binding.imageView)
                 } else {
                     Glide.with(itemView.context)
                         .load(this.imgUrl)
-                        .placeholder(ColorRes.color_pic_place_holder)
+                        .placeholder(R.color.color_pic_place_holder)
                         .into(binding.imageView)
                 }
 
                 // The highlight is drawn from isSelected, so it reflects the stored state each
                 // time the row is bound.
                 binding.frameLayout.setBackgroundResource(
-                    if (isSelected == true) BackgroundRes.light_primary else BackgroundRes.white
+                    if (isSelected == true) R.color.light_primary else R.color.white
                 )
 
                 binding.imageView.setOnClickListener {

@@ -8,9 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.tracking.TrackingDetailInnerModel
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes
@@ -45,7 +43,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
             DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
-                LayoutInflater.from(parent.context), LayoutIds.tnt_item_tracking_detail_inner,
+                LayoutInflater.from(parent.context), R.layout.tnt_item_tracking_detail_inner,
                 parent, false
             )
         return InnerContactViewHolder(binding)
@@ -98,18 +96,18 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
             // flush.
             if(position == items.size - 1) {
                 applyLastItemMargins()
-                binding.imageIcon3.setBackgroundDrawable(ColorRes.lineDetail)
-                binding.imageIcon2.setBackgroundRes(Colors.lineDetailLast)
-                binding.layoutActions.setBackgroundDrawable(ColorRes.cardDetailLast)
+                binding.imageIcon3.setBackgroundDrawable(R.color.lineDetail)
+                binding.imageIcon2.setBackgroundRes(R.color.lineDetailLast)
+                binding.layoutActions.setBackgroundDrawable(R.color.cardDetailLast)
             } else {
                 applyNoVerticalMargins()
-                binding.imageIcon3.setBackgroundDrawable(ColorRes.lineDetail)
-                binding.imageIcon2.setBackgroundDrawable(ColorRes.lineDetail)
-                binding.layoutActions.setBackgroundDrawable(ColorRes.cardDetail)
+                binding.imageIcon3.setBackgroundDrawable(R.color.lineDetail)
+                binding.imageIcon2.setBackgroundDrawable(R.color.lineDetail)
+                binding.layoutActions.setBackgroundDrawable(R.color.cardDetail)
             }
 
             binding.imageIcon1.apply {
-                setImageRes(ColorRes.statusDetail)
+                setImageRes(R.color.statusDetail)
             }
             presenter.bind(item)
             // The full list is passed so visibility can depend on neighbouring rows.

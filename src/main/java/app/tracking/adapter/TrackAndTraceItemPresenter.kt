@@ -1,9 +1,7 @@
 package app.tracking.adapter
 
 import app.binding4.TrackingDetailInnerBinding
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
 import app.util.DateFormatter
@@ -34,7 +32,7 @@ class TrackAndTraceItemPresenter(
         // receiver of this row.
         val durationText = buildDuration(courier, fixZeroParty = !isCurrentCodeIsKFRole(item))
         val nameAndPhone = buildNameAndPhone(courier)
-        val titleText = getString(StringRes.temperature, temperature)
+        val titleText = getString(R.string.temperature, temperature)
 
         // Main fields
         with(binding) {
@@ -51,7 +49,7 @@ class TrackAndTraceItemPresenter(
             textCode.text = item?.partnerAgent?.id
             textCount.text = item?.partnerAgent?.name
 
-            textDate.text = root.context.getString(StringRes.dateTimeLabel)
+            textDate.text = root.context.getString(R.string.dateTimeLabel)
             // The time is formatted first and then changed to the Thai Buddhist year using the
             // same pattern, so both calls must keep the same pattern.
             textStatus.text =
@@ -66,20 +64,20 @@ class TrackAndTraceItemPresenter(
      */
     fun applyCoolStyle(position: Int) {
         binding.textAmount.makeVisible()
-        binding.buttonCancel.setBackgroundRes(DrawableRes.bgButtonCool)
-        binding.buttonCancel.setTextColorRes(ColorRes.coolPrimary)
-        binding.imageIcon3.setBackgroundTintRes(ColorRes.coolLine)
-        binding.imageIcon2.setBackgroundTintRes(ColorRes.coolLine)
+        binding.buttonCancel.setBackgroundRes(R.drawable.bgButtonCool)
+        binding.buttonCancel.setTextColorRes(R.color.coolPrimary)
+        binding.imageIcon3.setBackgroundTintRes(R.color.coolLine)
+        binding.imageIcon2.setBackgroundTintRes(R.color.coolLine)
         // Only the first row is styled as the current status. All other rows share the inactive
         // card and title colours.
         if (position == 0) {
-            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusCoolActive)
-            binding.layoutActions.setBackgroundTintRes(ColorRes.coolCardActive)
-            binding.textTime.setTextColorRes(ColorRes.coolPrimary)
+            binding.imageIcon1.setImageViewDrawableRes(R.drawable.icStatusCoolActive)
+            binding.layoutActions.setBackgroundTintRes(R.color.coolCardActive)
+            binding.textTime.setTextColorRes(R.color.coolPrimary)
         } else {
-            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusCoolInactive)
-            binding.layoutActions.setBackgroundTintRes(ColorRes.cardInactive)
-            binding.textTime.setTextColorRes(ColorRes.titleInactive)
+            binding.imageIcon1.setImageViewDrawableRes(R.drawable.icStatusCoolInactive)
+            binding.layoutActions.setBackgroundTintRes(R.color.cardInactive)
+            binding.textTime.setTextColorRes(R.color.titleInactive)
         }
     }
 
@@ -89,18 +87,18 @@ class TrackAndTraceItemPresenter(
      */
     fun applyNormalStyle(position: Int) {
         binding.textAmount.makeGone()
-        binding.buttonCancel.setBackgroundRes(DrawableRes.bgButtonNormal)
-        binding.buttonCancel.setTextColorRes(ColorRes.normalPrimary)
-        binding.imageIcon3.setBackgroundTintRes(ColorRes.normalLine)
-        binding.imageIcon2.setBackgroundTintRes(ColorRes.normalLine)
+        binding.buttonCancel.setBackgroundRes(R.drawable.bgButtonNormal)
+        binding.buttonCancel.setTextColorRes(R.color.normalPrimary)
+        binding.imageIcon3.setBackgroundTintRes(R.color.normalLine)
+        binding.imageIcon2.setBackgroundTintRes(R.color.normalLine)
         if (position == 0) {
-            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusActive)
-            binding.layoutActions.setBackgroundTintRes(ColorRes.normalCardActive)
-            binding.textTime.setTextColorRes(ColorRes.normalPrimary)
+            binding.imageIcon1.setImageViewDrawableRes(R.drawable.icStatusActive)
+            binding.layoutActions.setBackgroundTintRes(R.color.normalCardActive)
+            binding.textTime.setTextColorRes(R.color.normalPrimary)
         } else {
-            binding.imageIcon1.setImageViewDrawableRes(DrawableRes.icStatusInactive)
-            binding.layoutActions.setBackgroundTintRes(ColorRes.cardInactive)
-            binding.textTime.setTextColorRes(ColorRes.titleInactive)
+            binding.imageIcon1.setImageViewDrawableRes(R.drawable.icStatusInactive)
+            binding.layoutActions.setBackgroundTintRes(R.color.cardInactive)
+            binding.textTime.setTextColorRes(R.color.titleInactive)
         }
     }
 
@@ -180,7 +178,7 @@ class TrackAndTraceItemPresenter(
                 if (returnConsignmentNo.isNotBlank()) {
                     binding.buttonScan.makeVisible()
                     binding.buttonScan.text =
-                        getString(StringRes.returnConsignmentNo, returnConsignmentNo)
+                        getString(R.string.returnConsignmentNo, returnConsignmentNo)
                 } else {
                     binding.buttonScan.makeGone()
                 }
@@ -196,7 +194,7 @@ class TrackAndTraceItemPresenter(
                 } else {
                     binding.buttonScan.makeVisible()
                     binding.buttonScan.text =
-                        getString(StringRes.returnPodConsignmentNo, getReturnPodConsiNo)
+                        getString(R.string.returnPodConsignmentNo, getReturnPodConsiNo)
                 }
             }
 
@@ -288,14 +286,14 @@ class TrackAndTraceItemPresenter(
             val hours = minutes / 60
             val left = minutes % 60
             getString(
-                if (hasDriver) StringRes.durationHoursMinutesWithCourier
-                else StringRes.durationHoursMinutes,
+                if (hasDriver) R.string.durationHoursMinutesWithCourier
+                else R.string.durationHoursMinutes,
                 partyLabel, hours, left
             )
         } else {
             getString(
-                if (hasDriver) StringRes.durationMinutesWithCourier
-                else StringRes.durationMinutes,
+                if (hasDriver) R.string.durationMinutesWithCourier
+                else R.string.durationMinutes,
                 partyLabel, minutes
             )
         }
@@ -314,7 +312,7 @@ class TrackAndTraceItemPresenter(
         // The brackets are added only when there is a phone. A null courier name prints as "null".
         val suffix = if (phone.isNullOrEmpty()) ""
         else " ($phoneText)"
-        return getString(StringRes.courierNamePhone, "${courier?.name}$suffix")
+        return getString(R.string.courierNamePhone, "${courier?.name}$suffix")
     }
 
     private fun isCurrentCodeIsKFRole(item: TrackingDetailInnerModel?): Boolean {

@@ -10,8 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.tracking.TrackingDetailInnerModel
 import app.tracking.TrackingDetailModel
 import app.ui.extensions.hide
@@ -40,7 +39,7 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
             LayoutInflater.from(parent.context),
-            LayoutIds.tnt_item_tracking_detail, parent, false
+            R.layout.tnt_item_tracking_detail, parent, false
         )
         return TrackingDetailViewHolder(binding)
     }
@@ -176,10 +175,10 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         private fun collapseDetail() {
             binding.recyclerView.hide()
             binding.innerBinding.layoutActions.apply {
-                setBackgroundDrawable(ColorRes.cardCollapsed)
+                setBackgroundDrawable(R.color.cardCollapsed)
             }
             binding.innerBinding.imageIcon2.apply {
-                setBackgroundDrawable(ColorRes.lineCollapsed)
+                setBackgroundDrawable(R.color.lineCollapsed)
             }
             applyFirstItemMargins()
 
@@ -188,10 +187,10 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         private fun expandDetail() {
             binding.recyclerView.show()
             binding.innerBinding.layoutActions.apply {
-                setBackgroundDrawable(ColorRes.cardExpanded)
+                setBackgroundDrawable(R.color.cardExpanded)
             }
             binding.innerBinding.imageIcon2.apply {
-                setBackgroundDrawable(ColorRes.lineExpanded)
+                setBackgroundDrawable(R.color.lineExpanded)
             }
             applyLastItemMargins()
         }

@@ -1,6 +1,6 @@
 package app.ui.composables
 
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.MaterialTheme
@@ -28,7 +28,7 @@ object ButtonComposables {
                 verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                    text = stringResource(StringRes.arrowButtonLabel),
+                    text = stringResource(R.string.arrowButtonLabel),
                     style = MaterialTheme.typography.bodyMedium
             )
             // The icon is fixed at 16dp so it stays small next to the body-style label.

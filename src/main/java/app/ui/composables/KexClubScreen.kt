@@ -41,8 +41,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.TabRow
-import kerry.express.th.mobile.tracking.R.drawable as CommonImageRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import theme.bodyTextSize
 import theme.statusDetailFontSize as captionTextSize
 import app.util.NumberUtils
@@ -100,32 +99,32 @@ fun LorvaLinCard(
     // Tier resources: background, tier icon, end marker, start marker, suggestion text
     val tierModel = when (model?.tier?.uppercase()) {
         "DIAMOND" -> TierModel(
-            CommonImageRes.diamond_bg, CommonImageRes.diamond_img, CommonImageRes.curved_diamond_end, CommonImageRes.curved_diamond_end, context.getString(
-                StringRes.top_tier_message, model?.tierName ?: "")
+            R.drawable.diamond_bg, R.drawable.diamond_img, R.drawable.curved_diamond_end, R.drawable.curved_diamond_end, context.getString(
+                R.string.top_tier_message, model?.tierName ?: "")
         )
 
         "GOLD" -> TierModel(
-            CommonImageRes.gold_bg, CommonImageRes.gold_img, CommonImageRes.curved_gold_end, CommonImageRes.curved_diamond_end, context.getString(
-                StringRes.next_tier_message, nextTierPoint, nextTierName)
+            R.drawable.gold_bg, R.drawable.gold_img, R.drawable.curved_gold_end, R.drawable.curved_diamond_end, context.getString(
+                R.string.next_tier_message, nextTierPoint, nextTierName)
         )
 
         "SILVER" -> TierModel(
-            CommonImageRes.silver_bg, CommonImageRes.silver_img, CommonImageRes.curved_silver_end, CommonImageRes.curved_gold_end, context.getString(
-                StringRes.next_tier_message, nextTierPoint, nextTierName)
+            R.drawable.silver_bg, R.drawable.silver_img, R.drawable.curved_silver_end, R.drawable.curved_gold_end, context.getString(
+                R.string.next_tier_message, nextTierPoint, nextTierName)
         )
 
         "ORANGE" -> TierModel(
-            CommonImageRes.orange_bg, CommonImageRes.orange_img, CommonImageRes.curved_orange_end, CommonImageRes.curved_silver_end, context.getString(
-                StringRes.next_tier_message, nextTierPoint, nextTierName)
+            R.drawable.orange_bg, R.drawable.orange_img, R.drawable.curved_orange_end, R.drawable.curved_silver_end, context.getString(
+                R.string.next_tier_message, nextTierPoint, nextTierName)
         )
 
         "GREY" -> TierModel(
-            CommonImageRes.grey_bg, CommonImageRes.grey_img, CommonImageRes.curved_grey_end, CommonImageRes.curved_orange_end, context.getString(
-                StringRes.next_tier_message, nextTierPoint, nextTierName)
+            R.drawable.grey_bg, R.drawable.grey_img, R.drawable.curved_grey_end, R.drawable.curved_orange_end, context.getString(
+                R.string.next_tier_message, nextTierPoint, nextTierName)
         )
 
         else -> TierModel(
-            CommonImageRes.grey_bg, CommonImageRes.grey_img, CommonImageRes.curved_grey_end, CommonImageRes.curved_orange_end, ""
+            R.drawable.grey_bg, R.drawable.grey_img, R.drawable.curved_grey_end, R.drawable.curved_orange_end, ""
         )
     }
 
@@ -208,7 +207,7 @@ fun LorvaLinCard(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(
                             text = stringResource(
-                                StringRes.tier_start_date,
+                                R.string.tier_start_date,
                                 (model?.nextTierStartDate ?: "").reformatDateLegacy(oldPattern = "dd/MM/yyyy")
                             ),
                             color = Color.White,
@@ -218,7 +217,7 @@ fun LorvaLinCard(
                         // Only the 12dp arrow icon is clickable, not the date text beside it; the
                         // click is a no-op when onIconClick is null.
                         Icon(
-                            painter = painterResource(id = CommonImageRes.ic_arrow_right),
+                            painter = painterResource(id = R.drawable.ic_arrow_right),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(12.dp)
@@ -243,7 +242,7 @@ fun LorvaLinCard(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = stringResource(StringRes.see_more),
+                            text = stringResource(R.string.see_more),
                             color = Color.White,
                             style = MaterialTheme.typography.bodySmall.copy(fontSize = captionTextSize())
                         )
@@ -280,7 +279,7 @@ fun LorvaLinCard(
                     .padding(end = 12.dp)
             ) {
                 Text(
-                    text = context.getString(StringRes.point_progress, kerryPointFormat, activeTierTotal),
+                    text = context.getString(R.string.point_progress, kerryPointFormat, activeTierTotal),
                     color = Color.White,
                     style = MaterialTheme.typography.headlineSmall.copy(fontSize = bodyTextSize())
                 )
@@ -338,7 +337,7 @@ fun LorvaLinCard(
             ) {
                 // The button reuses the see_more label; the callbacks, not the text, tell the
                 // button and the arrow row apart.
-                Text(text = stringResource(StringRes.see_more))
+                Text(text = stringResource(R.string.see_more))
             }
         }
     }
@@ -399,7 +398,7 @@ fun KexClubScreen(
                 .background(Color.White)
         ) {
             TabRow(
-                tabs = listOf(stringResource(StringRes.main_tab), stringResource(StringRes.secondary_tab)),
+                tabs = listOf(stringResource(R.string.main_tab), stringResource(R.string.secondary_tab)),
                 selectedIndex = tabIndex.value,
                 onSelect = { index ->
                     if (tabIndex.value != index) {

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.packages.EstimatePackagePrice
-import kerry.express.th.mobile.tracking.R.color as ColorResources
 
 /**
  * Shows package prices with the text picked by the current app language.
@@ -24,7 +23,7 @@ class PackagePriceAdapter(private var prices: List<EstimatePackagePrice>?, priva
         // The placeholder colour is used while the image loads, and ic_placeholder is the error
         // image.
         val options = RequestOptions()
-        options.placeholder(ColorResources.adPlaceholder)
+        options.placeholder(R.color.adPlaceholder)
         Glide
                 .with(context)
                 .load(prices?.get(i)?.packageImageUrl)

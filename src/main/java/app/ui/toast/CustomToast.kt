@@ -17,8 +17,7 @@ import app.util.setImageViewDrawableRes
 import app.util.setTextColorRes
 import app.binding4.GuidelineBinding as CustomToastMessageBinding
 import com.google.android.material.snackbar.Snackbar
-import kerry.express.th.mobile.tracking.R.color as ColorIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Shows a custom layout inside a Snackbar pinned to the top of the screen, with caller-chosen
@@ -30,8 +29,8 @@ class CustomToast {
     fun showToast(
         activity: Activity,
         message: String,
-        @ColorRes textColorRes: Int = ColorIds.white,
-        @ColorRes backgroundRes: Int = ColorIds.color_black,
+        @ColorRes textColorRes: Int = R.color.white,
+        @ColorRes backgroundRes: Int = R.color.color_black,
         @DrawableRes iconRes: Int,
         @DimenRes topMarginRes: Int? = null,
         duration: Int = 3000
@@ -41,7 +40,7 @@ class CustomToast {
         val binding =
             DataBindingUtil.inflate<CustomToastMessageBinding>(
                 activity.layoutInflater,
-                LayoutIds.tnt_custom_toast_message,
+                R.layout.tnt_custom_toast_message,
                 null,
                 false
             )
@@ -93,8 +92,8 @@ class CustomToast {
     fun showToastOnView(
         rootView: View,
         message: String,
-        @ColorRes textColorRes: Int = ColorIds.white,
-        @ColorRes backgroundRes: Int = ColorIds.color_black,
+        @ColorRes textColorRes: Int = R.color.white,
+        @ColorRes backgroundRes: Int = R.color.color_black,
         @DrawableRes iconRes: Int,
         @DimenRes topMarginRes: Int? = null,
         duration: Int = 3000
@@ -103,7 +102,7 @@ class CustomToast {
         val context = rootView.context
         val binding = DataBindingUtil.inflate<CustomToastMessageBinding>(
             context.getLayoutInflater(),
-            LayoutIds.tnt_custom_toast_message,
+            R.layout.tnt_custom_toast_message,
             null,
             false
         )

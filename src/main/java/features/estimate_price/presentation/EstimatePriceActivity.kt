@@ -8,12 +8,10 @@ import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
 import app.presentation.SimpleViewModel
 import app.databinding.FragmentContainerBinding
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.navigation as NavigationIds
-import kerry.express.th.mobile.tracking.R.id as ViewIds
+import kerry.express.th.mobile.tracking.R
 
 class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBinding, SimpleViewModel>(
-    LayoutIds.activity_estimate_price
+    R.layout.activity_estimate_price
 ) {
 
     private val viewModel: SimpleViewModel by viewModels()
@@ -38,9 +36,9 @@ class EstimatePriceActivity : Hilt_EstimatePriceActivity<FragmentContainerBindin
 
     override fun initViews(savedInstanceState: Bundle?) {
         setNavGraphWithStart(
-            navHostId = ViewIds.container,
-            graphIdId = NavigationIds.nav_graph_estimate_price,
-            startDestinationId = ViewIds.estimatePriceFragment)
+            navHostId = R.id.container,
+            graphIdId = R.navigation.nav_graph_estimate_price,
+            startDestinationId = R.id.estimatePriceFragment)
     }
 
     override fun initListeners() {

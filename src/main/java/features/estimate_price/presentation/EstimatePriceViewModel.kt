@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.MutableLiveData2
 import app.profile2.PriceEstimationPrefs
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import usecase.EstimatePriceUseCase
 
 class EstimatePriceViewModel(
@@ -119,19 +119,19 @@ class EstimatePriceViewModel(
     private fun validateAddresses(): Boolean {
         return when {
             origin.value == null && destination.value == null -> {
-                _addressError.value = context.getString(StringIds.addressRequired)
+                _addressError.value = context.getString(R.string.addressRequired)
                 false
             }
 
             // A missing origin alone reports the destinationRequired string, and a missing
             // destination alone reports originRequired.
             origin.value == null -> {
-                _addressError.value = context.getString(StringIds.destinationRequired)
+                _addressError.value = context.getString(R.string.destinationRequired)
                 false
             }
 
             destination.value == null -> {
-                _addressError.value = context.getString(StringIds.originRequired)
+                _addressError.value = context.getString(R.string.originRequired)
                 false
             }
 
@@ -152,7 +152,7 @@ class EstimatePriceViewModel(
             // Sets the error on _destinationError, not on a size-specific stream, so observers of
             // destinationError receive this message.
             v > 205 -> {
-                _destinationError.value = context.getString(StringIds.sizeTooLarge)
+                _destinationError.value = context.getString(R.string.sizeTooLarge)
                 false
             }
 
@@ -165,8 +165,8 @@ class EstimatePriceViewModel(
 
     private fun validateWeight(weight: String?): Boolean {
         val errorMsg: Int? = when {
-            weight.isNullOrEmpty() -> StringIds.weightRequired
-            weight.toDouble() > 30 || weight.toDouble() < .01 -> StringIds.weightInvalid
+            weight.isNullOrEmpty() -> R.string.weightRequired
+            weight.toDouble() > 30 || weight.toDouble() < .01 -> R.string.weightInvalid
             else -> null
         }
         _weightError.value = errorMsg?.let { context.getString(it) }

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding3.DialogCustomAlertTwoButtonBinding as TwoButtonDialogBinding
 import co.th.common.base_class.BaseDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 import app.config.AppSettings as ForceUpdateViewModel
 
 class TwoButtonDialogFragment :
-    BaseDialogFragment<TwoButtonDialogBinding, ForceUpdateViewModel>(LayoutIds.dialog_custom_alert_two_button) {
+    BaseDialogFragment<TwoButtonDialogBinding, ForceUpdateViewModel>(R.layout.dialog_custom_alert_two_button) {
     companion object {
         fun newInstance(
             iconRes: Int? = null,

@@ -1,6 +1,6 @@
 package presentation.location_main.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 import app.ui.binding.MainContentBinding
 import app.ui.guide.GridSpacingItemDecoration
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 
 class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFilterDialog<MainContentBinding, AppSettings>(
-    LayoutIds.bottom_sheet_service_location_filter
+    R.layout.bottom_sheet_service_location_filter
 ) {
 
     companion object Factory {

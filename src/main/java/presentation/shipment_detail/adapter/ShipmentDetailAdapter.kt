@@ -1,7 +1,6 @@
 package presentation.shipment_detail.adapter
 
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import kerry.express.th.mobile.tracking.R
 
 import app.binding.ShipmentListBinding as ItemShipmentDetailBinding
 
@@ -51,7 +50,7 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(parent.context), IncludedLayouts.item_shipment_detail, parent, false
+                LayoutInflater.from(parent.context), R.layout.item_shipment_detail, parent, false
             ) as ItemShipmentDetailBinding
         return ShipmentGroupHolder(binding)
     }
@@ -205,16 +204,16 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
         private fun collapse() {
 
                 binding.shipmentRecycler.makeGone()
-                binding.detailInclude.buttonContainer.setBackgroundResource(DrawableRes.bg_card_collapsed)
-                binding.detailInclude.imageTwo.setBackgroundResource(DrawableRes.bg_line_bottom_collapsed)
+                binding.detailInclude.buttonContainer.setBackgroundResource(R.drawable.bg_card_collapsed)
+                binding.detailInclude.imageTwo.setBackgroundResource(R.drawable.bg_line_bottom_collapsed)
                 setExpandedMargins()
 
         }
         private fun expand() {
 
     binding.shipmentRecycler.makeVisible()
-    binding.detailInclude.buttonContainer.setBackgroundResource(DrawableRes.bg_card_expanded)
-    binding.detailInclude.imageTwo.setBackgroundResource(DrawableRes.bg_line_bottom_expanded)
+    binding.detailInclude.buttonContainer.setBackgroundResource(R.drawable.bg_card_expanded)
+    binding.detailInclude.imageTwo.setBackgroundResource(R.drawable.bg_line_bottom_expanded)
     setCollapsedMargins()
 
 

@@ -1,8 +1,6 @@
 package presentation.shipment_detail.adapter
 
-import kerry.express.th.mobile.tracking.R.drawable as BackgroundRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as IncludedLayouts
+import kerry.express.th.mobile.tracking.R
 
 import app.binding.ShipmentDetailInnerBinding as ItemShipmentDetailInnerBinding
 
@@ -48,7 +46,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
     ): ShipmentStatusHolder {
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
-                LayoutInflater.from(parent.context), IncludedLayouts.item_shipment_detail_inner, parent, false
+                LayoutInflater.from(parent.context), R.layout.item_shipment_detail_inner, parent, false
             ) as ItemShipmentDetailInnerBinding
         return ShipmentStatusHolder(binding)
     }
@@ -86,14 +84,14 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
             val layoutBackgrounRes =
                 if (position == items.size - 1) {
                     setLastItemMargins()
-                    binding.imageThree.setBackgroundResource(DrawableRes.bg_line)
-                    binding.imageTwo.setBackgroundResource(BackgroundRes.line_bottom_last)
-                    DrawableRes.bg_card_inner_last
+                    binding.imageThree.setBackgroundResource(R.drawable.bg_line)
+                    binding.imageTwo.setBackgroundResource(R.drawable.line_bottom_last)
+                    R.drawable.bg_card_inner_last
                 } else {
                     resetMargins()
-                    binding.imageThree.setBackgroundResource(DrawableRes.bg_line)
-                    binding.imageTwo.setBackgroundResource(DrawableRes.bg_line)
-                    DrawableRes.bg_card_inner
+                    binding.imageThree.setBackgroundResource(R.drawable.bg_line)
+                    binding.imageTwo.setBackgroundResource(R.drawable.bg_line)
+                    R.drawable.bg_card_inner
                 }
             layout.setBackgroundResource(layoutBackgrounRes)
 

@@ -7,8 +7,7 @@ import androidx.core.content.ContextCompat
 
 import filtermodel.ShipmentFilterItem
 
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
+import kerry.express.th.mobile.tracking.R
 
 import databinding.FilterItemBinding as ShipmentFilterItemBinding
 
@@ -73,11 +72,11 @@ class ShipmentFilterAdapter :
         override fun bind(position: Int) = with(binding) {
             tvFilter.text = layoutFilter.context.getString(items[position].titleRes)
             if (items[position].isSelected) {
-                layoutFilter.setBackgroundResource(Drawables.filterSelectedBackground)
-                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterSelectedText))
+                layoutFilter.setBackgroundResource(R.drawable.filterSelectedBackground)
+                tvFilter.setTextColor(ContextCompat.getColor(root.context, R.color.filterSelectedText))
             } else {
-                layoutFilter.setBackgroundResource(Drawables.filterBackground)
-                tvFilter.setTextColor(ContextCompat.getColor(root.context, Colors.filterText))
+                layoutFilter.setBackgroundResource(R.drawable.filterBackground)
+                tvFilter.setTextColor(ContextCompat.getColor(root.context, R.color.filterText))
             }
 
 

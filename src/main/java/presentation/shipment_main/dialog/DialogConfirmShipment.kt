@@ -1,7 +1,6 @@
 package presentation.shipment_main.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as BottomSheetLayouts
-import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R
 import app.binding.DialogButtonsBinding
 import app.config.AppSettings
 import app.util.applyPipeSpans
@@ -12,7 +11,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DialogConfirmShipment: Hilt_DialogConfirmShipment<DialogButtonsBinding, AppSettings>(BottomSheetLayouts.dialog_confirm_shipment) {
+class DialogConfirmShipment: Hilt_DialogConfirmShipment<DialogButtonsBinding, AppSettings>(R.layout.dialog_confirm_shipment) {
 
     override val viewModel: AppSettings
         get() = mViewModel
@@ -32,7 +31,7 @@ class DialogConfirmShipment: Hilt_DialogConfirmShipment<DialogButtonsBinding, Ap
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         binding.subtitleText.text = title
-        binding.messageText.text = description.applyPipeSpans(requireContext(), ColorRes.highlight, false, false)
+        binding.messageText.text = description.applyPipeSpans(requireContext(), R.color.highlight, false, false)
         binding.positiveButton.text = positive
         binding.negativeButton.text = negative
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.utils.button.setSafeOnClickListener
 
-import kerry.express.th.mobile.tracking.R.color as Colors
+import kerry.express.th.mobile.tracking.R
 
 import databinding.RatingTopicItemBinding
 
@@ -72,9 +72,9 @@ class RatingTopicAdapter :
             // Both colours are set explicitly so a recycled row never keeps the previous row's
             // selection colour.
             if (items[position].isSelected) {
-                this.tvTopic.setTextViewColorRes(Colors.topicTextSelected)
+                this.tvTopic.setTextViewColorRes(R.color.topicTextSelected)
             } else {
-                this.tvTopic.setTextViewColorRes(Colors.topicTextNormal)
+                this.tvTopic.setTextViewColorRes(R.color.topicTextNormal)
             }
         }
     }

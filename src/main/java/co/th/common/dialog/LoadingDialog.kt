@@ -6,10 +6,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import app.binding3.LoadingBinding
 import co.th.common.base_class.BaseDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
-class LoadingDialog : BaseDialogFragment<LoadingBinding, AppSettings>(LayoutIds.loadingDialog) {
+class LoadingDialog : BaseDialogFragment<LoadingBinding, AppSettings>(R.layout.loadingDialog) {
     override val viewModel: AppSettings by viewModels()
     override fun initData() {
         // Back presses and outside touches cannot close the loading dialog; it closes only through

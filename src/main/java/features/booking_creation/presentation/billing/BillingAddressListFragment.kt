@@ -12,9 +12,7 @@ import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCrea
 import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.ListScreenBaseBinding
-import kerry.express.th.mobile.tracking.R.drawable as AppResources
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 import kerry.express.th.mobile.tracking.extension.init as setupForPerformance
@@ -22,7 +20,7 @@ import uihelpers.MessageHelper
 
 @AndroidEntryPoint
 class BillingAddressListFragment :
-    Hilt_BillingAddressListFragment<ListScreenBaseBinding, BillingAddressListViewModel>(LayoutIds.fragment_billing_address_list) {
+    Hilt_BillingAddressListFragment<ListScreenBaseBinding, BillingAddressListViewModel>(R.layout.fragment_billing_address_list) {
     override val viewModel: BillingAddressListViewModel by viewModels()
 
     private val navArgs by navArgs<BillingAddressArgs>()
@@ -65,7 +63,7 @@ class BillingAddressListFragment :
         // confirm message goes through showError.
         viewModel.deleteResultLive.observe(viewLifecycleOwner) { success ->
             if (success) {
-                MessageHelper().showError(requireActivity(), getString(StringResourceIds.billingAddressDeleted))
+                MessageHelper().showError(requireActivity(), getString(R.string.billingAddressDeleted))
                 // The list is reloaded from the view model rather than by removing the row
                 // locally, so shouldSetAsDefault is recomputed if the deleted address was the
                 // default.
@@ -75,7 +73,7 @@ class BillingAddressListFragment :
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        binding.layoutError?.tvTitle?.text = getText(StringResourceIds.loadErrorTitle)
+        binding.layoutError?.tvTitle?.text = getText(R.string.loadErrorTitle)
         setupRecyclerView()
         viewModel.getBilling()
     }
@@ -105,8 +103,8 @@ class BillingAddressListFragment :
     private fun showSavedMessage(model: PickupBillingCreateModel?) {
         model?.let {
             when {
-                it.isCreated -> MessageHelper().showError(requireActivity(), getString(StringResourceIds.billingAddressCreated))
-                it.isUpdated -> MessageHelper().showError(requireActivity(), getString(StringResourceIds.billingAddressUpdated))
+                it.isCreated -> MessageHelper().showError(requireActivity(), getString(R.string.billingAddressCreated))
+                it.isUpdated -> MessageHelper().showError(requireActivity(), getString(R.string.billingAddressUpdated))
             }
         }
     }
@@ -144,11 +142,11 @@ class BillingAddressListFragment :
     private fun showRemoveConfirmDialog(addressId: Int) {
         val fragment =
             ConfirmDialogFragment.newInstance(
-                AppResources.remove_address_icon,
-                getString(StringResourceIds.removeAddressTitle),
-                getString(StringResourceIds.removeAddressMessage),
-                getString(StringResourceIds.removeAddressConfirm),
-                getString(StringResourceIds.removeAddressCancel),
+                R.drawable.remove_address_icon,
+                getString(R.string.removeAddressTitle),
+                getString(R.string.removeAddressMessage),
+                getString(R.string.removeAddressConfirm),
+                getString(R.string.removeAddressCancel),
             )
         fragment.onPositiveClick = { viewModel.deleteBillingAddress(addressId) }
         // The dialog tag is built from TAG so that it is unique per fragment class.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCreateBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 class BillingAddressNavigation {
 
@@ -15,7 +15,7 @@ class BillingAddressNavigation {
      * NavDirections.
      */
     private class ActionToBillingAddressFormFragment(private val data: PickupBillingAddressBookCreateBundle) : NavDirections {
-        override val actionId: Int = NavActionIds.actionToBillingAddressForm
+        override val actionId: Int = R.id.actionToBillingAddressForm
 
         @Suppress("unused")
         @get:SuppressLint("SyntheticAccessor")

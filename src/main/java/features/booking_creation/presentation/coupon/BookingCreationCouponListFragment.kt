@@ -19,8 +19,7 @@ import features.booking_creation.presentation.coupon.dialog.condition_coupon.Con
 import features.booking_creation.presentation.coupon.dialog.form_coupon.FormCouponCodeBottomSheetDialog
 import kotlinx.coroutines.launch
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import kerry.express.th.mobile.tracking.extension.init as applyDefaults
@@ -29,7 +28,7 @@ import app.util.makeVisible
 
 class BookingCreationCouponListFragment :
     Hilt_BookingCreationCouponListFragment<CouponScreenBaseBinding,
-            BookingCreationCouponListViewModel>(LayoutIds.fragment_booking_creation_coupon_list) {
+            BookingCreationCouponListViewModel>(R.layout.fragment_booking_creation_coupon_list) {
 
 
     /**
@@ -150,11 +149,11 @@ class BookingCreationCouponListFragment :
         val timePeriod = viewModel.getTimePeriod().get()
         val termConditionDialog =
             ConditionCouponBottomSheetDialog.newInstance(
-                title = getString(StringResourceIds.couponConditionTitle),
+                title = getString(R.string.couponConditionTitle),
                 titleDetail = selectedCoupon.name,
-                subtitle = getString(StringResourceIds.couponConditionSubtitle),
+                subtitle = getString(R.string.couponConditionSubtitle),
                 detail = selectedCoupon.condition,
-                confirmText = getString(StringResourceIds.couponConditionButton),
+                confirmText = getString(R.string.couponConditionButton),
                 showCloseButton = true,
                 couponCode = selectedCoupon.serial,
                 bookingId = "BZB",
@@ -223,7 +222,7 @@ class BookingCreationCouponListFragment :
 
     private fun openRewardUrl(url: String) {
         val bundle = WebViewBundle(
-            title = getString(StringResourceIds.rewardWebViewTitle),
+            title = getString(R.string.rewardWebViewTitle),
             titleColor = WebViewBundle.TitleColor.ORANGE,
             titleButton = WebViewBundle.TitleButton.CLOSE,
             url = url
@@ -316,7 +315,7 @@ class BookingCreationCouponListFragment :
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        binding.layoutError?.errorText?.text = getString(StringResourceIds.couponListErrorMessage)
+        binding.layoutError?.errorText?.text = getString(R.string.couponListErrorMessage)
         // The recycler and adapter must exist before the list is requested, because the resulting
         // state calls adapter.updateItems.
         setupRecycler()

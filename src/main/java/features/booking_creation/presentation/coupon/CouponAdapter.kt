@@ -8,7 +8,7 @@ import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListRe
 import app.ui.binding2.CardItemBaseBinding
 import app.util2.reformatDate
 import app.util.loadImage as setImageUrl
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
 
@@ -54,7 +54,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
             binding.iconView.setImageUrl(item.fullImageUrl.orEmpty())
             binding.detailView.text = item.name
             binding.labelView.text = binding.labelView.context.getString(
-                StringResourceIds.couponExpireDate,
+                R.string.couponExpireDate,
                 item.expireDate.reformatDate("yyyy-MM-dd", "dd/MM/yyyy")
             )
             // Tapping the card selects the coupon, while tapping the title opens its details

@@ -5,8 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter as BaseAdapter
 import app.ui.binding2.ImageTextItemBinding as CustomParcelItemBinding
-import kerry.express.th.mobile.tracking.R.color as CustomParcelColors
-import kerry.express.th.mobile.tracking.R.drawable as CustomParcelIcons
+import kerry.express.th.mobile.tracking.R
 import co.th.common.extension.setGone
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
@@ -62,17 +61,17 @@ class CustomParcelListAdapter :
 
             // Ids other than these three set no icon.
             when (item.id) {
-                "BOX" -> binding.iconEnd.setImageResource(CustomParcelIcons.ic_box)
-                "ENVELOPE" -> binding.iconEnd.setImageResource(CustomParcelIcons.ic_envelope)
-                "SEALBAG" -> binding.iconEnd.setImageResource(CustomParcelIcons.ic_sealbag)
+                "BOX" -> binding.iconEnd.setImageResource(R.drawable.ic_box)
+                "ENVELOPE" -> binding.iconEnd.setImageResource(R.drawable.ic_envelope)
+                "SEALBAG" -> binding.iconEnd.setImageResource(R.drawable.ic_sealbag)
             }
 
             // A null isSelected counts as unselected.
             if (item.isSelected == true) {
-                binding.textView.setTextViewColorRes(CustomParcelColors.selected)
+                binding.textView.setTextViewColorRes(R.color.selected)
                 binding.iconStart.show()
             } else {
-                binding.textView.setTextViewColorRes(CustomParcelColors.unselected)
+                binding.textView.setTextViewColorRes(R.color.unselected)
                 binding.iconStart.setGone()
             }
 

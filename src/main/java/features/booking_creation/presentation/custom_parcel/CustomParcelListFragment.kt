@@ -10,13 +10,13 @@ import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 import app.ui.binding2.ShimmerListBaseBinding
 import kotlinx.coroutines.launch
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 
 class CustomParcelListFragment :
     Hilt_CustomParcelListFragment<ShimmerListBaseBinding, CustomParcelListViewModel>(
-        LayoutIds.fragment_parcel_list,
+        R.layout.fragment_parcel_list,
     ) {
 
     private val args by navArgs<CustomParcelListFragmentArgs>()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import dagger.hilt.android.qualifiers.ApplicationContext
 import app.presentation.BaseViewModel
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 import co.th.domain.entities.booking_creation.recipient.Dimension
 
@@ -30,7 +30,7 @@ class CustomParcelListViewModel @ViewModelInject constructor(
                 0 -> {
                     CustomParcelTypeModel(
                         "BOX",
-                        mContext.getString(StringResourceIds.parcelTypeBox),
+                        mContext.getString(R.string.parcelTypeBox),
                         false,
                         false,
                         Dimension(null, null, null)
@@ -39,7 +39,7 @@ class CustomParcelListViewModel @ViewModelInject constructor(
                 1 -> {
                     CustomParcelTypeModel(
                         "SEALBAG",
-                        mContext.getString(StringResourceIds.parcelTypeSealbag),
+                        mContext.getString(R.string.parcelTypeSealbag),
                         false,
                         false,
                         Dimension(null, null, null)
@@ -48,7 +48,7 @@ class CustomParcelListViewModel @ViewModelInject constructor(
                 else -> {
                     CustomParcelTypeModel(
                         "ENVELOPE",
-                        mContext.getString(StringResourceIds.parcelTypeEnvelope),
+                        mContext.getString(R.string.parcelTypeEnvelope),
                         false,
                         false,
                         Dimension(null, null, null)

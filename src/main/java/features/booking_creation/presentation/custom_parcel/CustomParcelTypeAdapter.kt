@@ -4,8 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.drawable as AppResources
-import kerry.express.th.mobile.tracking.R.color as ColorRes
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ImageTextItemBinding
 import app.util.makeGone
 import app.util.makeVisible
@@ -61,21 +60,21 @@ class CustomParcelTypeAdapter: DiffListAdapter<CustomParcelTypeAdapter.CustomPar
                 // recycled view last held.
                 when(model.id) {
                     "SEALBAG" -> {
-                        iconEnd.setImageResource(AppResources.ic_sealbag)
+                        iconEnd.setImageResource(R.drawable.ic_sealbag)
                     }
                     "ENVELOPE" -> {
-                        iconEnd.setImageResource(AppResources.ic_envelope)
+                        iconEnd.setImageResource(R.drawable.ic_envelope)
                     }
                     "BOX" -> {
-                        iconEnd.setImageResource(AppResources.ic_box)
+                        iconEnd.setImageResource(R.drawable.ic_box)
                     }
                 }
                 // Null counts as not selected.
                 if (model.isSelected == true) {
-                    textView.setTextColorRes(ColorRes.selected)
+                    textView.setTextColorRes(R.color.selected)
                     iconStart.makeVisible()
                 } else {
-                    textView.setTextColorRes(ColorRes.unselected)
+                    textView.setTextColorRes(R.color.unselected)
                     iconStart.makeGone()
                 }
                 // The position captured at bind stays current because every setItems call rebinds

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.AltListBinding
 import co.th.common.extension.dismissIfVisible
@@ -28,7 +28,7 @@ import android.view.View
 @AndroidEntryPoint
 class SelectSellPackagingBottomSheetDialog :
     Hilt_SelectSellPackagingBottomSheetDialog<AltListBinding, SellPackagingViewModel>(
-        LayoutIds.bottom_sheet_select_sell_packaging
+        R.layout.bottom_sheet_select_sell_packaging
     ) {
 
     override val viewModel: SellPackagingViewModel by viewModels()

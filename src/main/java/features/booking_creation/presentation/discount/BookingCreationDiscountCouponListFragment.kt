@@ -8,12 +8,12 @@ import androidx.fragment.app.viewModels
 import app.booking4.BookingCreationViewModel2 as BookingCreationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.EmptyStateBinding3 as EmptyStateBinding
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint
 class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding, DiscountCouponListViewModel>(
-    LayoutIds.fragment_booking_creation_discount_coupon_list
+    R.layout.fragment_booking_creation_discount_coupon_list
 ) {
     override val viewModel by viewModels<DiscountCouponListViewModel>()
     /**

@@ -12,8 +12,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Date
-import kerry.express.th.mobile.tracking.R.color as ColorIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.setTextColorRes
 
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
@@ -53,7 +52,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
             binding.detailView.text = coupon?.name
             val (remainTime, isRedTextColor) = formatExpiry(binding.root.context, coupon?.expireTimestamp)
             binding.labelView.text = remainTime
-            binding.labelView.setTextColorRes(if (isRedTextColor) ColorIds.red else ColorIds.defaultText)
+            binding.labelView.setTextColorRes(if (isRedTextColor) R.color.red else R.color.defaultText)
             // Both listeners report the position captured at bind time, not a coupon.
             binding.container.setOnClickListener {
                 detailClickListener?.invoke(position)
@@ -66,7 +65,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
 
     // Text and colour for the time left until the coupon expires.
     fun formatExpiry(context: Context, expireTimestamp: Long?): TimeFormat {
-        if (expireTimestamp == null) return TimeFormat(context.getString(StringResourceIds.noExpiryDate), isRedTextColor = false)
+        if (expireTimestamp == null) return TimeFormat(context.getString(R.string.noExpiryDate), isRedTextColor = false)
         val now = LocalDateTime.now()
         // The timestamp is epoch milliseconds, shown in the device's time zone.
         val expire = LocalDateTime.ofInstant(Date(expireTimestamp).toInstant(), ZoneId.systemDefault())
@@ -76,12 +75,12 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
         return when {
             // day is whole days, truncated. 6d 2h left shows the date in normal colour. 5d 20h
             // gives day 5, so it shows "5" days in red.
-            day > 5 -> TimeFormat(context.getString(StringResourceIds.expiresOnDate, expire.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))), isRedTextColor = false)
-            day > 0 -> TimeFormat(context.getString(StringResourceIds.expiresInDays, day.toString()), isRedTextColor = true)
+            day > 5 -> TimeFormat(context.getString(R.string.expiresOnDate, expire.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))), isRedTextColor = false)
+            day > 0 -> TimeFormat(context.getString(R.string.expiresInDays, day.toString()), isRedTextColor = true)
             // 40 minutes left, or an already expired coupon (day 0, hour at most 0), falls through
             // to the "1" hour text.
-            hour > 0 -> TimeFormat(context.getString(StringResourceIds.expiresInHours, hour.toString()), isRedTextColor = true)
-            else -> TimeFormat(context.getString(StringResourceIds.expiresInHours, "1"), isRedTextColor = true)
+            hour > 0 -> TimeFormat(context.getString(R.string.expiresInHours, hour.toString()), isRedTextColor = true)
+            else -> TimeFormat(context.getString(R.string.expiresInHours, "1"), isRedTextColor = true)
         }
     }
 

@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.discount
 
 import android.os.Bundle
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import androidx.navigation.NavDirections
 
 class DiscountCouponListFragmentDirections private constructor() {
@@ -11,7 +11,7 @@ class DiscountCouponListFragmentDirections private constructor() {
   private data class ActionBookingCreationDiscountCouponListFragmentToBookingCreationDiscountCouponDetailFragment(
     val data: Int = 0
   ) : NavDirections {
-    override val actionId: Int = NavActionIds.action_bookingCreationDiscountCouponListFragment_to_bookingCreationDiscountCouponDetailFragment
+    override val actionId: Int = R.id.action_bookingCreationDiscountCouponListFragment_to_bookingCreationDiscountCouponDetailFragment
 
     /**
      * actionId is the action id and arguments a fresh argument bundle.

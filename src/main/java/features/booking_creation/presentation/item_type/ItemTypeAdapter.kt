@@ -5,9 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.style as OtherResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ImageTextRowBinding
 import app.util.makeGone
 import app.util.makeVisible
@@ -72,20 +70,20 @@ class ItemTypeAdapter : DiffListAdapter<ItemTypeAdapter.ItemTypeViewHolder, Item
             // Both branches set colour, text appearance, check icon and image, because a recycled
             // holder still shows whatever the previous item left on it.
             if (data.isSelected) {
-                textView.setTextColorRes(ColorRes.itemSelected)
-                textView.setTextAppearanceCompat(OtherResourceIds.textItemSelected)
+                textView.setTextColorRes(R.color.itemSelected)
+                textView.setTextAppearanceCompat(R.style.textItemSelected)
                 binding.iconStart.makeVisible()
                 Glide.with(itemView.context)
                     .load(data.imageUrl?.active)
-                    .placeholder(DrawableIds.item_type_default)
+                    .placeholder(R.drawable.item_type_default)
                     .into(binding.iconEnd)
             } else {
-                textView.setTextColorRes(ColorRes.itemUnselected)
-                textView.setTextAppearanceCompat(OtherResourceIds.textItemUnselected)
+                textView.setTextColorRes(R.color.itemUnselected)
+                textView.setTextAppearanceCompat(R.style.textItemUnselected)
                 binding.iconStart.makeGone()
                 Glide.with(itemView.context)
                     .load(data.imageUrl?.normal)
-                    .placeholder(DrawableIds.item_type_default)
+                    .placeholder(R.drawable.item_type_default)
                     .into(binding.iconEnd)
             }
 

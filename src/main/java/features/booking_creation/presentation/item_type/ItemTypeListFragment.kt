@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ListLayoutBinding
 import app.util.makeGone
 import app.util.makeVisible
@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener1
 
 class ItemTypeListFragment :
-    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(LayoutIds.fragment_item_type_list) {
+    Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(R.layout.fragment_item_type_list) {
 
     private val itemTypeViewModel: ItemTypeListViewModel by viewModels()
     private val navArgs: ItemTypeListFragmentArgs by navArgs()

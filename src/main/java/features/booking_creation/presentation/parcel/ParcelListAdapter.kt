@@ -11,8 +11,7 @@ import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
 import app.presentation.DiffListAdapter as BaseAdapter
-import kerry.express.th.mobile.tracking.R.color as CustomParcelColors
-import kerry.express.th.mobile.tracking.R.drawable as CustomParcelIcons
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ImageTextTwoLinesBinding as ParcelBinding
 
 /**
@@ -62,21 +61,21 @@ class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackage
             binding.subtitleText.text = item.packageDetail?.getLocalize()
             // isSelected can be null; null is treated as not selected.
             if (item.isSelected == true) {
-                binding.titleText.setTextViewColorRes(CustomParcelColors.selectedColor)
-                binding.subtitleText.setTextViewColorRes(CustomParcelColors.selectedColor)
+                binding.titleText.setTextViewColorRes(R.color.selectedColor)
+                binding.subtitleText.setTextViewColorRes(R.color.selectedColor)
                 binding.iconStart.show()
             } else {
-                binding.titleText.setTextViewColorRes(CustomParcelColors.unselectedTitleColor)
+                binding.titleText.setTextViewColorRes(R.color.unselectedTitleColor)
                 // Unselected rows use a separate detail color, unlike the name, which uses
                 // textUnselected.
-                binding.subtitleText.setTextViewColorRes(CustomParcelColors.unselectedSubtitleColor)
+                binding.subtitleText.setTextViewColorRes(R.color.unselectedSubtitleColor)
                 binding.iconStart.setGone()
             }
             // The image does not depend on selection, so it loads once after the branch; the
             // placeholder covers a null imageUrl.
             Glide.with(itemView.context)
                 .load(item.imageUrl)
-                .placeholder(CustomParcelIcons.ic_package)
+                .placeholder(R.drawable.ic_package)
                 .into(binding.iconEnd)
 
             binding.root.setSafeOnClickListener {

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ShimmerListBaseBinding
 import app.util.makeGone
 import app.util.makeVisible
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class ParcelListFragment :
     Hilt_ParcelListFragment<ShimmerListBaseBinding, ParcelListViewModel>(
-        LayoutIds.fragment_parcel_list,
+        R.layout.fragment_parcel_list,
     ) {
     override val viewModel: ParcelListViewModel by viewModels()
 

@@ -11,8 +11,7 @@ import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipient
 import com.zerobranch.layout.SwipeLayout
 import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import util.orZero as asDouble
 import util.roundDecimal as format2Digit
 import app.util.formatPhoneNumber
@@ -79,7 +78,7 @@ class BookingCreationRecipientAdapter :
                 // its own.
                 binding.oldPriceText.text =
                     binding.root.context.getString(
-                        StringResourceIds.priceAmount,
+                        R.string.priceAmount,
                         NumberFormatter.padDecimals((pbrValue + freightValue).toString()).toString()
                     )
             } ?: binding.rowTwo.makeGone()
@@ -90,7 +89,7 @@ class BookingCreationRecipientAdapter :
                 binding.discountText.text = it.name?.getLocalize()
                 binding.expiryText.text =
                     binding.root.context.getString(
-                        StringResourceIds.priceAmount,
+                        R.string.priceAmount,
                         NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString())
                             .toString()
                     )
@@ -102,7 +101,7 @@ class BookingCreationRecipientAdapter :
                 binding.statusLabel.text = it.name?.getLocalize()
                 binding.dateText.text =
                     binding.root.context.getString(
-                        StringResourceIds.priceAmount,
+                        R.string.priceAmount,
                         NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString()).toString()
                     )
             } ?: binding.rowEight.makeGone()
@@ -113,7 +112,7 @@ class BookingCreationRecipientAdapter :
                 binding.footnoteLabel.text = it.name?.getLocalize()
                 binding.statusText.text =
                     binding.root.context.getString(
-                        StringResourceIds.priceAmount,
+                        R.string.priceAmount,
                         NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString()).toString()
                     )
                 // The purchase-package tag text is set here from the PKGSS price, and the tag pass
@@ -132,19 +131,19 @@ class BookingCreationRecipientAdapter :
                 binding.rowSix.makeVisible()
                 binding.detailLabel.text =
                     "-" + binding.root.context.getString(
-                        StringResourceIds.discountAmount,
+                        R.string.discountAmount,
                         NumberFormatter.padDecimals(deduction.toString())
                     )
                 // Only an explicit true marks the coupon invalid; null is styled like false. Both
                 // branches reset the colours and the icon because recycled views keep whatever the
                 // last bind set.
                 if (item.isDiscountCouponInvalid == true){
-                    binding.detailText.setTextColorRes(ColorRes.errorText)
-                    binding.detailLabel.setTextColorRes(ColorRes.errorText)
+                    binding.detailText.setTextColorRes(R.color.errorText)
+                    binding.detailLabel.setTextColorRes(R.color.errorText)
                     binding.logoImage.makeVisible()
                 } else {
-                    binding.detailText.setTextColorRes(ColorRes.defaultText)
-                    binding.detailLabel.setTextColorRes(ColorRes.defaultText)
+                    binding.detailText.setTextColorRes(R.color.defaultText)
+                    binding.detailLabel.setTextColorRes(R.color.defaultText)
                     binding.logoImage.makeGone()
                 }
                 deduction
@@ -159,7 +158,7 @@ class BookingCreationRecipientAdapter :
             val cod = item.total.asDouble()
             binding.countLabel.text =
                 binding.root.context.getString(
-                    StringResourceIds.totalPriceAmount,
+                    R.string.totalPriceAmount,
                     NumberFormatter.padDecimals((cod - dcp).format2Digit().toString()).toString()
                 )
 

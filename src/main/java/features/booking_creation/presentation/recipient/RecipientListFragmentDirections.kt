@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
@@ -16,7 +16,7 @@ class RecipientListFragmentDirections {
   private class ToRecipientInfoAction(
     private val bundle: BookingCreationRecipientInfoBundle? = null
   ) : NavDirections {
-    override val actionId: Int = NavActionIds.action_booking_creation_recipient_list_fragment_to_booking_creation_recipient_info_fragment
+    override val actionId: Int = R.id.action_booking_creation_recipient_list_fragment_to_booking_creation_recipient_info_fragment
 
     override val arguments: Bundle get() {
         val result = Bundle()
@@ -58,6 +58,6 @@ class RecipientListFragmentDirections {
     /**
      * This action carries no arguments and uses a separate, generic action id.
      */
-    public fun toRecipientList(): NavDirections = ActionOnlyNavDirections(NavActionIds.action_to_recipient_list)
+    public fun toRecipientList(): NavDirections = ActionOnlyNavDirections(R.id.action_to_recipient_list)
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import java.io.Serializable
@@ -17,7 +17,7 @@ class BookingCreationSenderInfoFragmentDirections private constructor() {
   private data class ActionBookingCreationSenderInfoFragmentToBookingCreationSenderInfoFormFragment(
     val `data`: BookingCreationSenderModel
   ) : NavDirections {
-    override val actionId: Int = NavActionIds.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderInfoFormFragment
+    override val actionId: Int = R.id.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderInfoFormFragment
 
     override val arguments: Bundle get() {
       val result = Bundle()
@@ -40,7 +40,7 @@ class BookingCreationSenderInfoFragmentDirections private constructor() {
   private data class ActionBookingCreationSenderInfoFragmentToBookingCreationSenderLocationFormFragment(
     val `data`: BookingCreationSenderLocationModel? = null
   ) : NavDirections {
-    override val actionId: Int = NavActionIds.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderLocationFormFragment
+    override val actionId: Int = R.id.action_bookingCreationSenderInfoFragment_to_bookingCreationSenderLocationFormFragment
 
     /**
      * The location model may be null; the nullable casts let null be stored under "data", which
@@ -63,10 +63,10 @@ class BookingCreationSenderInfoFragmentDirections private constructor() {
    */
   public companion object {
     public fun actionWithoutArgs(): NavDirections =
-        ActionOnlyNavDirections(NavActionIds.action_without_args)
+        ActionOnlyNavDirections(R.id.action_without_args)
 
     public fun alternateActionWithoutArgs(): NavDirections =
-        ActionOnlyNavDirections(NavActionIds.alternate_action_without_args)
+        ActionOnlyNavDirections(R.id.alternate_action_without_args)
 
     public fun actionBookingCreationSenderInfoFragmentToBookingCreationSenderInfoFormFragment(`data`:
         BookingCreationSenderModel): NavDirections =

@@ -29,7 +29,7 @@ import app.pickup.GetTimeSlotUseCase
 import app.presentation.BaseViewModel
 import app.profile2.CodPrefs
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.util.NumberUtils
 
 class BookingCreationSenderInfoViewModel(
@@ -71,7 +71,7 @@ class BookingCreationSenderInfoViewModel(
 		return if (timePeriod.get() != null) {
 			true
 		} else {
-			_errorMessage.setValue(context.getString(StringResourceIds.timePeriodRequired))
+			_errorMessage.setValue(context.getString(R.string.timePeriodRequired))
 			false
 		}
 	}

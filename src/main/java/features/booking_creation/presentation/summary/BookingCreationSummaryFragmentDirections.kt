@@ -6,7 +6,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocati
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -19,7 +19,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     private class ToBillingAddressListAction(isFromBillingAddressListActivity: Boolean = false) : NavDirections {
         private val isFromBillingAddressListActivity: Boolean
         public override val actionId: Int get() {
-            return NavActionIds.actionToBillingAddressList
+            return R.id.actionToBillingAddressList
         }
 
         /**
@@ -64,7 +64,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     private class ToBookingCreationSenderInfoFormAction(data: BookingCreationSenderModel) : NavDirections {
         private val data: BookingCreationSenderModel
         public override val actionId: Int get() {
-            return NavActionIds.actionToBookingCreationSenderInfoForm
+            return R.id.actionToBookingCreationSenderInfoForm
         }
 
         /**
@@ -115,7 +115,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     private class ToBookingCreationSenderLocationFormAction(data: BookingCreationSenderLocationModel? = null) : NavDirections {
         private val data: BookingCreationSenderLocationModel?
         public override val actionId: Int get() {
-            return NavActionIds.actionToBookingCreationSenderLocationForm
+            return R.id.actionToBookingCreationSenderLocationForm
         }
 
         /**
@@ -161,7 +161,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
     private class ToBookingCreationSuccessAction(bookingNo: String) : NavDirections {
         private val bookingNo: String
         public override val actionId: Int get() {
-            return NavActionIds.actionToBookingCreationSuccess
+            return R.id.actionToBookingCreationSuccess
         }
 
         public override val arguments: Bundle get() {
@@ -204,7 +204,7 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
          * Home has no arguments, so a plain action holding only the id is enough.
          */
         public fun toHome(): NavDirections {
-            return ActionOnlyNavDirections(NavActionIds.actionToHome)
+            return ActionOnlyNavDirections(R.id.actionToHome)
         }
 
         public fun toBookingCreationSenderInfoForm(data: BookingCreationSenderModel): NavDirections {

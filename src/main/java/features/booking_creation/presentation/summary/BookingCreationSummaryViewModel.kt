@@ -11,8 +11,7 @@ import app.booking2.RecipientInfoFetcher
 import app.profile2.LoginPrefs
 import addressbook.usecase.SaveAddressUseCase
 import app.presentation.BaseViewModel
-import kerry.express.th.mobile.tracking.R.drawable as AppResources
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.util.joinNonEmpty
 import livedata.MutableLiveData2
@@ -175,7 +174,7 @@ class BookingCreationSummaryViewModel(
 
             "BILLING_BRANCH" -> {
                 result = BillingSummaryModel(
-                    billingTypeTitle = context.getString(StringResourceIds.billingBranchTitle),
+                    billingTypeTitle = context.getString(R.string.billingBranchTitle),
                     name = selectedBillingAddress?.corporateProfile?.companyName,
                     address = joinNonEmpty(
                         " ",
@@ -183,13 +182,13 @@ class BookingCreationSummaryViewModel(
                         selectedBillingAddress?.address?.postalCode ?: ""
                     ),
                     branchCode = selectedBillingAddress?.corporateProfile?.branchCode ?: "",
-                    billingTypeIcon = AppResources.ic_billing_branch
+                    billingTypeIcon = R.drawable.ic_billing_branch
                 )
             }
 
             "BILLING_HEAD_OFFICE" -> {
                 result = BillingSummaryModel(
-                    billingTypeTitle = context.getString(StringResourceIds.billingHeadOfficeTitle),
+                    billingTypeTitle = context.getString(R.string.billingHeadOfficeTitle),
                     name = selectedBillingAddress?.corporateProfile?.companyName,
                     address = joinNonEmpty(
                         " ",
@@ -197,7 +196,7 @@ class BookingCreationSummaryViewModel(
                         selectedBillingAddress?.address?.postalCode ?: ""
                     ),
                     branchCode = selectedBillingAddress?.corporateProfile?.branchCode ?: "",
-                    billingTypeIcon = AppResources.ic_billing_head_office
+                    billingTypeIcon = R.drawable.ic_billing_head_office
                 )
 
 
@@ -205,7 +204,7 @@ class BookingCreationSummaryViewModel(
 
             "BILLING_PERSONAL" -> {
                 result = BillingSummaryModel(
-                    billingTypeTitle = context.getString(StringResourceIds.billingPersonalTitle),
+                    billingTypeTitle = context.getString(R.string.billingPersonalTitle),
                     name = selectedBillingAddress?.personalProfile?.fullName,
                     address = joinNonEmpty(
                         " ",
@@ -213,7 +212,7 @@ class BookingCreationSummaryViewModel(
                         selectedBillingAddress?.address?.postalCode ?: ""
                     ),
                     taxId = selectedBillingAddress?.personalProfile?.identityValue,
-                    billingTypeIcon = AppResources.ic_billing_personal
+                    billingTypeIcon = R.drawable.ic_billing_personal
                 )
 
 
@@ -464,7 +463,7 @@ class BookingCreationSummaryViewModel(
         // A missing billing address is an error only when the caller says billing is required.
         // With optional set to true, a null address passes and the booking is sent without one.
         if(addressBook.get() == null && !optional) {
-            addressErrorMutableLive.postValue(context.getString(StringResourceIds.billingAddressRequired))
+            addressErrorMutableLive.postValue(context.getString(R.string.billingAddressRequired))
             return false
         }
         return true

@@ -15,11 +15,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.navigation.share_viewmodel.NavigationViewModel
 import tabsbinding.ChromeTabsBinding
-import kerry.express.th.mobile.tracking.R.layout as ResourceIds
+import kerry.express.th.mobile.tracking.R
 import ui.state.UrlViewModel
 
 class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewModel>(
-    ResourceIds.fragment_chrome_tabs
+    R.layout.fragment_chrome_tabs
 ) {
 
     override val viewModel: UrlViewModel by viewModels()

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
-import kerry.express.th.mobile.tracking.R.layout as BridaNorBindingIds
+import kerry.express.th.mobile.tracking.R
 import extensions.isTrue
 import bridanor.databinding.BaseLoadingBinding
 
 class LoadBridaNorFragment : Hilt_LoadBridaNorFragment<BaseLoadingBinding, LoadBridaNorViewModel>(
-    BridaNorBindingIds.fragment_load_cod_account
+    R.layout.fragment_load_cod_account
 ) {
 
     override val viewModel: LoadBridaNorViewModel by viewModels()

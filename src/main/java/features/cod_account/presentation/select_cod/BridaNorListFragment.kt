@@ -8,8 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.shared.presentation.common.dialog.InformationDialogFragment
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import bridanor.databinding.CodDetailBinding
-import kerry.express.th.mobile.tracking.R.layout as BridaNorBindingIds
-import kerry.express.th.mobile.tracking.R.string as BridaNorStringIds
+import kerry.express.th.mobile.tracking.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +18,7 @@ import app.util.makeVisible
 
 @AndroidEntryPoint
 class BridaNorListFragment :
-    Hilt_BridaNorListFragment<CodDetailBinding, BridaNorListViewModel>(BridaNorBindingIds.fragment_cod_account_list) {
+    Hilt_BridaNorListFragment<CodDetailBinding, BridaNorListViewModel>(R.layout.fragment_cod_account_list) {
 
     override val viewModel: BridaNorListViewModel by viewModels()
 
@@ -179,9 +178,9 @@ class BridaNorListFragment :
     private fun showInformationDialog() {
         // The class name is used as the fragment tag for the dialog.
         InformationDialogFragment.create(
-            title = getString(BridaNorStringIds.cod_info_title),
-            body = getString(BridaNorStringIds.cod_info_positive),
-            footer = getString(BridaNorStringIds.cod_info_negative),
+            title = getString(R.string.cod_info_title),
+            body = getString(R.string.cod_info_positive),
+            footer = getString(R.string.cod_info_negative),
             showIcon = true,
         ).show(childFragmentManager, InformationDialogFragment::class.java.name)
     }

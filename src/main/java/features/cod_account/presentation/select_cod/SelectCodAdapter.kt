@@ -8,7 +8,7 @@ import extensions.orFalse
 import co.th.common.extension.loadImage as setImageUrl
 import app.util.setVisibilityToggle
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import bridanor.databinding.BaseAccountItemBinding
 
 /**
@@ -56,7 +56,7 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
                     // A personal billing type without a personalProfile also leaves both texts
                     // untouched.
                     item?.billingAddress?.personalProfile?.let { profile ->
-                        binding.amountText.text = context.getString(StringIds.billing_personal)
+                        binding.amountText.text = context.getString(R.string.billing_personal)
                         binding.statusText.text = profile.fullName
                     }
                 }
@@ -64,13 +64,13 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
                     // Branch and head office both read corporateProfile and differ only in the
                     // label string.
                     item?.billingAddress?.corporateProfile?.let { profile ->
-                        binding.amountText.text = context.getString(StringIds.branch_office)
+                        binding.amountText.text = context.getString(R.string.branch_office)
                         binding.statusText.text = profile.companyName
                     }
                 }
                 "BILLING_HEAD_OFFICE" -> {
                     item?.billingAddress?.corporateProfile?.let { profile ->
-                        binding.amountText.text = context.getString(StringIds.head_office)
+                        binding.amountText.text = context.getString(R.string.head_office)
                         binding.statusText.text = profile.companyName
                     }
                 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.IconTextItemBinding
 import app.util.highlightText
-import kerry.express.th.mobile.tracking.R.color as TextColors
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
 
@@ -29,7 +29,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
             if (searchText.isNotEmpty()) {
                 binding.labelText.text =
                     "${addressItem.subDistrict?.getLocalize()}, ${addressItem.district?.getLocalize()}, ${addressItem.province?.getLocalize()}, ${addressItem.postCode}"
-                binding.labelText.highlightText(searchText, TextColors.highlight)
+                binding.labelText.highlightText(searchText, R.color.highlight)
             } else {
                 binding.labelText.text =
                     "${addressItem.subDistrict?.getLocalize()}, ${addressItem.district?.getLocalize()}, ${addressItem.province?.getLocalize()}, ${addressItem.postCode}"

@@ -11,11 +11,10 @@ import app.util.makeGone
 import app.util.makeVisible
 import co.th.common.dialog.LoadingDialog
 import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
-import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 
 class SelectLocationFragment :
-    Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(FragmentLayout.fragment_select_location) {
+    Hilt_SelectLocationFragment<SearchResultsBaseBinding, SelectLocationViewModel>(R.layout.fragment_select_location) {
 
     override val viewModel: SelectLocationViewModel by viewModels()
     private val adapter by lazy { AddressAdapter() }
@@ -55,7 +54,7 @@ class SelectLocationFragment :
             val hiddenView = if (hasResults) { binding.resultsList.makeVisible(); binding.emptyView }
             else {
                 val tv = binding.emptyView; tv.makeVisible()
-                tv.setDescription(getString(StringRes.empty_search_result, binding.searchInput.text.toString())); binding.resultsList
+                tv.setDescription(getString(R.string.empty_search_result, binding.searchInput.text.toString())); binding.resultsList
             }
             hiddenView.makeGone()
         }

@@ -30,13 +30,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountFormBinding,CreateMultiShipmentViewModel>(
-    FragmentLayout.fragment_create_multi_shipement) {
+    R.layout.fragment_create_multi_shipement) {
     override val viewModel: CreateMultiShipmentViewModel by viewModels()
     lateinit var shareViewModel: CreateShipmentViewModel
 
@@ -196,10 +194,10 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
             binding.leftPanel.makeVisible()
             // The count is the full list size, so three recipients with one invalid one shows "3"
             // here and "1/3" in the footer.
-            binding.errorLabel.text = getString(StringRes.recipientCount, "${recipients.size.orZero()}")
+            binding.errorLabel.text = getString(R.string.recipientCount, "${recipients.size.orZero()}")
             if (recipients.any { it.error?.isNotEmpty().orFalse() }) {
                 binding.rightPanel.makeVisible()
-                binding.footerLabel.text = getString(StringRes.recipientErrorCount, "${recipients.filter { it.error?.isNotEmpty().orFalse() }.size}/${recipients.size}")
+                binding.footerLabel.text = getString(R.string.recipientErrorCount, "${recipients.filter { it.error?.isNotEmpty().orFalse() }.size}/${recipients.size}")
             } else {
                 binding.rightPanel.makeGone()
             }
@@ -224,10 +222,10 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
     private fun showConfirmDialog() {
         val dialog =
             OneButtonDialogFragment.newInstance(
-                ResourceIds.dialog_warning_icon,
-                getString(StringRes.errorRecipientTitle),
-                getString(StringRes.errorRecipientMessage),
-                getString(StringRes.dialogButton))
+                R.drawable.dialog_warning_icon,
+                getString(R.string.errorRecipientTitle),
+                getString(R.string.errorRecipientMessage),
+                getString(R.string.dialogButton))
         dialog.setOnButtonClick { onConfirmDialogConfirmed() }
         dialog.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
     }
@@ -238,10 +236,10 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
     private fun showOverLimitDialog() {
         val dialog =
             OneButtonDialogFragment.newInstance(
-                ResourceIds.dialog_warning_icon,
-                getString(StringRes.overLimitTitle),
-                getString(StringRes.overLimitMessage),
-                getString(StringRes.dialogButton))
+                R.drawable.dialog_warning_icon,
+                getString(R.string.overLimitTitle),
+                getString(R.string.overLimitMessage),
+                getString(R.string.dialogButton))
         dialog.setOnButtonClick { onOverLimitDialogConfirmed() }
         dialog.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
     }

@@ -38,15 +38,13 @@ import androidx.lifecycle.lifecycleScope
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdeActivity
 import org.json.JSONObject
 import presentation.common.dialog.TwoButtonDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.utils.coroutine.CoroutineHelper
 import co.th.common.utils.coroutine.CoroutineHelperImpl
-import kerry.express.th.mobile.tracking.R.string as StringRes
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 
-class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<SearchFormBinding, EditRecipientCreateShipmentViewModel>(FragmentLayout.fragment_edit_recipient_create_shipment) {
+class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFragment<SearchFormBinding, EditRecipientCreateShipmentViewModel>(R.layout.fragment_edit_recipient_create_shipment) {
     override val viewModel: EditRecipientCreateShipmentViewModel by viewModels()
 
     private val coroutineHelper: CoroutineHelper by lazy { CoroutineHelperImpl() }
@@ -218,7 +216,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         hasUserEdited = true
         // Names longer than 100 characters are flagged, but the product is still stored with the
         // over-long name.
-        val error = if (productName.length > 100) getString(StringRes.em_form_recipient_edit_cod_product_error) else null
+        val error = if (productName.length > 100) getString(R.string.em_form_recipient_edit_cod_product_error) else null
         setProductError(error)
         viewModel.product.set(CreateShipmentRequestModel.Product(productName = productName))
     }
@@ -392,11 +390,11 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     private fun showDeleteConfirm() {
         val dialog = ConfirmDialogFragment
             .newInstance(
-                ResourceIds.ic_address_book,
-                getString(StringRes.em_dialog_confirm_delete_recipient_title),
-                getString(StringRes.em_dialog_confirm_delete_recipient_message),
-                getString(StringRes.em_dialog_confirm_delete_recipient_positive),
-                getString(StringRes.em_dialog_confirm_delete_recipient_negative)
+                R.drawable.ic_address_book,
+                getString(R.string.em_dialog_confirm_delete_recipient_title),
+                getString(R.string.em_dialog_confirm_delete_recipient_message),
+                getString(R.string.em_dialog_confirm_delete_recipient_positive),
+                getString(R.string.em_dialog_confirm_delete_recipient_negative)
             )
         dialog.onPositiveClick = { onDeleteConfirmed() }
         dialog.show(childFragmentManager, ConfirmDialogFragment::class.java.name)
@@ -408,11 +406,11 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
 
     private fun showCancelConfirm() {
         val sheet = ConfirmDialogFragment.newInstance(
-            ResourceIds.ic_address_book,
-            getString(StringRes.em_dialog_confirm_cancel_edit_recipient_title),
-            getString(StringRes.em_dialog_confirm_cancel_edit_recipient_message),
-            getString(StringRes.em_dialog_confirm_cancel_edit_recipient_positive),
-            getString(StringRes.em_dialog_confirm_cancel_edit_recipient_negative)
+            R.drawable.ic_address_book,
+            getString(R.string.em_dialog_confirm_cancel_edit_recipient_title),
+            getString(R.string.em_dialog_confirm_cancel_edit_recipient_message),
+            getString(R.string.em_dialog_confirm_cancel_edit_recipient_positive),
+            getString(R.string.em_dialog_confirm_cancel_edit_recipient_negative)
         )
         sheet.onPositiveClick = { onCancelConfirmed() }
         sheet.show(childFragmentManager, TwoButtonDialogFragment::class.java.name)
@@ -434,10 +432,10 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // parameters instead of just popping.
         viewModel.isSubmitted.set(true)
         val dialog = OneButtonDialogFragment.newInstance(
-            ResourceIds.ic_address_book,
-            getString(StringRes.em_dialog_cod_amount_exceeds_title),
-            getString(StringRes.em_dialog_cod_amount_exceeds_message),
-            getString(StringRes.em_dialog_cod_amount_exceeds_positive)
+            R.drawable.ic_address_book,
+            getString(R.string.em_dialog_cod_amount_exceeds_title),
+            getString(R.string.em_dialog_cod_amount_exceeds_message),
+            getString(R.string.em_dialog_cod_amount_exceeds_positive)
         )
         dialog.setOnButtonClick { resetBankAmount() }
         dialog.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
@@ -461,8 +459,8 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         }
         val dialog = ValidateWaterGateDialog.newInstance(
             fullAddress.orEmpty(),
-            getString(StringRes.em_dialog_watergate_title),
-            getString(StringRes.em_dialog_watergate_message),
+            getString(R.string.em_dialog_watergate_title),
+            getString(R.string.em_dialog_watergate_message),
         )
         dialog.setOnConfirm { onWaterGateConfirmed(dialog) }
         // Dismissing the water-gate dialog deletes the recipient, while confirming keeps the
@@ -597,7 +595,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.label9.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        val bgRes = if (hasError) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal
         binding.codeInput.setBackgroundResCompat(bgRes)
     }
 
@@ -610,7 +608,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.label8.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        val bgRes = if (hasError) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal
         binding.emailInput.setBackgroundResCompat(bgRes)
     }
 
@@ -623,7 +621,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.label5.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        val bgRes = if (hasError) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal
         binding.usernameInput.setBackgroundResCompat(bgRes)
     }
 
@@ -636,7 +634,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.label7.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        val bgRes = if (hasError) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal
         binding.phoneInput.setBackgroundResCompat(bgRes)
     }
 
@@ -650,7 +648,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.label6.makeGone()
         }
 
-        val bgRes = if (hasError) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal
+        val bgRes = if (hasError) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal
         binding.bodyLayout.setBackgroundResCompat(bgRes)
     }
 

@@ -22,9 +22,7 @@ import javax.inject.Inject
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.shipment.viewmodel.CreateShipmentViewModel
 import uihelpers.MessageHelper
 import app.util.makeGone
@@ -38,7 +36,7 @@ import extensions.orFalse
  */
 @AndroidEntryPoint
 class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding, RecipientListViewModel>(
-    FragmentLayout.fragment_recipient_list
+    R.layout.fragment_recipient_list
 ) {
 
     @Inject
@@ -211,10 +209,10 @@ class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding
 
     private fun showTooManyRecipientsDialog() {
         OneButtonDialogFragment.newInstance(
-            images = ResourceIds.dialog_warning_icon,
-            title = getString(StringRes.tooManyRecipientsTitle),
-            description = getString(StringRes.tooManyRecipientsMessage),
-            textButton = getString(StringRes.buttonText)
+            images = R.drawable.dialog_warning_icon,
+            title = getString(R.string.tooManyRecipientsTitle),
+            description = getString(R.string.tooManyRecipientsMessage),
+            textButton = getString(R.string.buttonText)
         ).apply {
             // The button has no extra action. Clicking it only leaves the dialog to close as
             // OneButtonDialogFragment handles it.
@@ -226,10 +224,10 @@ class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding
 
     private fun showIncorrectRecipientsDialog() {
         OneButtonDialogFragment.newInstance(
-            images = ResourceIds.dialog_warning_icon,
-            title = getString(StringRes.incorrectRecipientsTitle),
-            description = getString(StringRes.incorrectRecipientsMessage),
-            textButton = getString(StringRes.buttonText)
+            images = R.drawable.dialog_warning_icon,
+            title = getString(R.string.incorrectRecipientsTitle),
+            description = getString(R.string.incorrectRecipientsMessage),
+            textButton = getString(R.string.buttonText)
         ).apply {
             setOnButtonClick { onNoOpActionSecondary() }
         }.show(childFragmentManager, OneButtonDialogFragment::class.java.name)
@@ -309,13 +307,13 @@ class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding
         // a suffix with "2". A single match adds no suffix.
         addressList?.size?.let {
             if (it >= 2) {
-                addressText = addressText?.plus(getString(StringRes.moreAddressesFormat, "${it.minus(1)}"))
+                addressText = addressText?.plus(getString(R.string.moreAddressesFormat, "${it.minus(1)}"))
             }
         }
         val title = addressText.orEmpty()
         ValidateWaterGateDialog.newInstance(
             address = title,
-            positive = getString(StringRes.waterGateNegativeText),
+            positive = getString(R.string.waterGateNegativeText),
             negative = ""
         ).apply {
             setOnConfirm { dismissWaterGateDialog(this) }
@@ -366,7 +364,7 @@ class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding
 
     private fun showCorrectInfo() = with(binding) {
         val count = createShipmentStore.getValidAddresses().size.toString()
-        label1.text = getString(StringRes.correctCountFormat, count)
+        label1.text = getString(R.string.correctCountFormat, count)
         label1.makeVisible()
         avatarImage.makeVisible()
         primaryList.makeVisible()
@@ -375,7 +373,7 @@ class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding
     private fun showIncorrectInfo() = with(binding) {
         val count = createShipmentStore.getInvalidAddresses().size.toString()
         label2.text = getString(
-            StringRes.incorrectCountFormat,
+            R.string.incorrectCountFormat,
             count
         )
         label2.makeVisible()

@@ -36,9 +36,7 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as FragmentLayout
-import kerry.express.th.mobile.tracking.R.drawable as ResourceIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
@@ -56,7 +54,7 @@ import util.orZero as valueOrZero
 
 @AndroidEntryPoint
 class CreateSingleShipmentFragment :
-    Hilt_CreateSingleShipmentFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(FragmentLayout.fragment_create_single_shipement) {
+    Hilt_CreateSingleShipmentFragment<SettingsFormBinding, CreateSingleShipmentViewModel>(R.layout.fragment_create_single_shipement) {
 
     companion object
 
@@ -85,9 +83,9 @@ class CreateSingleShipmentFragment :
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            label5.text = getString(StringRes.MAX_LENGTH_HINT, "100")
-            label4.text = getString(StringRes.MAX_LENGTH_HINT, "150")
-            label14.text = getString(StringRes.MAX_LENGTH_HINT, "500")
+            label5.text = getString(R.string.MAX_LENGTH_HINT, "100")
+            label4.text = getString(R.string.MAX_LENGTH_HINT, "150")
+            label14.text = getString(R.string.MAX_LENGTH_HINT, "500")
             viewModel.loadBridaNorList()
             // Member name and phone are prefilled from the profile when one is available; null
             // fields stay empty.
@@ -148,7 +146,7 @@ class CreateSingleShipmentFragment :
                 }
             }
             outlinedInput.addAfterTextChanged { s ->
-                showProductError(if (s.length > 100) getString(StringRes.PRODUCT_NAME_TOO_LONG) else null)
+                showProductError(if (s.length > 100) getString(R.string.PRODUCT_NAME_TOO_LONG) else null)
                 // Every edit replaces the selected product with the current text, including empty
                 // text, even when the text is too long. The length error is shown separately.
                 viewModel.selectedPackage.set(CreateShipmentRequestModel.Product(productName = s))
@@ -162,10 +160,10 @@ class CreateSingleShipmentFragment :
                 val count = fifthInput.text?.trim()?.length.valueOrZero()
                 if (count > 500) {
                     label14.makeVisible()
-                    fifthInput.setBackgroundResCompat(ResourceIds.bg_edit_form_input_error)
+                    fifthInput.setBackgroundResCompat(R.drawable.bg_edit_form_input_error)
                 } else {
                     label14.makeGone()
-                    fifthInput.setBackgroundResCompat(ResourceIds.bg_input_field_grey_normal)
+                    fifthInput.setBackgroundResCompat(R.drawable.bg_input_field_grey_normal)
 
                     // The switch is set before setAddressMode. Setting it also fires the
                     // checked-change listener, which calls setAddressMode with the same value.
@@ -279,11 +277,11 @@ class CreateSingleShipmentFragment :
 
     private fun showSeparateDataDialog() {
         val twoButtonDialog = TwoButtonDialogFragment.newInstance(
-            iconRes = ResourceIds.dialog_warning_icon,
-            title = getString(StringRes.SEPARATE_TITLE),
-            description = getString(StringRes.SEPARATE_DESCRIPTION),
-            textButtonAgree = getString(StringRes.AGREE),
-            textButtonDisAgree = getString(StringRes.DISAGREE),
+            iconRes = R.drawable.dialog_warning_icon,
+            title = getString(R.string.SEPARATE_TITLE),
+            description = getString(R.string.SEPARATE_DESCRIPTION),
+            textButtonAgree = getString(R.string.AGREE),
+            textButtonDisAgree = getString(R.string.DISAGREE),
         )
         // Agreeing sets codAvailable before the split, so that fillFromAutoFill, when the split
         // result arrives, goes on to request submit validation by itself.
@@ -441,10 +439,10 @@ class CreateSingleShipmentFragment :
 
     private fun showBridaNorRequiredDialog() {
         val oneButtonDialogFragment = OneButtonDialogFragment.newInstance(
-            images = ResourceIds.dialog_warning_icon,
-            title = getString(StringRes.COD_REQUIRED_TITLE),
-            description = getString(StringRes.COD_REQUIRED_DESCRIPTION),
-            textButton = getString(StringRes.COD_REQUIRED_BUTTON)
+            images = R.drawable.dialog_warning_icon,
+            title = getString(R.string.COD_REQUIRED_TITLE),
+            description = getString(R.string.COD_REQUIRED_DESCRIPTION),
+            textButton = getString(R.string.COD_REQUIRED_BUTTON)
         )
         oneButtonDialogFragment.setOnButtonClick {
             binding.secondInput.setText("0")
@@ -529,14 +527,14 @@ class CreateSingleShipmentFragment :
                 binding.prefixView.makeVisible()
                 binding.firstInput.isEnabled = false
                 isInputActive = false
-                backgroundRes = ResourceIds.bg_input_field_grey_disabled
+                backgroundRes = R.drawable.bg_input_field_grey_disabled
             }
 
             else -> {
                 binding.prefixView.makeGone()
                 binding.firstInput.isEnabled = true
                 isInputActive = true
-                backgroundRes = ResourceIds.bg_input_field_grey_normal
+                backgroundRes = R.drawable.bg_input_field_grey_normal
             }
         }
         binding.firstInput.setBackgroundResource(backgroundRes)
@@ -652,7 +650,7 @@ class CreateSingleShipmentFragment :
         binding.label11.makeGone()
         val isSclEnabled = binding.secondarySwitch.isChecked
         binding.summaryView
-            .setBackgroundResCompat(if (isSclEnabled) ResourceIds.bg_input_field_grey_disabled else ResourceIds.bg_input_field_grey_normal)
+            .setBackgroundResCompat(if (isSclEnabled) R.drawable.bg_input_field_grey_disabled else R.drawable.bg_input_field_grey_normal)
     }
 
     /**
@@ -665,7 +663,7 @@ class CreateSingleShipmentFragment :
         } else ""
         binding.prefixView.text = fullLabel
         binding.label15.makeGone()
-        binding.prefixView.setBackgroundResCompat(ResourceIds.bg_input_field_grey_normal)
+        binding.prefixView.setBackgroundResCompat(R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showNameError(errorText: Int?) {
@@ -677,7 +675,7 @@ class CreateSingleShipmentFragment :
 
             else -> binding.label13.makeGone()
         }
-        binding.fourthInput.setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
+        binding.fourthInput.setBackgroundResCompat(if (errorText != null) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showMobileError(errorText: Int?) {
@@ -689,7 +687,7 @@ class CreateSingleShipmentFragment :
 
             else -> binding.label12.makeGone()
         }
-        binding.thirdInput.setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
+        binding.thirdInput.setBackgroundResCompat(if (errorText != null) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showAddressError(errorText: Int?) {
@@ -701,7 +699,7 @@ class CreateSingleShipmentFragment :
 
             else -> binding.label9.makeGone()
         }
-        binding.firstInput.setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
+        binding.firstInput.setBackgroundResCompat(if (errorText != null) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showFullAddressError(errorText: Int?) {
@@ -714,7 +712,7 @@ class CreateSingleShipmentFragment :
             else -> binding.label11.makeGone()
         }
         binding.summaryView
-            .setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
+            .setBackgroundResCompat(if (errorText != null) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showSclError(errorText: Int?) {
@@ -727,7 +725,7 @@ class CreateSingleShipmentFragment :
             else -> binding.label15.makeGone()
         }
         binding.prefixView
-            .setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
+            .setBackgroundResCompat(if (errorText != null) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showBridaNorError(errorText: Int?) {
@@ -740,7 +738,7 @@ class CreateSingleShipmentFragment :
             else -> binding.label10.makeGone()
         }
         binding.innerLayout
-            .setBackgroundResCompat(if (errorText != null) ResourceIds.bg_edit_form_input_error else ResourceIds.bg_input_field_grey_normal)
+            .setBackgroundResCompat(if (errorText != null) R.drawable.bg_edit_form_input_error else R.drawable.bg_input_field_grey_normal)
     }
 
     private fun showProductError(errorMessage: String?) {
@@ -760,8 +758,8 @@ class CreateSingleShipmentFragment :
         }
         val validateWaterGateDialog = ValidateWaterGateDialog.newInstance(
             address = address,
-            positive = getString(StringRes.POSITIVE),
-            negative = getString(StringRes.NEGATIVE),
+            positive = getString(R.string.POSITIVE),
+            negative = getString(R.string.NEGATIVE),
         )
         validateWaterGateDialog.setOnConfirm {
             validateWaterGateDialog.dismiss()
@@ -785,10 +783,10 @@ class CreateSingleShipmentFragment :
         val count = binding.fifthInput.text?.trim()?.length.valueOrZero()
         if (count > 500) {
             binding.label14.makeVisible()
-            binding.fifthInput.setBackgroundResCompat(ResourceIds.bg_edit_form_input_error)
+            binding.fifthInput.setBackgroundResCompat(R.drawable.bg_edit_form_input_error)
         } else {
             binding.label14.makeGone()
-            binding.fifthInput.setBackgroundResCompat(ResourceIds.bg_input_field_grey_normal)
+            binding.fifthInput.setBackgroundResCompat(R.drawable.bg_input_field_grey_normal)
 
             binding.secondarySwitch.isChecked = false
             setAddressMode(false)

@@ -1,7 +1,6 @@
 package features.estimate_price.presentation.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as Layouts
-import kerry.express.th.mobile.tracking.R.string as Strings
+import kerry.express.th.mobile.tracking.R
 
 import app.databinding.layouts.ButtonPanelBinding
 import app.input.NumberFormatter
@@ -25,7 +24,7 @@ import kotlin.math.roundToInt
  * Displays the itemized pricing breakdown of an estimate.
  */
 class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelBinding, SimpleViewModel>(
-    layoutId = Layouts.bottom_sheet_price_details
+    layoutId = R.layout.bottom_sheet_price_details
 ) {
 
     private var priceModel: EstimatePriceResponseModel? = null
@@ -84,7 +83,7 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
                     binding.amountLabel.text = freightEstimate.name?.getLocalize()
                     // The freight value is rounded to a whole number before padding, so 1234.6 is
                     // shown as 1235 with padded decimals rather than its cents.
-                    binding.dateLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(freightEstimate.value).roundToInt().toString()))
+                    binding.dateLabel.text = getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(freightEstimate.value).roundToInt().toString()))
                 }
                     ?: binding.headerLayout.makeGone()
 
@@ -93,20 +92,20 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
                 summary.prices?.find { it?.type == "FUEL" }?.let { fuelEstimate ->
                     binding.bodyLayout.makeVisible()
                     binding.statusLabel.text = fuelEstimate.name?.getLocalize()
-                    binding.noteLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(fuelEstimate.value).roundToInt().toString()))
+                    binding.noteLabel.text = getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(fuelEstimate.value).roundToInt().toString()))
                 }
                     ?: binding.bodyLayout.makeGone()
 
                 summary.prices?.find { it?.type == "RAS" }?.let { rasEstimate ->
                     binding.footerLayout.makeVisible()
                     binding.totalLabel.text = rasEstimate.name?.getLocalize()
-                    binding.referenceLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(rasEstimate.value).roundToInt().toString()))
+                    binding.referenceLabel.text = getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(rasEstimate.value).roundToInt().toString()))
                 }
                     ?: binding.footerLayout.makeGone()
 
                 // The total is not rounded like the line items, so it can differ from their
                 // rounded sum, e.g. 10.4 + 20.4 shows 10 and 20 but a total of 30.8.
-                binding.subtitleLabel.text = getString(Strings.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(summary.total).toString()))
+                binding.subtitleLabel.text = getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(summary.total).toString()))
             }
         }
     }

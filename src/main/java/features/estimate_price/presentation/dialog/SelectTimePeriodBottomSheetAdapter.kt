@@ -9,7 +9,7 @@ import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 import app.databinding.layouts.SimpleItemBinding as ItemSelectTimePeriodBinding
-import kerry.express.th.mobile.tracking.R.color as TimeColors
+import kerry.express.th.mobile.tracking.R
 import app.presentation.DiffListAdapter as BaseListAdapter
 import features.estimate_price.presentation.dialog.TimePeriodGenerator as SelectTimePeriodBottomSheetViewModel
 
@@ -47,7 +47,7 @@ class SelectTimePeriodBottomSheetAdapter :
             // Start and end times are joined by a hyphen, for example "09:00-12:00".
             binding.itemTitle.text = "${item.start}-${item.end}"
             binding.itemTitle.setTextViewColorRes(
-                if (item.isEnable) TimeColors.color_black else TimeColors.edit_text_disabled
+                if (item.isEnable) R.color.color_black else R.color.edit_text_disabled
             )
 
             // The top row has no divider line, and every other row shows one above it.

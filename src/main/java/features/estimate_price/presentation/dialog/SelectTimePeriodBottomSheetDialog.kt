@@ -1,6 +1,6 @@
 package features.estimate_price.presentation.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as Layouts
+import kerry.express.th.mobile.tracking.R
 
 import co.th.common.extension.setOnSafeClickListener as click
 
@@ -18,7 +18,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
  * Displays a list of time periods to choose from.
  */
 class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<RecyclerBinding, TimePeriodGenerator>(
-    Layouts.bottom_sheet_price_estimate_select_time
+    R.layout.bottom_sheet_price_estimate_select_time
 ) {
 
     companion object

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.th.common.extension.setOnSafeClickListener as setOnClick
-import kerry.express.th.mobile.tracking.R.color as TimeSlotColors
+import kerry.express.th.mobile.tracking.R
 import app.databinding.layouts.SimpleItemBinding
 import features.estimate_price.presentation.dialog.TimePeriodGenerator.TimePeriod
 import app.presentation.DiffListAdapter
@@ -26,7 +26,7 @@ class TimePeriodAdapter :
             val item = items[position]
             // Shown as "start-end", for example "08:00-09:00".
             binding.itemTitle.text = "${item.start}-${item.end}"
-            binding.itemTitle.setTextColorRes(if (item.isEnable) TimeSlotColors.color_black else TimeSlotColors.edit_text_disabled)
+            binding.itemTitle.setTextColorRes(if (item.isEnable) R.color.color_black else R.color.edit_text_disabled)
             // The first row has no divider line above it; every later row shows one to separate it
             // from the previous slot.
             if (position == 0) binding.itemView.makeGone() else binding.itemView.makeVisible()

@@ -53,13 +53,7 @@ import app.home.databinding.HomeFragmentBaseBinding
 import app.home.model.HomeBannerAdsModel
 import app.home.model.HomeMenuModel
 import app.home.model.TrackHistoryItem
-import kerry.express.th.mobile.tracking.R.anim as Animations
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.dimen as Dimens
-import kerry.express.th.mobile.tracking.R.id as Ids
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
-import kerry.express.th.mobile.tracking.R.style as Styles
+import kerry.express.th.mobile.tracking.R
 import java.util.Date
 import java.util.UUID
 import kerry.express.th.mobile.tracking.presenter.feature_ship.ShipActivity
@@ -90,7 +84,7 @@ class GuideBackPressedCallback(private val fragment: HomeFragment) : OnBackPress
 
 @SensorsDataFragmentTitle(title = "Home")
 @AndroidEntryPoint
-class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(LayoutIds.fragment_home) {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R.layout.fragment_home) {
 
     private val navigationViewModel: NavigationViewModel by activityViewModels()
     private val shipmentAdapter by lazy { TemplateListAdapter() }
@@ -112,8 +106,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     override fun initData() {
         viewModel.getDistrictList()
         tabTitles = arrayListOf(
-            getString(StringIds.switcherTitleFirst),
-            getString(StringIds.switcherTitleSecond)
+            getString(R.string.switcherTitleFirst),
+            getString(R.string.switcherTitleSecond)
         )
     }
 
@@ -303,10 +297,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun createSwitcherTextView() = TextView(requireContext()).apply {
-        setHeight(this@HomeFragment.resources.getDimension(Dimens.switcherHeight).toInt())
+        setHeight(this@HomeFragment.resources.getDimension(R.dimen.switcherHeight).toInt())
         gravity = Gravity.CENTER_VERTICAL
-        setTextAppearanceCompat(Styles.switcherText)
-        setTextColorRes(Colors.switcherText)
+        setTextAppearanceCompat(R.style.switcherText)
+        setTextColorRes(R.color.switcherText)
     }
 
     private fun showPopupIfNeeded(popup: HomeResponseModel.Popup?) {
@@ -439,7 +433,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         intent.putExtra("ENTER_TYPE", "ENTER_BATCH_SHIP")
         intent.putExtra("IS_SHOW_GUIDE", isGuide)
         shipActivityLauncher.launch(intent)
-        requireActivity().overridePendingTransition(Animations.screenEnter, Animations.screenExit)
+        requireActivity().overridePendingTransition(R.anim.screenEnter, R.anim.screenExit)
     }
 
     private fun openGarsaLin(isGuide: Boolean = false) {
@@ -447,7 +441,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         intent.putExtra("ENTER_TYPE", "ENTER_SHIP_NOW")
         intent.putExtra("IS_SHOW_GUIDE", isGuide)
         shipActivityLauncher.launch(intent)
-        requireActivity().overridePendingTransition(Animations.screenEnter, Animations.screenExit)
+        requireActivity().overridePendingTransition(R.anim.screenEnter, R.anim.screenExit)
     }
 
     private fun setupBanners(banners: List<HomeResponseModel.Banner>?) {
@@ -586,9 +580,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun buildCodGuideItems(): List<GuideItem> = listOf(
         createGuideItem(
             view = findGridItemViewInRecycler(0),
-            title = "1/12 ${getString(StringIds.menuStep1Title)}",
-            description = getString(StringIds.menuStep1Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "1/12 ${getString(R.string.menuStep1Title)}",
+            description = getString(R.string.menuStep1Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onBack = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
@@ -602,99 +596,99 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                     add(binding.containersLayout)
                 }
             },
-            title = "2/12 ${getString(StringIds.menuStep2Title)}",
-            description = getString(StringIds.menuStep2Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "2/12 ${getString(R.string.menuStep2Title)}",
+            description = getString(R.string.menuStep2Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemViewInRecycler(2),
-            title = "3/12 ${getString(StringIds.menuStep3Title)}",
-            description = getString(StringIds.menuStep3Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "3/12 ${getString(R.string.menuStep3Title)}",
+            description = getString(R.string.menuStep3Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemViewInRecycler(3),
-            title = "4/12 ${getString(StringIds.menuStep4Title)}",
-            description = getString(StringIds.menuStep4Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "4/12 ${getString(R.string.menuStep4Title)}",
+            description = getString(R.string.menuStep4Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(0),
-            title = "5/12 ${getString(StringIds.menuStep5Title)}",
-            description = getString(StringIds.menuStep5Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "5/12 ${getString(R.string.menuStep5Title)}",
+            description = getString(R.string.menuStep5Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(1),
-            title = "6/12 ${getString(StringIds.menuStep6Title)}",
-            description = getString(StringIds.menuStep6Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "6/12 ${getString(R.string.menuStep6Title)}",
+            description = getString(R.string.menuStep6Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(2),
-            title = "7/12 ${getString(StringIds.menuStep7Title)}",
-            description = getString(StringIds.menuStep7Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "7/12 ${getString(R.string.menuStep7Title)}",
+            description = getString(R.string.menuStep7Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(3),
-            title = "8/12 ${getString(StringIds.menuStep8Title)}",
-            description = getString(StringIds.menuStep8Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "8/12 ${getString(R.string.menuStep8Title)}",
+            description = getString(R.string.menuStep8Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(4),
-            title = "9/12 ${getString(StringIds.menuStep9Title)}",
-            description = getString(StringIds.menuStep9Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "9/12 ${getString(R.string.menuStep9Title)}",
+            description = getString(R.string.menuStep9Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(5),
-            title = "10/12 ${getString(StringIds.menuStep10Title)}",
-            description = getString(StringIds.menuStep10Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "10/12 ${getString(R.string.menuStep10Title)}",
+            description = getString(R.string.menuStep10Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(6),
-            title = "11/12 ${getString(StringIds.menuStep11Title)}",
-            description = getString(StringIds.menuStep11Description),
-            moreText = getString(StringIds.guideServicesLabel),
+            title = "11/12 ${getString(R.string.menuStep11Title)}",
+            description = getString(R.string.menuStep11Description),
+            moreText = getString(R.string.guideServicesLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findGridItemView(7),
-            title = "12/12 ${getString(StringIds.menuStep12Title)}",
-            description = getString(StringIds.menuStep12Description),
-            nextText = getString(StringIds.guideServicesLabel),
+            title = "12/12 ${getString(R.string.menuStep12Title)}",
+            description = getString(R.string.menuStep12Description),
+            nextText = getString(R.string.guideServicesLabel),
             moreText = "",
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
@@ -709,8 +703,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun buildBatchShipGuideItems(): List<GuideItem> = listOf(
         createGuideItem(
             view = binding.infoLayout,
-            title = getString(StringIds.garsaLinGuideTitle),
-            description = getString(StringIds.garsaLinGuideDescription),
+            title = getString(R.string.garsaLinGuideTitle),
+            description = getString(R.string.garsaLinGuideDescription),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onBack = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
@@ -718,9 +712,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         ),
         createGuideItem(
             view = binding.midLayout,
-            title = getString(StringIds.batchShipGuideTitle),
-            description = getString(StringIds.batchShipGuideDescription),
-            nextText = getString(StringIds.guideShippingLabel),
+            title = getString(R.string.batchShipGuideTitle),
+            description = getString(R.string.batchShipGuideDescription),
+            nextText = getString(R.string.guideShippingLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onNext = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
@@ -731,8 +725,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun buildTrackingGuideItems(): List<GuideItem> = listOf(
         createGuideItem(
             view = binding.leftImage,
-            title = getString(StringIds.scanGuideTitle),
-            description = getString(StringIds.scanGuideDescription),
+            title = getString(R.string.scanGuideTitle),
+            description = getString(R.string.scanGuideDescription),
             moreText = "",
             padding = 6.dpToPx(),
             cornerRadius = 16.dpToPx().toFloat(),
@@ -740,18 +734,18 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         ),
         createGuideItem(
             view = binding.topLayout,
-            title = getString(StringIds.trackGuideTitle),
-            description = getString(StringIds.trackGuideDescription),
-            moreText = getString(StringIds.guideToolbarLabel),
+            title = getString(R.string.trackGuideTitle),
+            description = getString(R.string.trackGuideDescription),
+            moreText = getString(R.string.guideToolbarLabel),
             padding = 6.dpToPx(),
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = binding.backImage,
-            title = getString(StringIds.notificationGuideTitle),
-            description = getString(StringIds.notificationGuideDescription),
-            nextText = getString(StringIds.guideToolbarLabel),
+            title = getString(R.string.notificationGuideTitle),
+            description = getString(R.string.notificationGuideDescription),
+            nextText = getString(R.string.guideToolbarLabel),
             moreText = "",
             padding = 6.dpToPx(),
             cornerRadius = 16.dpToPx().toFloat(),
@@ -762,9 +756,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     private fun buildNavGuideItems(): List<GuideItem> = listOf(
         createGuideItem(
             view = findBottomNavItemView(0),
-            title = getString(StringIds.navTab1GuideTitle),
-            description = getString(StringIds.navTab1GuideDescription),
-            moreText = getString(StringIds.guideNavigationLabel),
+            title = getString(R.string.navTab1GuideTitle),
+            description = getString(R.string.navTab1GuideDescription),
+            moreText = getString(R.string.guideNavigationLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onBack = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
@@ -772,36 +766,36 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         ),
         createGuideItem(
             view = findBottomNavItemView(1),
-            title = getString(StringIds.navTab2GuideTitle),
-            description = getString(StringIds.navTab2GuideDescription),
-            moreText = getString(StringIds.guideNavigationLabel),
+            title = getString(R.string.navTab2GuideTitle),
+            description = getString(R.string.navTab2GuideDescription),
+            moreText = getString(R.string.guideNavigationLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findBottomNavItemView(2),
-            title = getString(StringIds.navTab3GuideTitle),
-            description = getString(StringIds.navTab3GuideDescription),
-            moreText = getString(StringIds.guideNavigationLabel),
+            title = getString(R.string.navTab3GuideTitle),
+            description = getString(R.string.navTab3GuideDescription),
+            moreText = getString(R.string.guideNavigationLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findBottomNavItemView(3),
-            title = getString(StringIds.navTab4GuideTitle),
-            description = getString(StringIds.navTab4GuideDescription),
-            moreText = getString(StringIds.guideNavigationLabel),
+            title = getString(R.string.navTab4GuideTitle),
+            description = getString(R.string.navTab4GuideDescription),
+            moreText = getString(R.string.guideNavigationLabel),
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
             onMore = { guideView -> guideView.replaceGuideItems(buildGuideItems(), viewModel.getHomeTab()) },
         ),
         createGuideItem(
             view = findBottomNavItemView(4),
-            title = getString(StringIds.navTab5GuideTitle),
-            description = getString(StringIds.navTab5GuideDescription),
-            nextText = getString(StringIds.guideNavigationLabel),
+            title = getString(R.string.navTab5GuideTitle),
+            description = getString(R.string.navTab5GuideDescription),
+            nextText = getString(R.string.guideNavigationLabel),
             moreText = "",
             padding = 0,
             cornerRadius = 16.dpToPx().toFloat(),
@@ -811,12 +805,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
 
     private fun buildGuideItems(): List<GuideItem> {
         // The layout is inflated without a parent because the guide overlay attaches it.
-        val guideLayout = LayoutInflater.from(requireContext()).inflate(LayoutIds.guideHelp, null, false)
+        val guideLayout = LayoutInflater.from(requireContext()).inflate(R.layout.guideHelp, null, false)
         val introItem = GuideItem(null, guideLayout) { view: View, guideView: GuideView ->
-            view.findViewById<View>(Ids.guideClose).debounceClick {
+            view.findViewById<View>(R.id.guideClose).debounceClick {
                 guideView.dismiss()
             }
-            view.findViewById<View>(Ids.guideGotIt).debounceClick {
+            view.findViewById<View>(R.id.guideGotIt).debounceClick {
                 // If the page is scrolled, it first returns to the top and waits 200 ms. The next
                 // highlight is then measured against the unscrolled layout.
                 if (binding.scrollView.scrollY > 0) {
@@ -833,8 +827,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             introItem,
             createGuideItem(
                 view = binding.barLayout,
-                title = getString(StringIds.guideToolbarLabel),
-                description = getString(StringIds.guideToolbarDescription),
+                title = getString(R.string.guideToolbarLabel),
+                description = getString(R.string.guideToolbarDescription),
                 cornerRadius = 16.dpToPx().toFloat(),
                 onMore = { guideView ->
                     viewModel.setHomeTab(guideView.getCurrentStep())
@@ -843,8 +837,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             ),
             createGuideItem(
                 view = binding.newestLayout,
-                title = getString(StringIds.guideShippingLabel),
-                description = getString(StringIds.guideShippingDescription),
+                title = getString(R.string.guideShippingLabel),
+                description = getString(R.string.guideShippingDescription),
                 padding = 0,
                 cornerRadius = 8.dpToPx().toFloat(),
                 onMore = { guideView ->
@@ -866,8 +860,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                         add(4, binding.containersLayout)
                     }
                 },
-                title = getString(StringIds.guideServicesLabel),
-                description = getString(StringIds.guideServicesDescription),
+                title = getString(R.string.guideServicesLabel),
+                description = getString(R.string.guideServicesDescription),
                 padding = 0,
                 cornerRadius = 16.dpToPx().toFloat(),
                 onBack = { guideView ->
@@ -890,8 +884,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
                             guideView.insertGuideItem(
                                 createGuideItem(
                                     view = findLinearItemView(),
-                                    title = getString(StringIds.newestShipmentGuideTitle),
-                                    description = getString(StringIds.newestShipmentGuideDescription),
+                                    title = getString(R.string.newestShipmentGuideTitle),
+                                    description = getString(R.string.newestShipmentGuideDescription),
                                     moreText = "",
                                     padding = 0,
                                     cornerRadius = 16.dpToPx().toFloat()
@@ -912,8 +906,8 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             ),
             createGuideItem(
                 view = navigationViewModel.bottomNavigationView,
-                title = getString(StringIds.guideNavigationLabel),
-                description = getString(StringIds.guideNavigationDescription),
+                title = getString(R.string.guideNavigationLabel),
+                description = getString(R.string.guideNavigationDescription),
                 padding = 0,
                 cornerRadius = 16.dpToPx().toFloat(),
                 onMore = { guideView ->
@@ -923,10 +917,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             ),
             createGuideItem(
                 view = findGridItemView(11),
-                title = getString(StringIds.guideMenuTitle),
-                description = getString(StringIds.guideMenuDescription),
-                nextText = getString(StringIds.guideMenuNext),
-                moreText = getString(StringIds.guideMenuMore),
+                title = getString(R.string.guideMenuTitle),
+                description = getString(R.string.guideMenuDescription),
+                nextText = getString(R.string.guideMenuNext),
+                moreText = getString(R.string.guideMenuMore),
                 padding = 0,
                 cornerRadius = 16.dpToPx().toFloat(),
                 onMore = { guideView ->
@@ -1002,7 +996,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     }
 
     private fun findLinearItemView(position: Int = 0): View? {
-        return (binding.bottomRecyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(position)?.findViewById<View>(Ids.consignmentHighlight)
+        return (binding.bottomRecyclerView.layoutManager as? LinearLayoutManager)?.findViewByPosition(position)?.findViewById<View>(R.id.consignmentHighlight)
     }
 
     private fun findBottomNavItemView(position: Int): View? {
@@ -1023,9 +1017,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         views: List<View?>? = null,
         title: String,
         description: String,
-        backText: String = getString(StringIds.guideBack),
-        nextText: String = getString(StringIds.guideNext),
-        moreText: String = getString(StringIds.guideMore),
+        backText: String = getString(R.string.guideBack),
+        nextText: String = getString(R.string.guideNext),
+        moreText: String = getString(R.string.guideMore),
         padding: Int = 5.dpToPx(),
         cornerRadius: Float? = null,
         clickable: Boolean = false,
@@ -1035,7 +1029,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
     ): GuideItem {
         // A single view is used as the highlight when no view list is given.
         val targets: List<View> = views?.filterNotNull() ?: view?.let { listOf(it) } ?: emptyList()
-        val contentView = LayoutInflater.from(requireContext()).inflate(LayoutIds.guideItem, null, false)
+        val contentView = LayoutInflater.from(requireContext()).inflate(R.layout.guideItem, null, false)
         return GuideItem(targets, contentView, padding, cornerRadius, clickable) { guideContent, guideView ->
             bindGuideItemViews(
                 title = title,
@@ -1064,11 +1058,11 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
         contentView: View,
         guideView: GuideView,
     ) {
-        val tvTitle = contentView.findViewById<AppCompatTextView>(Ids.guideTitle)
-        val tvDescription = contentView.findViewById<AppCompatTextView>(Ids.guideDescription)
-        val btnBack = contentView.findViewById<AppCompatTextView>(Ids.guideBack)
-        val btnNext = contentView.findViewById<AppCompatButton>(Ids.guideNext)
-        val btnMore = contentView.findViewById<AppCompatButton>(Ids.guideMore)
+        val tvTitle = contentView.findViewById<AppCompatTextView>(R.id.guideTitle)
+        val tvDescription = contentView.findViewById<AppCompatTextView>(R.id.guideDescription)
+        val btnBack = contentView.findViewById<AppCompatTextView>(R.id.guideBack)
+        val btnNext = contentView.findViewById<AppCompatButton>(R.id.guideNext)
+        val btnMore = contentView.findViewById<AppCompatButton>(R.id.guideMore)
 
         tvTitle.text = title
         tvDescription.text = description
@@ -1100,7 +1094,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(L
             }
         }
 
-        val closeButton = contentView.findViewById<View>(Ids.guideClose)
+        val closeButton = contentView.findViewById<View>(R.id.guideClose)
         closeButton.debounceClick {
             guideView.dismiss()
         }

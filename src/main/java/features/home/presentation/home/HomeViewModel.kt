@@ -1,9 +1,7 @@
 package features.home.presentation.home
 
 import app.tracking5.TrackAndTraceListUseCase as TrackAndTraceConsignmentListUseCase
-import kerry.express.th.mobile.tracking.R.drawable as ColorIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
-import kerry.express.th.mobile.tracking.R.color as TextColors
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import co.th.common.utils.coroutine.CoroutineHelper
@@ -143,50 +141,50 @@ class HomeViewModel(
     fun getHomeMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
             id = "CLAIM_MENU",
-            name = StringIds.claimTitle,
-            icon = ColorIds.claimIcon,
+            name = R.string.claimTitle,
+            icon = R.drawable.claimIcon,
             navigation = WebViewDirections.Claim.route
         ),
         HomeMenuModel(
             id = "LIVE_CHAT_MENU",
-            name = StringIds.liveChatTitle,
-            icon = ColorIds.liveChatIcon,
+            name = R.string.liveChatTitle,
+            icon = R.drawable.liveChatIcon,
             navigation = ""
         ),
         HomeMenuModel(
             id = "CONTACT_MENU",
-            name = StringIds.contactTitle,
-            icon = ColorIds.contactIcon,
+            name = R.string.contactTitle,
+            icon = R.drawable.contactIcon,
             navigation = ""
         ),
         HomeMenuModel(
             id = "DASHBOARD_MENU",
-            name = StringIds.dashboardTitle,
-            icon = ColorIds.dashboardIcon,
+            name = R.string.dashboardTitle,
+            icon = R.drawable.dashboardIcon,
             navigation = ""
         ),
         HomeMenuModel(
             id = "E_INVOICE_MENU",
-            name = StringIds.invoiceTitle,
-            icon = ColorIds.invoiceIcon,
+            name = R.string.invoiceTitle,
+            icon = R.drawable.invoiceIcon,
             navigation = HomeDirections.Invoice.route
         ),
         HomeMenuModel(
             id = "FAQ_MENU",
-            name = StringIds.faqTitle,
-            icon = ColorIds.faqIcon,
+            name = R.string.faqTitle,
+            icon = R.drawable.faqIcon,
             navigation = HomeDirections.Faq.route
         ),
         HomeMenuModel(
             id = "GUILD_MENU",
-            name = StringIds.guildTitle,
-            icon = ColorIds.guildIcon,
+            name = R.string.guildTitle,
+            icon = R.drawable.guildIcon,
             navigation = WebViewDirections.Guideline.route
         ),
         HomeMenuModel(
             id = "USER_MANUAL_MENU",
-            name = StringIds.userManualTitle,
-            icon = ColorIds.userManualIcon,
+            name = R.string.userManualTitle,
+            icon = R.drawable.userManualIcon,
             navigation = "",
             isUserManual = true
         )
@@ -199,26 +197,26 @@ class HomeViewModel(
     fun getServiceMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
             id = "ESTIMATE_MENU",
-            name = StringIds.estimateTitle,
-            icon = ColorIds.estimateIcon,
+            name = R.string.estimateTitle,
+            icon = R.drawable.estimateIcon,
             navigation = EstimatePriceDirections.EstimatePrice.route
         ),
         HomeMenuModel(
             id = "COD_MENU",
-            name = StringIds.codTitle,
-            icon = ColorIds.codIcon,
+            name = R.string.codTitle,
+            icon = R.drawable.codIcon,
             navigation = BridaNorDirections.LoadBridaNor.page
         ),
         HomeMenuModel(
             id = "SFGO",
-            name = StringIds.sfgoTitle,
-            icon = ColorIds.sfgoIcon,
+            name = R.string.sfgoTitle,
+            icon = R.drawable.sfgoIcon,
             navigation = WebViewDirections.SFGO.route
         ),
         HomeMenuModel(
             id = "ADDRESSES_MENU",
-            name = StringIds.addressesTitle,
-            icon = ColorIds.addressesIcon,
+            name = R.string.addressesTitle,
+            icon = R.drawable.addressesIcon,
             navigation = HomeDirections.Addresses.route
         )
     )
@@ -226,24 +224,24 @@ class HomeViewModel(
     fun getShippingMenus(): List<HomeMenuModel> = listOf(
         HomeMenuModel(
             id = "SHIPPING_MENU",
-            name = StringIds.shippingTitle,
-            icon = ColorIds.shippingIcon,
+            name = R.string.shippingTitle,
+            icon = R.drawable.shippingIcon,
             navigation = PickupRequestDirections.Shipping.route
         ),
         HomeMenuModel(
             id = "BATCH_SHIPPING_MENU",
-            name = StringIds.batchShippingTitle,
-            icon = ColorIds.batchShippingIcon,
+            name = R.string.batchShippingTitle,
+            icon = R.drawable.batchShippingIcon,
             navigation = PickupRequestDirections.BatchShipping.route
         )
     )
 
     fun getQrCodeMenu(): HomeMenuModel = HomeMenuModel(
         id = "SCAN_QR_CODE",
-        name = StringIds.scanQrCodeTitle,
-        icon = ColorIds.qrCodeIcon,
+        name = R.string.scanQrCodeTitle,
+        icon = R.drawable.qrCodeIcon,
         navigation = QrCodeDirections.QrCode.route,
-        textColor = TextColors.qrCode
+        textColor = R.color.qrCode
     )
 
     // Auth-guarded routes
@@ -503,7 +501,7 @@ class HomeViewModel(
                 "?configId=YOUR_CHAT_CONFIG_ID" +
                 "&lang=${LanguageUtils.getLanguageCode()}"
         val parameter = WebViewParameters(
-            title = StringIds.chatTitle,
+            title = R.string.chatTitle,
             titleColor = "ORANGE",
             titleButton = "CLOSE",
             url = chatUrl

@@ -1,7 +1,7 @@
 package features.kerry.club.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R
 import app.databinding.ImageTextsBinding
 import android.os.Bundle
 import android.view.View
@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class LorvaLinEarnPointDialogFragment : BaseDialogFragment<ImageTextsBinding, AppSettings>(
-    KerryClubBindingIds.dialog_fragment_point_expired
+    R.layout.dialog_fragment_point_expired
 ) {
 
     override val viewModel: AppSettings by viewModels()

@@ -1,7 +1,7 @@
 package features.kerry.club.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R
 import app.databinding.LinearTextBinding
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 
 class LorvaLinTierDialogFragment : BaseDialogFragment<LinearTextBinding, AppSettings>(
-    KerryClubBindingIds.dialog_fragment_tier_information
+    R.layout.dialog_fragment_tier_information
 ) {
 
     override val viewModel: AppSettings by viewModels()

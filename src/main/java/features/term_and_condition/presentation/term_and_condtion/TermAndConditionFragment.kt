@@ -18,12 +18,11 @@ import app.utils.DateUtils
 import org.json.JSONObject
 import termbinding.TermBinding
 import app.terms.TermAndConditionModel
-import kerry.express.th.mobile.tracking.R.layout as TermLayout
-import kerry.express.th.mobile.tracking.R.string as TermStrings
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, TermAndConditionViewModel>(
-    TermLayout.fragment_term
+    R.layout.fragment_term
 ) {
 
     override val viewModel: TermAndConditionViewModel by viewModels()
@@ -65,12 +64,12 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<TermBinding, Term
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        var term = getString(TermStrings.configs_web_terms_ndc)
+        var term = getString(R.string.configs_web_terms_ndc)
         viewModel.memberUseCase.getMemberInfo()?.birthdate?.let {
             // Only a known birthdate with an age of 10 or more switches to the adult terms; a
             // missing birthdate keeps the default URL.
             if (DateUtils.calculateAge(it) >= 10) {
-                term = getString(TermStrings.configs_web_terms)
+                term = getString(R.string.configs_web_terms)
             }
         }
         binding.webView.run {

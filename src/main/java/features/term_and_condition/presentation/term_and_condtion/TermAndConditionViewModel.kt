@@ -26,7 +26,7 @@ import kotlinx.serialization.json.Json
 import livedata.MutableLiveData2
 import app.result.ApiResult
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.string as TermStrings
+import kerry.express.th.mobile.tracking.R
 import app.terms.TermAndConditionModel
 
 /**
@@ -66,7 +66,7 @@ class TermAndConditionViewModel(
     }
 
     fun openWebView(url: String) {
-        val parameters = WebViewParameters(TermStrings.terms_and_conditions, "WHITE", "BACK", url)
+        val parameters = WebViewParameters(R.string.terms_and_conditions, "WHITE", "BACK", url)
         // The JSON is URI-encoded so that slashes and other reserved characters in the url cannot
         // split the route into extra path segments.
         val encodedParameters = Uri.encode(Json.encodeToString(parameters))

@@ -1,8 +1,6 @@
 package features.webview.presentation.webview
 
-import kerry.express.th.mobile.tracking.R.drawable as BackIcons
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import kerry.express.th.mobile.tracking.R.color as ToolbarStyle
+import kerry.express.th.mobile.tracking.R
 import databinding.WebViewBinding
 
 import android.Manifest
@@ -49,7 +47,7 @@ import java.util.Locale
 import org.json.JSONObject
 
 class WebViewFragment :
-    Hilt_WebViewFragment<WebViewBinding, WebViewParamsViewModel>(LayoutRes.fragment_web_view) {
+    Hilt_WebViewFragment<WebViewBinding, WebViewParamsViewModel>(R.layout.fragment_web_view) {
     private val viewModelLazy: WebViewParamsViewModel by viewModels()
     private var fileCallback: ValueCallback<Array<Uri>?>? = null
     private var cameraImageUri: Uri? = null
@@ -314,20 +312,20 @@ class WebViewFragment :
         binding.tvTitle.text = viewModel.parameters?.title?.let { getString(it) }
         binding.btnBack.setImageDrawableRes(
             when (viewModel.parameters?.titleButton) {
-                "BACK" -> BackIcons.ic_web_back
-                else -> BackIcons.ic_web_close
+                "BACK" -> R.drawable.ic_web_back
+                else -> R.drawable.ic_web_close
             },
         )
 
         val filterColor =
             when (viewModel.parameters?.titleColor) {
                 "ORANGE" -> {
-                    binding.toolbar.setBackgroundRes(ToolbarStyle.status_bar)
-                    ToolbarStyle.web_toolbar_light
+                    binding.toolbar.setBackgroundRes(R.color.status_bar)
+                    R.color.web_toolbar_light
                 }
                 else -> {
-                    binding.toolbar.setBackgroundRes(ToolbarStyle.web_toolbar_light)
-                    ToolbarStyle.web_toolbar_dark
+                    binding.toolbar.setBackgroundRes(R.color.web_toolbar_light)
+                    R.color.web_toolbar_dark
                 }
             }
         binding.tvTitle.setTextColorRes(filterColor)

@@ -12,9 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.setSafeClickListener
 import databinding.WebViewWithToolbarBinding
-import kerry.express.th.mobile.tracking.R.drawable as BackIcons
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import kerry.express.th.mobile.tracking.R.color as ToolbarStyle
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.util.makeGone
 import app.util.makeInvisible
@@ -33,7 +31,7 @@ import app.util.setVisibilityToggle
  */
 class WebViewWithToolbarFragment :
     Hilt_WebViewWithToolbarFragment<WebViewWithToolbarBinding, WebViewWithToolbarViewModel>(
-        LayoutRes.fragment_web_view_with_toolbar
+        R.layout.fragment_web_view_with_toolbar
     ) {
 
     private val navArgs by navArgs<WebViewWithToolbarFragmentArgs>()
@@ -50,9 +48,9 @@ class WebViewWithToolbarFragment :
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
-        binding.toolbar.setBackgroundRes(ToolbarStyle.toolbarBackground)
-        val enabledColor = ToolbarStyle.web_toolbar_enabled
-        val disabledColor = ToolbarStyle.web_toolbar_disabled
+        binding.toolbar.setBackgroundRes(R.color.toolbarBackground)
+        val enabledColor = R.color.web_toolbar_enabled
+        val disabledColor = R.color.web_toolbar_disabled
 
         // Setup toolbar title and subtitle
         binding.tvSubTitle.setTextColorRes(disabledColor)
@@ -63,22 +61,22 @@ class WebViewWithToolbarFragment :
         }
 
         with(binding.btnClose) {
-            setImageDrawableRes(BackIcons.ic_web_close)
+            setImageDrawableRes(R.drawable.ic_web_close)
             setImageColorFilterRes(enabledColor)
         }
         with(binding.btnBack) {
-            setImageDrawableRes(BackIcons.ic_web_back)
+            setImageDrawableRes(R.drawable.ic_web_back)
             setImageColorFilterRes(disabledColor)
         }
         with(binding.btnNext) {
             // Forward and refresh start hidden, and this code never makes them visible again.
             makeInvisible()
-            setImageDrawableRes(BackIcons.ic_web_back)
+            setImageDrawableRes(R.drawable.ic_web_back)
             setImageColorFilterRes(disabledColor)
         }
         with(binding.btnRefresh) {
             makeInvisible()
-            setImageViewDrawableRes(BackIcons.ic_web_refresh)
+            setImageViewDrawableRes(R.drawable.ic_web_refresh)
             setImageColorFilterRes(disabledColor)
         }
         with(binding.webView) {
@@ -138,7 +136,7 @@ class WebViewWithToolbarFragment :
             override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                 // Enable refresh button
                 binding.btnRefresh.isEnabled = true
-                binding.btnRefresh.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
+                binding.btnRefresh.setImageColorFilterRes(R.color.web_toolbar_enabled)
 
                 // A null URL is stored as empty, so refresh then loads an empty URL.
                 currentUrl = url.orEmpty()
@@ -162,20 +160,20 @@ class WebViewWithToolbarFragment :
     private fun updateBackButton(canGoBack: Boolean) {
         if (canGoBack) {
             binding.btnBack.isEnabled = true
-            binding.btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
+            binding.btnBack.setImageColorFilterRes(R.color.web_toolbar_enabled)
         } else {
             binding.btnBack.isEnabled = false
-            binding.btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
+            binding.btnBack.setImageColorFilterRes(R.color.web_toolbar_disabled)
         }
     }
 
     private fun updateNextButton(canGoNext: Boolean) {
         if (canGoNext) {
             binding.btnNext.isEnabled = true
-            binding.btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
+            binding.btnNext.setImageColorFilterRes(R.color.web_toolbar_enabled)
         } else {
             binding.btnNext.isEnabled = false
-            binding.btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
+            binding.btnNext.setImageColorFilterRes(R.color.web_toolbar_disabled)
         }
     }
 

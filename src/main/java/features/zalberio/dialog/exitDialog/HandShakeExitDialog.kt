@@ -8,7 +8,7 @@ import co.th.domain.entities.handshake.cod.HandShakeRejectRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ShipmentProgressBinding
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.util.setClickAction
 
 /**
@@ -17,7 +17,7 @@ import app.util.setClickAction
  */
 @AndroidEntryPoint
 class HandShakeExitDialog :
-    Hilt_HandShakeExitDialog<ShipmentProgressBinding, HandShakeExitViewModel>(LayoutIds.dialog_handshake_exit) {
+    Hilt_HandShakeExitDialog<ShipmentProgressBinding, HandShakeExitViewModel>(R.layout.dialog_handshake_exit) {
     private var onConfirmed: (() -> Unit)? = null
     private var onRejected: (() -> Unit)? = null
     override val viewModel: HandShakeExitViewModel by viewModels()

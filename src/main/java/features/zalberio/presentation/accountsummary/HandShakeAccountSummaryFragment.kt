@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AccountSummaryBaseBinding
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import cod.model.ConsignmentViewModel
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import co.th.common.base_response.Resource
 import app.util.setClickAction
@@ -25,7 +25,7 @@ import app.util.setClickAction
 @AndroidEntryPoint
 class HandShakeAccountSummaryFragment :
     Hilt_HandShakeAccountSummaryFragment<AccountSummaryBaseBinding, HandShakeAccountSummaryViewModel>(
-        LayoutIds.fragment_hand_shake_account_summary
+        R.layout.fragment_hand_shake_account_summary
     ) {
 
     override val viewModel: HandShakeAccountSummaryViewModel by viewModels()

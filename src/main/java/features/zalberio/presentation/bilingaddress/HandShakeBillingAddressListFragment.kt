@@ -21,15 +21,13 @@ import app.util.setClickAction
 import app.result.ApiResult
 import dialogs.SelectionDialog as ItemSelectionDialog
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 import app.model.SelectableItem
 
 @AndroidEntryPoint
 class HandShakeBillingAddressListFragment :
-    Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(LayoutIds.fragment_hand_shake_billing_address_list),
+    Hilt_HandShakeBillingAddressListFragment<ButtonRecyclerBinding, HandShakeBillingAddressListViewModel>(R.layout.fragment_hand_shake_billing_address_list),
     ScreenContract {
     private val billingViewModel: HandShakeBillingAddressListViewModel by viewModels()
     override val viewModel: HandShakeBillingAddressListViewModel get() = billingViewModel
@@ -57,9 +55,9 @@ class HandShakeBillingAddressListFragment :
         }
         binding.primaryButton.setClickAction {
             TwoButtonCupertinoDialogFragment.create(
-                descriptionText = getString(StringIds.confirmBillingMessage),
-                positiveText = getString(StringIds.confirmPositive),
-                negativeText = getString(StringIds.confirmNegative)
+                descriptionText = getString(R.string.confirmBillingMessage),
+                positiveText = getString(R.string.confirmPositive),
+                negativeText = getString(R.string.confirmNegative)
             ).apply {
                 // The request is sent only from the confirmation dialog's positive action, never
                 // directly from the select button.
@@ -162,10 +160,10 @@ class HandShakeBillingAddressListFragment :
 
     private fun showOneButtonDialog() =
         OneButtonDialogFragment.newInstance(
-            DrawableIds.resultDialogIcon,
-            getString(StringIds.resultDialogTitle),
-            getString(StringIds.resultDialogMessage),
-            getString(StringIds.resultDialogButton)
+            R.drawable.resultDialogIcon,
+            getString(R.string.resultDialogTitle),
+            getString(R.string.resultDialogMessage),
+            getString(R.string.resultDialogButton)
         )
             .apply { setOnButtonClick { dismissAllowingStateLoss() } }
             .show(parentFragmentManager, OneButtonDialogFragment::class.simpleName)
@@ -173,25 +171,25 @@ class HandShakeBillingAddressListFragment :
     private fun showAddressPicker() {
         val items = listOf(
             SelectableItem(
-                name = getString(StringIds.firstBillingOption),
-                icon = DrawableIds.firstBillingOptionIcon,
+                name = getString(R.string.firstBillingOption),
+                icon = R.drawable.firstBillingOptionIcon,
                 isSelected = false
             ),
             SelectableItem(
-                name = getString(StringIds.secondBillingOption),
-                icon = DrawableIds.secondBillingOptionIcon,
+                name = getString(R.string.secondBillingOption),
+                icon = R.drawable.secondBillingOptionIcon,
                 isSelected = false
             ),
             SelectableItem(
-                name = getString(StringIds.thirdBillingOption),
-                icon = DrawableIds.thirdBillingOptionIcon,
+                name = getString(R.string.thirdBillingOption),
+                icon = R.drawable.thirdBillingOptionIcon,
                 isSelected = false
             )
         )
 
         ItemSelectionDialog.create().apply {
             attach(requireActivity())
-            setItems(items, title = getString(StringIds.billingOptionPickerTitle))
+            setItems(items, title = getString(R.string.billingOptionPickerTitle))
             setOnSelectedListener(object : ItemSelectionDialog.OnItemSelectedListener {
                 override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
                     // Only the first selected item with a non-null id opens the add screen, as a

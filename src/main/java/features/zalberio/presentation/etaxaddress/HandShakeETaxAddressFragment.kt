@@ -20,9 +20,7 @@ import app.result.ApiResult
 import app.profile2.LoginPrefs
 import presentation.common.dialog.SelectBottomSheetDialogFragment
 import presentation.common.dialog.TwoButtonDialogFragment
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.extension.validateIDCard
 import kerry.express.th.mobile.tracking.extension.validatePassport
 import app.util.addAfterTextChanged
@@ -42,7 +40,7 @@ import validator.TextValidator
  * view model.
  */
 class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShakeFragmentAddressBinding, HandShakeETaxAddressViewModel>(
-    LayoutIds.fragment_hand_shake_e_tax_address
+    R.layout.fragment_hand_shake_e_tax_address
 ) {
     private val loadingDialog by lazy { LoadingDialogFragment() }
     private val delayHandler: CoroutineHelper by lazy { CoroutineHelperImpl() }
@@ -115,10 +113,10 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                     submitBillingAddress()
                 }else{
                     val dialog = TwoButtonDialogFragment.newInstance(
-                        title = getString(StringIds.confirmBillingTitle),
-                        description = getString(StringIds.confirmBillingMessage),
-                        textButtonAgree = getString(StringIds.confirmBillingAgree),
-                        textButtonDisAgree = getString(StringIds.confirmBillingDisagree),
+                        title = getString(R.string.confirmBillingTitle),
+                        description = getString(R.string.confirmBillingMessage),
+                        textButtonAgree = getString(R.string.confirmBillingAgree),
+                        textButtonDisAgree = getString(R.string.confirmBillingDisagree),
                     )
                     dialog.setDisAgreeCallback {
                         dialog.dismissAllowingStateLoss()
@@ -153,10 +151,10 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
     }
 
     private fun setupEditLabels() {
-        binding.endLabel.text = getString(StringIds.editModeEndLabel)
-        binding.separatorView.text = getString(StringIds.editModeSeparatorLabel)
-        binding.subtitleText.text = getString(StringIds.editModeSubtitle)
-        binding.senderLabel.text = getString(StringIds.editModeSenderLabel)
+        binding.endLabel.text = getString(R.string.editModeEndLabel)
+        binding.separatorView.text = getString(R.string.editModeSeparatorLabel)
+        binding.subtitleText.text = getString(R.string.editModeSubtitle)
+        binding.senderLabel.text = getString(R.string.editModeSenderLabel)
     }
 
     private fun submitBillingAddress() {
@@ -263,7 +261,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
                 binding.edtEmail.setText(memberInfo.email.toString().trim().fromHtml())
             }
 
-            binding.confirmButton.text = getString(StringIds.submitNewButton)
+            binding.confirmButton.text = getString(R.string.submitNewButton)
             // ID card is the default identity type for a new address.
             viewModel.selectIdType("IDCARD")
         }
@@ -312,49 +310,49 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
             binding.edtZipcode.setText(address.zipcode.fromHtml())
             binding.edtMobileNo.setText(address.phoneNo.fromHtml())
             binding.edtEmail.setText(address.email.fromHtml())
-            binding.confirmButton.text = getString(StringIds.submitEditButton)
+            binding.confirmButton.text = getString(R.string.submitEditButton)
             updateSubmitButton()
         }
     }
 
     private fun resetTaxIdError() {
         if (binding.tvValidateTaxId.isVisible) {
-            binding.edtTaxID.setBackgroundResource(DrawableIds.bgInputNormal)
+            binding.edtTaxID.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateTaxId.makeGone()
         }
     }
 
     private fun resetIdentityError() {
         if (binding.tvValidateIdentity.isVisible) {
-            binding.edtIdentity.setBackgroundResource(DrawableIds.bgInputNormal)
+            binding.edtIdentity.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateIdentity.makeGone()
         }
     }
 
     private fun resetBranchCodeError() {
         if (binding.edtBranchCode.isVisible) {
-            binding.edtBranchCode.setBackgroundResource(DrawableIds.bgInputNormal)
+            binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateBranchCode.makeGone()
         }
     }
 
     private fun resetMobileError() {
         if (binding.tvValidateMobileNo.isVisible) {
-            binding.edtMobileNo.setBackgroundResource(DrawableIds.bgInputNormal)
+            binding.edtMobileNo.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateMobileNo.makeGone()
         }
     }
 
     private fun resetEmailError() {
         if (binding.tvValidateEmail.isVisible) {
-            binding.edtEmail.setBackgroundResource(DrawableIds.bgInputNormal)
+            binding.edtEmail.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateEmail.makeGone()
         }
     }
 
     private fun resetZipCodeError() {
         if (binding.tvValidateZipCode.isVisible) {
-            binding.edtZipcode.setBackgroundResource(DrawableIds.bgInputNormal)
+            binding.edtZipcode.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateZipCode.makeGone()
         }
     }
@@ -405,19 +403,19 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
         // Every check runs without stopping early, so all failing fields are marked in one pass.
         if (TextValidator.isValidMobileNo(mobileNumber).not()){
-            binding.edtMobileNo.setBackgroundResource(DrawableIds.bgInputError)
+            binding.edtMobileNo.setBackgroundResource(R.drawable.bgInputError)
             binding.tvValidateMobileNo.makeVisible()
             isValid = false
         }
         if (emailAddress.isValidEmail().not()){
-            binding.edtEmail.setBackgroundResource(DrawableIds.bgInputError)
+            binding.edtEmail.setBackgroundResource(R.drawable.bgInputError)
             binding.tvValidateEmail.makeVisible()
             isValid = false
         }
         // Only a minimum of 5 characters is enforced here. Any upper bound comes from the field
         // itself.
         if (zipCode.length < 5){
-            binding.edtZipcode.setBackgroundResource(DrawableIds.bgInputError)
+            binding.edtZipcode.setBackgroundResource(R.drawable.bgInputError)
             binding.tvValidateZipCode.makeVisible()
             isValid = false
         }
@@ -425,18 +423,18 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
         // a branch code of at least 5 characters.
         if (viewModel.billingTypeSelection.value == "BILLING_PERSONAL"){
             if (isCitizenIdFlag.not()){
-                binding.edtIdentity.setBackgroundResource(DrawableIds.bgInputError)
+                binding.edtIdentity.setBackgroundResource(R.drawable.bgInputError)
                 binding.tvValidateIdentity.makeVisible()
                 isValid = false
             }
         }else{
             if (isTaxIdFlag.not()){
-                binding.edtTaxID.setBackgroundResource(DrawableIds.bgInputError)
+                binding.edtTaxID.setBackgroundResource(R.drawable.bgInputError)
                 binding.tvValidateTaxId.makeVisible()
                 isValid = false
             }
             if (branchCode.length < 5) {
-                binding.edtBranchCode.setBackgroundResource(DrawableIds.bgInputError)
+                binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputError)
                 binding.tvValidateBranchCode.makeVisible()
                 isValid = false
             }
@@ -447,9 +445,9 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
     private fun setupIdentityType(type: String) {
         if (type == "IDCARD") {
-            binding.nameInput.setText(getString(StringIds.identityTypeIdCard).fromHtml())
-            binding.edtIdentity.hint = getString(StringIds.hintIdCardNumber)
-            binding.tvValidateIdentity.text = getString(StringIds.errorIdCardNumber)
+            binding.nameInput.setText(getString(R.string.identityTypeIdCard).fromHtml())
+            binding.edtIdentity.hint = getString(R.string.hintIdCardNumber)
+            binding.tvValidateIdentity.text = getString(R.string.errorIdCardNumber)
             // Switching ID type clears the number, because a value valid for one type is not valid
             // for the other.
             binding.edtIdentity.setText("")
@@ -460,9 +458,9 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
             binding.edtIdentity.inputType = InputType.TYPE_CLASS_NUMBER
             resetIdentityError()
         } else if (type == "PASSPORT") {
-            binding.nameInput.setText(getString(StringIds.identityTypePassport).fromHtml())
-            binding.edtIdentity.hint = getString(StringIds.hintPassportNumber)
-            binding.tvValidateIdentity.text = getString(StringIds.errorPassportNumber)
+            binding.nameInput.setText(getString(R.string.identityTypePassport).fromHtml())
+            binding.edtIdentity.hint = getString(R.string.hintPassportNumber)
+            binding.tvValidateIdentity.text = getString(R.string.errorPassportNumber)
             binding.edtIdentity.setText("")
             binding.edtIdentity.keyListener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
             binding.edtIdentity.setMaxLength(9)
@@ -486,35 +484,35 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
         when (type) {
             "BILLING_BRANCH" -> {
-                binding.dateInput.setText(getString(StringIds.billingTypeBranch).fromHtml())
-                binding.amountLabel.text = getString(StringIds.labelCompanyName)
+                binding.dateInput.setText(getString(R.string.billingTypeBranch).fromHtml())
+                binding.amountLabel.text = getString(R.string.labelCompanyName)
                 binding.edtName.setText("".fromHtml())
-                binding.edtName.hint = getString(StringIds.hintCompanyName)
+                binding.edtName.hint = getString(R.string.hintCompanyName)
 
                 binding.edtBranchCode.isEnabled = true
-                binding.edtBranchCode.setBackgroundResource(DrawableIds.bgInputNormal)
+                binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputNormal)
                 binding.edtBranchCode.setText("".fromHtml())
-                binding.edtBranchCode.hint = getString(StringIds.hintBranchCode)
+                binding.edtBranchCode.hint = getString(R.string.hintBranchCode)
             }
             "BILLING_HEAD_OFFICE" -> {
-                binding.dateInput.setText(getString(StringIds.billingTypeHeadOffice).fromHtml())
-                binding.amountLabel.text = getString(StringIds.labelCompanyName)
+                binding.dateInput.setText(getString(R.string.billingTypeHeadOffice).fromHtml())
+                binding.amountLabel.text = getString(R.string.labelCompanyName)
 
                 binding.edtName.setText("".fromHtml())
-                binding.edtName.hint = getString(StringIds.hintCompanyName)
+                binding.edtName.hint = getString(R.string.hintCompanyName)
 
                 // Head office has a fixed branch code, so the field is locked and filled with
                 // "00000".
                 binding.edtBranchCode.isEnabled = false
-                binding.edtBranchCode.setBackgroundResource(DrawableIds.bgInputDisabled)
+                binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputDisabled)
                 binding.edtBranchCode.setText("00000".fromHtml())
             }
             "BILLING_PERSONAL" -> {
-                binding.dateInput.setText(getString(StringIds.billingTypePersonal).fromHtml())
-                binding.amountLabel.text = getString(StringIds.labelPersonalName)
+                binding.dateInput.setText(getString(R.string.billingTypePersonal).fromHtml())
+                binding.amountLabel.text = getString(R.string.labelPersonalName)
 
                 binding.edtName.setText("".fromHtml())
-                binding.edtName.hint = getString(StringIds.hintPersonalName)
+                binding.edtName.hint = getString(R.string.hintPersonalName)
                 binding.edtIdentity.setText("".fromHtml())
                 binding.lvBranchCode.makeGone()
                 binding.lvIdCard.makeVisible()
@@ -544,8 +542,8 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
     private fun showBranchSelector() {
         val sheet = SelectBottomSheetDialogFragment.create(
-            title = getString(StringIds.titleSelectBillingType),
-            buttonText = getString(StringIds.buttonSelectConfirm),
+            title = getString(R.string.titleSelectBillingType),
+            buttonText = getString(R.string.buttonSelectConfirm),
             data = viewModel.billingOptions,
         )
         // Multi-selection is ignored here; billing type is applied only through onItemSelected.
@@ -561,8 +559,8 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 
     private fun showBillingTypeSelector() {
         val sheet = SelectBottomSheetDialogFragment.create(
-            title = getString(StringIds.titleSelectIdentityType),
-            buttonText = getString(StringIds.buttonSelectConfirm),
+            title = getString(R.string.titleSelectIdentityType),
+            buttonText = getString(R.string.buttonSelectConfirm),
             data = viewModel.idTypeOptions
         )
         // The list returned by the sheet replaces the stored ID options, keeping its selection

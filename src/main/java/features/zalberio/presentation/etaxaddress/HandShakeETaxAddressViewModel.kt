@@ -15,8 +15,7 @@ import livedata.SingleLiveEvent
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
 import com.google.gson.Gson
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import mapper.BillingBundleMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
@@ -42,20 +41,20 @@ class HandShakeETaxAddressViewModel(
      */
     var billingOptions = listOf(
         SelectBottomSheetModelUi(
-            icon = DrawableIds.ic_head_office_add_billing,
-            title = StringIds.billing_head_office,
+            icon = R.drawable.ic_head_office_add_billing,
+            title = R.string.billing_head_office,
             type = "BILLING_HEAD_OFFICE",
             isSelect = false
         ), SelectBottomSheetModelUi(
 
-            icon = DrawableIds.ic_branch_add_billing,
-            title = StringIds.billing_branch,
+            icon = R.drawable.ic_branch_add_billing,
+            title = R.string.billing_branch,
             type = "BILLING_BRANCH",
             isSelect = false
         ), SelectBottomSheetModelUi(
 
-            icon = DrawableIds.ic_personal_add_billing,
-            title = StringIds.billing_personal,
+            icon = R.drawable.ic_personal_add_billing,
+            title = R.string.billing_personal,
             type = "BILLING_PERSONAL",
             isSelect = false
         )
@@ -67,13 +66,13 @@ class HandShakeETaxAddressViewModel(
      */
     var idTypeOptions = listOf(
         SelectBottomSheetModelUi(
-            icon = DrawableIds.ic_id_card,
-            title = StringIds.id_card,
+            icon = R.drawable.ic_id_card,
+            title = R.string.id_card,
             isSelect = true,
             type = "IDCARD"
         ), SelectBottomSheetModelUi(
-            icon = DrawableIds.ic_passport,
-            title = StringIds.passport,
+            icon = R.drawable.ic_passport,
+            title = R.string.passport,
             type = "PASSPORT",
             isSelect = false
         ),

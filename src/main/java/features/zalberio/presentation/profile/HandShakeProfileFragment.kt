@@ -22,17 +22,14 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_response.Resource
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.R.color as ColorResources
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 internal class HandShakeProfileFragment :
-    Hilt_HandShakeProfileFragment<ListingBindingBase, HandShakeProfileViewModel>(LayoutIds.fragment_hand_shake_profile),
+    Hilt_HandShakeProfileFragment<ListingBindingBase, HandShakeProfileViewModel>(R.layout.fragment_hand_shake_profile),
     ScreenContract {
     override val viewModel:HandShakeProfileViewModel by viewModels ()
     /**
@@ -203,7 +200,7 @@ internal class HandShakeProfileFragment :
         toolbarLayout.makeVisible()
         subtitleLabel.text = model.score.toString()
         captionLabel.text = getString(
-            StringIds.hand_shake_review_count,
+            R.string.hand_shake_review_count,
            model.reviewCount ?: 0
         )
         Glide.with(requireContext())
@@ -211,8 +208,8 @@ internal class HandShakeProfileFragment :
             .circleCrop()
             .apply(
                 RequestOptions()
-                    .error(ColorResources.hand_shake_profile_image_default)
-                    .placeholder(DrawableIds.hand_shake_profile_image_default)
+                    .error(R.color.hand_shake_profile_image_default)
+                    .placeholder(R.drawable.hand_shake_profile_image_default)
             )
             .into(avatarImage)
 

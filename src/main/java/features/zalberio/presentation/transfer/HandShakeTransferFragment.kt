@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AbstractImageBinding as FragmentHandShakeTransferBinding
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 class HandShakeTransferFragment :
     Hilt_HandShakeTransferFragment<FragmentHandShakeTransferBinding, HandShakeTransferViewModel>(
-        LayoutIds.fragment_hand_shake_transfer,
+        R.layout.fragment_hand_shake_transfer,
     ), ScreenContract {
     override val viewModel: HandShakeTransferViewModel by viewModels()
 

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import app.util.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AbstractButtonBinding as FragmentHandShakeTransferSuccessBinding
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 
 @AndroidEntryPoint
 class HandShakeTransferSuccessFragment :
     Hilt_HandShakeTransferSuccessFragment<FragmentHandShakeTransferSuccessBinding, HandShakeTransferSuccessViewModel>(
-        LayoutIds.fragment_hand_shake_transfer_success,
+        R.layout.fragment_hand_shake_transfer_success,
     ), ScreenContract {
     override val viewModel: HandShakeTransferSuccessViewModel by viewModels()
 

@@ -11,14 +11,14 @@ import co.th.common.base_class.BaseDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * 握手取消对话框
  * 用于显示握手被取消的提示
  */
 class ZalberioCancelledDialog :
-    BaseDialogFragment<DialogShakehandCancelledBinding, AppSettings>(LayoutIds.dialog_shakehand_cancelled) {
+    BaseDialogFragment<DialogShakehandCancelledBinding, AppSettings>(R.layout.dialog_shakehand_cancelled) {
     /**
      * Held only in memory, so the action is gone after the fragment is recreated and must be set
      * again by the caller.

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.dialog.ExpandableText
 import app.dialog.TitledText
 import app.input.NumberFormatter
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.util.NumberUtils
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponPriceResponseModel
@@ -56,7 +56,7 @@ fun BottomPriceInfoLayout(
     // arrives. A null summary or null total is shown as 0.
     val price = remember(priceSummary) {
         context.getString(
-            StringRes.total_price_format,
+            R.string.total_price_format,
             NumberFormatter.padDecimals(NumberUtils.doubleOrZero(priceSummary?.total).toString())
         )
     }
@@ -83,31 +83,31 @@ fun BottomPriceInfoLayout(
                 // Item values are rounded to a whole number before padDecimals, so 12.6 becomes
                 // "13". The total and the discount are not rounded this way. A null item name
                 // gives an empty title.
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "PBR" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "FUEL" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "RAS" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             priceSummary?.prices?.find { it?.type == "PKGSS" }?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
+                val priceText = context.getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.value).roundToInt().toString()))
                 TitledText(title = it.name?.getLocalize() ?: "", text = priceText)
             }
             // Shown only when a deduction is present. A deduction of zero still adds a row, as "-"
             // followed by the formatted zero.
             discountPrice?.total?.deduction?.let {
-                val priceText = context.getString(StringRes.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.toDouble()).toString()))
+                val priceText = context.getString(R.string.price_format, NumberFormatter.padDecimals(NumberUtils.doubleOrZero(it.toDouble()).toString()))
                 TitledText(
-                    title = stringResource(StringRes.discount_label),
+                    title = stringResource(R.string.discount_label),
                     text = "-$priceText"
                 )
             }
@@ -125,7 +125,7 @@ fun BottomPriceInfoLayout(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        text = stringResource(StringRes.date_time_label),
+                        text = stringResource(R.string.date_time_label),
                         color = surfaceContainer,
                         style = MaterialTheme.typography.labelMedium
                     )
@@ -145,7 +145,7 @@ fun BottomPriceInfoLayout(
             ) {
                 // Tapping flips the expanded state. isExpandable is passed along with the current
                 // state.
-                ExpandableText(stringResource(StringRes.price_detail_label), {
+                ExpandableText(stringResource(R.string.price_detail_label), {
                     isPriceExpanded.value = !isPriceExpanded.value
                 }, surfaceContainerLow, isPriceExpanded.value, isExpandable)
                 Text(
@@ -190,7 +190,7 @@ fun TermsAndConditionsComponent(
     val linkFontSize = MaterialTheme.typography.bodySmall.fontSize
     val linkFontFamily = MaterialTheme.typography.bodySmall.fontFamily
     val annotatedText = buildAnnotatedString {
-        append(stringResource(StringRes.terms_prefix))
+        append(stringResource(R.string.terms_prefix))
         // Annotation and style are pushed in this order, so the two pops close the style first and
         // then the annotation. Each link's text ends up covered by exactly one tag.
         pushStringAnnotation(termsAndConditionTag, termsAndConditionTag)
@@ -203,10 +203,10 @@ fun TermsAndConditionsComponent(
                 textDecoration = TextDecoration.Underline
             )
         )
-        append(stringResource(StringRes.terms_and_conditions))
+        append(stringResource(R.string.terms_and_conditions))
         pop()
         pop()
-        append(stringResource(StringRes.terms_conjunction))
+        append(stringResource(R.string.terms_conjunction))
         pushStringAnnotation(privacyNoticeTag, privacyNoticeTag)
         pushStyle(
             SpanStyle(
@@ -217,7 +217,7 @@ fun TermsAndConditionsComponent(
                 textDecoration = TextDecoration.Underline
             )
         )
-        append(stringResource(StringRes.privacy_notice))
+        append(stringResource(R.string.privacy_notice))
         pop()
         pop()
     }

@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ import co.th.common.base_class.BaseDialogFragment
  * Dialog with an optional icon, texts, a checkbox and up to two buttons. Build it through create
  * so the fields are set before the view is bound.
  */
-class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSettings>(LayoutIds.dialog_actions2) {
+class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSettings>(R.layout.dialog_actions2) {
 
     override val viewModel: AppSettings by viewModels()
 

@@ -1,6 +1,6 @@
 package app.shared.presentation.common.dialog
 
-import com.google.android.material.R.id as BottomSheetIds
+import com.google.android.material.R
 import kerry.express.th.mobile.tracking.R.style as ThemeIds
 import android.app.Dialog
 import android.content.DialogInterface
@@ -40,7 +40,7 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
             // Configure the sheet's behaviour once the dialog is shown
             sheetDialog.setOnShowListener { di: DialogInterface ->
                 val sheetDialog = di as BottomSheetDialog
-                val bottomSheet = sheetDialog.findViewById<View>(BottomSheetIds.design_bottom_sheet)
+                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
                     behavior.skipCollapsed = true

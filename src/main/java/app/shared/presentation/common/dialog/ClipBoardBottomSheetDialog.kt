@@ -7,13 +7,12 @@ import androidx.fragment.app.viewModels
 import app.binding2.ClipBoardBottomSheetDialogBinding
 import app.util.setSafeClickListener as onClick
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
 @AndroidEntryPoint
 class ClipBoardBottomSheetDialog : BaseBottomSheetDialogFragment<ClipBoardBottomSheetDialogBinding, AppSettings>(
-	LayoutIds.clip_board_bottom_sheet_dialog
+	R.layout.clip_board_bottom_sheet_dialog
 ) {
 	companion object {
 		/**
@@ -50,9 +49,9 @@ class ClipBoardBottomSheetDialog : BaseBottomSheetDialogFragment<ClipBoardBottom
 		// The clipboard text goes into an editable field, so the user may change it before
 		// selecting.
 		binding.tvClipBoard.setText(clipBoard)
-		binding.tvTitle.text = title ?: getString(StringRes.clip_board_title)
-		binding.tvDescription.text = description ?: getString(StringRes.clip_board_description)
-		binding.btnSelect.text = buttonText ?: getString(StringRes.clip_board_button)
+		binding.tvTitle.text = title ?: getString(R.string.clip_board_title)
+		binding.tvDescription.text = description ?: getString(R.string.clip_board_description)
+		binding.btnSelect.text = buttonText ?: getString(R.string.clip_board_button)
 	}
 
 	override fun initViews() {

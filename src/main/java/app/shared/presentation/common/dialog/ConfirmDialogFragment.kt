@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ButtonsPanelBaseBinding
 import co.th.common.base_class.BaseDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 import app.config.AppSettings
 
-class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSettings>(LayoutIds.buttons_panel) {
+class ConfirmDialogFragment : BaseDialogFragment<ButtonsPanelBaseBinding, AppSettings>(R.layout.buttons_panel) {
 	/**
 	 * Fields set here live only on this instance; after recreation title and texts are null and
 	 * the click callbacks are unset.

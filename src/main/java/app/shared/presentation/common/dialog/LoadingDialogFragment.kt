@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.binding2.AnimationBinding
 import android.app.Dialog
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 
 class LoadingDialogFragment :
-    BaseDialogFragment<AnimationBinding, AppSettings>(LayoutIds.loadingDialog) {
+    BaseDialogFragment<AnimationBinding, AppSettings>(R.layout.loadingDialog) {
     override val viewModel: AppSettings by viewModels()
 
     override fun initData() {

@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.binding2.OneButtonDialogBinding
 import app.util.setImageViewDrawableRes
 import android.os.Bundle
@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 
 class OneButtonDialogFragment :
-    BaseDialogFragment<OneButtonDialogBinding, AppSettings>(LayoutIds.oneButtonDialog) {
+    BaseDialogFragment<OneButtonDialogBinding, AppSettings>(R.layout.oneButtonDialog) {
     override val viewModel: AppSettings by viewModels()
 
     private var onButtonClick: (() -> Unit)? = null

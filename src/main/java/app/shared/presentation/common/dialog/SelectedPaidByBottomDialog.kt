@@ -1,7 +1,6 @@
 package app.shared.presentation.common.dialog
 
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.binding2.ItemDetailBinding
 
 class SelectedPaidByBottomDialog(
@@ -39,21 +38,21 @@ class SelectedPaidByBottomDialog(
 
     override fun isFullScreen(): Boolean = false
 
-    override fun getLayoutId(): Int = LayoutIds.item_detail_full
+    override fun getLayoutId(): Int = R.layout.item_detail_full
 
     private fun selectRecipient() {
         val binding = requireNotNull(this.binding)
-        binding.rowOne.setBackgroundResource(DrawableIds.selected_background)
-        binding.rowTwo.setBackgroundResource(DrawableIds.unselected_background)
-        binding.trailingIcon.setImageResource(DrawableIds.selected_icon)
-        binding.actionIcon.setImageResource(DrawableIds.unselected_icon)
+        binding.rowOne.setBackgroundResource(R.drawable.selected_background)
+        binding.rowTwo.setBackgroundResource(R.drawable.unselected_background)
+        binding.trailingIcon.setImageResource(R.drawable.selected_icon)
+        binding.actionIcon.setImageResource(R.drawable.unselected_icon)
     }
 
     private fun selectSender() {
         val binding = requireNotNull(this.binding)
-        binding.rowTwo.setBackgroundResource(DrawableIds.selected_background)
-        binding.rowOne.setBackgroundResource(DrawableIds.unselected_background)
-        binding.actionIcon.setImageResource(DrawableIds.selected_icon)
-        binding.trailingIcon.setImageResource(DrawableIds.unselected_icon)
+        binding.rowTwo.setBackgroundResource(R.drawable.selected_background)
+        binding.rowOne.setBackgroundResource(R.drawable.unselected_background)
+        binding.actionIcon.setImageResource(R.drawable.selected_icon)
+        binding.trailingIcon.setImageResource(R.drawable.unselected_icon)
     }
 }

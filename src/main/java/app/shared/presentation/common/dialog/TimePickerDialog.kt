@@ -1,8 +1,7 @@
 package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import binding.DialogTimePickerBinding
 import android.app.Dialog
 import android.os.Bundle
@@ -15,7 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings>(LayoutIds.dialogTimePicker) {
+class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings>(R.layout.dialogTimePicker) {
     private lateinit var timeSlotShow: Array<String>
     override val viewModel: AppSettings by viewModels()
     private var cancelText = ""
@@ -64,7 +63,7 @@ class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings
         // Today is matched three ways: the Gregorian string, the Buddhist-year string, or the
         // localized "today" label. Any other date closes the dialog without checking the hour.
         if (selectedDate == todayDateString || selectedDate == todayTHString || selectedDate==getString(
-                StringRes.today)
+                R.string.today)
         ) {
             if (!isHourNotPassed(currentTimeSlot)) {
                 // The dialog stays open while the error shows; the user must choose a later slot

@@ -32,7 +32,6 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kerry.express.th.mobile.tracking.presenter.MainActivity
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
 import org.json.JSONObject
 import app.util.ScreenInsets
 import app.util.makeGone as gone
@@ -41,7 +40,7 @@ import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
 class CommonWebViewActivity :
-    Hilt_CommonWebViewActivity<WebContentBinding, SimpleViewModel>(LayoutIds.content_loading) {
+    Hilt_CommonWebViewActivity<WebContentBinding, SimpleViewModel>(R.layout.content_loading) {
 
     companion object Navigator {
         @JvmStatic

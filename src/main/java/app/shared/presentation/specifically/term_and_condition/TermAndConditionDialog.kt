@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.DialogTermAndConditionBinding
 import com.google.gson.annotations.SerializedName
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.termcondition.presentation.TermAndConditionViewModel2
 import app.util.JsonUtils
@@ -25,7 +25,7 @@ import app.util.makeVisible
 @AndroidEntryPoint
 class TermAndConditionDialog :
     Hilt_TermAndConditionDialog<DialogTermAndConditionBinding, TermAndConditionViewModel2>(
-        LayoutIds.dialog_term_and_condition,
+        R.layout.dialog_term_and_condition,
     ) {
 
     companion object {

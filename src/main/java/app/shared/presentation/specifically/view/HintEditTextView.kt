@@ -1,8 +1,6 @@
 package app.shared.presentation.specifically.view
 
-import kerry.express.th.mobile.tracking.R.color as ColorIds
-import kerry.express.th.mobile.tracking.R.id as Ids
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
@@ -32,18 +30,18 @@ class HintEditTextView @JvmOverloads constructor(
     private val errorLabel: AppCompatTextView
 
     init {
-        inflate(context, LayoutIds.view_hint_edit_text, this)
+        inflate(context, R.layout.view_hint_edit_text, this)
 
-        inputContainer = findViewById(Ids.input_container)
-        hintContainer = findViewById(Ids.hint_container)
-        hintLabel = findViewById(Ids.hint_label)
-        hintHighlight = findViewById(Ids.hint_highlight)
-        valueContainer = findViewById(Ids.value_container)
-        titleLabel = findViewById(Ids.title_label)
-        valueLabel = findViewById(Ids.value_label)
-        editText = findViewById(Ids.edit_text)
-        unitLabel = findViewById(Ids.unit_label)
-        errorLabel = findViewById(Ids.error_label)
+        inputContainer = findViewById(R.id.input_container)
+        hintContainer = findViewById(R.id.hint_container)
+        hintLabel = findViewById(R.id.hint_label)
+        hintHighlight = findViewById(R.id.hint_highlight)
+        valueContainer = findViewById(R.id.value_container)
+        titleLabel = findViewById(R.id.title_label)
+        valueLabel = findViewById(R.id.value_label)
+        editText = findViewById(R.id.edit_text)
+        unitLabel = findViewById(R.id.unit_label)
+        errorLabel = findViewById(R.id.error_label)
 
         // Number keyboard with a decimal key; the filter below still decides which characters are
         // kept.
@@ -147,11 +145,11 @@ class HintEditTextView @JvmOverloads constructor(
      */
     fun setErrorText(errorText: String? = null) {
         if (errorText == null) {
-            inputContainer.setBackgroundResCompat(ColorIds.input_background)
+            inputContainer.setBackgroundResCompat(R.color.input_background)
             inputContainer.isSelected = false
             errorLabel.makeGone()
         } else {
-            inputContainer.setBackgroundResCompat(ColorIds.input_error_background)
+            inputContainer.setBackgroundResCompat(R.color.input_error_background)
             if (errorText.isNotEmpty()) {
                 errorLabel.text = errorText
                 errorLabel.makeVisible()

@@ -2,7 +2,7 @@ package app.shared.presentation.specifically.water_gate
 
 import app.config.AppSettings as ForceUpdateViewModel
 import app.util.setSafeClickListener
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,7 +11,7 @@ import app.util.makeGone
 import co.th.common.base_class.BaseDialogFragment
 
 class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUpdateViewModel>(
-    LayoutIds.dialog_actions2
+    R.layout.dialog_actions2
 ) {
 
     private var address = ""

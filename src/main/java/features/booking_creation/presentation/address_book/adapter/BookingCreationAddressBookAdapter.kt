@@ -11,8 +11,7 @@ import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookMo
 import com.zerobranch.layout.SwipeLayout
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.util.formatPhoneNumber
 
 class BookingCreationAddressBookAdapter(
@@ -59,7 +58,7 @@ class BookingCreationAddressBookAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         DataBindingUtil.inflate(
-            LayoutInflater.from(parent.context), LayoutIds.item_booking_creation_address_book,
+            LayoutInflater.from(parent.context), R.layout.item_booking_creation_address_book,
             parent, false
         )
     )
@@ -140,12 +139,12 @@ class BookingCreationAddressBookAdapter(
 
             when (type) {
                 Type.SENDER -> {
-                    binding.quinaryText.text = context.getText(StringResourceIds.senderTitle)
+                    binding.quinaryText.text = context.getText(R.string.senderTitle)
                 }
 
                 Type.RECIPIENT -> {
-                    binding.quinaryText.text = context.getText(StringResourceIds.recipientTitle)
-                    binding.tertiaryText.text = context.getString(StringResourceIds.addressTitle)
+                    binding.quinaryText.text = context.getText(R.string.recipientTitle)
+                    binding.tertiaryText.text = context.getString(R.string.addressTitle)
                     binding.secondaryText.text = addressBook.address?.fullAddress?.getLocalize()
                 }
             }

@@ -15,9 +15,7 @@ import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientAdd
 import dagger.hilt.android.AndroidEntryPoint
 import features.booking_creation.presentation.address_book.adapter.BookingCreationAddressBookAdapter
 import app.result.ApiResult
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.util.NumberUtils
 import app.util.addAfterTextChanged
 import app.util.makeGone
@@ -26,7 +24,7 @@ import uihelpers.MessageHelper
 
 @AndroidEntryPoint
 class BookingCreationRecipientAddressBookListFragment :
-    Hilt_BookingCreationRecipientAddressBookListFragment<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_list) {
+    Hilt_BookingCreationRecipientAddressBookListFragment<AbstractSearchBinding, BookingCreationRecipientAddressBookListViewModel>(R.layout.fragment_booking_creation_recipient_address_book_list) {
 
     private lateinit var addressAdapter: BookingCreationAddressBookAdapter
 
@@ -90,7 +88,7 @@ class BookingCreationRecipientAddressBookListFragment :
         addressAdapter.filter(text)
         // The hint is rebuilt on every keystroke so that the not-found section shows the current
         // search text.
-        binding.filterSection.messageText.text = getString(StringResourceIds.addressBookEmptyDescription, text)
+        binding.filterSection.messageText.text = getString(R.string.addressBookEmptyDescription, text)
     }
 
     // region Observers
@@ -133,7 +131,7 @@ class BookingCreationRecipientAddressBookListFragment :
      */
     private fun onActionCompleted(isSuccess: Boolean) {
         if (isSuccess) {
-            MessageHelper().showError(requireActivity(), getString(StringResourceIds.removeAddressSuccess))
+            MessageHelper().showError(requireActivity(), getString(R.string.removeAddressSuccess))
             loadAddressBook()
         }
     }
@@ -187,11 +185,11 @@ class BookingCreationRecipientAddressBookListFragment :
 
     private fun showRemoveConfirmDialog(addressId: Int) {
         ConfirmDialogFragment.newInstance(
-            DrawableIds.remove_address_icon,
-            getString(StringResourceIds.removeAddressTitle),
-            getString(StringResourceIds.removeAddressMessage),
-            getString(StringResourceIds.removeAddressPositive),
-            getString(StringResourceIds.removeAddressNegative)
+            R.drawable.remove_address_icon,
+            getString(R.string.removeAddressTitle),
+            getString(R.string.removeAddressMessage),
+            getString(R.string.removeAddressPositive),
+            getString(R.string.removeAddressNegative)
         ).apply {
             onPositiveClick = { removeAddress(addressId) }
         }.show(childFragmentManager, "${TAG}showRemoveConfirmDialog")
@@ -313,7 +311,7 @@ class BookingCreationRecipientAddressBookListFragment :
 
     private fun setRecipientCount(count: Int) {
         binding.countLabel.text =
-            getString(StringResourceIds.recipientCountLabel, count.toString())
+            getString(R.string.recipientCountLabel, count.toString())
     }
 
     /**
@@ -322,9 +320,9 @@ class BookingCreationRecipientAddressBookListFragment :
      */
     private fun setEmptyStateTexts() {
         binding.filterSection.titleText
-            .text = getString(StringResourceIds.addressBookNotFoundTitle)
+            .text = getString(R.string.addressBookNotFoundTitle)
         binding.headerSection.messageText
-            .text = getString(StringResourceIds.addressBookEmptyDescription)
+            .text = getString(R.string.addressBookEmptyDescription)
     }
 
     private fun showErrorDialog(error: ApiResult.Failure) {

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.address_book.recipient
 
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import android.os.Bundle
 import android.os.Parcelable
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientAddressBookFormBundle
@@ -17,7 +17,7 @@ class BookingCreationRecipientAddressBookListFragmentDirections private construc
   private class ActionToBookingCreationRecipientAddressBookFormFragment(
     private val data: BookingCreationRecipientAddressBookFormBundle,
   ) : NavDirections {
-    public override val actionId: Int = NavActionIds.actionBookingCreationRecipientAddressBookListFragmentToBookingCreationRecipientAddressBookFormFragment
+    public override val actionId: Int = R.id.actionBookingCreationRecipientAddressBookListFragmentToBookingCreationRecipientAddressBookFormFragment
 
     public override val arguments: Bundle
       get() {

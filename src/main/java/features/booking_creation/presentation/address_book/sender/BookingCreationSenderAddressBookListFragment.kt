@@ -5,9 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import kerry.express.th.mobile.tracking.R.drawable as AppResources
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.PickupFormBinding
@@ -29,7 +27,7 @@ import features.booking_creation.presentation.address_book.sender.BookingCreatio
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookListFragment :
     Hilt_BookingCreationSenderAddressBookListFragment<PickupFormBinding, BookingCreationSenderAddressBookListViewModel>(
-        LayoutIds.fragment_booking_creation_sender_address_book_list
+        R.layout.fragment_booking_creation_sender_address_book_list
     ) {
 
     override val viewModel: BookingCreationSenderAddressBookListViewModel by viewModels()
@@ -123,7 +121,7 @@ class BookingCreationSenderAddressBookListFragment :
         if (isSuccess) {
             // The success message is shown through the error helper on purpose, as a transient
             // message rather than a dialog.
-            MessageHelper().showError(requireActivity(), getString(StringResourceIds.addressDeletedMessage))
+            MessageHelper().showError(requireActivity(), getString(R.string.addressDeletedMessage))
             loadAddressBook()
         }
     }
@@ -334,15 +332,15 @@ class BookingCreationSenderAddressBookListFragment :
      */
     private fun showSenderCount(count: Int) {
         binding.titleText.text = getString(
-            StringResourceIds.senderCountLabel,
+            R.string.senderCountLabel,
             count.toString()
         )
     }
 
     private fun setButtonLabels() {
         binding.apply {
-            notFoundState.titleText.text = getString(StringResourceIds.notFoundTitle)
-            placeholderState.messageText.text = getString(StringResourceIds.emptyAddressSubtitle)
+            notFoundState.titleText.text = getString(R.string.notFoundTitle)
+            placeholderState.messageText.text = getString(R.string.emptyAddressSubtitle)
         }
     }
 
@@ -363,11 +361,11 @@ class BookingCreationSenderAddressBookListFragment :
      */
     private fun showRemoveConfirmDialog(pinId: Int) {
         ConfirmDialogFragment.newInstance(
-            iconRes = AppResources.remove_address_icon,
-            title = getString(StringResourceIds.removeConfirmTitle),
-            description = getString(StringResourceIds.removeConfirmMessage),
-            positiveText = getString(StringResourceIds.removeConfirmPositive),
-            negativeText = getString(StringResourceIds.removeConfirmNegative)
+            iconRes = R.drawable.remove_address_icon,
+            title = getString(R.string.removeConfirmTitle),
+            description = getString(R.string.removeConfirmMessage),
+            positiveText = getString(R.string.removeConfirmPositive),
+            negativeText = getString(R.string.removeConfirmNegative)
         ).apply {
             onPositiveClick = {
                 viewModel.requireDeleteSenderAddressBook(pinId)
@@ -382,7 +380,7 @@ class BookingCreationSenderAddressBookListFragment :
     private fun onSearchTextChanged(keyword: String) {
         addressAdapter.filter(keyword)
         binding.notFoundState.messageText.text = getString(
-            StringResourceIds.notFoundMessage,
+            R.string.notFoundMessage,
             keyword
         )
     }

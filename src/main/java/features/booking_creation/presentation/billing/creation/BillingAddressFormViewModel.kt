@@ -12,7 +12,7 @@ import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
 import app.profile2.PickupBillingPrefs
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.SelectBottomSheetModelUi
 import app.util.TaxIdFormatter
 import kerry.express.th.mobile.tracking.extension.validateIDCard
@@ -136,7 +136,7 @@ class BillingAddressFormViewModel(
         add(
             SelectBottomSheetModelUi(
                 null,
-                title = StringResourceIds.id_citizen,
+                title = R.string.id_citizen,
                 type = ID_CARD,
                 isSelect = true
             )
@@ -144,7 +144,7 @@ class BillingAddressFormViewModel(
         add(
             SelectBottomSheetModelUi(
                 null,
-                title = StringResourceIds.id_passport,
+                title = R.string.id_passport,
                 type = PASSPORT,
                 isSelect = false
             )
@@ -154,7 +154,7 @@ class BillingAddressFormViewModel(
     /*============================== Validation Methods ==============================*/
 
     private fun validateAddress(address: String) = if (address.isEmpty()) {
-        _errorAddress.postValue(context.getString(StringResourceIds.id_enter_address))
+        _errorAddress.postValue(context.getString(R.string.id_enter_address))
         false
     } else {
         _errorAddress.postValue(null)
@@ -162,7 +162,7 @@ class BillingAddressFormViewModel(
     }
 
     private fun validateBranchCode(branchCode: String) = if (branchCode.isEmpty()) {
-        _errorBranchCode.postValue(context.getString(StringResourceIds.id_enter_branch_code))
+        _errorBranchCode.postValue(context.getString(R.string.id_enter_branch_code))
         false
     } else {
         _errorBranchCode.postValue(null)
@@ -170,7 +170,7 @@ class BillingAddressFormViewModel(
     }
 
     private fun validateCompany(company: String) = if (company.isEmpty()) {
-        _errorCompany.postValue(context.getString(StringResourceIds.id_enter_company))
+        _errorCompany.postValue(context.getString(R.string.id_enter_company))
         false
     } else {
         _errorCompany.postValue(null)
@@ -179,12 +179,12 @@ class BillingAddressFormViewModel(
 
     private fun validateEmail(email: String) = when {
         email.isEmpty() -> {
-            _errorEmail.postValue(context.getString(StringResourceIds.id_cod_email))
+            _errorEmail.postValue(context.getString(R.string.id_cod_email))
             false
         }
 
         !email.isValidEmail() -> {
-            _errorEmail.postValue(context.getString(StringResourceIds.id_invalid_email))
+            _errorEmail.postValue(context.getString(R.string.id_invalid_email))
             false
         }
 
@@ -200,12 +200,12 @@ class BillingAddressFormViewModel(
         return when (identities.get()?.find { it.isSelect }?.type) {
             ID_CARD -> when {
                 identity.isEmpty() -> {
-                    _errorIdentity.postValue(context.getString(StringResourceIds.id_identity_id_card))
+                    _errorIdentity.postValue(context.getString(R.string.id_identity_id_card))
                     false
                 }
 
                 !identity.validateIDCard() -> {
-                    _errorIdentity.postValue(context.getString(StringResourceIds.id_invalid_identity))
+                    _errorIdentity.postValue(context.getString(R.string.id_invalid_identity))
                     false
                 }
 
@@ -217,12 +217,12 @@ class BillingAddressFormViewModel(
 
             else -> when {
                 identity.isEmpty() -> {
-                    _errorIdentity.postValue(context.getString(StringResourceIds.id_identity_passport))
+                    _errorIdentity.postValue(context.getString(R.string.id_identity_passport))
                     false
                 }
 
                 !identity.validatePassport() -> {
-                    _errorIdentity.postValue(context.getString(StringResourceIds.id_invalid_passport))
+                    _errorIdentity.postValue(context.getString(R.string.id_invalid_passport))
                     false
                 }
 
@@ -235,7 +235,7 @@ class BillingAddressFormViewModel(
     }
 
     private fun validateName(name: String) = if (name.isEmpty()) {
-        _errorName.postValue(context.getString(StringResourceIds.id_enter_name))
+        _errorName.postValue(context.getString(R.string.id_enter_name))
         false
     } else {
         _errorName.postValue(null)
@@ -244,7 +244,7 @@ class BillingAddressFormViewModel(
 
     private fun validatePhone(phone: String) = when {
         phone.isEmpty() -> {
-            _errorPhone.postValue(context.getString(StringResourceIds.id_phone_error))
+            _errorPhone.postValue(context.getString(R.string.id_phone_error))
             false
         }
 
@@ -254,14 +254,14 @@ class BillingAddressFormViewModel(
         }
 
         else -> {
-            _errorPhone.postValue(context.getString(StringResourceIds.id_invalid_phone))
+            _errorPhone.postValue(context.getString(R.string.id_invalid_phone))
             false
         }
     }
 
     private fun validatePostalCode(postalCode: String) = when {
         postalCode.isEmpty() -> {
-            _errorPostalCode.postValue(context.getString(StringResourceIds.id_enter_postal_code))
+            _errorPostalCode.postValue(context.getString(R.string.id_enter_postal_code))
             false
         }
 
@@ -271,14 +271,14 @@ class BillingAddressFormViewModel(
         }
 
         else -> {
-            _errorPostalCode.postValue(context.getString(StringResourceIds.id_invalid_postal_code))
+            _errorPostalCode.postValue(context.getString(R.string.id_invalid_postal_code))
             false
         }
     }
 
     private fun validateTaxId(taxID: String) = when {
         taxID.isEmpty() -> {
-            _errorTaxID.postValue(context.getString(StringResourceIds.id_taxid_error))
+            _errorTaxID.postValue(context.getString(R.string.id_taxid_error))
             false
         }
 
@@ -288,7 +288,7 @@ class BillingAddressFormViewModel(
         }
 
         else -> {
-            _errorTaxID.postValue(context.getString(StringResourceIds.id_invalid_tax_id))
+            _errorTaxID.postValue(context.getString(R.string.id_invalid_tax_id))
             false
         }
     }

@@ -2,7 +2,7 @@ package features.booking_creation.presentation.recipient.creation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Where the recipient form goes: the recipient or sender address book, or the location picker.
@@ -10,12 +10,12 @@ import kerry.express.th.mobile.tracking.R.id as NavActionIds
 class BookingCreationRecipientInfoFormFragmentDirections private constructor() {
     companion object {
         fun actionBookingCreationRecipientInfoFormFragmentToBookingCreationRecipientAddressBookListFragment(): NavDirections =
-            ActionOnlyNavDirections(NavActionIds.actionToRecipientAddressBookList)
+            ActionOnlyNavDirections(R.id.actionToRecipientAddressBookList)
 
         fun actionBookingCreationRecipientInfoFormFragmentToBookingCreationSenderAddressBookListFragment(): NavDirections =
-            ActionOnlyNavDirections(NavActionIds.actionToSenderAddressBookList)
+            ActionOnlyNavDirections(R.id.actionToSenderAddressBookList)
 
         fun actionBookingCreationRecipientInfoFormFragmentToLocationSelectFragment(): NavDirections =
-            ActionOnlyNavDirections(NavActionIds.actionToLocationSelect)
+            ActionOnlyNavDirections(R.id.actionToLocationSelect)
     }
 }

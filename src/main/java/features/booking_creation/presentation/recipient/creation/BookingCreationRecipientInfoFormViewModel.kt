@@ -20,7 +20,7 @@ import livedata.MutableLiveData2
 import app.result.ApiResult
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import addresslookup.AutoFillUseCase
 import app.util.isThaiPhoneNumber
 import app.util.joinNonEmpty
@@ -58,7 +58,7 @@ class BookingCreationRecipientInfoFormViewModel(
     val memberTier get() = memberUseCase.lorvaLinInfo?.tier?.lowercase(Locale.ROOT).orNonLogin()
     private fun validateAddress(value: String): Boolean {
         return if (value.isEmpty()) {
-            addressErrorData.value = context.getString(StringResourceIds.addressRequired)
+            addressErrorData.value = context.getString(R.string.addressRequired)
             false
         } else {
             addressErrorData.value = null
@@ -68,7 +68,7 @@ class BookingCreationRecipientInfoFormViewModel(
 
     private fun validateName(name: String): Boolean {
         return if (name.isEmpty()) {
-            nameErrorData.value = context.getString(StringResourceIds.nameRequired)
+            nameErrorData.value = context.getString(R.string.nameRequired)
             false
         } else {
             nameErrorData.value = null
@@ -83,7 +83,7 @@ class BookingCreationRecipientInfoFormViewModel(
     private fun validatePhone(phone: String): Boolean {
         return when {
             phone.isEmpty() -> {
-                phoneErrorData.value = context.getString(StringResourceIds.phoneRequired)
+                phoneErrorData.value = context.getString(R.string.phoneRequired)
                 false
             }
             phone.isThaiPhoneNumber() -> {
@@ -91,7 +91,7 @@ class BookingCreationRecipientInfoFormViewModel(
                 true
             }
             else -> {
-                phoneErrorData.value = context.getString(StringResourceIds.phoneInvalid)
+                phoneErrorData.value = context.getString(R.string.phoneInvalid)
                 false
             }
         }
@@ -99,7 +99,7 @@ class BookingCreationRecipientInfoFormViewModel(
 
     private fun validateSubAddress(value: String): Boolean {
         return if (value.isEmpty()) {
-            subAddressErrorData.value = context.getString(StringResourceIds.subAddressRequired)
+            subAddressErrorData.value = context.getString(R.string.subAddressRequired)
             false
         } else {
             subAddressErrorData.value = null

@@ -2,7 +2,7 @@ package features.booking_creation.presentation.recipient.creation
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 class RecipientFormDependencies {
     companion object {
@@ -10,11 +10,11 @@ class RecipientFormDependencies {
          * These getters are computed, so every read builds a new NavDirections object.
          */
         val primaryProvider: NavDirections
-            get() = ActionOnlyNavDirections(NavActionIds.primaryAction)
+            get() = ActionOnlyNavDirections(R.id.primaryAction)
         val secondaryProvider: NavDirections
-            get() = ActionOnlyNavDirections(NavActionIds.secondaryAction)
+            get() = ActionOnlyNavDirections(R.id.secondaryAction)
         val defaultProvider: NavDirections
-            get() = ActionOnlyNavDirections(NavActionIds.defaultAction)
+            get() = ActionOnlyNavDirections(R.id.defaultAction)
 
     }
 }

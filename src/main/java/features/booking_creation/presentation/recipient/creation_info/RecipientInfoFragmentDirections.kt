@@ -7,7 +7,7 @@ import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -17,8 +17,8 @@ class RecipientInfoFragmentDirections {
      * Factory functions for the navigation actions of the recipient info screen.
      */
     companion object {
-        fun actionToPrevious(): NavDirections = ActionOnlyNavDirections(NavActionIds.actionToPrevious)
-        fun actionToNext(): NavDirections = ActionOnlyNavDirections(NavActionIds.actionToNext)
+        fun actionToPrevious(): NavDirections = ActionOnlyNavDirections(R.id.actionToPrevious)
+        fun actionToNext(): NavDirections = ActionOnlyNavDirections(R.id.actionToNext)
         /**
          * Both arguments default, so the form can be opened with no model and type 0.
          */
@@ -44,7 +44,7 @@ class RecipientInfoFragmentDirections {
          * Each action carries its own destination id, so instances of different action classes
          * never compare equal even with the same arguments.
          */
-        override val actionId: Int = NavActionIds.actionToRecipientInfoForm
+        override val actionId: Int = R.id.actionToRecipientInfoForm
 
         override val arguments: Bundle get() {
             val result = Bundle()
@@ -100,7 +100,7 @@ class RecipientInfoFragmentDirections {
      */
     private class ActionToItemTypeList(val data: ItemTypeModel? = null, val isParcelTypeClicked: String? = null
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionToItemTypeList
+        override val actionId: Int = R.id.actionToItemTypeList
 
         override val arguments: Bundle get() {
             val result = Bundle()
@@ -146,7 +146,7 @@ class RecipientInfoFragmentDirections {
      */
     private class ActionToParcelList(val data: KerryPackageModel? = null, val isItemTypeClicked: String? = null
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionToParcelList
+        override val actionId: Int = R.id.actionToParcelList
 
         override val arguments: Bundle get() {
             val result = Bundle()
@@ -194,7 +194,7 @@ class RecipientInfoFragmentDirections {
          * This shares the argument types and keys of the parcel list action; only the destination
          * id and toString differ.
          */
-        override val actionId: Int = NavActionIds.actionToSellPackaging
+        override val actionId: Int = R.id.actionToSellPackaging
 
         override val arguments: Bundle get() {
             val result = Bundle()

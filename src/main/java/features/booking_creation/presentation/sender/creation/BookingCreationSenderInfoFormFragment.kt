@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import co.th.common.extension.setOnSafeClickListener as onClick
 import app.input.PatternInputMask
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.AddressFormBinding
 import app.util.addAfterTextChanged
 import app.util.removeSpaces
@@ -15,7 +15,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoFormFragment<AddressFormBinding, BookingCreationSenderViewModel>(LayoutIds.fragment_booking_creation_sender_info_form) {
+class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoFormFragment<AddressFormBinding, BookingCreationSenderViewModel>(R.layout.fragment_booking_creation_sender_info_form) {
     override val viewModel: BookingCreationSenderViewModel by viewModels<BookingCreationSenderViewModel>()
     private val navArgs: BookingCreationSenderInfoFormFragmentArgs by navArgs<BookingCreationSenderInfoFormFragmentArgs>()
 

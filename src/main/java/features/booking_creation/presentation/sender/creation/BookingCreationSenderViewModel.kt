@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import livedata.MutableLiveData2
 import app.presentation.BaseViewModel
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.SelectBottomSheetModelUi
 import app.util.isThaiPhoneNumber
 
@@ -38,13 +38,13 @@ class BookingCreationSenderViewModel(
         arrayListOf(
             SelectBottomSheetModelUi(
                 null,
-                StringResourceIds.idCardLabel,
+                R.string.idCardLabel,
                 "IDCARD",
                 true
             ),
             SelectBottomSheetModelUi(
                 null,
-                StringResourceIds.passportLabel,
+                R.string.passportLabel,
                 "PASSPORT",
                 false
             )
@@ -55,7 +55,7 @@ class BookingCreationSenderViewModel(
      */
     private fun validateName(name: String): Boolean {
         if (name.isEmpty()) {
-            nameErrorSource.postValue(context.getString(StringResourceIds.nameRequiredError))
+            nameErrorSource.postValue(context.getString(R.string.nameRequiredError))
             return false
         }
         // Posting null clears any earlier error once the name is filled in.
@@ -70,11 +70,11 @@ class BookingCreationSenderViewModel(
     private fun validatePhone(phone: String): Boolean {
         return when {
             phone.isEmpty() -> {
-                phoneErrorSource.postValue(context.getString(StringResourceIds.phoneRequiredError))
+                phoneErrorSource.postValue(context.getString(R.string.phoneRequiredError))
                 false
             }
             phone.isThaiPhoneNumber().not() -> {
-                phoneErrorSource.postValue(context.getString(StringResourceIds.phoneInvalidError))
+                phoneErrorSource.postValue(context.getString(R.string.phoneInvalidError))
                 false
             }
             else -> {

@@ -17,12 +17,10 @@ import extensions.toEditable
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
-import kerry.express.th.mobile.tracking.R.id as ViewIds
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
-class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderAddressFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(LayoutIds.fragment_booking_creation_edit_sender_address), OnMapReadyCallback {
+class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderAddressFragment<FormLayoutBinding, BookingCreationEditSenderAddressViewModel>(R.layout.fragment_booking_creation_edit_sender_address), OnMapReadyCallback {
 
     private val navArgs: BookingCreationEditSenderAddressFragmentArgs by navArgs()
     override val viewModel: BookingCreationEditSenderAddressViewModel by viewModels()
@@ -62,7 +60,7 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
                 address = senderLocation?.place?.toGetFullAddress().toString()
                 binding.passwordInput.setText(senderLocation?.place?.toGetFullAddress()?.toEditable())
             } else if (googleMapAddress.isBlank() && senderLocation?.isEdited == false) {
-                binding.passwordLayout.error = getString(StringResourceIds.booking_error_address)
+                binding.passwordLayout.error = getString(R.string.booking_error_address)
             } else if (googleMapAddress.isNotEmpty()) {
                 address = senderLocation?.place?.toGetFullAddress().toString()
                 binding.passwordInput.setText(senderLocation?.place?.toGetFullAddress()?.toEditable())
@@ -107,7 +105,7 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
             // shows.
             if (passwordInput.text.isNullOrBlank()) {
                 passwordLayout.errorIconDrawable = null
-                passwordLayout.error = getString(StringResourceIds.booking_error_address)
+                passwordLayout.error = getString(R.string.booking_error_address)
             } else {
                 // The field text is read at submit time, so the latest edits are used rather than
                 // the prefilled values.
@@ -140,7 +138,7 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
 
 
     private fun initMap() {
-        val mapFragment = childFragmentManager.findFragmentById(ViewIds.fragmentContainer) as SupportMapFragment
+        val mapFragment = childFragmentManager.findFragmentById(R.id.fragmentContainer) as SupportMapFragment
         mapFragment.getMapAsync(this)
     }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 class BookingCreationSenderLocationFormFragmentDirections private constructor() {
     companion object {
@@ -15,7 +15,7 @@ class BookingCreationSenderLocationFormFragmentDirections private constructor() 
         private class ActionToBookingCreationEditSenderAddressFragment(
             private val data: BookingCreationSenderLocationModel? = null
         ) : NavDirections {
-            override val actionId: Int = NavActionIds.actionSenderLocationFormToEditSenderAddress
+            override val actionId: Int = R.id.actionSenderLocationFormToEditSenderAddress
 
             override val arguments: Bundle
                 get() {

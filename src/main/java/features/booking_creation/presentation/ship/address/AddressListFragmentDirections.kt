@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.AddressAddBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 class AddressListFragmentDirections {
 
@@ -16,7 +16,7 @@ class AddressListFragmentDirections {
     /**
      * The action id must match the destination action in the navigation graph.
      */
-    override val actionId: Int = NavActionIds.actionAddressListToAddressAdd
+    override val actionId: Int = R.id.actionAddressListToAddressAdd
 
     override val arguments: Bundle
       get() {

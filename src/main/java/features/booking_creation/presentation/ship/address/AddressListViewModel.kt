@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_localize.getLocalize
 import co.th.common.common.emun.ProfileTypeEnum
 import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
@@ -132,10 +132,10 @@ class AddressListViewModel(
                             // the deleted entry, so a later filter call can bring it back until
                             // the list is reloaded.
                             _filteredSenderAddresses.removeAll { it.id == id }
-                            setMessage(context.getString(StringResourceIds.senderAddressDeleted))
+                            setMessage(context.getString(R.string.senderAddressDeleted))
                         } else {
                             _filteredRecipientAddresses.removeAll { it.id == id }
-                            setMessage(context.getString(StringResourceIds.recipientAddressDeleted))
+                            setMessage(context.getString(R.string.recipientAddressDeleted))
                         }
                     }
 
@@ -248,7 +248,7 @@ class AddressListViewModel(
                             // shows a confirmation message.
                             if (model.type == "SENDER") {
                                 getAddressList(state, 0)
-                                setMessage(context.getString(StringResourceIds.senderAddressUpdated))
+                                setMessage(context.getString(R.string.senderAddressUpdated))
                             } else {
                                 getAddressList(state, 1)
                             }

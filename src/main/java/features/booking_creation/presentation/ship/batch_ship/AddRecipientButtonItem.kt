@@ -25,9 +25,8 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.unit.dp
 import components.SelectionField
 import co.th.common.base_localize.getLocalize
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import co.th.domain.entities.address_book.AddressBookResponseModel
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
 
 /**
  * Address-book row for the batch ship list; it reports its own layout bounds into targetBounds so
@@ -58,7 +57,7 @@ internal class AddRecipientButtonItem(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                painter = painterResource(DrawableRes.ic_address_book),
+                painter = painterResource(R.drawable.ic_address_book),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = Color.Unspecified,
@@ -67,7 +66,7 @@ internal class AddRecipientButtonItem(
             // Both click handlers are passed through unchanged; this row does not decide which
             // action each one triggers.
             SelectionField(
-                title = stringResource(StringResourceIds.batch_ship_address_book),
+                title = stringResource(R.string.batch_ship_address_book),
                 onClick = onAddClick,
                 value = addressBook.value.name,
                 secondaryValue = addressBook.value.address?.fullAddress?.getLocalize(),

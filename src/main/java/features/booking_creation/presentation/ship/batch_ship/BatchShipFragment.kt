@@ -30,7 +30,6 @@ import features.booking_creation.presentation.ship.billing.BillingInfoListFragme
 import features.booking_creation.presentation.ship.success.GarsaLinSuccessFragment
 import kerry.express.th.mobile.tracking.presenter.feature_location.LocationActivity
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.garsalin.viewmodel.GarsaLinViewModel2
@@ -176,19 +175,19 @@ class BatchShipFragment :
                     // position becomes 0. New recipients are prepended, so the newest entry
                     // appears first.
                     replaceSendParcelItem(result.itemData!!, result.position.orZero())
-                    getString(StringResourceIds.batch_ship_recipient_updated)
+                    getString(R.string.batch_ship_recipient_updated)
                 } else {
                     prependSendParcelItem(result.itemData!!)
-                    getString(StringResourceIds.batch_ship_recipient_added)
+                    getString(R.string.batch_ship_recipient_added)
                 }
                 setErrorMessage(message)
             } else if (result.tabType == 1) {
                 val message = if (result.isEdited) {
                     replacePickupItem(result.itemData!!, result.position.orZero())
-                    getString(StringResourceIds.batch_ship_recipient_updated)
+                    getString(R.string.batch_ship_recipient_updated)
                 } else {
                     prependPickupItem(result.itemData!!)
-                    getString(StringResourceIds.batch_ship_recipient_added)
+                    getString(R.string.batch_ship_recipient_added)
                 }
                 setErrorMessage(message)
                 sendNavigateToSuccess()
@@ -199,9 +198,9 @@ class BatchShipFragment :
     private fun showConfirmDialog() {
         ConfirmDialogFragment.newInstance(
             R.drawable.ic_status_success,
-            getString(StringResourceIds.garsalin_success_title),
-            getString(StringResourceIds.garsalin_success_subtitle),
-            getString(StringResourceIds.garsalin_success_button),
+            getString(R.string.garsalin_success_title),
+            getString(R.string.garsalin_success_subtitle),
+            getString(R.string.garsalin_success_button),
             ""
         ).show(childFragmentManager, ConfirmDialogFragment::class.simpleName)
     }
@@ -254,11 +253,11 @@ class BatchShipFragment :
             // form. Any other value keeps an empty-item service list and refreshes pricing and the
             // summary.
             if (value == "RECIPIENT") {
-                title = getString(StringResourceIds.garsalin_paby_recipient)
+                title = getString(R.string.garsalin_paby_recipient)
                 service = listOf(Services("INKEX44"))
                 resetSendParcelForm()
             } else {
-                title = getString(StringResourceIds.garsalin_paby_sender)
+                title = getString(R.string.garsalin_paby_sender)
                 loadDiscounts()
                 loadPaymentOptions()
             }
@@ -408,7 +407,7 @@ class BatchShipFragment :
                 } else {
                     val failed = it.failedDiscounts
                     if (failed.isNullOrEmpty().not())
-                        setErrorMessage(getString(StringResourceIds.failed_discount))
+                        setErrorMessage(getString(R.string.failed_discount))
                 }
             }
             // The success screen returns true to start a fresh batch in this fragment.
@@ -527,13 +526,13 @@ class BatchShipFragment :
                         },
                         onPriceDetailClick = {
                             openWebView(
-                                title = getString(StringResourceIds.garsalin_terms_and_condition),
+                                title = getString(R.string.garsalin_terms_and_condition),
                                 currentUrl = "https://th.courier.example/" + LanguageUtils.getLanguageCode() + "/terms-and-conditions-of-carriage"
                             )
                         },
                         onDiscountClick = {
                             openWebView(
-                                title = getString(StringResourceIds.garsalin_privacy_policy),
+                                title = getString(R.string.garsalin_privacy_policy),
                                 currentUrl = "https://th.courier.example/" + LanguageUtils.getLanguageCode() + "/privacy-notice"
                             )
                         },

@@ -45,7 +45,7 @@ import app.pickup.GetTimeSlotUseCase
 import app.profile2.LoginPrefs
 import app.shipment.usecase.CreateShipmentNowUseCase
 import app.shipment.usecase.CreateShipmentUseCase
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import java.util.ArrayList
 
 class BatchShipViewModel (
@@ -155,7 +155,7 @@ class BatchShipViewModel (
     fun checkDimensionLimit() {
         val sides = listOf(widthFlow.value, lengthFlow.value, heightFlow.value)
         validateDimensionsHintText.value =
-            if (sides.any { it.isNotEmpty() } && sides.any { it.toDoubleOrNull().toDoubleOrZero() <= 0.0 }) appContext().getString(StringResourceIds.dimension_required) else ""
+            if (sides.any { it.isNotEmpty() } && sides.any { it.toDoubleOrNull().toDoubleOrZero() <= 0.0 }) appContext().getString(R.string.dimension_required) else ""
     }
 
     fun validateWidth() = applyWidth()
@@ -166,22 +166,22 @@ class BatchShipViewModel (
 
     /** The COD form is complete with an account, an amount and a product. */
     fun validateCodInfo(service: BridaNorServiceResponseModel?, amount: String?, productName: String?): Boolean {
-        validateBridaNorHintText.value = if (service == null) appContext().getString(StringResourceIds.cod_error) else ""
-        validateCodAmountHintText.value = if (amount.isNullOrEmpty()) appContext().getString(StringResourceIds.cod_amount_required) else ""
-        validateCodProductHintText.value = if (productName.isNullOrEmpty()) appContext().getString(StringResourceIds.cod_product_required) else ""
+        validateBridaNorHintText.value = if (service == null) appContext().getString(R.string.cod_error) else ""
+        validateCodAmountHintText.value = if (amount.isNullOrEmpty()) appContext().getString(R.string.cod_amount_required) else ""
+        validateCodProductHintText.value = if (productName.isNullOrEmpty()) appContext().getString(R.string.cod_product_required) else ""
         return service != null && !amount.isNullOrEmpty() && !productName.isNullOrEmpty()
     }
 
     fun onCodInfoAction() = loadPaymentOptions()
 
     fun getPackageText(model: KerryPackageModel?, context: Context): String =
-        model?.let { "${it.packageName?.getLocalize().orEmpty()} ${it.packagePrice ?: 0} ${context.getString(StringResourceIds.baht)}" }.orEmpty()
+        model?.let { "${it.packageName?.getLocalize().orEmpty()} ${it.packagePrice ?: 0} ${context.getString(R.string.baht)}" }.orEmpty()
 
     fun getSelectedCodText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
-        if (selected == null || amount.isNullOrEmpty()) "" else "${context.getString(StringResourceIds.cod)} $amount ${context.getString(StringResourceIds.baht)}"
+        if (selected == null || amount.isNullOrEmpty()) "" else "${context.getString(R.string.cod)} $amount ${context.getString(R.string.baht)}"
 
     fun getCodDetailText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
-        if (selected != null && amount.isNullOrEmpty()) context.getString(StringResourceIds.cod_error) else context.getString(StringResourceIds.cod_not_set)
+        if (selected != null && amount.isNullOrEmpty()) context.getString(R.string.cod_error) else context.getString(R.string.cod_not_set)
 
     private val _sendParcelItems = MutableStateFlow<List<BatchShipAddRecipientItemData>>(emptyList())
     val sendParcelItemsFlow: StateFlow<List<BatchShipAddRecipientItemData>> = _sendParcelItems.asStateFlow()
@@ -293,7 +293,7 @@ class BatchShipViewModel (
         // the same default.
         setSenderPaidBy(
             PaidByModel(
-                appContext().getString(StringResourceIds.defaultPaidByName),
+                appContext().getString(R.string.defaultPaidByName),
                 type = "SENDER",
                 services = listOf(
                     Services("")
@@ -334,7 +334,7 @@ class BatchShipViewModel (
             // missing, and the message is shown only when isDialog is true.
             if (data.isEmpty() || data.toDoubleOrNull().toDoubleOrZero() == 0.0) {
                 if (isDialog) {
-                    setErrorMessage(appContext().getString(StringResourceIds.weightRequired))
+                    setErrorMessage(appContext().getString(R.string.weightRequired))
                 }
                 return false
             } else {
@@ -342,7 +342,7 @@ class BatchShipViewModel (
                 // 30.01 and 0.005 fail.
                 if (data.toDoubleOrNull().toDoubleOrZero() > 30.0 || data.toDoubleOrNull().toDoubleOrZero() < 0.01) {
                     if (isDialog) {
-                        setErrorMessage(appContext().getString(StringResourceIds.weightOutOfRange))
+                        setErrorMessage(appContext().getString(R.string.weightOutOfRange))
                     }
                     return false
                 }
@@ -358,7 +358,7 @@ class BatchShipViewModel (
         isDialog: Boolean,
     ) : Boolean {
         if (addressBookFlow.value == null) {
-            setValidationError(appContext().getString(StringResourceIds.senderAddressRequired))
+            setValidationError(appContext().getString(R.string.senderAddressRequired))
             return false
         }
         setValidationError("")
@@ -367,7 +367,7 @@ class BatchShipViewModel (
 
     private fun validateSendParcelItems() : Boolean {
         if (sendParcelItemsFlow.value.isEmpty()) {
-            setToastError(appContext().getString(StringResourceIds.emptyRecipientList))
+            setToastError(appContext().getString(R.string.emptyRecipientList))
             return false
         }
         return true
@@ -375,7 +375,7 @@ class BatchShipViewModel (
 
     private fun validatePickupItems() : Boolean {
         if (pickupItemsFlow.value.isEmpty()) {
-            setToastError(appContext().getString(StringResourceIds.emptyRecipientList))
+            setToastError(appContext().getString(R.string.emptyRecipientList))
             return false
         }
         return true
@@ -728,8 +728,8 @@ class BatchShipViewModel (
         if (paidByData != null) {
             result.add(
                 when (paidByData.type) {
-                    "RECIPIENT" -> appContext().getString(StringResourceIds.paidByRecipient)
-                    else -> appContext().getString(StringResourceIds.paidBySender)
+                    "RECIPIENT" -> appContext().getString(R.string.paidByRecipient)
+                    else -> appContext().getString(R.string.paidBySender)
                 }
             )
         }
@@ -737,7 +737,7 @@ class BatchShipViewModel (
             result.add(item.packageData?.packageName?.getLocalize() ?: "")
         }
         if (!item.codAmount.isNullOrEmpty()) {
-            result.add("${appContext().getString(StringResourceIds.codAmountFormat, item.codAmount)}")
+            result.add("${appContext().getString(R.string.codAmountFormat, item.codAmount)}")
         }
         return result.toList()
     }
@@ -782,7 +782,7 @@ class BatchShipViewModel (
     override fun resetPickupForm() {
         setSenderPaidBy(
             PaidByModel(
-                appContext().getString(StringResourceIds.defaultPaidByName),
+                appContext().getString(R.string.defaultPaidByName),
                 type = "SENDER",
                 services = listOf(
                     Services("")

@@ -27,8 +27,7 @@ import app.input.NumberFormatter
 import app.navigation.navigation_route.bundle.BatchShipAddRecipientItemData
 import util.orZero
 import app.util.joinNonEmpty
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import ui.theme.outlineVariant
 
 /**
@@ -98,9 +97,9 @@ internal class RecipientListItem(
                 .padding(12.dp),
         ) {
             OutlinedTextButtonBody(
-                stringResource(StringRes.batch_ship_add_recipient),
+                stringResource(R.string.batch_ship_add_recipient),
                 onAddClick,
-                DrawableRes.ic_add_blue_small_normal,
+                R.drawable.ic_add_blue_small_normal,
                 textStyle = MaterialTheme.typography.labelLarge,
                 height = 40.dp,
             )
@@ -164,7 +163,7 @@ internal class RecipientListItem(
                     // zero.
                     val joinToString =
                         context.getString(
-                            StringRes.batch_ship_price,
+                            R.string.batch_ship_price,
                             NumberFormatter.padDecimals((c1 - deduction.orZero()).toString()),
                         )
                     ShipAddressCard(

@@ -8,9 +8,8 @@ import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import app.dialog.ClickableIcon
 import app.dialog.TextButton
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import androidx.compose.runtime.MutableState
-import kerry.express.th.mobile.tracking.R.drawable as IconResIds
 
 internal class TitleBarContent(
     private val callback: () -> Unit,
@@ -21,10 +20,10 @@ internal class TitleBarContent(
     operator fun invoke(buttonScope: RowScope) {
         // Tab 0 shows the action icon; every other tab shows the clear-all text button instead.
         if (this.tabState.value == 0) {
-            ClickableIcon(IconResIds.ic_question, this.callback)
+            ClickableIcon(R.drawable.ic_question, this.callback)
         } else {
             val dialogState = this.openClearAllDialog
-            TextButton(stringResource(StringResourceIds.clear_all)) { Companion.showClearAllDialog(dialogState) }
+            TextButton(stringResource(R.string.clear_all)) { Companion.showClearAllDialog(dialogState) }
         }
     }
 

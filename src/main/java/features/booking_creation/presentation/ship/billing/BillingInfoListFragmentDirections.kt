@@ -5,13 +5,13 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.BillingInfoAddBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 class BillingInfoListFragmentDirections private constructor() {
     private class ActionToBillingInfoAdd(
         private val data: BillingInfoAddBundle? = null,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionBillingInfoListToBillingInfoAdd
+        override val actionId: Int = R.id.actionBillingInfoListToBillingInfoAdd
 
         override val arguments: Bundle
             get() {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.ActionButton
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import ui.theme.surfaceContainerLow
 
 /**
@@ -46,7 +46,7 @@ private class GarsaLinContentLambda(
             // Centered body text with a 28sp line height, filling the width so centering spans the
             // whole padded column.
             Text(
-                text = stringResource(StringRes.dialog_message),
+                text = stringResource(R.string.dialog_message),
                 modifier = Modifier.fillMaxWidth(),
                 color = surfaceContainerLow,
                 textAlign = TextAlign.Center,
@@ -56,7 +56,7 @@ private class GarsaLinContentLambda(
             Spacer(Modifier.height(24.dp))
             // Dismissing only flips the dialog state; no other action runs.
             ActionButton(
-                text = stringResource(StringRes.dialog_dismiss),
+                text = stringResource(R.string.dialog_dismiss),
                 onClick = ::hideDialog
             )
         }

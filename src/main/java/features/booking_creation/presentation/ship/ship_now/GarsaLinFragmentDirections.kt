@@ -8,14 +8,14 @@ import app.navigation.navigation_route.bundle.AddressListBundle
 import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 
 class GarsaLinFragmentDirections  {
     private class ActionToAddressAdd(
         private val data: AddressAddBundle? = null,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionGarsaLinToAddressAdd
+        override val actionId: Int = R.id.actionGarsaLinToAddressAdd
 
         override val arguments: Bundle
             @SuppressWarnings("CyclomaticComplexMethod")
@@ -58,7 +58,7 @@ class GarsaLinFragmentDirections  {
     private class ActionToAddressList(
         private val data: AddressListBundle? = null,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionGarsaLinToAddressList
+        override val actionId: Int = R.id.actionGarsaLinToAddressList
 
         override val arguments: Bundle
             @SuppressWarnings("CyclomaticComplexMethod")
@@ -90,7 +90,7 @@ class GarsaLinFragmentDirections  {
     private class ActionToBillingInfoList(
         private val isFromBillingInfoListActivity: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionGarsaLinToBillingInfoList
+        override val actionId: Int = R.id.actionGarsaLinToBillingInfoList
 
         override val arguments: Bundle
             get() {
@@ -117,7 +117,7 @@ class GarsaLinFragmentDirections  {
     private class ActionToGarsaLinSuccess(
         private val data: GarsaLinSuccessBundle? = null,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionGarsaLinToGarsaLinSuccess
+        override val actionId: Int = R.id.actionGarsaLinToGarsaLinSuccess
 
         override val arguments: Bundle
             @SuppressWarnings("CyclomaticComplexMethod")

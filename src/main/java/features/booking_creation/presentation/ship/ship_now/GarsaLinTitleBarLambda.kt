@@ -9,8 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.res.stringResource
 import app.dialog.ClickableIcon
 import app.dialog.TextButton
-import kerry.express.th.mobile.tracking.R.drawable as IconResIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 
 private class GarsaLinTitleBarLambda(
     val onClearAll: () -> Unit,
@@ -32,12 +31,12 @@ private class GarsaLinTitleBarLambda(
         // clear-all text button opens a confirmation dialog first.
         if (clearCount.value == 0) {
             ClickableIcon(
-                iconRes = IconResIds.ic_navigation,
+                iconRes = R.drawable.ic_navigation,
                 onClick = onClearAll
             )
         } else {
             TextButton(
-                text = stringResource(StringResourceIds.clear_all),
+                text = stringResource(R.string.clear_all),
                 onClick = ::showClearAllDialog
             )
         }

@@ -22,8 +22,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -37,7 +36,7 @@ import java.io.IOException
 
 @AndroidEntryPoint
 class GarsaLinSuccessFragment :
-    Hilt_GarsaLinSuccessFragment<ComposeHolderBinding, GarsaLinSuccessViewModel>(LayoutIds.compose_holder) {
+    Hilt_GarsaLinSuccessFragment<ComposeHolderBinding, GarsaLinSuccessViewModel>(R.layout.compose_holder) {
 
     override val viewModel: GarsaLinSuccessViewModel by viewModels()
 
@@ -134,7 +133,7 @@ class GarsaLinSuccessFragment :
             val clip = ClipData.newPlainText(null, text)
             clipboard.setPrimaryClip(clip)
 
-            val message: String = getString(StringResourceIds.copySuccessMessage)
+            val message: String = getString(R.string.copySuccessMessage)
             MessageHelper().showInfo(requireActivity(), message)
         } catch (exception: Exception) {
             exception.printStackTrace()
@@ -214,7 +213,7 @@ class GarsaLinSuccessFragment :
             // Asks the media scanner to index the new image so galleries show it.
             context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, it))
 
-            val message: String = getString(StringResourceIds.saveImageSuccessMessage)
+            val message: String = getString(R.string.saveImageSuccessMessage)
             MessageHelper().showInfo(requireActivity(), message)
         }
     }

@@ -15,10 +15,7 @@ import com.zerobranch.layout.SwipeLayout
 import app.presentation.BindingViewHolder as BaseBindingViewHolder
 import app.presentation.DiffListAdapter as BaseListAdapter
 import app.ui2.SwipeItemBaseBinding as SessionHolder
-import kerry.express.th.mobile.tracking.R.drawable as BasePresenter
-import kerry.express.th.mobile.tracking.R.color as DashboardMonthView
-import kerry.express.th.mobile.tracking.R.layout as ItemLayouts
-import kerry.express.th.mobile.tracking.R.string as PendingSingle
+import kerry.express.th.mobile.tracking.R
 
 class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillAddressResponseModel>() {
 
@@ -44,7 +41,7 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
         val view =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                ItemLayouts.item_recipient,
+                R.layout.item_recipient,
                 parent,
                 false
             ) as SessionHolder
@@ -120,28 +117,28 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
             val codAmount = item.codAmount
 
             binding.label1.text = "$recipientName $recipientPhone"
-            binding.label2.text = context.getString(PendingSingle.addressFormat, address)
+            binding.label2.text = context.getString(R.string.addressFormat, address)
             // With a null codAmount the text falls back to "0", and the check below then hides the
             // view.
-            binding.label3.text = context.getString(PendingSingle.codAmountFormat, codAmount ?: "0")
+            binding.label3.text = context.getString(R.string.codAmountFormat, codAmount ?: "0")
 
             // Both branches set every view they touch, because recycled holders keep whatever the
             // last bind left. A row with an error shows the validation text in place of its
             // 1-based number.
             if (!item.error.isNullOrEmpty()) {
-                binding.contentLayout.setBackgroundDrawableRes(BasePresenter.bgRecipientError)
-                binding.iconOne.setAppCompatImageViewRes(BasePresenter.icRecipientError)
+                binding.contentLayout.setBackgroundDrawableRes(R.drawable.bgRecipientError)
+                binding.iconOne.setAppCompatImageViewRes(R.drawable.icRecipientError)
                 binding.label4.setGone()
                 binding.label5.show()
-                binding.iconTwo.setImageViewColorFilterOverload(DashboardMonthView.arrowTintError)
+                binding.iconTwo.setImageViewColorFilterOverload(R.color.arrowTintError)
             } else {
-                binding.contentLayout.setBackgroundDrawableRes(BasePresenter.bgRecipient)
-                binding.iconOne.setAppCompatImageViewRes(BasePresenter.icRecipient)
+                binding.contentLayout.setBackgroundDrawableRes(R.drawable.bgRecipient)
+                binding.iconOne.setAppCompatImageViewRes(R.drawable.icRecipient)
                 // The number is the position plus one, so the first row shows "1".
                 binding.label4.text = (position + 1).toString()
                 binding.label4.show()
                 binding.label5.setGone()
-                binding.iconTwo.setImageViewColorFilterOverload(DashboardMonthView.arrowTint)
+                binding.iconTwo.setImageViewColorFilterOverload(R.color.arrowTint)
             }
 
             // COD is hidden both for null and for the exact string "0". A value such as "0.00" is

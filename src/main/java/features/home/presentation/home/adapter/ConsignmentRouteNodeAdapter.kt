@@ -13,10 +13,7 @@ import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
 import app.home.model.BannerSettings as RouteNode
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.dimen as Dimens
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import kerry.express.th.mobile.tracking.R.layout as Layouts
+import kerry.express.th.mobile.tracking.R
 
 class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, RouteNode>() {
     /**
@@ -37,7 +34,7 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            Layouts.item_home_newest_shipment_node,
+            R.layout.item_home_newest_shipment_node,
             parent,
             false
         ) as ItemHomeNewestShipmentNodeBinding
@@ -75,29 +72,29 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
                 binding.secondText.show()
             }
 
-            val line: Int = if (item.isEnabled) Drawables.routeLineSelected else Drawables.routeLineUnselected
+            val line: Int = if (item.isEnabled) R.drawable.routeLineSelected else R.drawable.routeLineUnselected
             val background: Int =
-                if (item.isEnabled) Colors.selectedPinnedBackground else Colors.unselectedPinnedBackground
+                if (item.isEnabled) R.color.selectedPinnedBackground else R.color.unselectedPinnedBackground
             val hightlightBackground: Int =
-                if (item.isEnabled) Colors.selectedBackground else Colors.unselectedBackground
+                if (item.isEnabled) R.color.selectedBackground else R.color.unselectedBackground
 
             // Size is reset in both branches because recycled views keep the last size, but only
             // highlighted nodes get a new background here.
             if (item.isSelected) {
                 binding.firstText.width =
-                    context.resources.getDimension(Dimens.selectedItemSize).toInt()
+                    context.resources.getDimension(R.dimen.selectedItemSize).toInt()
                 binding.firstText.height =
-                    context.resources.getDimension(Dimens.selectedItemSize).toInt()
+                    context.resources.getDimension(R.dimen.selectedItemSize).toInt()
                 binding.firstText.setBackgroundDrawableRes(hightlightBackground)
             } else {
                 binding.firstText.width =
-                    context.resources.getDimension(Dimens.itemSize).toInt()
+                    context.resources.getDimension(R.dimen.itemSize).toInt()
                 binding.firstText.height =
-                    context.resources.getDimension(Dimens.itemSize).toInt()
+                    context.resources.getDimension(R.dimen.itemSize).toInt()
             }
             // Falls back to the default icon when the node has none, so a recycled view never
             // shows the previous node's icon.
-            binding.image.setBackgroundDrawableRes(item.colorResId ?: Colors.defaultRouteIcon)
+            binding.image.setBackgroundDrawableRes(item.colorResId ?: R.color.defaultRouteIcon)
 
             if (item.isPinned) {
                 // Only reached nodes get the active or inactive fill; other nodes keep whatever

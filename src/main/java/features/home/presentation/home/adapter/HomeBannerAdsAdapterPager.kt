@@ -11,9 +11,7 @@ import app.presentation.DiffListAdapter as BaseDiffAdapter
 import app.home.databinding.AbstractImageBinding as ItemHomeAdsBinding
 import co.th.common.extension.loadImage
 import app.home.model.HomeBannerAdsModel as HomeBannerItem
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import kerry.express.th.mobile.tracking.R.layout as Layouts
+import kerry.express.th.mobile.tracking.R
 
 class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, HomeBannerItem>() {
     var onItemClick: ((String) -> Unit)? = null
@@ -54,7 +52,7 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
-            Layouts.item_home_ads,
+            R.layout.item_home_ads,
             parent,
             false
         ) as ItemHomeAdsBinding
@@ -91,7 +89,7 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
             val context = binding.root.context
             binding.image.loadImage(
                 item.imgUrl,
-                Colors.adPlaceholder
+                R.color.adPlaceholder
             )
         }
 

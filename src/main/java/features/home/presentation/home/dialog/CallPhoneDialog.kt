@@ -1,6 +1,6 @@
 package features.home.presentation.home.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 import com.google.android.material.R.id as BottomSheetIds
 import app.home.databinding.TitledLinearBaseBinding
@@ -12,7 +12,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
-class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, AppSettings>(LayoutIds.dialog_call_phone) {
+class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, AppSettings>(R.layout.dialog_call_phone) {
     override val viewModel: AppSettings by viewModels()
     private var phoneNumber: String? = null
 

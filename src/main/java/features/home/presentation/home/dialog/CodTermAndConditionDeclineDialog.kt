@@ -1,6 +1,6 @@
 package features.home.presentation.home.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.view2.setOnSafeClickListener as onSafeClick
 import app.presentation.SimpleViewModel
 import app.home.databinding.DialogButtonsBaseBinding
@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CodTermAndConditionDeclineDialog :
-    Hilt_CodTermAndConditionDeclineDialog<DialogButtonsBaseBinding, SimpleViewModel>(LayoutIds.dialog_cod_term_and_condition_decline) {
+    Hilt_CodTermAndConditionDeclineDialog<DialogButtonsBaseBinding, SimpleViewModel>(R.layout.dialog_cod_term_and_condition_decline) {
     override val viewModel: SimpleViewModel by viewModels()
     private var onDeclineAction: (() -> Unit)? = null
 

@@ -14,12 +14,12 @@ import co.th.common.custom_view.ScrollChangeWebView
 import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import uihelpers.MessageHelper
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class CodTermAndConditionDialog :
     Hilt_CodTermAndConditionDialog<WebPanelBaseBinding, CodTermAndConditionViewModel>(
-        LayoutIds.dialog_cod_term_and_condition
+        R.layout.dialog_cod_term_and_condition
     ) {
 
     companion object {

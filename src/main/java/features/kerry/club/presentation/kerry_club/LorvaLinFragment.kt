@@ -1,9 +1,6 @@
 package features.kerry.club.presentation.kerry_club
 
-import kerry.express.th.mobile.tracking.R.integer as HandShakeAccountSummaryBinding
-import kerry.express.th.mobile.tracking.R.layout as LorvaLinBindingIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
-import kerry.express.th.mobile.tracking.R.drawable as TierResIds
+import kerry.express.th.mobile.tracking.R
 import app.databinding.ItemCardBinding
 import features.kerry.club.presentation.kerry_club.adater.KerrPointTransactionHistoryAdapter as TransactionAdapter
 import co.th.common.base_response.ApiResponse
@@ -30,7 +27,7 @@ import features.kerry.club.dialog.LorvaLinTierDialogFragment
 
 @SensorsDataFragmentTitle(title = "Reward")
 @AndroidEntryPoint
-class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewModel>(LorvaLinBindingIds.fragment_keryy_club) {
+class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewModel>(R.layout.fragment_keryy_club) {
     override val viewModel: LorvaLinViewModel by viewModels()
     override val toolbar: ConstraintLayout
         get() = binding.detailLayout
@@ -121,18 +118,18 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
         // Reads the last delivered club data; before the first response arrives this is null and
         // the dialog shows zero points with no expiry lines.
         val clubData = viewModel.lorvaLin.value?.data
-        val kerryPoint = "${NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()} ${getString(StringRes.kerryPointUnit)}"
+        val kerryPoint = "${NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()} ${getString(R.string.kerryPointUnit)}"
         val kerryPointDetail = buildString {
             clubData?.expiringKerryPointDetailList?.forEach {
-                append("${NumberUtils.doubleOrZero(it.expiringKerryPoint).formatPoints()} ${getString(StringRes.pointExpiringOn)} ${it.expiringDate}\n")
+                append("${NumberUtils.doubleOrZero(it.expiringKerryPoint).formatPoints()} ${getString(R.string.pointExpiringOn)} ${it.expiringDate}\n")
             }
         }
         LorvaLinEarnPointDialogFragment.newInstance(
-            icon = TierResIds.ic_default_kex_points,
-            title = getString(StringRes.earnPointTitle),
+            icon = R.drawable.ic_default_kex_points,
+            title = getString(R.string.earnPointTitle),
             point = kerryPoint,
             pointExpire = kerryPointDetail.dropLast(1),
-            remark = getString(StringRes.earnPointDescription)
+            remark = getString(R.string.earnPointDescription)
         ).show(childFragmentManager, "javaClass")
     }
 
@@ -142,11 +139,11 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
 
     private fun getTierThreshold(tierName: String?): Double {
         val tierMap = mapOf(
-            "SILVER" to HandShakeAccountSummaryBinding.silverTierPoints,
-            "GOLD" to HandShakeAccountSummaryBinding.goldTierPoints,
-            "DIAMOND" to HandShakeAccountSummaryBinding.diamondTierPoints,
-            "GREY" to HandShakeAccountSummaryBinding.greyTierPoints,
-            "ORANGE" to HandShakeAccountSummaryBinding.orangeTierPoints
+            "SILVER" to R.integer.silverTierPoints,
+            "GOLD" to R.integer.goldTierPoints,
+            "DIAMOND" to R.integer.diamondTierPoints,
+            "GREY" to R.integer.greyTierPoints,
+            "ORANGE" to R.integer.orangeTierPoints
         )
         // Unknown or null tier names map to 0.0 rather than failing, so callers must treat 0.0 as
         // "no threshold".
@@ -206,11 +203,11 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
     private fun updateNextTierIcon(tier: String?) {
         binding.thumbnail.makeVisible()
         when (tier?.uppercase()) {
-            "SILVER" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_silver)
-            "GOLD" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_gold)
-            "DIAMOND" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_diamond)
-            "GREY" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_grey)
-            "ORANGE" -> binding.thumbnail.setImageViewDrawableRes(TierResIds.ic_icn_profile_orange)
+            "SILVER" -> binding.thumbnail.setImageViewDrawableRes(R.drawable.ic_icn_profile_silver)
+            "GOLD" -> binding.thumbnail.setImageViewDrawableRes(R.drawable.ic_icn_profile_gold)
+            "DIAMOND" -> binding.thumbnail.setImageViewDrawableRes(R.drawable.ic_icn_profile_diamond)
+            "GREY" -> binding.thumbnail.setImageViewDrawableRes(R.drawable.ic_icn_profile_grey)
+            "ORANGE" -> binding.thumbnail.setImageViewDrawableRes(R.drawable.ic_icn_profile_orange)
             else -> binding.thumbnail.makeGone()
         }
     }
@@ -221,28 +218,28 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
         // no branch resets them.
         when (clubData?.tier?.uppercase()) {
             "SILVER" -> {
-                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_silver)
-                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_silver_tier)
+                this.status.setImageViewDrawableRes(R.drawable.ic_icn_profile_silver)
+                this.overlayLayout.setBackgroundResCompat(R.drawable.bg_card_silver_tier)
             }
 
             "GOLD" -> {
-                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_gold)
-                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_gold_tier)
+                this.status.setImageViewDrawableRes(R.drawable.ic_icn_profile_gold)
+                this.overlayLayout.setBackgroundResCompat(R.drawable.bg_card_gold_tier)
             }
 
             "DIAMOND" -> {
-                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_diamond)
-                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_diamond_tier)
+                this.status.setImageViewDrawableRes(R.drawable.ic_icn_profile_diamond)
+                this.overlayLayout.setBackgroundResCompat(R.drawable.bg_card_diamond_tier)
             }
 
             "GREY" -> {
-                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_grey)
-                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_grey_tier)
+                this.status.setImageViewDrawableRes(R.drawable.ic_icn_profile_grey)
+                this.overlayLayout.setBackgroundResCompat(R.drawable.bg_card_grey_tier)
             }
 
             "ORANGE" -> {
-                this.status.setImageViewDrawableRes(TierResIds.ic_icn_profile_orange)
-                this.overlayLayout.setBackgroundResCompat(TierResIds.bg_card_orange_tier)
+                this.status.setImageViewDrawableRes(R.drawable.ic_icn_profile_orange)
+                this.overlayLayout.setBackgroundResCompat(R.drawable.bg_card_orange_tier)
             }
         }
 
@@ -263,7 +260,7 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
         this.dateText.text = dateText
         this.priceText.text = clubData?.tier.orEmpty()
         this.authorText.text = point
-        this.countText.text = getString(StringRes.point_progress, toText, toCurrent)
+        this.countText.text = getString(R.string.point_progress, toText, toCurrent)
         // Progress is points over the next-tier condition as a percentage, truncated by toInt;
         // e.g. 750 of 1000 gives 75. A zero condition makes the double division Infinity or NaN,
         // which toInt turns into Int.MAX_VALUE or 0.
@@ -283,25 +280,25 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
             clubData?.tier?.uppercase() == "DIAMOND" -> {
                 // Diamond has no next tier, so the icon shows the current tier instead.
                 updateNextTierIcon(currentTier)
-                getString(StringRes.top_tier_message, clubData.tier)
+                getString(R.string.top_tier_message, clubData.tier)
             }
             clubData?.tier?.uppercase() == "GREY" -> {
                 if (stage == StageEnum.UPGRADE_PENDING){
                     // Passing null hides the next-tier icon while an upgrade is pending.
                     updateNextTierIcon(null)
-                    getString(StringRes.upgradePendingMessage, nextTier)
+                    getString(R.string.upgradePendingMessage, nextTier)
                 } else {
                     updateNextTierIcon(nextTier)
-                    getString(StringRes.next_tier_message, toNextTier, nextTier)
+                    getString(R.string.next_tier_message, toNextTier, nextTier)
                 }
             }
             stage == StageEnum.MAINTAIN || stage == StageEnum.MOTIVATE -> {
                 updateNextTierIcon(nextTier)
-                getString(StringRes.next_tier_message, toNextTier, nextTier)
+                getString(R.string.next_tier_message, toNextTier, nextTier)
             }
             else -> {
                 updateNextTierIcon(null)
-                getString(StringRes.upgradePendingMessage, nextTier)
+                getString(R.string.upgradePendingMessage, nextTier)
             }
         }
     }

@@ -1,12 +1,7 @@
 package features.kerry.club.presentation.privilege
 
 import co.th.common.base_response.ApiResponse
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.integer as HandShakeAccountSummaryBinding
-import kerry.express.th.mobile.tracking.R.style as HighlightRes
-import kerry.express.th.mobile.tracking.R.layout as LorvaLinBindingIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.ui.util.formatNumber
 import app.util.highlightSubstring
 import app.util.makeGone
@@ -36,7 +31,7 @@ private val ListItemBindingBase.imvTierLorvaLin get() = badgeImage
 private val ListItemBindingBase.imvExclusivePrivilege get() = favoriteImage
 private val ListItemBindingBase.tvExpireKerryPoint get() = footerText
 
-class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeViewModel>(LorvaLinBindingIds.fragment_privilege) {
+class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeViewModel>(R.layout.fragment_privilege) {
     override val viewModel: PrivilegeViewModel by viewModels()
 
     private val dateConverter: DateConverter = DefaultDateConverter()
@@ -81,20 +76,20 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         // A null model or tier becomes an empty string, so the title and subtitle are still filled
         // and highlightSubstring receives an empty target.
         val tier = model?.tier ?: ""
-        val tierTitle = getString(StringRes.privilege_tier_title, tier)
-        val tierSubtitle = getString(StringRes.privilege_tier_subtitle, tier)
+        val tierTitle = getString(R.string.privilege_tier_title, tier)
+        val tierSubtitle = getString(R.string.privilege_tier_subtitle, tier)
 
         // Determine color based on tier
 
         val tierTextColor = when (model?.tier?.uppercase()) {
-            "ORANGE" -> ColorRes.tier_orange
-            "DIAMOND" -> ColorRes.tier_diamond
-            "SILVER" -> ColorRes.tier_silver
-            "GOLD" -> ColorRes.tier_gold
-            "GREY" -> ColorRes.tier_grey
-            else -> ColorRes.tier_default
+            "ORANGE" -> R.color.tier_orange
+            "DIAMOND" -> R.color.tier_diamond
+            "SILVER" -> R.color.tier_silver
+            "GOLD" -> R.color.tier_gold
+            "GREY" -> R.color.tier_grey
+            else -> R.color.tier_default
         }
-        val spannableTitle = tierTitle.highlightSubstring(requireContext(), tier, tierTextColor, HighlightRes.TierHighlight)
+        val spannableTitle = tierTitle.highlightSubstring(requireContext(), tier, tierTextColor, R.style.TierHighlight)
         binding.subtitleText.text = spannableTitle
         binding.dateText.text = tierSubtitle
 
@@ -104,36 +99,36 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.privilege_orange_en
+                        R.drawable.privilege_orange_en
                     } else {
-                        DrawableRes.privilege_orange_th
+                        R.drawable.privilege_orange_th
                     })
             }
             "DIAMOND" -> {
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.privilege_diamond_en
+                        R.drawable.privilege_diamond_en
                     } else {
-                        DrawableRes.privilege_diamond_th
+                        R.drawable.privilege_diamond_th
                     })
             }
             "SILVER" -> {
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.privilege_silver_en
+                        R.drawable.privilege_silver_en
                     } else {
-                        DrawableRes.privilege_silver_th
+                        R.drawable.privilege_silver_th
                     })
             }
             "GOLD" -> {
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.privilege_gold_en
+                        R.drawable.privilege_gold_en
                     } else {
-                        DrawableRes.privilege_gold_th
+                        R.drawable.privilege_gold_th
                     })
             }
 
@@ -141,9 +136,9 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 setImageViewDrawableRes(
                     binding.imvExclusivePrivilege,
                     if (LanguageUtils.detector.getLanguageCode() == "en") {
-                        DrawableRes.privilege_grey_en
+                        R.drawable.privilege_grey_en
                     } else {
-                        DrawableRes.privilege_grey_th
+                        R.drawable.privilege_grey_th
                     })
             }
 
@@ -159,11 +154,11 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         val levelSummary = formattedPoints + " / " +
                 formatNumber(model?.nextTierConditionValue.toDoubleOrZero())
         // Fallbacks
-        val defaultes = resources.getInteger(HandShakeAccountSummaryBinding.greyTierPoints).toDouble()
-        val defaultn = resources.getInteger(HandShakeAccountSummaryBinding.orangeTierPoints).toDouble()
-        val defaultw = resources.getInteger(HandShakeAccountSummaryBinding.silverTierPoints).toDouble()
-        val defaulte = resources.getInteger(HandShakeAccountSummaryBinding.goldTierPoints).toDouble()
-        val defaulte2 = resources.getInteger(HandShakeAccountSummaryBinding.diamondTierPoints).toDouble()
+        val defaultes = resources.getInteger(R.integer.greyTierPoints).toDouble()
+        val defaultn = resources.getInteger(R.integer.orangeTierPoints).toDouble()
+        val defaultw = resources.getInteger(R.integer.silverTierPoints).toDouble()
+        val defaulte = resources.getInteger(R.integer.goldTierPoints).toDouble()
+        val defaulte2 = resources.getInteger(R.integer.diamondTierPoints).toDouble()
 
         // Use values from the ViewModel's LiveData if they exist
         val (es, n, w, e, e2) = viewModel.tierValues.get()?.takeIf { it.size == 5 }
@@ -207,17 +202,17 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
 
 
             // DIAMOND shows no description; every other tier, including an unknown or null one,
-            // shows the same StringRes.K text.
+            // shows the same R.string.K text.
             descriptionText.text = when (model?.tier?.uppercase()) {
                 "DIAMOND" -> ""
-                "GREY" -> getString(StringRes.privilege_tier_description)
-                else -> getString(StringRes.privilege_tier_description)
+                "GREY" -> getString(R.string.privilege_tier_description)
+                else -> getString(R.string.privilege_tier_description)
             }
 
 
             captionText.text = levelSummary.highlightSubstring(
                 requireContext(),
-                formattedPoints, ColorRes.tier_orange, HighlightRes.TierHighlight
+                formattedPoints, R.color.tier_orange, R.style.TierHighlight
             )
         }
     }
@@ -250,7 +245,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 )
 
                 binding.tvExpireKerryPoint.makeVisible()
-                binding.tvExpireKerryPoint.text = getString(StringRes.privilege_points_expiring, totalExpiringPoints, formattedDate)
+                binding.tvExpireKerryPoint.text = getString(R.string.privilege_points_expiring, totalExpiringPoints, formattedDate)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -272,28 +267,28 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
             when (model?.tier?.uppercase()) {
 
                 "DIAMOND" -> {
-                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
+                    titleText.text = getString(R.string.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.bg_card_diamond_tier
+                        R.drawable.bg_card_diamond_tier
                     )
 
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.ic_icn_profile_diamond
+                        R.drawable.ic_icn_profile_diamond
                     )
 
                 }
 
                 "ORANGE" -> {
-                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
+                    titleText.text = getString(R.string.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.bg_card_orange_tier
+                        R.drawable.bg_card_orange_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.ic_icn_profile_orange
+                        R.drawable.ic_icn_profile_orange
                     )
                 }
 
@@ -301,35 +296,35 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                     titleText.text = ""
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.bg_card_grey_tier
+                        R.drawable.bg_card_grey_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.ic_icn_profile_grey
+                        R.drawable.ic_icn_profile_grey
                     )
                 }
 
                 "GOLD" -> {
-                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
+                    titleText.text = getString(R.string.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.bg_card_gold_tier
+                        R.drawable.bg_card_gold_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.ic_icn_profile_gold
+                        R.drawable.ic_icn_profile_gold
                     )
                 }
 
                 "SILVER" -> {
-                    titleText.text = getString(StringRes.privilege_tier_valid_until, decimalNumberFormat)
+                    titleText.text = getString(R.string.privilege_tier_valid_until, decimalNumberFormat)
                     setImageViewDrawableRes(
                         binding.imvBgTier,
-                        DrawableRes.bg_card_silver_tier
+                        R.drawable.bg_card_silver_tier
                     )
                     setImageViewDrawableRes(
                         binding.imvTierLorvaLin,
-                        DrawableRes.ic_icn_profile_silver
+                        R.drawable.ic_icn_profile_silver
                     )
                 }
             }

@@ -1,9 +1,6 @@
 package features.webview.presentation.feature.sfgo
 
-import kerry.express.th.mobile.tracking.R.drawable as BackIcons
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
-import kerry.express.th.mobile.tracking.R.color as ToolbarStyle
+import kerry.express.th.mobile.tracking.R
 import app.util.setSafeClickListener
 import databinding.SfgoWebViewBinding
 import app.result.ApiResult
@@ -29,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class SfgoWebViewFragment :
     Hilt_SfgoWebViewFragment<SfgoWebViewBinding, SfgoWebViewViewModel>(
-        LayoutRes.fragment_sfgo_web_view
+        R.layout.fragment_sfgo_web_view
     ) {
 
     override val viewModel: SfgoWebViewViewModel by viewModels()
@@ -56,37 +53,37 @@ class SfgoWebViewFragment :
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         with(binding) {
-            toolbar setBackgroundRes ToolbarStyle.toolbarBackground
+            toolbar setBackgroundRes R.color.toolbarBackground
 
             tvTitle.apply {
-                setTextColorRes(ToolbarStyle.web_toolbar_enabled)
-                text = getString(StringRes.sfgoTitle)
+                setTextColorRes(R.color.web_toolbar_enabled)
+                text = getString(R.string.sfgoTitle)
             }
 
-            tvSubTitle setTextColorRes ToolbarStyle.web_toolbar_disabled
+            tvSubTitle setTextColorRes R.color.web_toolbar_disabled
 
             btnClose.also {
-                it setImageDrawableRes BackIcons.ic_web_close
-                it setImageColorFilterRes ToolbarStyle.web_toolbar_enabled
+                it setImageDrawableRes R.drawable.ic_web_close
+                it setImageColorFilterRes R.color.web_toolbar_enabled
             }
 
             btnBack.also {
-                it setImageDrawableRes BackIcons.ic_web_back
-                it setImageColorFilterRes ToolbarStyle.web_toolbar_disabled
+                it setImageDrawableRes R.drawable.ic_web_back
+                it setImageColorFilterRes R.color.web_toolbar_disabled
             }
 
             btnNext.also {
                 // Next starts invisible and nothing shown makes it visible, so updateNextButton
                 // changes only its enabled state and tint.
                 it.makeInvisible()
-                it setImageDrawableRes BackIcons.ic_web_back
-                it setImageColorFilterRes ToolbarStyle.web_toolbar_disabled
+                it setImageDrawableRes R.drawable.ic_web_back
+                it setImageColorFilterRes R.color.web_toolbar_disabled
             }
 
             btnRefresh.also {
                 it.makeInvisible()
-                it setImageViewDrawableRes BackIcons.ic_web_refresh
-                it setImageColorFilterRes ToolbarStyle.web_toolbar_disabled
+                it setImageViewDrawableRes R.drawable.ic_web_refresh
+                it setImageColorFilterRes R.color.web_toolbar_disabled
             }
         }
 
@@ -158,7 +155,7 @@ class SfgoWebViewFragment :
                         // changes its state and tint, not whether it shows.
                         binding.btnRefresh.apply {
                             isEnabled = true
-                            setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
+                            setImageColorFilterRes(R.color.web_toolbar_enabled)
                         }
                         // A null url is stored as an empty string, so a refresh before any real
                         // page, or after a null, loads an empty URL.
@@ -190,10 +187,10 @@ class SfgoWebViewFragment :
         with(binding) {
             if (enable) {
                 btnBack.isEnabled = true
-                btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
+                btnBack.setImageColorFilterRes(R.color.web_toolbar_enabled)
             } else {
                 btnBack.isEnabled = false
-                btnBack.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
+                btnBack.setImageColorFilterRes(R.color.web_toolbar_disabled)
             }
         }
     }
@@ -202,10 +199,10 @@ class SfgoWebViewFragment :
         with(binding) {
             if (enable) {
                 btnNext.isEnabled = true
-                btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_enabled)
+                btnNext.setImageColorFilterRes(R.color.web_toolbar_enabled)
             } else {
                 btnNext.isEnabled = false
-                btnNext.setImageColorFilterRes(ToolbarStyle.web_toolbar_disabled)
+                btnNext.setImageColorFilterRes(R.color.web_toolbar_disabled)
             }
         }
     }

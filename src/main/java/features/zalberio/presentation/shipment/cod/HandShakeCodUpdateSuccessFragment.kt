@@ -6,13 +6,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.consignment.ui.ImageTextBinding
 import app.util.setClickAction
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Both buttons leave through the same back navigation, so this screen only shows the outcome.
  */
 class HandShakeCodUpdateSuccessFragment :
-    Hilt_HandShakeCodUpdateSuccessFragment<ImageTextBinding, AppSettings>(LayoutIds.fragment_hand_shake_cod_update_success) {
+    Hilt_HandShakeCodUpdateSuccessFragment<ImageTextBinding, AppSettings>(R.layout.fragment_hand_shake_cod_update_success) {
 
     /**
      * Nothing is observed or loaded here, and the view model is only resolved to satisfy the base

@@ -16,8 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.AbstractShipmentDetailBinding
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
 import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import cod.model.ConsignmentViewModel
 import app.util.makeVisible
 import app.util.setSafeClickListener
@@ -25,7 +24,7 @@ import app.util.setSafeClickListener
 @AndroidEntryPoint
 class HandShakeShipmentDetailFragment :
     Hilt_HandShakeShipmentDetailFragment<AbstractShipmentDetailBinding, HandShakeShipmentDetailViewModel>(
-        LayoutIds.fragment_hand_shake_shipment_detail
+        R.layout.fragment_hand_shake_shipment_detail
     ) {
 
     private val viewModelLazy: HandShakeShipmentDetailViewModel by viewModels()
@@ -185,7 +184,7 @@ class HandShakeShipmentDetailFragment :
         // The count is appended only when positive. For example, a count of 3 gives the confirm
         // text followed by " (3)", and a count of 0 gives the plain text.
         viewModel.selectedCount.observe(viewLifecycleOwner) { count ->
-            binding.cancelButton.text = StringBuilder().append(getString(StringIds.button_confirm)).apply {
+            binding.cancelButton.text = StringBuilder().append(getString(R.string.button_confirm)).apply {
                 if (count > 0) {
                     append(" (${count})")
                 }

@@ -1,6 +1,6 @@
 package app.shared.presentation.specifically.handshake.dialog
 
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.binding2.ButtonListBinding
 import badge.SimpleBadgeAdapter
 import app.config.AppSettings
@@ -12,7 +12,7 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 
 class BottomSheetHandShakeProfileBadgeInformation :
-    BaseBottomSheetDialogFragment<ButtonListBinding, AppSettings>(LayoutIds.button_list_constraint) {
+    BaseBottomSheetDialogFragment<ButtonListBinding, AppSettings>(R.layout.button_list_constraint) {
 
     override val viewModel: AppSettings by viewModels()
     /**

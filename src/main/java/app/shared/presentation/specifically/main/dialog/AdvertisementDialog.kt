@@ -2,8 +2,7 @@ package app.shared.presentation.specifically.main.dialog
 
 import app.config.AppSettings
 import co.th.common.extension.setOnSafeClickListener as singleClick
-import kerry.express.th.mobile.tracking.R.color as ColorResources
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.binding2.CheckBoxBinding
 import android.os.Bundle
@@ -14,7 +13,7 @@ import co.th.domain.entities.home.HomeResponseModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(LayoutIds.dialog_cod_not_support) {
+class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(R.layout.dialog_cod_not_support) {
 
     private val dialogViewModel: AppSettings by viewModels()
 
@@ -36,7 +35,7 @@ class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(Lay
                 RequestOptions()
                     .centerCrop()
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(20)))
-                    .placeholder(ColorResources.adPlaceholder)
+                    .placeholder(R.color.adPlaceholder)
             )
             .into(binding.iconView)
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ForceUpdateDialogBinding
 import co.th.common.base_class.BaseDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
 /**
@@ -15,7 +15,7 @@ import app.config.AppSettings
  * @property onConfirm Callback executed when the user taps the primary button.
  */
 class ForceUpdateDialog : BaseDialogFragment<ForceUpdateDialogBinding, AppSettings>(
-  layoutId = LayoutIds.forceUpdateDialog,
+  layoutId = R.layout.forceUpdateDialog,
 ) {
   companion object {
     /**

@@ -1,11 +1,6 @@
 package co.th.common.common.view.custom
 
-import kerry.express.th.mobile.tracking.R.style as ConsentCodArgs
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.color as PlaceholderDefaults
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttrs
-import kerry.express.th.mobile.tracking.R.drawable as ToastTextIds
-import kerry.express.th.mobile.tracking.R.id as ViewIds
+import kerry.express.th.mobile.tracking.R
 import app.util.makeVisible
 import android.content.Context
 import android.os.Build
@@ -27,24 +22,24 @@ class CustomEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
      * and the non-null fields fail.
      */
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.customEmptyView, this, true)
+        LayoutInflater.from(context).inflate(R.layout.customEmptyView, this, true)
 
-        val ivIcon: ImageView = findViewById(ViewIds.ivIcon)
-        tvTitle = findViewById(ViewIds.tvTitle)
-        tvDescription = findViewById(ViewIds.tvDescription)
+        val ivIcon: ImageView = findViewById(R.id.ivIcon)
+        tvTitle = findViewById(R.id.tvTitle)
+        tvDescription = findViewById(R.id.tvDescription)
 
         // Attributes left unset fall back to the defaults passed below: a default empty icon,
         // default text appearances, primary title colour and secondary description colour.
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomEmptyView)
-        val icon = typedArray.getResourceId(StyleableAttrs.CustomEmptyView_icon, ToastTextIds.emptyIcon)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomEmptyView)
+        val icon = typedArray.getResourceId(R.styleable.CustomEmptyView_icon, R.drawable.emptyIcon)
 
-        val messageTitle = typedArray.getString(StyleableAttrs.CustomEmptyView_messageTitle)
-        val messageTitleTextAppearance = typedArray.getResourceId(StyleableAttrs.CustomEmptyView_messageTitleTextAppearance, ConsentCodArgs.emptyTitleText)
-        val messageTitleTextColor = typedArray.getColor(StyleableAttrs.CustomEmptyView_messageTitleTextColor, ContextCompat.getColor(context, PlaceholderDefaults.textPrimary))
+        val messageTitle = typedArray.getString(R.styleable.CustomEmptyView_messageTitle)
+        val messageTitleTextAppearance = typedArray.getResourceId(R.styleable.CustomEmptyView_messageTitleTextAppearance, R.style.emptyTitleText)
+        val messageTitleTextColor = typedArray.getColor(R.styleable.CustomEmptyView_messageTitleTextColor, ContextCompat.getColor(context, R.color.textPrimary))
 
-        val messageDescription = typedArray.getString(StyleableAttrs.CustomEmptyView_messageDescription)
-        val messageDescriptionTextAppearance = typedArray.getResourceId(StyleableAttrs.CustomEmptyView_messageDescriptionTextAppearance, ConsentCodArgs.emptyDescriptionText)
-        val messageDescriptionTextColor = typedArray.getColor(StyleableAttrs.CustomEmptyView_messageDescriptionTextColor, ContextCompat.getColor(context, PlaceholderDefaults.textSecondary))
+        val messageDescription = typedArray.getString(R.styleable.CustomEmptyView_messageDescription)
+        val messageDescriptionTextAppearance = typedArray.getResourceId(R.styleable.CustomEmptyView_messageDescriptionTextAppearance, R.style.emptyDescriptionText)
+        val messageDescriptionTextColor = typedArray.getColor(R.styleable.CustomEmptyView_messageDescriptionTextColor, ContextCompat.getColor(context, R.color.textSecondary))
 
         // Recycled only after every attribute is read; reading from the array after this is not
         // allowed.

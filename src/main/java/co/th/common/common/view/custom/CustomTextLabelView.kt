@@ -1,10 +1,6 @@
 package co.th.common.common.view.custom
 
-import kerry.express.th.mobile.tracking.R.style as ConsentCodArgs
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.color as PlaceholderDefaults
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttrs
-import kerry.express.th.mobile.tracking.R.id as ViewIds
+import kerry.express.th.mobile.tracking.R
 import app.util.makeVisible
 import android.content.Context
 import android.os.Build
@@ -26,21 +22,21 @@ class CustomTextLabelView @JvmOverloads constructor(
     init {
         // The layout must be inflated into this view before the findViewById calls, or they find
         // nothing.
-        LayoutInflater.from(context).inflate(LayoutIds.customTextLabelView, this, true)
+        LayoutInflater.from(context).inflate(R.layout.customTextLabelView, this, true)
 
-        tvTitle = findViewById(ViewIds.tvTitle)
-        tvDescription = findViewById(ViewIds.tvDescription)
+        tvTitle = findViewById(R.id.tvTitle)
+        tvDescription = findViewById(R.id.tvDescription)
 
-        val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.CustomTextLabelView)
-        val messageTitle = typedArray.getString(StyleableAttrs.CustomTextLabelView_messageTitle)
-        val messageTitleTextAppearance = typedArray.getResourceId(StyleableAttrs.CustomTextLabelView_messageTitleTextAppearance, ConsentCodArgs.labelTitleText)
-        val messageTitleTextColor = typedArray.getColor(StyleableAttrs.CustomTextLabelView_messageTitleTextColor, ContextCompat.getColor(context, PlaceholderDefaults.textPrimary))
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.CustomTextLabelView)
+        val messageTitle = typedArray.getString(R.styleable.CustomTextLabelView_messageTitle)
+        val messageTitleTextAppearance = typedArray.getResourceId(R.styleable.CustomTextLabelView_messageTitleTextAppearance, R.style.labelTitleText)
+        val messageTitleTextColor = typedArray.getColor(R.styleable.CustomTextLabelView_messageTitleTextColor, ContextCompat.getColor(context, R.color.textPrimary))
 
-        val messageDescription = typedArray.getString(StyleableAttrs.CustomTextLabelView_messageDescription)
-        val messageDescriptionTextAppearance = typedArray.getResourceId(StyleableAttrs.CustomTextLabelView_messageDescriptionTextAppearance, ConsentCodArgs.labelDescriptionText)
+        val messageDescription = typedArray.getString(R.styleable.CustomTextLabelView_messageDescription)
+        val messageDescriptionTextAppearance = typedArray.getResourceId(R.styleable.CustomTextLabelView_messageDescriptionTextAppearance, R.style.labelDescriptionText)
         // Unlike CustomEmptyView, the description colour also defaults to the primary text colour.
         val messageDescriptionTextColor =
-                typedArray.getColor(StyleableAttrs.CustomTextLabelView_messageDescriptionTextColor, ContextCompat.getColor(context, PlaceholderDefaults.textPrimary))
+                typedArray.getColor(R.styleable.CustomTextLabelView_messageDescriptionTextColor, ContextCompat.getColor(context, R.color.textPrimary))
 
         typedArray.recycle()
 

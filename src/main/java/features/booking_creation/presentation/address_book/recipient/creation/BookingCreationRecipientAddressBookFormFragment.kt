@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.LoadingDialogFragment
@@ -32,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BookingCreationRecipientAddressBookFormFragment : Hilt_BookingCreationRecipientAddressBookFormFragment<AbstractFormBinding, BookingCreationRecipientAddressBookFormViewModel>(LayoutIds.fragment_booking_creation_recipient_address_book_form) {
+class BookingCreationRecipientAddressBookFormFragment : Hilt_BookingCreationRecipientAddressBookFormFragment<AbstractFormBinding, BookingCreationRecipientAddressBookFormViewModel>(R.layout.fragment_booking_creation_recipient_address_book_form) {
 
     override val viewModel: BookingCreationRecipientAddressBookFormViewModel by viewModels()
     private val loadingDialog: LoadingDialogFragment by lazy { createLoadingDialog() }
@@ -45,9 +44,9 @@ class BookingCreationRecipientAddressBookFormFragment : Hilt_BookingCreationReci
 
     private fun createClipBoardDialog(): ClipBoardBottomSheetDialog {
         return ClipBoardBottomSheetDialog.newInstance(
-            getString(StringResourceIds.clipBoardTitle),
-            getString(StringResourceIds.clipBoardDescription),
-            getString(StringResourceIds.clipBoardConfirm)
+            getString(R.string.clipBoardTitle),
+            getString(R.string.clipBoardDescription),
+            getString(R.string.clipBoardConfirm)
         )
     }
 
@@ -293,8 +292,8 @@ class BookingCreationRecipientAddressBookFormFragment : Hilt_BookingCreationReci
 
     private fun updateTitleText() {
         binding.counterLabel.text = when (viewModel.flow) {
-            Flow.CREATION -> getString(StringResourceIds.recipientFormCreateTitle)
-            Flow.EDIT -> getString(StringResourceIds.recipientFormEditTitle)
+            Flow.CREATION -> getString(R.string.recipientFormCreateTitle)
+            Flow.EDIT -> getString(R.string.recipientFormEditTitle)
         }
     }
 

@@ -19,8 +19,7 @@ import features.booking_creation.presentation.sender.location.BookingCreationSen
 import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.ui.SelectBottomSheetModelUi
 import app.util.addAfterTextChanged
@@ -31,7 +30,7 @@ import extensions.toEditable as toLabelText
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookFormFragment :
     Hilt_BookingCreationSenderAddressBookFormFragment<EditRecipientBaseBinding, BookingCreationSenderAddressBookFormViewModel>(
-        LayoutIds.fragment_booking_creation_sender_address_book_form
+        R.layout.fragment_booking_creation_sender_address_book_form
     ) {
     override val viewModel: BookingCreationSenderAddressBookFormViewModel by viewModels()
 
@@ -132,9 +131,9 @@ class BookingCreationSenderAddressBookFormFragment :
         binding.errorLabel.text = getString(
             when (viewModel.flow) {
                 BookingCreationSenderAddressBookFormBundle.Flow.CREATION ->
-                    StringResourceIds.create_sender_label__new_address_book
+                    R.string.create_sender_label__new_address_book
 
-                BookingCreationSenderAddressBookFormBundle.Flow.EDIT -> StringResourceIds.create_sender_label__edit_address_book
+                BookingCreationSenderAddressBookFormBundle.Flow.EDIT -> R.string.create_sender_label__edit_address_book
             }
         )
     }
@@ -197,7 +196,7 @@ class BookingCreationSenderAddressBookFormFragment :
 
     private fun showIdentificationTypePicker() {
         val bottomSheetFragment = SelectBottomSheetDialogFragment.create(
-            getString(StringResourceIds.create_sender_label__address),
+            getString(R.string.create_sender_label__address),
             null,
             viewModel.addressTypes.get() ?: emptyList()
         )
@@ -228,13 +227,13 @@ class BookingCreationSenderAddressBookFormFragment :
         // digits.
         val (hint, mask, format) = if (type.type == "IDCARD") {
             Triple(
-                getString(StringResourceIds.create_sender_hint__id_card),
+                getString(R.string.create_sender_hint__id_card),
                 "#-####-#####-##-#",
                 InputForm.NUMBER
             )
         } else {
             Triple(
-                getString(StringResourceIds.create_sender_hint__passport),
+                getString(R.string.create_sender_hint__passport),
                 "#########",
                 InputForm.TEXT_WITH_NUMBER
             )

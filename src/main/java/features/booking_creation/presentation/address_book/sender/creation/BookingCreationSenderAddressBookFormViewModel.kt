@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.MutableLiveData2
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.ui.SelectBottomSheetModelUi
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
@@ -73,13 +73,13 @@ class BookingCreationSenderAddressBookFormViewModel(
         arrayListOf(
             SelectBottomSheetModelUi(
                 null,
-                StringResourceIds.idCardLabel,
+                R.string.idCardLabel,
                 type = "IDCARD",
                 isSelect = true
             ),
             SelectBottomSheetModelUi(
                 null,
-                StringResourceIds.passportLabel,
+                R.string.passportLabel,
                 type = "PASSPORT",
                 isSelect = false
             ),
@@ -100,7 +100,7 @@ class BookingCreationSenderAddressBookFormViewModel(
         // its message on the next attempt.
         _locationError.postValue(
             when (location.isEmpty()) {
-                true -> context.getString(StringResourceIds.locationRequired)
+                true -> context.getString(R.string.locationRequired)
                 false -> null
             }
         )
@@ -110,7 +110,7 @@ class BookingCreationSenderAddressBookFormViewModel(
     private fun validateName(name: String): Boolean {
         _nameError.postValue(
             when (name.isEmpty()) {
-                true -> context.getString(StringResourceIds.nameRequired)
+                true -> context.getString(R.string.nameRequired)
                 false -> null
             }
         )
@@ -123,9 +123,9 @@ class BookingCreationSenderAddressBookFormViewModel(
      */
     private fun validatePhone(phone: String): Boolean {
         if (phone.isEmpty()) {
-            _phoneError.postValue(context.getString(StringResourceIds.phoneRequired))
+            _phoneError.postValue(context.getString(R.string.phoneRequired))
         } else if (!phone.isThaiPhoneNumber()) {
-            _phoneError.postValue(context.getString(StringResourceIds.phoneInvalid))
+            _phoneError.postValue(context.getString(R.string.phoneInvalid))
         } else {
             _phoneError.postValue(null)
             return true
@@ -139,18 +139,18 @@ class BookingCreationSenderAddressBookFormViewModel(
         // the list is unset, the else branch applies passport rules, not ID card rules.
         when (addressTypes.get()?.firstOrNull { it.isSelect }?.type) {
             "IDCARD" -> if (identity.isEmpty()) {
-                _identityError.postValue(context.getString(StringResourceIds.idCardRequired))
+                _identityError.postValue(context.getString(R.string.idCardRequired))
             } else if (!identity.isThaiIdCardNumber()) {
-                _identityError.postValue(context.getString(StringResourceIds.idCardInvalid))
+                _identityError.postValue(context.getString(R.string.idCardInvalid))
             } else {
                 _identityError.postValue(null)
                 return true
             }
 
             else -> if (identity.isEmpty()) {
-                _identityError.postValue(context.getString(StringResourceIds.passportRequired))
+                _identityError.postValue(context.getString(R.string.passportRequired))
             } else if (!identity.isThailandPassportNumber()) {
-                _identityError.postValue(context.getString(StringResourceIds.passportInvalid))
+                _identityError.postValue(context.getString(R.string.passportInvalid))
             } else {
                 _identityError.postValue(null)
                 return true

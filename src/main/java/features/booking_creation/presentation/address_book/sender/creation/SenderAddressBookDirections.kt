@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.navigation.NavDirections
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * The private constructor leaves create as the only way to build this action.
@@ -14,7 +14,7 @@ class SenderAddressBookDirections private constructor() {
     private data class SenderLocationFormAction(
         val data: BookingCreationSenderLocationModel? = null
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.actionBookingCreationSenderAddressBookFormFragmentToBookingCreationSenderLocationFormFragment
+        override val actionId: Int = R.id.actionBookingCreationSenderAddressBookFormFragmentToBookingCreationSenderLocationFormFragment
 
         override val arguments: Bundle
             get() {

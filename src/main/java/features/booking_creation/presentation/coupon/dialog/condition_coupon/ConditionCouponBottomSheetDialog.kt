@@ -15,14 +15,14 @@ import app.ui.binding2.ContentItemBaseBinding
 import co.th.common.extension.dismissIfVisible
 import app.util.setVisibilityToggle
 import app.util.showIfHidden
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
 class ConditionCouponBottomSheetDialog :
-    BaseDialogFragment<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(LayoutIds.dialog_coupon_conditions) {
+    BaseDialogFragment<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(R.layout.dialog_coupon_conditions) {
 
     /**
      * These fields are set only by newInstance and are not written to the arguments bundle, so a

@@ -13,7 +13,7 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountReq
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.TextInputFormBaseBinding
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import unnamed.AnalyticsTracker
 import co.th.common.extension.dismissIfVisible
 import app.util.requestFocusAndShowKeyboard
@@ -22,7 +22,7 @@ import app.util.showIfHidden
 
 @AndroidEntryPoint
 class FormCouponCodeBottomSheetDialog :
-    BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(LayoutIds.bottom_sheet_form_coupon_code) {
+    BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(R.layout.bottom_sheet_form_coupon_code) {
     override val viewModel: FormCouponCodeBottomSheetViewModel by viewModels<FormCouponCodeBottomSheetViewModel>()
 
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking2.DiscountFetcher
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import livedata.MutableLiveData2
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -57,13 +57,13 @@ class FormCouponCodeBottomSheetViewModel(
                             // Known coupon error codes get their own message, anything else goes to the generic handler
                             if (it.error?.errors?.firstOrNull { item -> item?.code == 1284 } != null) {
                                 mutableMessage.value =
-                                    context.getString(StringResourceIds.couponErrorCode1284)
+                                    context.getString(R.string.couponErrorCode1284)
                             } else if (it.error?.errors?.firstOrNull { item -> item?.code == 1285 } != null) {
                                 mutableMessage.value =
-                                    context.getString(StringResourceIds.couponErrorCode1285)
+                                    context.getString(R.string.couponErrorCode1285)
                             } else if (it.error?.errors?.firstOrNull { item -> item?.code == 1286 } != null) {
                                 mutableMessage.value =
-                                    context.getString(StringResourceIds.couponErrorCode1286)
+                                    context.getString(R.string.couponErrorCode1286)
                             } else {
                                 postError(it)
                             }
@@ -71,7 +71,7 @@ class FormCouponCodeBottomSheetViewModel(
                     }
             }
         } else {
-            mutableMessage.value = context.getString(StringResourceIds.couponCodeEmpty)
+            mutableMessage.value = context.getString(R.string.couponCodeEmpty)
         }
     }
 

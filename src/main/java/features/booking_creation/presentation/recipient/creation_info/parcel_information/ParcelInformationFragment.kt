@@ -8,14 +8,14 @@ import app.ui.binding2.ScrollTextBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
 import co.th.common.extension.setOnSafeClickListener as setClickListener
 import app.presentation.SimpleViewModel
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Hilt generates the base class named here; the annotation is required for it to exist and for
  * viewModels() to be injected.
  */
 @AndroidEntryPoint
-class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseBinding, SimpleViewModel>(LayoutIds.fragment_parcel_information) {
+class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseBinding, SimpleViewModel>(R.layout.fragment_parcel_information) {
 
     /**
      * A plain view model only; this screen holds no state of its own and just shows static

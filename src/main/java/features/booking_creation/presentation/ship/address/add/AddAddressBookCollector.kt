@@ -4,7 +4,7 @@ import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import util.isSuccessCode as isSuccess
 
 /**
@@ -32,9 +32,9 @@ internal class AddAddressBookCollector(
             if (isSuccess) {
                 _successFlow.postValue(true)
                 val wording = if (isAddressSender()) {
-                    context.getString(StringResourceIds.senderAddressSaved)
+                    context.getString(R.string.senderAddressSaved)
                 } else {
-                    context.getString(StringResourceIds.recipientAddressSaved)
+                    context.getString(R.string.recipientAddressSaved)
                 }
                 // The saved-confirmation wording is passed through setDistrictQuery rather than a
                 // separate message field.

@@ -36,8 +36,7 @@ import components.AutoFillInformation
 import app.dialog.DecimalTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
-import kerry.express.th.mobile.tracking.R.drawable as DrawableResource
-import kerry.express.th.mobile.tracking.R.string as StringResource
+import kerry.express.th.mobile.tracking.R
 import ui.theme.surfaceContainerHigh
 
 /**
@@ -181,7 +180,7 @@ internal class AddressAddContent(
             AutoFillInformation(
                 value = nameState.value,
                 onValueChange = { onNameChanged(it) },
-                label = stringResource(StringResource.auto_fill_information),
+                label = stringResource(R.string.auto_fill_information),
                 expanded = isAutoFillInformationExpanded.value,
                 onExpandClick = { toggleAutoFillInformation(isAutoFillInformationExpanded) },
                 onSelectAddressClick = onSelectAddressClick
@@ -194,9 +193,9 @@ internal class AddressAddContent(
                 DecimalTextField(
                     value = phoneState.value,
                     onValueChange = { onSelectAddressChanged(it, isSelectAddress) },
-                    label = stringResource(StringResource.address_add_name),
+                    label = stringResource(R.string.address_add_name),
                     modifier = Modifier.weight(1f),
-                    iconRes = if (isSelectAddress.value) DrawableResource.ic_address_book else null,
+                    iconRes = if (isSelectAddress.value) R.drawable.ic_address_book else null,
                     onIconClick = onNameFieldClick,
                     singleLine = true,
                     errorMessage = addressState.value,
@@ -212,9 +211,9 @@ internal class AddressAddContent(
                 DecimalTextField(
                     value = searchState.value,
                     onValueChange = { onPhoneChanged(it) },
-                    label = stringResource(StringResource.address_add_phone),
+                    label = stringResource(R.string.address_add_phone),
                     modifier = Modifier.weight(1f),
-                    iconRes = DrawableResource.ic_contact,
+                    iconRes = R.drawable.ic_contact,
                     onIconClick = onPhoneFieldClick,
                     singleLine = true,
                     errorMessage = districtState.value,
@@ -231,8 +230,8 @@ internal class AddressAddContent(
                     DecimalTextField(
                         value = addressDetailState.value,
                         onValueChange = { onAddressDetailChanged(it) },
-                        label = stringResource(StringResource.address_add_address),
-                        iconRes = DrawableResource.ic_search_field_leading,
+                        label = stringResource(R.string.address_add_address),
+                        iconRes = R.drawable.ic_search_field_leading,
                         onIconClick = onAddressSearchClick,
                         singleLine = true,
                         errorMessage = districtHintState.value,
@@ -244,7 +243,7 @@ internal class AddressAddContent(
                     DecimalTextField(
                         value = districtSearchData.value,
                         onValueChange = { onDistrictChanged(it) },
-                        label = stringResource(StringResource.address_add_district),
+                        label = stringResource(R.string.address_add_district),
                         trailingIcon = Icons.Filled.Search,
                         singleLine = true,
                         errorMessage = addressTypeState.value,
@@ -275,7 +274,7 @@ internal class AddressAddContent(
                                 )
                                 Spacer(modifier = Modifier.width(12.dp))
                                 Text(
-                                    text = stringResource(StringResource.save_sender_address),
+                                    text = stringResource(R.string.save_sender_address),
                                     color = surfaceContainerHigh,
                                     style = MaterialTheme.typography.bodyMedium
                                 )
@@ -296,7 +295,7 @@ internal class AddressAddContent(
                                     )
                                     Spacer(modifier = Modifier.width(12.dp))
                                     Text(
-                                        text = stringResource(StringResource.save_receiver_address),
+                                        text = stringResource(R.string.save_receiver_address),
                                         color = surfaceContainerHigh,
                                         style = MaterialTheme.typography.bodyMedium
                                     )

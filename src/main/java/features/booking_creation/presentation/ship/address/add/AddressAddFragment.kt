@@ -36,8 +36,6 @@ import kotlinx.coroutines.launch
 import app.utils.LocationHelper
 import org.json.JSONObject
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
 import features.booking_creation.presentation.ship.NavShipShipmentDirections
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
@@ -47,7 +45,7 @@ import extensions.orFalse
 
 @AndroidEntryPoint
 class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, AddressAddViewModel>(
-    LayoutIds.compose_holder
+    R.layout.compose_holder
 ), ScreenAutoTracker {
     override val viewModel: AddressAddViewModel by viewModels()
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
@@ -370,10 +368,10 @@ class AddressAddFragment : Hilt_AddressAddFragment<ComposeHolderBinding, Address
         // The message is left empty; only the title, image and the two buttons carry content.
         ConfirmDialogFragment.newInstance(
             iconRes = R.drawable.ic_location_permission,
-            title = getString(StringResourceIds.locationPermissionTitle),
+            title = getString(R.string.locationPermissionTitle),
             description = "",
-            positiveText = getString(StringResourceIds.openSettings),
-            negativeText = getString(StringResourceIds.cancel),
+            positiveText = getString(R.string.openSettings),
+            negativeText = getString(R.string.cancel),
         ).apply {
             onPositiveClick = { confirmPermissionDialog() }
             onNegativeClick = { dismissPermissionDialog() }

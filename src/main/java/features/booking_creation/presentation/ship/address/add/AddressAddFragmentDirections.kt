@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections
 import app.navigation.navigation_route.bundle.AddressListBundle
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
 import java.io.Serializable
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 
 class AddressAddFragmentDirections {
 
@@ -16,7 +16,7 @@ class AddressAddFragmentDirections {
     private data class ActionToAddressListFragment(
         val data: AddressListBundle? = null,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.toAddressList
+        override val actionId: Int = R.id.toAddressList
 
         @Suppress("UNCHECKED_CAST")
         override val arguments: Bundle
@@ -39,7 +39,7 @@ class AddressAddFragmentDirections {
     private data class ActionToBookingCreationSenderLocationFormFragment(
         val data: BookingCreationSenderLocationModel? = null,
     ) : NavDirections {
-        override val actionId: Int = NavActionIds.toBookingCreationSenderLocationForm
+        override val actionId: Int = R.id.toBookingCreationSenderLocationForm
 
         @Suppress("UNCHECKED_CAST")
         override val arguments: Bundle

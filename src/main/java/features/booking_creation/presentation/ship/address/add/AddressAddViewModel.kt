@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import app.booking2.PlaceLocationFetcher
 import util.orZero
 import validator.TextValidator
@@ -526,7 +526,7 @@ class AddressAddViewModel(
         // Trimming only affects the check. Whitespace-only input counts as empty, while the stored
         // text keeps its spaces.
         return if (detail.value.trim().isEmpty()) {
-            _detailError.value = context.getString(StringResourceIds.detailRequired)
+            _detailError.value = context.getString(R.string.detailRequired)
             false
         } else {
             _detailError.value = ""
@@ -538,7 +538,7 @@ class AddressAddViewModel(
         // A sub-district counts as chosen when any address response is set, whether from the
         // lookup list, the address book or a map place.
         return if (addressResponse.value == null) {
-            _subDistrictError.value = context.getString(StringResourceIds.subDistrictRequired)
+            _subDistrictError.value = context.getString(R.string.subDistrictRequired)
             false
         } else {
             _subDistrictError.value = ""
@@ -548,7 +548,7 @@ class AddressAddViewModel(
 
     private fun validateFullName(): Boolean {
         return if (name.value.trim().isEmpty()) {
-            _fullNameError.value = context.getString(StringResourceIds.fullNameRequired)
+            _fullNameError.value = context.getString(R.string.fullNameRequired)
             false
         } else {
             _fullNameError.value = ""
@@ -561,11 +561,11 @@ class AddressAddViewModel(
         // error.
         val error = when {
             phone.value.trim().isEmpty() -> {
-                StringResourceIds.phoneRequired
+                R.string.phoneRequired
             }
 
             TextValidator.isValidPhone(phone.value.trim()) -> {
-                StringResourceIds.phoneInvalid
+                R.string.phoneInvalid
             }
 
             else -> {

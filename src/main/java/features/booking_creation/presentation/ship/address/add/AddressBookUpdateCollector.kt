@@ -2,7 +2,7 @@ package features.booking_creation.presentation.ship.address.add
 
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.util.NumberUtils
@@ -23,9 +23,9 @@ internal class AddressBookUpdateCollector(private val model: AddressAddViewModel
                 // The message depends on whether the address being edited is the sender's.
                 model.setDistrictQuery(model.context.getString(
                     if (model.isSender) {
-                        StringResourceIds.addressUpdatedSenderMessage
+                        R.string.addressUpdatedSenderMessage
                     } else {
-                        StringResourceIds.addressUpdatedMessage
+                        R.string.addressUpdatedMessage
                     },
                 ))
             }

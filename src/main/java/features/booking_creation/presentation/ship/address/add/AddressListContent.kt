@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookModel
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import theme.DividerColor
 import theme.TextPrimary
 
@@ -39,9 +39,9 @@ internal class AddressListContent internal constructor(
             // a different case, shows the recipient title.
             val partnerType: String = addressTypeState.value
             val titleRes: Int = if (partnerType == "SENDER") {
-                StringIds.addressBookSenderTitle
+                R.string.addressBookSenderTitle
             } else {
-                StringIds.addressBookRecipientTitle
+                R.string.addressBookRecipientTitle
             }
             Text(
                 text = stringResource(titleRes),

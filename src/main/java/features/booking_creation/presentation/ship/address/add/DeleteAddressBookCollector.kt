@@ -4,7 +4,7 @@ import app.result.ApiResult
 import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 import util.isSuccessCode as isSuccess
 
 /**
@@ -31,9 +31,9 @@ internal class DeleteAddressBookCollector(
             if (response.code.isSuccess()) {
                 _closeFlow.postValue(true)
                 val wording = if (isAddressSender()) {
-                    context.getString(StringResourceIds.senderAddressDeleted)
+                    context.getString(R.string.senderAddressDeleted)
                 } else {
-                    context.getString(StringResourceIds.recipientAddressDeleted)
+                    context.getString(R.string.recipientAddressDeleted)
                 }
                 setDistrictQuery(wording)
             }

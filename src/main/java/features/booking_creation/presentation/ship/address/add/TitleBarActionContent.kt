@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import app.dialog.TextButton
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Title-bar content with a "clear all" text button. Clicking it only sets the flag that opens the
@@ -22,7 +22,7 @@ internal class TitleBarActionContent internal constructor(
 
     @Composable
     fun content(titleBarScope: RowScope) {
-        val label: String = stringResource(StringIds.clear_all)
+        val label: String = stringResource(R.string.clear_all)
         // The handler is remembered without any key and never rebuilt. This holds only while
         // the same state object is passed in, because a new one would not be picked up.
         val onClick = remember { { openClearAllDialog.value = true } }

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
 import android.os.Bundle
 import android.os.Parcelable
@@ -17,7 +17,7 @@ class BatchShipAddRecipientFragmentDirections {
     private class ToAddressListAction(
         private val data: AddressListBundle? = null
     ): NavDirections {
-        override val actionId = NavActionIds.actionToAddressList
+        override val actionId = R.id.actionToAddressList
         override val arguments: Bundle
             get() {
                 val __result = Bundle()
@@ -56,7 +56,7 @@ class BatchShipAddRecipientFragmentDirections {
     private class ToSenderLocationFormAction(
         private val data: co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel? = null
     ): NavDirections {
-        override val actionId = NavActionIds.actionToSenderLocationForm
+        override val actionId = R.id.actionToSenderLocationForm
         override val arguments: Bundle
             get() {
                 val __result = Bundle()

@@ -7,14 +7,14 @@ import androidx.compose.ui.res.stringResource
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import components.TextButton
-import kerry.express.th.mobile.tracking.R.string as StringResourceIds
+import kerry.express.th.mobile.tracking.R
 
 class ClearAllTitleBar(
     private val openClearAllDialog: MutableState<Boolean>
 ) {
     @Composable
     fun RowScope.TitleBar() {
-        TextButton(stringResource(StringResourceIds.clear_all), onClick = { onClearAllClicked(openClearAllDialog) })
+        TextButton(stringResource(R.string.clear_all), onClick = { onClearAllClicked(openClearAllDialog) })
     }
 
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R
 import app.context.ContextHolder
 
 /**
@@ -13,7 +13,7 @@ import app.context.ContextHolder
  * so the layout itself supplies all content.
  */
 @AndroidEntryPoint
-class KexFendaVelFragment : Hilt_KexFendaVelFragment<ComposeHolderBinding, ContextHolder>(KerryClubBindingIds.fragment_kex_tier_faq) {
+class KexFendaVelFragment : Hilt_KexFendaVelFragment<ComposeHolderBinding, ContextHolder>(R.layout.fragment_kex_tier_faq) {
     /**
      * ContextHolder is used as the view model type because the base class requires one, even
      * though nothing here reads from it.

@@ -23,13 +23,12 @@ import features.kerry.club.presentation.compose.kex_club.rewards.KexClubRewardsF
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import features.kerry.club.presentation.compose.privilege.KexPrivilegeActivity
 import kotlinx.coroutines.launch
-import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import ui.theme.AppTheme
 import app.util.DimensionUtils
 
 @AndroidEntryPoint
-class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewModel>(KerryClubBindingIds.fragment_kex_club) {
+class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewModel>(R.layout.fragment_kex_club) {
     override val viewModel: KexClubViewModel by viewModels()
 
     override fun observeViewModel() {
@@ -100,10 +99,10 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
     private fun showTierDialog(lorvaLinResponseModel: LorvaLinResponseModel?) {
         // A null model means nothing has loaded yet, so no dialog is shown.
         lorvaLinResponseModel?.let {
-            val title = getString(StringRes.kex_club_tier_title)
+            val title = getString(R.string.kex_club_tier_title)
             // Both dates are parsed as dd/MM/yyyy, formatted as "MMMM dd,yyyy", and then converted
             // to the Thai Buddhist year.
-            val message = getString(StringRes.kex_club_tier_period,
+            val message = getString(R.string.kex_club_tier_period,
                 it.nextTierStartDate.reformatDateLegacy("MMMM dd,yyyy", "dd/MM/yyyy").toThaiBuddhistYear("MMMM dd,yyyy"),
                 it.nextTierEndDate.reformatDateLegacy("MMMM dd,yyyy", "dd/MM/yyyy").toThaiBuddhistYear("MMMM dd,yyyy"))
             DialogUtils.show2(title, message)
@@ -133,8 +132,8 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
 
         override fun getPageTitle(position: Int): CharSequence? {
             return when (position) {
-                0 -> getString(StringRes.kex_club_rewards)
-                1 -> getString(StringRes.kex_club_game)
+                0 -> getString(R.string.kex_club_rewards)
+                1 -> getString(R.string.kex_club_game)
                 else -> null
             }
         }

@@ -6,12 +6,10 @@ import androidx.activity.viewModels
 import app.binding3.FragmentHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.id as Ids
-import kerry.express.th.mobile.tracking.R.layout as Layouts
 import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
-class KexPointHistoryActivity: Hilt_KexPointHistoryActivity<FragmentHostBinding, SimpleViewModel>(Layouts.activity_kex_fragment_host) {
+class KexPointHistoryActivity: Hilt_KexPointHistoryActivity<FragmentHostBinding, SimpleViewModel>(R.layout.activity_kex_fragment_host) {
 
     companion object {
         const val DEFAULT_CODE = 0
@@ -31,7 +29,7 @@ class KexPointHistoryActivity: Hilt_KexPointHistoryActivity<FragmentHostBinding,
     override fun initViews(savedInstanceState: Bundle?) {
         // The nav graph starts at the point history destination; this activity only hosts that
         // graph.
-        setNavGraph(Ids.fragmentContainer, R.navigation.nav_graph_kex_point_history, Ids.kexPointHistoryFragment)
+        setNavGraph(R.id.fragmentContainer, R.navigation.nav_graph_kex_point_history, R.id.kexPointHistoryFragment)
     }
 
     override fun initListeners() { }

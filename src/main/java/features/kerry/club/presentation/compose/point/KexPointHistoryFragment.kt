@@ -7,12 +7,12 @@ import app.binding2.ComposeHolderBinding
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import uihelpers.MessageHelper
-import kerry.express.th.mobile.tracking.R.layout as Layouts
+import kerry.express.th.mobile.tracking.R
 import ui.theme.AppTheme
 
 @AndroidEntryPoint
 class KexPointHistoryFragment : Hilt_KexPointHistoryFragment<ComposeHolderBinding, KexPointHistoryViewModel>(
-    Layouts.compose_holder
+    R.layout.compose_holder
 ) {
 
     override val viewModel by viewModels<KexPointHistoryViewModel>()

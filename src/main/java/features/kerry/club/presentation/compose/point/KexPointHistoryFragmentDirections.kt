@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.compose.point
 
-import kerry.express.th.mobile.tracking.R.id as Defaults
+import kerry.express.th.mobile.tracking.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -19,7 +19,7 @@ class KexPointHistoryFragmentDirections {
         /**
          * The action id must match the destination action in the navigation graph.
          */
-        override val actionId: Int = Defaults.action_kexPointHistoryFragment_to_kexPointExpiredFragment
+        override val actionId: Int = R.id.action_kexPointHistoryFragment_to_kexPointExpiredFragment
         override val arguments: Bundle
             get() {
                 val result = Bundle()

@@ -6,8 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ComposeHolderBinding
-import kerry.express.th.mobile.tracking.R.layout as ClubLayouts
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.webview.CommonWebViewActivity
 import co.th.common.dialog.LoadingDialog
 import co.th.common.utils.language.LanguageUtils
@@ -18,7 +17,7 @@ import ui.theme.AppTheme
 
 @AndroidEntryPoint
 class KexPrivilegeFragment :
-    Hilt_KexPrivilegeFragment<ComposeHolderBinding, KexPrivilegeViewModel>(ClubLayouts.fragment_kex_privilege) {
+    Hilt_KexPrivilegeFragment<ComposeHolderBinding, KexPrivilegeViewModel>(R.layout.fragment_kex_privilege) {
 
     override val viewModel: KexPrivilegeViewModel by viewModels()
 
@@ -77,7 +76,7 @@ class KexPrivilegeFragment :
                     },
                     onOpenWebChatClick = {
                         val url = "https://chat.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=${LanguageUtils.getLanguage()}"
-                        CommonWebViewActivity.start(requireActivity(), url, getString(StringRes.webChatTitle))
+                        CommonWebViewActivity.start(requireActivity(), url, getString(R.string.webChatTitle))
                     },
                     onShowTierInfo = { tier ->
                         if (tier != null) {

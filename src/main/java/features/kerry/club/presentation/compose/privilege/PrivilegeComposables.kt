@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.LocalContentColor
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Composable slots shared by the privilege screens, so each screen passes the same back, info and
@@ -41,7 +41,7 @@ object PrivilegeComposables {
      */
     val infoIconContent: @Composable () -> Unit = {
         Icon(
-            painter = painterResource(Drawables.ic_privilege_info),
+            painter = painterResource(R.drawable.ic_privilege_info),
             contentDescription = "info",
             modifier = Modifier.size(24.dp),
             tint = Color.Unspecified
@@ -55,9 +55,9 @@ object PrivilegeComposables {
                 if (LanguageUtils.isChinese()) {
                     // The language check runs twice, once for the artwork and once for the height;
                     // both must agree or the Chinese image gets 332dp instead of 334dp.
-                    Drawables.img_privilege_header_chinese
+                    R.drawable.img_privilege_header_chinese
                 } else {
-                    Drawables.img_privilege_header
+                    R.drawable.img_privilege_header
                 }
             ),
             contentDescription = null,

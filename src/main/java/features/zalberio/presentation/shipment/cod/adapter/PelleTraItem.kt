@@ -3,7 +3,7 @@ package features.zalberio.presentation.shipment.cod.adapter
 import android.os.Parcelable
 import zalberio.cod.items.CodItem
 import kotlinx.parcelize.Parcelize
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import java.util.Locale
 
 /**
@@ -33,8 +33,8 @@ data class PelleTraItem(
     fun getAccountTypeLabel(): Int {
         // Only "C" in either case maps to checking; an empty or unknown type falls back to saving.
         return when (accountType.uppercase(Locale.getDefault())) {
-            "C" -> StringIds.CheckingAccount
-            else -> StringIds.SavingAccount
+            "C" -> R.string.CheckingAccount
+            else -> R.string.SavingAccount
         }
     }
 }

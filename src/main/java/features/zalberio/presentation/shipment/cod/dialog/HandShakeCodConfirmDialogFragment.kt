@@ -7,13 +7,13 @@ import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ShipmentButtonsBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodConfirmDialogFragment as ConsentCheckedDialogFragment
 
 @AndroidEntryPoint
 internal class HandShakeCodConfirmDialogFragment :
-    ConsentCheckedDialogFragment<ShipmentButtonsBinding, AppSettings>(LayoutIds.dialog_handshake_cod_confirm) {
+    ConsentCheckedDialogFragment<ShipmentButtonsBinding, AppSettings>(R.layout.dialog_handshake_cod_confirm) {
     override val viewModel: AppSettings by viewModels()
     /**
      * Set only by newInstance and not saved in arguments, so after the fragment is recreated this

@@ -16,10 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.PanelRecyclerBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import presentation.common.dialog.TwoButtonDialogFragment
-import kerry.express.th.mobile.tracking.R.drawable as DrawableIds
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringIds
-import kerry.express.th.mobile.tracking.R.id as ViewResourceIds
+import kerry.express.th.mobile.tracking.R
 import zalberio.cod.items.CodAdapter as CodBankAdapter
 import zalberio.cod.items.CodGroupItem as CodBankViewHolder
 import zalberio.cod.items.CodItem
@@ -31,7 +28,7 @@ import app.util.setClickAction
 
 @AndroidEntryPoint
 class HandShakeCodDialogFragment :
-    BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(LayoutIds.fragment_hand_shake_cod_dialog_fragment) {
+    BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(R.layout.fragment_hand_shake_cod_dialog_fragment) {
 
     companion object
 
@@ -122,11 +119,11 @@ class HandShakeCodDialogFragment :
     private fun showEmptyState(failure: ApiResult.Failure?) {
         with(binding.loadingLayout?.root ?: return) {
             makeVisible()
-            findViewById<ImageView>(ViewResourceIds.iconView).setImageResource(DrawableIds.emptyStateImage)
-            findViewById<TextView>(ViewResourceIds.titleText).setText(StringIds.emptyStateTitle)
-            findViewById<TextView>(ViewResourceIds.bodyText).setText(StringIds.emptyStateMessage)
+            findViewById<ImageView>(R.id.iconView).setImageResource(R.drawable.emptyStateImage)
+            findViewById<TextView>(R.id.titleText).setText(R.string.emptyStateTitle)
+            findViewById<TextView>(R.id.bodyText).setText(R.string.emptyStateMessage)
             // Retry repeats the same load call that setupViewContent makes.
-            findViewById<View>(ViewResourceIds.rowLayout).setOnClickListener { v -> retryLoad(v) }
+            findViewById<View>(R.id.rowLayout).setOnClickListener { v -> retryLoad(v) }
         }
     }
 
@@ -183,10 +180,10 @@ class HandShakeCodDialogFragment :
             0 -> viewModel.selectBank(bankItem)
             1 -> {
                 val dialog = TwoButtonDialogFragment.newInstance(
-                    title = getString(StringIds.bankActionTitle),
-                    description = getString(StringIds.bankActionMessage),
-                    textButtonAgree = getString(StringIds.bankActionAgree),
-                    textButtonDisAgree = getString(StringIds.bankActionDisagree)
+                    title = getString(R.string.bankActionTitle),
+                    description = getString(R.string.bankActionMessage),
+                    textButtonAgree = getString(R.string.bankActionAgree),
+                    textButtonDisAgree = getString(R.string.bankActionDisagree)
                 ).apply {
                     setDisAgreeCallback { dismissTwoButtonDialog(this) }
                     setAgreeCallback { confirmBankAction(bankItem, this) }

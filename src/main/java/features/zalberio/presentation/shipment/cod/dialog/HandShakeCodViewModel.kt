@@ -15,7 +15,7 @@ import app.result.ApiResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import kerry.express.th.mobile.tracking.R.string as StringIds
+import kerry.express.th.mobile.tracking.R
 import zalberio.cod.items.CodGroupItem as Header
 import zalberio.cod.items.CodItem as ListItem
 import zalberio.cod.items.CodNoticeItem as SectionHeader
@@ -134,15 +134,15 @@ class HandShakeCodViewModel(
                         if (listPayAtShop.isNotEmpty()) {
                             // Header type 0 is pay-at-shop and 1 is COD bank; toggleItem matches
                             // headers by this type.
-                            listResult.add(Header(StringIds.handshake_cod_pay_at_shop_title, listPayAtShop.size, groupId = 0, isExpand = false))
+                            listResult.add(Header(R.string.handshake_cod_pay_at_shop_title, listPayAtShop.size, groupId = 0, isExpand = false))
                             listResult.addAll(listPayAtShop)
                         }
                         if (listPelleTra.isNotEmpty()) {
                             // The spacer goes before the COD group even when there is no
                             // pay-at-shop group above it.
                             listResult.add(Spacer(groupId = 2))
-                            listResult.add(Header(StringIds.handshake_cod_bank_title, listPelleTra.size, groupId = 1, isExpand = false))
-                            listResult.add(SectionHeader(messageRes = StringIds.handshake_cod_bank_notice, groupId = 1))
+                            listResult.add(Header(R.string.handshake_cod_bank_title, listPelleTra.size, groupId = 1, isExpand = false))
+                            listResult.add(SectionHeader(messageRes = R.string.handshake_cod_bank_notice, groupId = 1))
                             listResult.addAll(listPelleTra)
                         }
 

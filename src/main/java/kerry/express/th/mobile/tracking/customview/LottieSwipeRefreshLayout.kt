@@ -22,7 +22,7 @@ import kotlin.jvm.JvmOverloads
 
 import com.airbnb.lottie.LottieProperty
 
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
+import kerry.express.th.mobile.tracking.R
 
 /**
  * A Pull to refresh layout that uses lottie to show the pull refresh UI.
@@ -48,7 +48,7 @@ class LottieSwipeRefreshLayout
 
     init {
 
-        val styledAttributes = context.theme.obtainStyledAttributes(attrs, StyleableAttributes.lottieSwipeRefreshLayout,
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.lottieSwipeRefreshLayout,
                 defStyleAttr, 0)
 
 

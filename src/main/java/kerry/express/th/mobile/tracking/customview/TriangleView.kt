@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
+import kerry.express.th.mobile.tracking.R
 
 class TriangleView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
@@ -47,7 +47,7 @@ class TriangleView(context: Context, attrs: AttributeSet) : View(context, attrs)
 
 
     init {
-        context.obtainStyledAttributes(attrs, StyleableAttributes.triangleView, 0, 0).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.triangleView, 0, 0).apply {
             try {
                 // Attribute index 1. Defaults to 0, which is up.
                 direction = getInt(1, 0)

@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatSeekBar
-import kerry.express.th.mobile.tracking.R.styleable as StyleableAttributes
+import kerry.express.th.mobile.tracking.R
 
 class CustomSeekBar: AppCompatSeekBar {
 
@@ -26,7 +26,7 @@ class CustomSeekBar: AppCompatSeekBar {
     private fun loadAttributes(context: Context, set: AttributeSet?, defStyleAttr: Int, defStyleRes: Int){
         if (set == null) return
 
-        val array = context.obtainStyledAttributes(set, StyleableAttributes.attrIds66, defStyleAttr, defStyleRes)
+        val array = context.obtainStyledAttributes(set, R.styleable.attrIds66, defStyleAttr, defStyleRes)
         // A rotation other than 90 or 270 behaves as an ordinary horizontal bar.
         rotation = array.getInteger(4, 0)
         val scaleFromResource = array.getResourceId(5, 0)

@@ -9,15 +9,14 @@ import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding2.ComposeHolderBinding
 import kotlinx.coroutines.launch
-import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import club.calrinia.ClubGameScreen
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 
 @AndroidEntryPoint
 class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexClubGameViewModel>(
-    KerryClubBindingIds.fragment_kex_club_game
+    R.layout.fragment_kex_club_game
 ) {
     override val viewModel: KexClubGameViewModel by viewModels()
     private val loadingDialog by lazy { LoadingDialog() }
@@ -61,7 +60,7 @@ class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexCl
                         CommonWebViewActivity.start(
                             requireActivity(),
                             url,
-                            getString(StringRes.webViewTitle)
+                            getString(R.string.webViewTitle)
                         )
                     }
                 }

@@ -1,6 +1,6 @@
 package features.kerry.club.presentation.compose.point.expired
 
-import kerry.express.th.mobile.tracking.R.layout as KerryClubBindingIds
+import kerry.express.th.mobile.tracking.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,7 +13,7 @@ import ui.theme.AppTheme
 
 @AndroidEntryPoint
 class KexPointExpiredFragment: BaseFragment<ComposeHolderBinding, SimpleViewModel>(
-    KerryClubBindingIds.compose_holder
+    R.layout.compose_holder
 ) {
     override val viewModel: SimpleViewModel by viewModels()
     /**

@@ -25,7 +25,7 @@ import app.dialog.TopAppBar
 import app.util.NumberUtils
 import app.ui.util.formatNumber
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import ui.theme.outlineVariant
 import ui.theme.surfaceContainer
 import ui.theme.surfaceContainerLow
@@ -42,7 +42,7 @@ fun KexPointExpiredScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = stringResource(StringRes.expiredPointTitle),
+                title = stringResource(R.string.expiredPointTitle),
                 navigationIcon = { NavIconButton(onClick = { onBackClick() }) }
             )
         }
@@ -88,7 +88,7 @@ fun ExpiredPointItem(
         // The point text is held to one line and ellipsized, so large numbers or long suffixes
         // never push the date line down.
         Text(
-            text = "$points KEX ${stringResource(StringRes.pointUnitSuffix)}",
+            text = "$points KEX ${stringResource(R.string.pointUnitSuffix)}",
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 16.dp),
@@ -100,7 +100,7 @@ fun ExpiredPointItem(
         // A missing date arrives here as an empty string, and the expiry template is still shown
         // around it.
         Text(
-            text = stringResource(StringRes.expiryDateFormat, date),
+            text = stringResource(R.string.expiryDateFormat, date),
             color = surfaceContainer,
             style = MaterialTheme.typography.bodyMedium
         )

@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.Group
 import kerry.express.th.mobile.tracking.api.pojo.location.Location
 import kerry.express.th.mobile.tracking.api.pojo.location.LocationRes
@@ -65,16 +64,16 @@ class LocationListAdapter(
 
         fun bind(result: Location, listener: Listener, position: Int, lang: String) {
             if (LanguageUtils.getLanguage() == "th") {
-                itemView.findViewById<TextView>(ViewIds.txtName).text = result.name?.th
-                itemView.findViewById<TextView>(ViewIds.txtCode).text =
+                itemView.findViewById<TextView>(R.id.txtName).text = result.name?.th
+                itemView.findViewById<TextView>(R.id.txtCode).text =
                     result.locationNo + " - " + result.locationGroup
-                itemView.findViewById<TextView>(ViewIds.txtAddress).text = result.address?.th
+                itemView.findViewById<TextView>(R.id.txtAddress).text = result.address?.th
 
             } else {
-                itemView.findViewById<TextView>(ViewIds.txtName).text = result.name?.en
-                itemView.findViewById<TextView>(ViewIds.txtCode).text =
+                itemView.findViewById<TextView>(R.id.txtName).text = result.name?.en
+                itemView.findViewById<TextView>(R.id.txtCode).text =
                     result.locationNo + " - " + result.locationGroup
-                itemView.findViewById<TextView>(ViewIds.txtAddress).text = result.address?.en
+                itemView.findViewById<TextView>(R.id.txtAddress).text = result.address?.en
 
             }
 
@@ -84,30 +83,30 @@ class LocationListAdapter(
             for (i in 0 until resultAds?.group!!.size) {
                 if (resultAds?.group!![i].locationGroup.toString() == result.locationGroup) {
                     if (LanguageUtils.getLanguage() == "th") {
-                        itemView.findViewById<TextView>(ViewIds.txtCode).text =
+                        itemView.findViewById<TextView>(R.id.txtCode).text =
                             result.locationNo + " - " + resultAds?.group!![i].description!!.th
                     } else {
-                        itemView.findViewById<TextView>(ViewIds.txtCode).text =
+                        itemView.findViewById<TextView>(R.id.txtCode).text =
                             result.locationNo + " - " + resultAds?.group!![i].description!!.en
                     }
                 }
             }
             // Distance is rendered through its string form, so set2Decimal receives whatever
             // toString gives for the stored value.
-            itemView.findViewById<TextView>(ViewIds.txtDistance).text =
+            itemView.findViewById<TextView>(R.id.txtDistance).text =
                 result.distance.toString().set2Decimal()
 
-            itemView.findViewById<ImageButton>(ViewIds.btnPhone).setOnClickListener {
+            itemView.findViewById<ImageButton>(R.id.btnPhone).setOnClickListener {
                 // The phone and coordinate values are read only on click, so a null there fails at
                 // tap time, not at bind time.
                 listener.onPhoneClick(result.telephone!!)
             }
 
-            itemView.findViewById<ImageButton>(ViewIds.btnLocation).setOnClickListener {
+            itemView.findViewById<ImageButton>(R.id.btnLocation).setOnClickListener {
                 listener.onLocationClick(LatLng(result.latitude!!, result.longitude!!))
             }
 
-            itemView.findViewById<RelativeLayout>(ViewIds.btnDetail).setOnClickListener {
+            itemView.findViewById<RelativeLayout>(R.id.btnDetail).setOnClickListener {
                 // The group list is cast to ArrayList for the listener; another List
                 // implementation would fail this cast.
                 listener.onItemClick(result, (resultAds?.group as ArrayList<Group>?)!!)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.Group
 import co.th.common.utils.language.LanguageUtils
 
@@ -51,14 +50,14 @@ class MapGroupAdapter(
             if (LanguageUtils.getLanguage() == "th") {
                 // A null description shows the literal text "null", because toString is called on
                 // the nullable value.
-                itemView.findViewById<TextView>(ViewIds.txtName).text =
+                itemView.findViewById<TextView>(R.id.txtName).text =
                     group.description?.th.toString()
             } else {
-                itemView.findViewById<TextView>(ViewIds.txtName).text =
+                itemView.findViewById<TextView>(R.id.txtName).text =
                     group.description?.en.toString()
             }
 
-            itemView.findViewById<LinearLayout>(ViewIds.btnMapGroup).setOnClickListener {
+            itemView.findViewById<LinearLayout>(R.id.btnMapGroup).setOnClickListener {
                 // Reports the group code as a string, so the receiver compares by text rather than
                 // by number.
                 listener.onMapGroupClick(group.locationGroup.toString())
@@ -66,11 +65,11 @@ class MapGroupAdapter(
 
             Glide.with(itemView)
                 .load(group.iconURL)
-                .into(itemView.findViewById<ImageView>(ViewIds.imgLogo))
+                .into(itemView.findViewById<ImageView>(R.id.imgLogo))
 
             // Each button gets twice its even share. Example: a 360 dp screen with 4 groups gives
             // 90 * 2 = 180. The value is in dp but is assigned as pixels.
-            itemView.findViewById<LinearLayout>(ViewIds.btnMapGroup).layoutParams.width =
+            itemView.findViewById<LinearLayout>(R.id.btnMapGroup).layoutParams.width =
                 setWidthItem(itemView, groupList.size) * 2
         }
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.location.ServiceAvailable
 import co.th.common.utils.language.LanguageUtils
 import mehdi.sakout.fancybuttons.FancyButton
@@ -43,10 +42,10 @@ class ServiceAvaliableAdapter(
             // Any language code other than "th" shows the English name, and a missing name passes
             // null to setText.
             if (LanguageUtils.getLanguage() == "th") {
-                itemView.findViewById<FancyButton>(ViewIds.txtService).setText(
+                itemView.findViewById<FancyButton>(R.id.txtService).setText(
                     service.name?.th)
             } else {
-                itemView.findViewById<FancyButton>(ViewIds.txtService).setText(
+                itemView.findViewById<FancyButton>(R.id.txtService).setText(
                     service.name?.en)
             }
         }

@@ -2,7 +2,7 @@ package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tr
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import kerry.express.th.mobile.tracking.R.id as ViewIds
+import kerry.express.th.mobile.tracking.R
 
 class TrackAndTraceResultDirections {
   /**
@@ -12,7 +12,7 @@ class TrackAndTraceResultDirections {
     private val data: String,
     private val isFromSearch: Boolean
   ) : NavDirections {
-    override val actionId: Int = ViewIds.actionTrackAndTraceResultFragmentToTrackAndTraceDetailFragment
+    override val actionId: Int = R.id.actionTrackAndTraceResultFragmentToTrackAndTraceDetailFragment
 
     /**
      * A new Bundle is built on each read; "data" and "isFromSearch" are the argument names handed

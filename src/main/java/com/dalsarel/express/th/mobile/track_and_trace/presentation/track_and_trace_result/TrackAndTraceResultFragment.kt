@@ -18,14 +18,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.th.domain.entities.profile.orNonLogin
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import trackingui.TrackingListAdapter
 
 @AndroidEntryPoint
-class TrackAndTraceResultFragment : Hilt_TrackAndTraceResultFragment<SmallPageBinding, TrackAndTraceResultViewModel>(LayoutIds.tnt_fragment_track_and_trace_result) {
+class TrackAndTraceResultFragment : Hilt_TrackAndTraceResultFragment<SmallPageBinding, TrackAndTraceResultViewModel>(R.layout.tnt_fragment_track_and_trace_result) {
 
     private val adapter by lazy { TrackingListAdapter() }
     override val viewModel: TrackAndTraceResultViewModel by viewModels()
@@ -51,7 +49,7 @@ class TrackAndTraceResultFragment : Hilt_TrackAndTraceResultFragment<SmallPageBi
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setBackButtonVisible(false)
-        setStatusBarColor(ColorRes.status_bar)
+        setStatusBarColor(R.color.status_bar)
         setupRecyclerView()
     }
 
@@ -123,7 +121,7 @@ class TrackAndTraceResultFragment : Hilt_TrackAndTraceResultFragment<SmallPageBi
         val foundCount = uiModels.filter {
             it.isNotFound == false
         }.size
-        binding.titleText.setText(getString(StringRes.trackingResultCount, foundCount.toString()))
+        binding.titleText.setText(getString(R.string.trackingResultCount, foundCount.toString()))
         adapter.apply {
             updateItems(uiModels)
             // Set after updateItems, on every result delivery, so the override follows the latest
@@ -137,7 +135,7 @@ class TrackAndTraceResultFragment : Hilt_TrackAndTraceResultFragment<SmallPageBi
     }
 
     private fun showCopiedMessage() {
-        messageHelper.showError(requireActivity(), getString(StringRes.copiedMessage))
+        messageHelper.showError(requireActivity(), getString(R.string.copiedMessage))
     }
 
     // The go-to-top button is shown only when the content is taller than its scroll container.

@@ -33,18 +33,14 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import tracking.TrackingNumberItem
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.R.anim as AnimationRes
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as ImageRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.containsAnyOf
 import app.ui.extensions.splitAndFilterEmpty
 import unnamed.AnalyticsTracker
 
 @AndroidEntryPoint
 class TrackAndTraceSearchFragment :
-    Hilt_TrackAndTraceSearchFragment<PageBinding, TrackAndTraceSearchViewModel>(LayoutIds.tnt_fragment_track_and_trace_search) {
+    Hilt_TrackAndTraceSearchFragment<PageBinding, TrackAndTraceSearchViewModel>(R.layout.tnt_fragment_track_and_trace_search) {
 
     private val trackingListAdapter: TrackingListAdapter by lazy { createTrackingListAdapter() }
     private val recentSearchAdapter: RecentSearchAdapter by lazy { createRecentSearchAdapter() }
@@ -56,7 +52,7 @@ class TrackAndTraceSearchFragment :
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setBackButtonVisible(false)
-        setStatusBarColor(ColorRes.status_bar)
+        setStatusBarColor(R.color.status_bar)
         setupRecyclerViews()
         viewModel.getTrackingRecentSearch()
     }
@@ -233,11 +229,11 @@ class TrackAndTraceSearchFragment :
 
     private fun showClearRecentConfirm() {
         val dialog = ConfirmDialogFragment.newInstance(
-            iconRes = ImageRes.confirmDialog,
-            title = getString(StringRes.clearTrackingTitle),
-            description = getString(StringRes.clearTrackingMessage),
-            positiveText = getString(StringRes.clearTrackingConfirm),
-            negativeText = getString(StringRes.clearTrackingCancel)
+            iconRes = R.drawable.confirmDialog,
+            title = getString(R.string.clearTrackingTitle),
+            description = getString(R.string.clearTrackingMessage),
+            positiveText = getString(R.string.clearTrackingConfirm),
+            negativeText = getString(R.string.clearTrackingCancel)
         ).apply {
             onPositiveClick = this@TrackAndTraceSearchFragment::onClearRecentConfirmed
         }
@@ -256,11 +252,11 @@ class TrackAndTraceSearchFragment :
         if (isConfirmShowing()) return
 
         val dialog = ConfirmDialogFragment.newInstance(
-            iconRes = ImageRes.confirmDialog,
-            title = getString(StringRes.clearRecentTitle),
-            description = getString(StringRes.clearRecentMessage),
-            positiveText = getString(StringRes.clearRecentConfirm),
-            negativeText = getString(StringRes.clearRecentCancel)
+            iconRes = R.drawable.confirmDialog,
+            title = getString(R.string.clearRecentTitle),
+            description = getString(R.string.clearRecentMessage),
+            positiveText = getString(R.string.clearRecentConfirm),
+            negativeText = getString(R.string.clearRecentCancel)
         ).apply {
             onPositiveClick = this@TrackAndTraceSearchFragment::onClearTrackingConfirmed
         }
@@ -321,10 +317,10 @@ class TrackAndTraceSearchFragment :
 
     private fun showNoNumberDialog() {
         OneButtonDialogFragment.newInstance(
-            title = getString(StringRes.noNumberTitle),
-            description = getString(StringRes.noNumberMessage),
-            positive = getString(StringRes.ok),
-            iconResId = ImageRes.noNumberDialog
+            title = getString(R.string.noNumberTitle),
+            description = getString(R.string.noNumberMessage),
+            positive = getString(R.string.ok),
+            iconResId = R.drawable.noNumberDialog
         ).apply {
             setOnPositiveClickListener {
                 dismissNoNumberDialog(this)
@@ -341,10 +337,10 @@ class TrackAndTraceSearchFragment :
 
     private fun showSearchLimitDialog() {
         OneButtonDialogFragment.newInstance(
-            title = getString(StringRes.searchLimitTitle),
-            description = getString(StringRes.searchLimitMessage),
-            positive = getString(StringRes.ok),
-            iconResId = ImageRes.searchLimitDialog
+            title = getString(R.string.searchLimitTitle),
+            description = getString(R.string.searchLimitMessage),
+            positive = getString(R.string.ok),
+            iconResId = R.drawable.searchLimitDialog
         ).apply {
             setOnPositiveClickListener {
                 dismissSearchLimitDialog(this)
@@ -402,12 +398,12 @@ class TrackAndTraceSearchFragment :
     }
 
     private fun showTrackingLimitMessage() {
-        val message = getString(StringRes.trackingLimitMessage)
+        val message = getString(R.string.trackingLimitMessage)
         messageHelper.showError(requireActivity(), message)
     }
 
     private fun showInvalidSearchMessage() {
-        val message = getString(StringRes.invalidSearchMessage)
+        val message = getString(R.string.invalidSearchMessage)
         messageHelper.showError(requireActivity(), message)
     }
 
@@ -455,7 +451,7 @@ class TrackAndTraceSearchFragment :
      */
     override fun navigateBack() {
         requireActivity().finish()
-        requireActivity().overridePendingTransition(AnimationRes.anim_slide_from_left, AnimationRes.anim_slide_out_right)
+        requireActivity().overridePendingTransition(R.anim.anim_slide_from_left, R.anim.anim_slide_out_right)
     }
 
     private fun onBackButtonClick(view: View) {
@@ -469,13 +465,13 @@ class TrackAndTraceSearchFragment :
                 // on every list change under the limit.
                 if (isEnabled) return@apply
                 isEnabled = true
-                setBoxBackgroundColorResource(ColorRes.searchInputEnabled)
+                setBoxBackgroundColorResource(R.color.searchInputEnabled)
             } else {
                 // Focus is dropped before disabling so that the field does not keep the cursor or
                 // keyboard.
                 clearFocus()
                 isEnabled = false
-                setBoxBackgroundColorResource(ColorRes.searchInputDisabled)
+                setBoxBackgroundColorResource(R.color.searchInputDisabled)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_tr
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import kerry.express.th.mobile.tracking.R.id as ViewIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Builds navigation actions from the search screen; instances come only from the companion
@@ -17,7 +17,7 @@ class TrackAndTraceSearchFragmentDirections private constructor() {
      * Both actions put the payload under the key "data"; the receiving screens must read that same
      * key.
      */
-    public override val actionId: Int = ViewIds.actionToTrackAndTraceDetail
+    public override val actionId: Int = R.id.actionToTrackAndTraceDetail
 
     public override val arguments: Bundle
       get() {
@@ -33,7 +33,7 @@ class TrackAndTraceSearchFragmentDirections private constructor() {
   private data class ActionTrackAndTraceSearchFragmentToTrackAndTraceResultFragment(
     public val `data`: String,
   ) : NavDirections {
-    public override val actionId: Int = ViewIds.actionToTrackAndTraceResult
+    public override val actionId: Int = R.id.actionToTrackAndTraceResult
 
     public override val arguments: Bundle
       get() {

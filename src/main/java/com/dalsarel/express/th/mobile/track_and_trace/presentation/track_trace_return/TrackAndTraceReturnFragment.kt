@@ -22,11 +22,7 @@ import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.KerryCoolType
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.dimen as DimenRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import presentation.common.dialog.SelectBottomSheetDialogFragment
@@ -35,7 +31,7 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ClipboardH
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.ShareHelper
 import statusbar.StatusBarHelper
 
-class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(LayoutIds.tnt_fragment_track_and_trace_return) {
+class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageBinding,TrackAndTraceReturnViewModel>(R.layout.tnt_fragment_track_and_trace_return) {
 
     private val adapter by lazy { createAdapter() }
 
@@ -60,7 +56,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         StatusBarHelper.setLightStatusBar(requireActivity(), false)
         setStatusBarColor(
-            ColorRes.status_bar
+            R.color.status_bar
         )
         setupRecyclerView()
     }
@@ -129,7 +125,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     private fun showContactOptions() {
         val contactTypes = viewModel.getSupportChannels()
         val bottomSheet = SelectBottomSheetDialogFragment.create(
-            getString(StringRes.contact_us),
+            getString(R.string.contact_us),
             null,
             contactTypes
         )
@@ -154,7 +150,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
                 "LIVE_CHAT" -> {
                     val intent = Intent(bottomSheet.requireContext(), AboutActivity::class.java)
-                    intent.putExtra("title", bottomSheet.getString(StringRes.live_chat))
+                    intent.putExtra("title", bottomSheet.getString(R.string.live_chat))
                     intent.putExtra(
                         "url",
                         "https://chat.example/webim/im.html?configId=YOUR_CONFIG_ID&lang=" + LanguageUtils.getLanguageCode()
@@ -167,7 +163,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     }
 
     private fun showNotice(){
-        messageHelper.showError(requireActivity(), getString(StringRes.copy_success))
+        messageHelper.showError(requireActivity(), getString(R.string.copy_success))
     }
 
     private fun createAdapter() = TrackingReturnAdapter()
@@ -247,11 +243,11 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         binding.viewProgressLine.layoutParams = params
 
         val doneIconRes = if (type == TrackingType.KE) {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.ke_progress_line)
-            DrawableRes.ic_step_done_ke
+            binding.viewProgressLine.setBackgroundRes(R.color.ke_progress_line)
+            R.drawable.ic_step_done_ke
         } else {
-            binding.viewProgressLine.setBackgroundRes(ColorRes.kc_progress_line)
-            DrawableRes.ic_step_done_kc
+            binding.viewProgressLine.setBackgroundRes(R.color.kc_progress_line)
+            R.drawable.ic_step_done_kc
         }
 
         // === icons ===
@@ -261,7 +257,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 // pending, and the current one shows the step's own icon. With an index of 4 or
                 // more every icon is done; with a negative index every icon is pending.
                 i < index -> view.setImageRes(doneIconRes)
-                i > index -> view.setImageRes(DrawableRes.ic_step_pending)
+                i > index -> view.setImageRes(R.drawable.ic_step_pending)
                 else -> view.setImageRes(step.icon)
             }
         }
@@ -312,16 +308,16 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
     private fun showKcLayout(){
         with(binding){
             tvPackageKc.show()
-            tvConsignment.setTextColorRes(ColorRes.kc_text)
-            imvArrow.setImageRes(DrawableRes.ic_arrow_kc)
+            tvConsignment.setTextColorRes(R.color.kc_text)
+            imvArrow.setImageRes(R.drawable.ic_arrow_kc)
         }
     }
 
     private fun hideKcLayout(){
         with(binding){
             tvPackageKc.hide()
-            tvConsignment.setTextColorRes(ColorRes.ke_text)
-            imvArrow.setImageRes(DrawableRes.ic_arrow_ke)
+            tvConsignment.setTextColorRes(R.color.ke_text)
+            imvArrow.setImageRes(R.drawable.ic_arrow_ke)
         }
     }
 
@@ -333,9 +329,9 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         val statusLabel =
             if (detail.kerryCoolType == KerryCoolType.FROZEN.value) {
-                getString(StringRes.package_frozen)
+                getString(R.string.package_frozen)
             } else {
-                getString(StringRes.package_chilled)
+                getString(R.string.package_chilled)
             }
 
         binding.tvPackageKc.text = statusLabel
@@ -345,7 +341,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         detail.codAmount?.let {
             val highlight = DimensionUtils.formatMoney(it)
 
-            val prefix = getString(StringRes.cod_amount_label)
+            val prefix = getString(R.string.cod_amount_label)
 
             val raw = "$prefix $highlight"
 
@@ -353,8 +349,8 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
                 raw,
                 binding.root.context,
                 highlight,
-                ColorRes.ke_text,
-                DimenRes.cod_amount_text_size,
+                R.color.ke_text,
+                R.dimen.cod_amount_text_size,
                 false
             )
 
@@ -365,11 +361,11 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
 
         // A null description or time is rendered by toString as the text "null".
         binding.typeText.text =
-            getString(StringRes.last_status_format, detail.lastStatusDesc.toString())
+            getString(R.string.last_status_format, detail.lastStatusDesc.toString())
 
         binding.tvDueDate.text =
             getString(
-                StringRes.due_date_format,
+                R.string.due_date_format,
                 detail.lastStatusDateTime.toString()
             )
 
@@ -379,7 +375,7 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         binding.priceText.text = detail.destinationProvince
 
         binding.nameText.text = getString(
-            StringRes.ref_number_format,
+            R.string.ref_number_format,
             detail.tvRefNumber
         )
 
@@ -402,8 +398,8 @@ class TrackAndTraceReturnFragment : Hilt_TrackAndTraceReturnFragment<DetailPageB
         // The searched value saved under "data" is echoed back on the not-found view; it is null
         // when absent.
         binding.summaryText.text = viewModel.getState().get<CharSequence>("data")
-        binding.unitText.text = getString(StringRes.not_found_title)
-        binding.dateText.text = getString(StringRes.not_found_message)
+        binding.unitText.text = getString(R.string.not_found_title)
+        binding.dateText.text = getString(R.string.not_found_message)
     }
     private fun updateGoToTopVisibility() {
         // The button shows only when the content is at least 10 px taller than the scroll

@@ -14,8 +14,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import co.th.domain.entities.track_and_trace.TrackAndTraceRequestModel
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onStart
@@ -254,14 +253,14 @@ class TrackAndTraceReturnViewModel(
     fun getSupportChannels(): ArrayList<SelectBottomSheetModelUi> {
         return arrayListOf(
             SelectBottomSheetModelUi(
-                icon = ColorRes.callCenterIcon,
-                title = StringRes.callCenterTitle,
+                icon = R.color.callCenterIcon,
+                title = R.string.callCenterTitle,
                 type = "CALL_TO_CALL_CENTER",
                 isSelect = false,
             ),
             SelectBottomSheetModelUi(
-                icon = ColorRes.liveChatIcon,
-                title = StringRes.liveChatTitle,
+                icon = R.color.liveChatIcon,
+                title = R.string.liveChatTitle,
                 type = "LIVE_CHAT",
                 isSelect = false,
             ),

@@ -11,14 +11,13 @@ import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.binding4.PhotoPageBinding
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 import com.bumptech.glide.signature.ObjectKey
 
 @AndroidEntryPoint
 class ViewProofOfDeliveryFragment :
-    Hilt_ViewProofOfDeliveryFragment<PhotoPageBinding, AppSettings>(LayoutIds.tnt_fragment_view_proof_of_delivery) {
+    Hilt_ViewProofOfDeliveryFragment<PhotoPageBinding, AppSettings>(R.layout.tnt_fragment_view_proof_of_delivery) {
 
     override val viewModel: AppSettings by viewModels()
 
@@ -72,7 +71,7 @@ class ViewProofOfDeliveryFragment :
         savedInstanceState: Bundle?
     ) {
         setBackButtonVisible(true)
-        setToolbarColor(ColorRes.toolbarBackground)
+        setToolbarColor(R.color.toolbarBackground)
         // The adapter must be attached to the list before loadEpodData submits photos to it.
         setupPhotoList()
         loadEpodData()
@@ -106,7 +105,7 @@ class ViewProofOfDeliveryFragment :
                 Base64.decode(data.sig, Base64.DEFAULT)
             Glide.with(requireContext())
                 .load(signatureByteArray)
-                .placeholder(ColorRes.imagePlaceholder)
+                .placeholder(R.color.imagePlaceholder)
                 .signature(
                     ObjectKey(
                         System.currentTimeMillis()
@@ -118,7 +117,7 @@ class ViewProofOfDeliveryFragment :
             // null load.
             Glide.with(requireContext())
                 .load(data.epodPhoto?.firstOrNull()?.imgUrl)
-                .placeholder(ColorRes.imagePlaceholder)
+                .placeholder(R.color.imagePlaceholder)
                 .into(binding.photoView)
         }
 

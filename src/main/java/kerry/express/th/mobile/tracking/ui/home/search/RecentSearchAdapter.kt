@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.id as ViewIds
 import kerry.express.th.mobile.tracking.api.pojo.tracking.tnt.ResentSearch
 
 /**
@@ -55,7 +54,7 @@ class RecentSearchAdapter(private var listener: (ResentSearch, Boolean) -> Unit,
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val btnDelete = itemView.findViewById<ImageView>(R.id.btnDelete)
-        val txtConsignment = itemView.findViewById<TextView>(ViewIds.txtRecentSearch)
+        val txtConsignment = itemView.findViewById<TextView>(R.id.txtRecentSearch)
     }
 
 }

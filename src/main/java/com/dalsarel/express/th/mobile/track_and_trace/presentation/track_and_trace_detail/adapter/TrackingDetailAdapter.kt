@@ -20,8 +20,7 @@ import co.th.common.extension.setInvisible
 import app.ui.extensions.show as setVisible
 import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
 import app.tracking.TrackingDetailModel as TrackingReturnItem
-import kerry.express.th.mobile.tracking.R.color as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Outer list of tracking rows; each row can expand to show its own details in a nested
@@ -61,7 +60,7 @@ class TrackingDetailAdapter :
     ): BaseViewHolder<*> {
         val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
             LayoutInflater.from(parent.context),
-            LayoutRes.tnt_item_tracking_detail, parent, false
+            R.layout.tnt_item_tracking_detail, parent, false
         )
         return ViewHolder(binding)
     }
@@ -102,8 +101,8 @@ class TrackingDetailAdapter :
 
         private fun collapse() {
             binding.recyclerView.setGone()
-            binding.innerBinding.layoutActions.setBackgroundRes(DrawableRes.cardCollapsed)
-            binding.innerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineCollapsed)
+            binding.innerBinding.layoutActions.setBackgroundRes(R.color.cardCollapsed)
+            binding.innerBinding.imageIcon2.setBackgroundRes(R.color.lineCollapsed)
             // The names are swapped: collapse applies the margins named expanded (bottom margin
             // copied from the top margin), and expand applies the zero bottom margin.
             applyExpandedCardMargins()
@@ -111,8 +110,8 @@ class TrackingDetailAdapter :
 
         private fun expand() {
             binding.recyclerView.setVisible()
-            binding.innerBinding.layoutActions.setBackgroundRes(DrawableRes.cardExpanded)
-            binding.innerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineExpanded)
+            binding.innerBinding.layoutActions.setBackgroundRes(R.color.cardExpanded)
+            binding.innerBinding.imageIcon2.setBackgroundRes(R.color.lineExpanded)
             applyCollapsedCardMargins()
         }
 

@@ -14,9 +14,7 @@ import app.binding4.TrackingDetailInnerBinding as TntItemTrackingDetailInnerBind
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
 import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.color as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Lists the detail entries nested under one outer row.
@@ -49,7 +47,7 @@ internal class TrackingDetailInnerAdapter :
     ): BaseViewHolder<*> {
         val binding = DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
             LayoutInflater.from(parent.context),
-            LayoutRes.tnt_item_tracking_detail_inner, parent, false
+            R.layout.tnt_item_tracking_detail_inner, parent, false
         )
         return InnerViewHolder(binding)
     }
@@ -129,20 +127,20 @@ internal class TrackingDetailInnerAdapter :
             when (position) {
                 (itemCount - 1) -> {
                     applyLastItemMargins()
-                    binding.imageIcon3.setBackgroundRes(DrawableRes.lineDetail)
+                    binding.imageIcon3.setBackgroundRes(R.color.lineDetail)
                     // The last row takes the last-line colour for its bottom line.
-                    binding.imageIcon2.setBackgroundRes(ColorRes.lineDetailLast)
-                    binding.layoutActions.setBackgroundRes(DrawableRes.cardDetailLast)
+                    binding.imageIcon2.setBackgroundRes(R.color.lineDetailLast)
+                    binding.layoutActions.setBackgroundRes(R.color.cardDetailLast)
                 }
 
                 else -> {
                     applyMiddleItemMargins()
-                    binding.imageIcon3.setBackgroundRes(DrawableRes.lineDetail)
-                    binding.imageIcon2.setBackgroundRes(DrawableRes.lineDetail)
-                    binding.layoutActions.setBackgroundRes(DrawableRes.cardDetail)
+                    binding.imageIcon3.setBackgroundRes(R.color.lineDetail)
+                    binding.imageIcon2.setBackgroundRes(R.color.lineDetail)
+                    binding.layoutActions.setBackgroundRes(R.color.cardDetail)
                 }
             }
-            binding.imageIcon1.setImageRes(DrawableRes.statusDetail)
+            binding.imageIcon1.setImageRes(R.color.statusDetail)
             inner.bind(item = data)
             inner.updateVisibility(position = position, model = items)
         }

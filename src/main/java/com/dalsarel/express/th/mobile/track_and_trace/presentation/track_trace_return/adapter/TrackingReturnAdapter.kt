@@ -15,8 +15,7 @@ import app.shipment.ShipmentStatusBinder as TrackingReturnBinder
 import app.binding4.TrackingReturnBinding as TntItemTrackingReturnBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import app.tracking.TrackingDetailModel as TrackingReturnItem
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.hide
 import app.ui.extensions.makeInvisible
 import app.ui.extensions.setBackgroundRes
@@ -64,7 +63,7 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutRes.tnt_item_tracking_return,
+                R.layout.tnt_item_tracking_return,
                 parent,
                 false,
             ) as TntItemTrackingReturnBinding
@@ -107,8 +106,8 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
 
         private fun expandDetail() {
             binding.recyclerView.show()
-            binding.returnInnerBinding.layoutActions.setBackgroundRes(DrawableRes.cardExpandedBg)
-            binding.returnInnerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineBottomExpanded)
+            binding.returnInnerBinding.layoutActions.setBackgroundRes(R.drawable.cardExpandedBg)
+            binding.returnInnerBinding.imageIcon2.setBackgroundRes(R.drawable.lineBottomExpanded)
             // Expanded: the card keeps start and top margins and drops the bottom one so it joins
             // the detail list below.
             applyExpandedCardMargins()
@@ -116,8 +115,8 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
 
         private fun collapseDetail() {
             binding.recyclerView.hide()
-            binding.returnInnerBinding.layoutActions.setBackgroundRes(DrawableRes.cardCollapsedBg)
-            binding.returnInnerBinding.imageIcon2.setBackgroundRes(DrawableRes.lineBottomCollapsed)
+            binding.returnInnerBinding.layoutActions.setBackgroundRes(R.drawable.cardCollapsedBg)
+            binding.returnInnerBinding.imageIcon2.setBackgroundRes(R.drawable.lineBottomCollapsed)
             applyCollapsedCardMargins()
         }
 

@@ -13,9 +13,7 @@ import app.shipment.ShipmentStatusBinder as TrackingReturnBinder
 import app.binding4.TrackingReturnInnerBinding as TntItemTrackingReturnInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
 
@@ -61,7 +59,7 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
-                LayoutRes.tnt_item_tracking_return_inner,
+                R.layout.tnt_item_tracking_return_inner,
                 parent,
                 false,
             ) as TntItemTrackingReturnInnerBinding
@@ -118,16 +116,16 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
             // colour and regains a bottom margin.
             if (position == this@TrackingReturnInnerAdapter.items.size - 1) {
                 applyLastItemMargins()
-                binding.imageIcon3.setBackgroundRes(DrawableRes.lineColor)
-                binding.imageIcon2.setBackgroundRes(ColorRes.transparent)
-                binding.layoutActions.setBackgroundRes(DrawableRes.cardLastItemBg)
+                binding.imageIcon3.setBackgroundRes(R.drawable.lineColor)
+                binding.imageIcon2.setBackgroundRes(R.color.transparent)
+                binding.layoutActions.setBackgroundRes(R.drawable.cardLastItemBg)
             } else {
                 applyMiddleItemMargins()
-                binding.imageIcon3.setBackgroundRes(DrawableRes.lineColor)
-                binding.imageIcon2.setBackgroundRes(DrawableRes.lineColor)
-                binding.layoutActions.setBackgroundRes(DrawableRes.cardItemBg)
+                binding.imageIcon3.setBackgroundRes(R.drawable.lineColor)
+                binding.imageIcon2.setBackgroundRes(R.drawable.lineColor)
+                binding.layoutActions.setBackgroundRes(R.drawable.cardItemBg)
             }
-            binding.imageIcon1.setImageRes(DrawableRes.statusIconTint)
+            binding.imageIcon1.setImageRes(R.drawable.statusIconTint)
 
             trackingReturnBinder.bindModel(item)
             // The whole list is passed so the binder can compare this item with its neighbours.

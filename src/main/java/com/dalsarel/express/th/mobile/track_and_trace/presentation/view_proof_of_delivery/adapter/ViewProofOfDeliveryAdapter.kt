@@ -12,9 +12,7 @@ import app.presentation.BindingViewHolder as BaseViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import app.binding4.FrameImageBinding as TntItemViewProofOfDeliveryBinding
-import kerry.express.th.mobile.tracking.R.color as ColorRes
-import kerry.express.th.mobile.tracking.R.drawable as DrawableRes
-import kerry.express.th.mobile.tracking.R.layout as LayoutRes
+import kerry.express.th.mobile.tracking.R
 
 class ViewProofOfDeliveryAdapter :
     BaseAdapter<BaseViewHolder<*>, ViewProofOfDeliveryBundle.PhotoItemModel>() {
@@ -49,7 +47,7 @@ class ViewProofOfDeliveryAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
-            LayoutInflater.from(parent.context), LayoutRes.tnt_item_view_proof_of_delivery, parent, false
+            LayoutInflater.from(parent.context), R.layout.tnt_item_view_proof_of_delivery, parent, false
         ) as TntItemViewProofOfDeliveryBinding
         return PhotoViewHolder(binding)
     }
@@ -67,18 +65,18 @@ class ViewProofOfDeliveryAdapter :
                     sig != null -> {
                         Glide.with(itemView.context)
                             .load(Base64.decode(sig, Base64.DEFAULT))
-                            .placeholder(ColorRes.color_pic_place_holder)
+                            .placeholder(R.color.color_pic_place_holder)
                             .signature(ObjectKey(System.currentTimeMillis()))
                     }
 
                     else -> Glide.with(itemView.context)
                         .load(imgUrl)
-                        .placeholder(ColorRes.color_pic_place_holder)
+                        .placeholder(R.color.color_pic_place_holder)
                 }.into(binding.imageView)
 
                 // A null isSelected is treated the same as false.
                 binding.frameLayout.setBackgroundResource(
-                    if (isSelected == true) ColorRes.light_primary else ColorRes.white
+                    if (isSelected == true) R.color.light_primary else R.color.white
                 )
 
                 binding.imageView.setOnClickListener {

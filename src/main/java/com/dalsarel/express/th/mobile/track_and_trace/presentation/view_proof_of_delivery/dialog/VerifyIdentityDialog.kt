@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import app.binding4.VerificationBinding
 import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import co.th.common.base_class.BaseDialogFragment
 import app.presentation.SimpleViewModel
 import app.util.DimensionUtils
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerifyIdentityDialog :
-    Hilt_VerifyIdentityDialog<VerificationBinding, SimpleViewModel>(LayoutIds.tnt_dialog_verify_identity) {
+    Hilt_VerifyIdentityDialog<VerificationBinding, SimpleViewModel>(R.layout.tnt_dialog_verify_identity) {
 
     companion object {
         fun newInstance(phoneNumber: String?, idNumber: String?): VerifyIdentityDialog {

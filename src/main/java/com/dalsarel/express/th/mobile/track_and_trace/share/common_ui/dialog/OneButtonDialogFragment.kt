@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * A dialog fragment that displays a title, description, a positive button, and an icon.
  */
 class OneButtonDialogFragment :
     BaseDialogFragment<MaterialActionBinding, AppSettings>(
-        LayoutIds.tnt_dialog_one_button
+        R.layout.tnt_dialog_one_button
     ) {
 
     /** ViewModel instance for this dialog */

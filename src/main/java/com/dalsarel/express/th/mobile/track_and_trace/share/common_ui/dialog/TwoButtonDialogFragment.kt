@@ -9,13 +9,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 
 /**
  * A reusable dialog fragment containing a title, a description, and two action buttons.
  */
 class TwoButtonDialogFragment :
-    BaseDialogFragment<ButtonPairBinding, AppSettings>(LayoutIds.tnt_dialog_two_button) {
+    BaseDialogFragment<ButtonPairBinding, AppSettings>(R.layout.tnt_dialog_two_button) {
 
     /** ViewModel associated with this dialog */
     override val viewModel: AppSettings by viewModels()

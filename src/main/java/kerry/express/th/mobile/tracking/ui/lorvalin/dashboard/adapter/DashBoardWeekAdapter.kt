@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 /**
  * Keeps exactly one highlighted week; view holds the row that currently shows the highlight so it
@@ -42,7 +41,7 @@ class DashBoardWeekAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val itemsViewModel = dashBoardWeekList[position]
 
-        holder.itemView.findViewById<TextView>(ViewIds.textViewWeek).text = itemsViewModel.title
+        holder.itemView.findViewById<TextView>(R.id.textViewWeek).text = itemsViewModel.title
 
         // bind runs before the first-row check, so on first load row 0 is drawn plain and then
         // highlighted.
@@ -64,14 +63,14 @@ class DashBoardWeekAdapter(
     private fun autoClickFirstPosition(itemView :View){
         // Clears the highlight from the previously chosen row before moving it.
         if(view!=null) {
-            view!!.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
-            view!!.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
+            view!!.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
+            view!!.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
 
         }
         view =itemView
 
-        view!!.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).background = ContextCompat.getDrawable(mContext!!, R.drawable.bg_select_oval_orange)
-        view!!.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
+        view!!.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).background = ContextCompat.getDrawable(mContext!!, R.drawable.bg_select_oval_orange)
+        view!!.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
 
 
 
@@ -104,21 +103,21 @@ class DashBoardWeekAdapter(
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         init {
-            itemView.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).setOnClickListener {
+            itemView.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).setOnClickListener {
                 // Taps on the already selected row are ignored, so the callback fires only on
                 // change.
                 if (adapterPosition != selectedIndex) {
 
                     if(view!=null) {
-                        view!!.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
-                        view!!.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
+                        view!!.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
+                        view!!.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
 
                     }
                     // Remember this row so the next tap can reset its colours.
                     view =itemView
 
-                    view!!.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).background = ContextCompat.getDrawable(mContext!!, R.drawable.bg_select_oval_orange)
-                    view!!.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
+                    view!!.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).background = ContextCompat.getDrawable(mContext!!, R.drawable.bg_select_oval_orange)
+                    view!!.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
 
 
                     clickWeek.onSelectedWeek(itemView,dashBoardWeekList[adapterPosition],adapterPosition)
@@ -137,15 +136,15 @@ class DashBoardWeekAdapter(
          */
         fun bind() {
             if (selectedIndex == -1) {
-                itemView.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
-                itemView.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
+                itemView.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
+                itemView.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
             } else {
                 if (selectedIndex == adapterPosition) {
-                    itemView.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).background = ContextCompat.getDrawable(mContext!!, R.drawable.bg_select_oval_orange)
-                    itemView.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
+                    itemView.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).background = ContextCompat.getDrawable(mContext!!, R.drawable.bg_select_oval_orange)
+                    itemView.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
                 } else {
-                    itemView.findViewById<ConstraintLayout>(ViewIds.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
-                    itemView.findViewById<TextView>(ViewIds.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
+                    itemView.findViewById<ConstraintLayout>(R.id.constraintLayoutWeekAdapter).setBackgroundColor(ContextCompat.getColor(mContext!!, R.color.white))
+                    itemView.findViewById<TextView>(R.id.textViewWeek).setTextColor(ContextCompat.getColor(mContext!!, R.color.gray_txt))
 
                 }
             }

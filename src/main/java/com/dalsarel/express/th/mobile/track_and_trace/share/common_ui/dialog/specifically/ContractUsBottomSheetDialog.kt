@@ -12,12 +12,11 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import helper.DialogSettingsHelper
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
-import kerry.express.th.mobile.tracking.R.string as StringRes
+import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import app.config.AppSettings
 
-class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding, AppSettings>(LayoutIds.tnt_dialog_bottom_sheet_contract_us) {
+class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding, AppSettings>(R.layout.tnt_dialog_bottom_sheet_contract_us) {
     override val viewModel: AppSettings by viewModels()
     override fun prepareDialog() {}
     override fun initViews() {}
@@ -50,7 +49,7 @@ class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding,
         // The chat page opens inside AboutActivity, which receives the page title and address as
         // the "title" and "url" extras.
         val intent = Intent(requireContext(), AboutActivity::class.java)
-        intent.putExtra("title", getString(StringRes.chat_title))
+        intent.putExtra("title", getString(R.string.chat_title))
         intent.putExtra("url", chatUrl)
         startActivity(intent)
         dialog?.dismiss()

@@ -10,11 +10,11 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import helper.DialogSettingsHelper
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
 class FoundCopiedBottomSheetDialog:
-    BaseBottomSheetDialogFragment<InputFormBinding, AppSettings>(LayoutIds.tnt_dialog_bottom_sheet_found_copied) {
+    BaseBottomSheetDialogFragment<InputFormBinding, AppSettings>(R.layout.tnt_dialog_bottom_sheet_found_copied) {
     override val viewModel: AppSettings by viewModels()
     private var copiedText: String? = null
     override fun prepareDialog() {}
