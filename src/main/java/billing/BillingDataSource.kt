@@ -1,6 +1,6 @@
 package billing
 
-import mvp.DetachableView as Presenter
+import mvp.DetachableView
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 
@@ -8,7 +8,7 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBilling
  * Each call starts an asynchronous request; results arrive through a BillingCallback, not as
  * return values.
  */
-interface BillingDataSource : Presenter {
+interface BillingDataSource : DetachableView {
     fun addBilling(addBillingRequest: AddBillingRequest)
     fun getBillingList()
     fun deleteBilling(billingID: String)

@@ -1,8 +1,8 @@
 package lifecycle
 
-import lifecycle.Releasable as DetachableView
+import lifecycle.Releasable
 
 /**
  * Marker type for a detachable holder of the activity.
  */
-internal interface ActivityScope : DetachableView
+internal interface ActivityScope : Releasable

@@ -1,8 +1,8 @@
 package lifecycle
 
-import lifecycle.Releasable as Presenter
+import lifecycle.Releasable
 
 /**
- * Marker type that gives Presenter a lifecycle-specific name.
+ * Marker type that gives Releasable a lifecycle-specific name.
  */
-internal interface ViewLifecycle : Presenter
+internal interface ViewLifecycle : Releasable

@@ -2,7 +2,7 @@ package network
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import app.dravenix.ApiService
-import dravenix.DraveNix as CrmApi
+import dravenix.DraveNix
 import retrofit2.Converter
 import app.network2.RetrofitProvider
 import okhttp3.OkHttpClient
@@ -18,9 +18,9 @@ object ServiceFactory {
         return retrofit.create(ApiService::class.java)
     }
 
-    fun createCrmApi(okHttp: OkHttpClient, gsonConverterFactory: Converter.Factory): CrmApi {
+    fun createCrmApi(okHttp: OkHttpClient, gsonConverterFactory: Converter.Factory): DraveNix {
         val provider = RetrofitProvider(okHttp, gsonConverterFactory)
         val retrofit = provider.createRetrofit(BuildConfig.KeAppBaseURL)
-        return retrofit.create(CrmApi::class.java)
+        return retrofit.create(DraveNix::class.java)
     }
 }

@@ -43,7 +43,7 @@ import app.util.makeVisible
 import util.orZero
 import app.util.setBackgroundResCompat
 import app.util.setImageViewDrawableRes
-import features.qrcode.presentation.ScanQRCodeViewModel as NavigationViewModel2
+import features.qrcode.presentation.ScanQRCodeViewModel
 import java.io.BufferedInputStream
 import java.util.Locale
 import java.util.concurrent.ExecutorService
@@ -54,11 +54,11 @@ import java.util.concurrent.Executors
  */
 
 @AndroidEntryPoint
-class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, NavigationViewModel2>(
+class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCodeViewModel>(
     QrCodeBindingIds.fragment_scan_qr_code
 ) {
 
-    override val viewModel: NavigationViewModel2 by viewModels()
+    override val viewModel: ScanQRCodeViewModel by viewModels()
     private var executor: ExecutorService? = null
 
     // Barcode detector and scanning state

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import databinding.FilterItemBinding
-import filtermodel.ShipmentFilterItem as ConsentCodArgs
+import filtermodel.ShipmentFilterItem
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R
@@ -12,13 +12,13 @@ import kerry.express.th.mobile.tracking.R
 /**
  * RecyclerView Adapter สำหรับแสดงรายการ Filter
  */
-class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCodArgs>() {
+class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ShipmentFilterItem>() {
 
     // ============================================================
     // 📦 DATA
     // ============================================================
 
-    override val items = mutableListOf<ConsentCodArgs>()
+    override val items = mutableListOf<ShipmentFilterItem>()
 
     override fun getItemCount(): Int = items.size
 
@@ -26,9 +26,9 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
     // 🔔 CALLBACK
     // ============================================================
 
-    private var onSelectListener: ((ConsentCodArgs) -> Unit)? = null
+    private var onSelectListener: ((ShipmentFilterItem) -> Unit)? = null
 
-    fun setOnSelectListener(listener: ((ConsentCodArgs) -> Unit)?) {
+    fun setOnSelectListener(listener: ((ShipmentFilterItem) -> Unit)?) {
         onSelectListener = listener
     }
 
@@ -56,7 +56,7 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
     // 📊 DATA UPDATE (DIFF)
     // ============================================================
 
-    fun setItems(items: List<ConsentCodArgs>) {
+    fun setItems(items: List<ShipmentFilterItem>) {
         val diff = calculateDiff2(
             items,
             items
@@ -72,15 +72,15 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ConsentCod
     }
 
     private fun isSameItem(
-        oldItem: ConsentCodArgs,
-        newItem: ConsentCodArgs
+        oldItem: ShipmentFilterItem,
+        newItem: ShipmentFilterItem
     ): Boolean {
         // Two filters are treated as the same row when they share a label resource, so titleRes
         // must be unique within the list.
         return oldItem.titleRes == newItem.titleRes
     }
 
-    private fun updateSelection(item: ConsentCodArgs) {
+    private fun updateSelection(item: ShipmentFilterItem) {
         // Selection is single-choice: every item whose label matches becomes selected and all
         // others are cleared, mutating the shared item objects in place.
         items.forEach { it.isSelected = (it.titleRes == item.titleRes) }

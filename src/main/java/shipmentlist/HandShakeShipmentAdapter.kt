@@ -8,7 +8,7 @@ import app.consignment.ui.ShipmentTextBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.util.setImageViewDrawableRes
-import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem as Shipment
+import features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel.ListItem
 import kerry.express.th.mobile.tracking.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -19,18 +19,18 @@ import java.util.Locale
  * Lists headers, batch items and consignment items from one flat list. The view type picks which
  * holder inflates and binds each row.
  */
-internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, Shipment>() {
+internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, ListItem>() {
 
-    override val items: MutableList<Shipment> = ArrayList()
+    override val items: MutableList<ListItem> = ArrayList()
     private var selectionListener: ((Int, String, Boolean) -> Unit)? = null
-    private var shipmentClickListener: ((Shipment) -> Unit)? = null
-    private var detailClickListener: ((Shipment) -> Unit)? = null
+    private var shipmentClickListener: ((ListItem) -> Unit)? = null
+    private var detailClickListener: ((ListItem) -> Unit)? = null
 
     /**
      * Returns the backing list itself, not a copy, so it reflects every later setItems call.
      */
     @get:JvmName("getItemsView")
-    val Items: List<Shipment>
+    val Items: List<ListItem>
         get() = items
 
     init {
@@ -56,7 +56,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
          * count in parentheses. A count of 3 ends the text with " (3)".
          */
         override fun bind(position: Int) {
-            val header = Items[position] as Shipment.Header
+            val header = Items[position] as ListItem.Header
 
             val parsedDate = dateFormat.parse(header.created.date ?: "")
             val formattedDate =
@@ -90,8 +90,8 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
 
     interface ShipmentCallbacks {
         fun bindSelectionListener(callback: ((Int, String, Boolean) -> Unit)?)
-        fun bindShipmentClickListener(callback: ((Shipment) -> Unit)?)
-        fun bindDetailClickListener(callback: ((Shipment) -> Unit)?)
+        fun bindShipmentClickListener(callback: ((ListItem) -> Unit)?)
+        fun bindDetailClickListener(callback: ((ListItem) -> Unit)?)
     }
 
     override fun getItemCount() = Items.size
@@ -103,9 +103,9 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
     override fun getItemViewType(position: Int): Int {
         // These numbers must match the cases in onCreateViewHolder.
         return when (Items[position]) {
-            is Shipment.Header -> 0
-            is Shipment.BatchItem -> 1
-            is Shipment.ConsignmentItem -> 2
+            is ListItem.Header -> 0
+            is ListItem.BatchItem -> 1
+            is ListItem.ConsignmentItem -> 2
             else -> 0
         }
     }
@@ -134,17 +134,17 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
     /**
      * Replaces the whole list and redraws every row. There is no diffing here.
      */
-    fun setItems(data: List<Shipment>) {
+    fun setItems(data: List<ListItem>) {
         items.clear()
         items.addAll(data)
         notifyDataSetChanged()
     }
 
-    fun setShipmentClickListener(listener: ((Shipment) -> Unit)?) {
+    fun setShipmentClickListener(listener: ((ListItem) -> Unit)?) {
         shipmentClickListener = listener
     }
 
-    fun setDetailClickListener(listener: ((Shipment) -> Unit)?) {
+    fun setDetailClickListener(listener: ((ListItem) -> Unit)?) {
         detailClickListener = listener
     }
 
@@ -155,13 +155,13 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
     internal inner class CodItemHandler(binding: ShipmentItemCodBaseBinding) : BindingViewHolder<ShipmentItemCodBaseBinding>(binding),
         ShipmentCallbacks {
 
-        var shipmentClickListener: ((Shipment) -> Unit)? = null
+        var shipmentClickListener: ((ListItem) -> Unit)? = null
         var selectionListener: ((Int, String, Boolean) -> Unit)? = null
-        var detailClickListener: ((Shipment) -> Unit)? = null
+        var detailClickListener: ((ListItem) -> Unit)? = null
 
         override fun bind(position: Int) {
             binding.setHandler(this)
-            val data = Items[position] as Shipment.BatchItem
+            val data = Items[position] as ListItem.BatchItem
             binding.setItem(data)
 
             val iconView = binding.checkbox
@@ -191,7 +191,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
             }
         }
 
-        override fun bindShipmentClickListener(callback: ((Shipment) -> Unit)?) {
+        override fun bindShipmentClickListener(callback: ((ListItem) -> Unit)?) {
             this.shipmentClickListener = callback
         }
 
@@ -199,7 +199,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
             this.selectionListener = callback
         }
 
-        override fun bindDetailClickListener(callback: ((Shipment) -> Unit)?) {
+        override fun bindDetailClickListener(callback: ((ListItem) -> Unit)?) {
             this.detailClickListener = callback
         }
 
@@ -207,7 +207,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
          * Counts entries whose value is true against all entries. Two true values out of five give
          * the selected count 2 and the total 5.
          */
-        fun formatSelectedCount(data: Shipment.BatchItem): String {
+        fun formatSelectedCount(data: ListItem.BatchItem): String {
             return itemView.context.getString(
                 R.string.selected_count,
                 data.consignments.count { it.value },  // Selected count
@@ -216,7 +216,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
         }
 
         fun invokeDetailClick(
-            item: Shipment,
+            item: ListItem,
         ) {
             detailClickListener?.invoke(item)
         }
@@ -227,13 +227,13 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
     ) : BindingViewHolder<ShipmentItemBinding>(binding),
         ShipmentCallbacks {
 
-        var shipmentClickListener: ((Shipment) -> Unit)? = null
+        var shipmentClickListener: ((ListItem) -> Unit)? = null
         var selectionListener: ((Int, String, Boolean) -> Unit)? = null
-        var detailClickListener: ((Shipment) -> Unit)? = null
+        var detailClickListener: ((ListItem) -> Unit)? = null
 
         override fun bind(position: Int) {
             binding.setHandler(this)
-            val data = Items[position] as Shipment.ConsignmentItem
+            val data = Items[position] as ListItem.ConsignmentItem
             binding.setItem(data)
 
             val iconView = binding.iconView
@@ -261,7 +261,7 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
             }
         }
 
-        override fun bindShipmentClickListener(callback: ((Shipment) -> Unit)?) {
+        override fun bindShipmentClickListener(callback: ((ListItem) -> Unit)?) {
             this.shipmentClickListener = callback
         }
 
@@ -269,19 +269,19 @@ internal class HandShakeShipmentAdapter : DiffListAdapter<BindingViewHolder<*>, 
             this.selectionListener = callback
         }
 
-        override fun bindDetailClickListener(callback: ((Shipment) -> Unit)?) {
+        override fun bindDetailClickListener(callback: ((ListItem) -> Unit)?) {
             this.detailClickListener = callback
         }
 
         /**
          * Expects at least one consignment, because first() throws on an empty map.
          */
-        fun getFirstKey(data: Shipment.ConsignmentItem): String {
+        fun getFirstKey(data: ListItem.ConsignmentItem): String {
             return data.consignments.keys.first()
         }
 
         fun invokeDetailClick(
-            item: Shipment,
+            item: ListItem,
         ) {
             detailClickListener?.invoke(item)
         }

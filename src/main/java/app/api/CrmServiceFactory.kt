@@ -2,8 +2,8 @@ package app.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import app.util3.CacheCleaner
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import app.network.JsonNames
@@ -35,10 +35,10 @@ class CrmServiceFactory {
                 .addHeader("Content-Type", "application/json")
                 .addHeader("App_ID", "YOUR_APP_ID")
                 .addHeader("App_Key", "YOUR_APP_KEY")
-                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("version", AndroidConfig.versionName())
                 .addHeader("Authorization", "$tokenType $token")
                 .addHeader("AdvertiseID", advertiseId)
-                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("deviceID", PhoneUtils.getSecureDeviceID())
                 .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)
@@ -54,9 +54,9 @@ class CrmServiceFactory {
                 .addHeader("Content-Type", "application/json")
                 .addHeader("App_ID", "YOUR_APP_ID")
                 .addHeader("App_Key", "YOUR_APP_KEY")
-                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("version", AndroidConfig.versionName())
                 .addHeader("Authorization", "$tokenType $token")
-                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("deviceID", PhoneUtils.getSecureDeviceID())
                 .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)

@@ -1,7 +1,7 @@
 package app.api
 
 import kerry.express.th.mobile.tracking.BuildConfig
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import app.network.JsonNames
@@ -23,7 +23,7 @@ class OtpServiceFactory {
                 .addHeader("Content-Type", "application/json")
                 .addHeader("AppID", "YOUR_OTP_APP_ID")
                 .addHeader("AppKey", "YOUR_OTP_APP_KEY")
-                .addHeader("version", NetworkChecker.versionName())
+                .addHeader("version", AndroidConfig.versionName())
                 .addHeader("os", "Android")
                 .build()
             return chain.proceed(requestBuilder)

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import ht.NewItemCancelBookSelectBinding as ReasonChoiceItemBinding
+import ht.NewItemCancelBookSelectBinding
 import cancelreason.CancelReasonModel
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -59,7 +59,7 @@ class ReasonChoiceAdapter(
             R.layout.new_item_cancel_book_select,
             parent,
             false
-        ) as ReasonChoiceItemBinding
+        ) as NewItemCancelBookSelectBinding
 
         return ReasonChoiceViewHolder(binding)
     }
@@ -98,8 +98,8 @@ class ReasonChoiceAdapter(
     }
 
     inner class ReasonChoiceViewHolder(
-        binding: ReasonChoiceItemBinding
-    ) : BindingViewHolder<ReasonChoiceItemBinding>(binding) {
+        binding: NewItemCancelBookSelectBinding
+    ) : BindingViewHolder<NewItemCancelBookSelectBinding>(binding) {
 
         init {
             binding.cbReason.setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.NewItemCancelBookBinding as ReasonGroupItemBinding
+import databinding.NewItemCancelBookBinding
 import cancelreason.CancelReasonModel
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -46,7 +46,7 @@ class ReasonListAdapter :
             R.layout.new_item_cancel_book,
             parent,
             false
-        ) as ReasonGroupItemBinding
+        ) as NewItemCancelBookBinding
 
         return ReasonGroupViewHolder(binding)
     }
@@ -129,8 +129,8 @@ class ReasonListAdapter :
 
     @SuppressLint("NotifyDataSetChanged")
     inner class ReasonGroupViewHolder(
-        binding: ReasonGroupItemBinding
-    ) : BindingViewHolder<ReasonGroupItemBinding>(binding) {
+        binding: NewItemCancelBookBinding
+    ) : BindingViewHolder<NewItemCancelBookBinding>(binding) {
 
         init {
             // Toggles whether this topic is expanded. notifyDataSetChanged rebinds every row so

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.member.LorvaLinValue as LorvaLinResult
+import app.member.LorvaLinValue
 import app.network.ResourceMetaCopier
 import co.th.common.base_response.ApiResponse
 import co.th.data.models.remote.profile.LorvaLinResponse
@@ -10,20 +10,20 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
  * A null body yields a result whose fields are all null, never an exception; a null list stays
  * null, not empty.
  */
-internal fun ApiResponse<LorvaLinResponseModel>.toLorvaLinResult(): LorvaLinResult {
+internal fun ApiResponse<LorvaLinResponseModel>.toLorvaLinResult(): LorvaLinValue {
     val data = this.data
 
-    return LorvaLinResult(
+    return LorvaLinValue(
         currentQuaterKerryPoints = data?.currentQuaterKerryPoints,
         customerId = data?.customerId,
         expiringKerryCashDetailList = data?.expiringKerryCashDetailList?.map {
-            LorvaLinResult.ExpiringKerryCashDetail(
+            LorvaLinValue.ExpiringKerryCashDetail(
                 expiringDate = it.expiringDate,
                 expiringKerryCash = it.expiringKerryCash
             )
         },
         expiringKerryPointDetailList = data?.expiringKerryPointDetailList?.map {
-            LorvaLinResult.ExpiringKerryPointDetail(
+            LorvaLinValue.ExpiringKerryPointDetail(
                 expiringDate = it.expiringDate,
                 expiringKerryPoint = it.expiringKerryPoint
             )

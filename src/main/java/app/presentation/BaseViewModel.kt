@@ -6,30 +6,30 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavOptions
-import livedata.SingleLiveEvent as EventLiveData
+import livedata.SingleLiveEvent
 
 /**
- * Shared loading, error and message streams for screens; one-shot values use EventLiveData so a
+ * Shared loading, error and message streams for screens; one-shot values use SingleLiveEvent so a
  * redelivery is not shown twice.
  */
 abstract class BaseViewModel : ViewModel() {
     private val mutableLoading = MutableLiveData<Boolean>()
     open val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableNoInternet = EventLiveData<String>()
+    private val mutableNoInternet = SingleLiveEvent<String>()
     /**
      * Private with no public getter, so this stream is only set here and never observed from
      * outside.
      */
     private val noInternet: LiveData<String> = mutableNoInternet
 
-    private val mutableError = EventLiveData<ApiResult.Failure>()
+    private val mutableError = SingleLiveEvent<ApiResult.Failure>()
     val error: LiveData<ApiResult.Failure> = mutableError
 
-    private val mutableMessage = EventLiveData<String>()
+    private val mutableMessage = SingleLiveEvent<String>()
     val message: LiveData<String> = mutableMessage
 
-    private val mutableToastError = EventLiveData<String>()
+    private val mutableToastError = SingleLiveEvent<String>()
 
     val toastError: LiveData<String> = mutableToastError
 

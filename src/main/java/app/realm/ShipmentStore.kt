@@ -1,7 +1,7 @@
 package app.realm
 
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.utils.DatetimeUtils as DateUtils
+import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import io.realm.Realm
 import io.realm.Sort
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -180,7 +180,7 @@ class ShipmentStore {
 		shipment = shipment ?: ShipmentEntity().apply { setConsignmentNo(consignmentNo) }
 		shipment.setJsonShipmentStatus(jsonShipmentStatus)
 		// The current date-time string is stored through setMemberId.
-		shipment.setMemberId(DateUtils.Companion.getCurrentDateTime())
+		shipment.setMemberId(DatetimeUtils.Companion.getCurrentDateTime())
 		transactionRealm.n0(shipment)
 	}
 }

@@ -14,7 +14,7 @@ import app.util.setImageTintRes
 import app.util.setImageViewDrawableRes
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import com.zerobranch.layout.SwipeLayout
-import app.ui2.SwipeItemBaseBinding as ItemRecipientBinding
+import app.ui2.SwipeItemBaseBinding
 
 class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressResponseModel>() {
     private var itemClickListener: ((AutoFillAddressResponseModel) -> Unit)? = null
@@ -23,7 +23,7 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
-        val binding = DataBindingUtil.inflate<ItemRecipientBinding>(
+        val binding = DataBindingUtil.inflate<SwipeItemBaseBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_recipient,
             parent,
@@ -68,7 +68,7 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
     private fun areItemsTheSame(oldItem: AutoFillAddressResponseModel, newItem: AutoFillAddressResponseModel): Boolean =
         oldItem.id == newItem.id
 
-    inner class RecipientViewHolder(binding: ItemRecipientBinding) : BindingViewHolder<ItemRecipientBinding>(
+    inner class RecipientViewHolder(binding: SwipeItemBaseBinding) : BindingViewHolder<SwipeItemBaseBinding>(
         binding = binding
     ) {
         init {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding4.TrackingReturnInnerBinding as TntItemTrackingReturnInnerBinding
+import app.binding4.TrackingReturnInnerBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.tracking.TrackingDetailInnerModel
@@ -44,7 +44,7 @@ class ReturnRefAdapter :
             parent,
             false
         )
-        return ReturnRefViewHolder(binding as TntItemTrackingReturnInnerBinding)
+        return ReturnRefViewHolder(binding as TrackingReturnInnerBinding)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
@@ -85,8 +85,8 @@ class ReturnRefAdapter :
         dispatchDiff(diffResult)
     }
 
-    inner class ReturnRefViewHolder(binding: TntItemTrackingReturnInnerBinding) :
-        BindingViewHolder<TntItemTrackingReturnInnerBinding>(binding) {
+    inner class ReturnRefViewHolder(binding: TrackingReturnInnerBinding) :
+        BindingViewHolder<TrackingReturnInnerBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding4.TrackingReturnBinding as TntItemTrackingReturnBinding
+import app.binding4.TrackingReturnBinding
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import app.tracking.TrackingDetailModel
@@ -48,7 +48,7 @@ class TrackingReturnAdapter :
         )
         // Only one layout is inflated, so every holder is a ReturnViewHolder and the else branch
         // in onBindViewHolder is never reached.
-        return ReturnViewHolder(binding as TntItemTrackingReturnBinding)
+        return ReturnViewHolder(binding as TrackingReturnBinding)
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
@@ -90,8 +90,8 @@ class TrackingReturnAdapter :
         dispatchDiff(diffResult)
     }
 
-    inner class ReturnViewHolder(binding: TntItemTrackingReturnBinding) :
-        BindingViewHolder<TntItemTrackingReturnBinding>(binding) {
+    inner class ReturnViewHolder(binding: TrackingReturnBinding) :
+        BindingViewHolder<TrackingReturnBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {

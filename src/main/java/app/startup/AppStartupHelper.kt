@@ -3,7 +3,7 @@ package app.startup
 import android.app.Activity
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.utils.MemberCenter
-import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils as AdvertisePopUpStore
+import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner
 import app.util3.DashboardReportStore
@@ -53,7 +53,7 @@ object AppStartupHelper {
 
         // 5) Tier, pop-up and app settings
         pref.clearTierName()
-        AdvertisePopUpStore.clearCache()
+        PopUpAdsDataCacheUtils.clearCache()
         AppSettingsStore.setUserId("")
         AppSettingsStore.setUserName("")
         // The guest, logged-out and verified flags are set together so both stores describe the

@@ -1,10 +1,10 @@
 package club.talbetia
 
-import co.th.domain.entities.profile.LorvaLinResponseModel as ClubInfo
+import co.th.domain.entities.profile.LorvaLinResponseModel
 
 interface ClubInfoStore {
     /**
      * Persists the given club info so it can be read back later.
      */
-    fun save(lorvaLinInfo: ClubInfo)
+    fun save(lorvaLinInfo: LorvaLinResponseModel)
 }

@@ -1,6 +1,6 @@
 package club.talbetia
 
-import co.th.domain.entities.profile.LorvaLinResponseModel as ClubInfo
+import co.th.domain.entities.profile.LorvaLinResponseModel
 import app.storage.PreferenceStore
 import com.google.gson.Gson
 
@@ -8,7 +8,7 @@ class SharedPrefClubInfoStore(private val sharePreferenceService: PreferenceStor
 
     private val loginKey = "LOGIN"
 
-    override fun save(lorvaLinInfo: ClubInfo) {
+    override fun save(lorvaLinInfo: LorvaLinResponseModel) {
         // Serialized to JSON, then written under the fixed LOGIN group and a fixed entry name.
         val dataJson = Gson().toJson(lorvaLinInfo)
         sharePreferenceService.putString(loginKey, "lorvaLinInfo", dataJson)

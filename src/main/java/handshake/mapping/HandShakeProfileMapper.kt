@@ -1,6 +1,6 @@
 package handshake.mapping
 
-import app.network.ResourceMetaCopier as ResourceCopier
+import app.network.ResourceMetaCopier
 import co.th.common.base_response.ApiResponse2
 import co.th.data.models.remote.handshake.profile.HandShakeProfileRequest
 import co.th.data.models.remote.handshake.profile.HandShakeProfileResponse
@@ -52,5 +52,5 @@ internal fun ApiResponse2<HandShakeProfileResponse?>.toResponseModel(): ApiRespo
     )
     // The new model is wrapped together with the original response, so its non-data parts carry
     // over.
-    return ResourceCopier.withValue(model, this)
+    return ResourceMetaCopier.withValue(model, this)
 }

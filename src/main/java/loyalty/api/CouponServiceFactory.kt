@@ -5,8 +5,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.network.JsonNames
 import app.util3.CacheCleaner
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.api.pojo.otp.VerifyOtpResponse
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -46,14 +46,14 @@ class CouponServiceFactory {
                     .addHeader("Content-Type", "application/json")
                     .addHeader("App_ID", "YOUR_APP_ID")
                     .addHeader("App_Key", "YOUR_APP_KEY")
-                    .addHeader("version", NetworkChecker.versionName())
+                    .addHeader("version", AndroidConfig.versionName())
                     .addHeader("Authorization", "$tokenType $accessToken")
                 // AdvertiseID is only sent when one is available
                 if (advertiseId != null && advertiseId.length != 0) {
                     requestBuilder.addHeader("AdvertiseID", advertiseId)
                 }
                 val newRequest = requestBuilder
-                    .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                    .addHeader("deviceID", PhoneUtils.getSecureDeviceID())
                     .addHeader("os", "Android")
                     .build()
                 return@Interceptor chain.proceed(newRequest)

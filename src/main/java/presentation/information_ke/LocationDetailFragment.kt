@@ -21,8 +21,8 @@ import app.ui.extensions.setTextColorRes
 import app.utils.LocationHelper
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R
-import presentation.information_ke.adapter.OpeningHoursAdapter as OpenHoursAdapter
-import presentation.information_ke.adapter.AvailableServiceShopAdapter as ServicesAdapter
+import presentation.information_ke.adapter.OpeningHoursAdapter
+import presentation.information_ke.adapter.AvailableServiceShopAdapter
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -31,8 +31,8 @@ class LocationDetailFragment :
     Hilt_LocationDetailFragment<DetailSheetBinding, LocationDetailViewModel>(R.layout.fragment_location_detail) {
 
     override val viewModel by viewModels<LocationDetailViewModel>()
-    private val servicesAdapter: ServicesAdapter by lazy { ServicesAdapter() }
-    private val openHoursAdapter: OpenHoursAdapter by lazy { OpenHoursAdapter() }
+    private val servicesAdapter: AvailableServiceShopAdapter by lazy { AvailableServiceShopAdapter() }
+    private val openHoursAdapter: OpeningHoursAdapter by lazy { OpeningHoursAdapter() }
     private val loadingDialog by lazy { LoadingDialog() }
 
     override val toolbar: ConstraintLayout get() = binding.footerLayout

@@ -23,15 +23,15 @@ import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.location.LocationKfDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.ProfileHeaderBinding as FragmentLocationDetailKerryFriendBinding
+import app.ui.binding.ProfileHeaderBinding
 import services.AvailableServiceMapper
-import presentation.information_ke.adapter.AvailableServiceShopAdapter as ServicesAdapter
-import presentation.information_kf.adapter.OpeningHoursKerryFriendAdapter as OpenHourAdapter
+import presentation.information_ke.adapter.AvailableServiceShopAdapter
+import presentation.information_kf.adapter.OpeningHoursKerryFriendAdapter
 import unnamed.PackagingAdapter
 
 @AndroidEntryPoint
 class LocationDetailKerryFriendFragment :
-    Hilt_LocationDetailKerryFriendFragment<FragmentLocationDetailKerryFriendBinding, LocationDetailKerryFriendViewModel>(
+    Hilt_LocationDetailKerryFriendFragment<ProfileHeaderBinding, LocationDetailKerryFriendViewModel>(
         R.layout.fragment_location_detail_kerry_friend
     ) {
     override val viewModel by viewModels<LocationDetailKerryFriendViewModel>()
@@ -40,8 +40,8 @@ class LocationDetailKerryFriendFragment :
         LoadingDialog()
     }
 
-    private val openHourAdapter: OpenHourAdapter by lazy {
-        OpenHourAdapter()
+    private val openHourAdapter: OpeningHoursKerryFriendAdapter by lazy {
+        OpeningHoursKerryFriendAdapter()
     }
     private val badgeAdapter by lazy {
         BadgeAdapter()
@@ -52,8 +52,8 @@ class LocationDetailKerryFriendFragment :
     private val packagingAdapterTwo: PackagingAdapter by lazy {
         PackagingAdapter()
     }
-    private val servicesAdapter: ServicesAdapter by lazy {
-        ServicesAdapter()
+    private val servicesAdapter: AvailableServiceShopAdapter by lazy {
+        AvailableServiceShopAdapter()
     }
 
     private fun loadDetail() {

@@ -1,6 +1,6 @@
 package presentation.location_main
 
-import presentation.location_main.adapter.ServiceLocationFilterPillAdapter as FilterListAdapter
+import presentation.location_main.adapter.ServiceLocationFilterPillAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -24,7 +24,7 @@ import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.PlayerControlsBinding as FragmentLocationBinding
+import app.ui.binding.PlayerControlsBinding
 import app.util.makeVisible
 import util.orZero as toDoubleSafe
 import app.utils.LocationHelper
@@ -38,12 +38,12 @@ import app.result.ApiResult
 
 @AndroidEntryPoint
 @SensorsDataFragmentTitle(title = "Service Point")
-class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationViewModel>(R.layout.fragment_location), OnMapReadyCallback {
+class LocationFragment : Hilt_LocationFragment<PlayerControlsBinding,LocationViewModel>(R.layout.fragment_location), OnMapReadyCallback {
 
 	override val viewModel: LocationViewModel by viewModels()
 
 	private var googleMap: GoogleMap? = null
-	private var filterAdapter: FilterListAdapter? = null
+	private var filterAdapter: ServiceLocationFilterPillAdapter? = null
 
 	/**
 	 * Kept as a Lazy, so the loading dialog is only created when the first loading value arrives.
@@ -281,7 +281,7 @@ class LocationFragment : Hilt_LocationFragment<FragmentLocationBinding,LocationV
 	}
 
 	private fun setupLocationList() {
-		filterAdapter = FilterListAdapter().apply {
+		filterAdapter = ServiceLocationFilterPillAdapter().apply {
 			setOnSelectionChanged { selected ->
 				viewModel.applyFilters(selected)
 			}

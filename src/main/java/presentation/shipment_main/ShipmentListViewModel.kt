@@ -1,7 +1,7 @@
 package presentation.shipment_main
 
 import app.result.ApiResult
-import filtermodel.ShipmentFilterItem as ConsentCodArgs
+import filtermodel.ShipmentFilterItem
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -218,39 +218,39 @@ class ShipmentListViewModel(
      * appear in, and a new list is built on each call, so a caller's selection changes do not
      * persist.
      */
-    fun getStatusFilters(): MutableList<ConsentCodArgs> {
-        val states = mutableListOf<ConsentCodArgs>()
+    fun getStatusFilters(): MutableList<ShipmentFilterItem> {
+        val states = mutableListOf<ShipmentFilterItem>()
 
         states.add(
-            ConsentCodArgs(
+            ShipmentFilterItem(
                 titleRes = R.string.all,
                 isSelected = true,
                 code = StatusType.All
             )
         )
         states.add(
-            ConsentCodArgs(
+            ShipmentFilterItem(
                 titleRes = R.string.on_going,
                 isSelected = false,
                 code = StatusType.ONGOING
             )
         )
         states.add(
-            ConsentCodArgs(
+            ShipmentFilterItem(
                 titleRes = R.string.delivered,
                 isSelected = false,
                 code = StatusType.DELIVERED
             )
         )
         states.add(
-            ConsentCodArgs(
+            ShipmentFilterItem(
                 titleRes = R.string.pending,
                 isSelected = false,
                 code = StatusType.PENDING
             )
         )
         states.add(
-            ConsentCodArgs(
+            ShipmentFilterItem(
                 titleRes = R.string.returns,
                 isSelected = false,
                 code = StatusType.RETURN

@@ -2,7 +2,7 @@ package presentation.shipment_rating
 
 import kerry.express.th.mobile.tracking.R
 import presentation.shipment_rating.ShipmentRatingViewModel
-import presentation.shipment_rating.adapter.RatingTopicAdapter as ShipmentRatingAdapter
+import presentation.shipment_rating.adapter.RatingTopicAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -21,7 +21,7 @@ class ShipmentRatingFragment : Hilt_ShipmentRatingFragment<RatingBaseBinding, Sh
         private const val ROW_COUNT = 3
     }
 
-    private val adapter by lazy { ShipmentRatingAdapter() }
+    private val adapter by lazy { RatingTopicAdapter() }
 
     override fun setupListeners() {
 

@@ -1,6 +1,6 @@
 package ui.shipfromhome
 
-import app.binding3.ShipFromHomeItemBinding as CardItemBinding
+import app.binding3.ShipFromHomeItemBinding
 import app.ui.util.formatWithDashes
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toTime
@@ -27,7 +27,7 @@ class ShipFromHomeInProgressAdapter(
      * Views are recycled, so every branch below must set each colour, visibility and listener it
      * relies on, or values leak from a previous item.
      */
-    inner class ViewHolder(private val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: ShipFromHomeItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ShipFromHomeInProgressResponse, listener: ClickListener) {
             // A null bookingDate renders the literal text "null - null", since the let calls yield
             // null inside the template.
@@ -165,7 +165,7 @@ class ShipFromHomeInProgressAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ShipFromHomeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

@@ -1,6 +1,6 @@
 package app.history.presenter
 
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.mvp.Presenter
 
 /**
@@ -12,7 +12,7 @@ interface HistoryContract: Presenter<HistoryView> {
      * selectedRegion is not sent to the server; it is handed back with the result so the view
      * knows which region it was for.
      */
-    fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.Result)
+    fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashBoardDemographicRegionResponse.Result)
     fun loadDeliveredHistory(startDate: String, endDate: String)
     fun loadPendingHistory(startDate: String, endDate: String)
     fun loadReturnHistory(startDate: String, endDate: String)

@@ -1,7 +1,7 @@
 package app.history.presenter
 
 import android.util.Log
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.network.dashboard.HistoryApiProvider
 import app.mvp.BasePresenter
@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
  */
 class HistoryPresenter: BasePresenter<HistoryView>(), HistoryContract {
     private val disposables = CompositeDisposable()
-    override fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashboardDemographicRegionResponse.Result)
+    override fun loadRegionHistory(startDate : String, endDate : String, selectedRegion: DashBoardDemographicRegionResponse.Result)
     {
         // Only this load shows a loader. On error hideLoading5 is not called, so showError has to
         // deal with the loader.

@@ -1,11 +1,11 @@
 package app.history.presenter
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
-import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
+import app.dashboard.DashBoardTrendWeeklyResponse
 import app.mvp.MvpView
 
 /**
@@ -16,13 +16,13 @@ interface HistoryView: MvpView {
     fun showLoading4()
     fun hideLoading5()
     fun showError(message:String?)
-    fun showRegions(response: DashboardDemographicRegionResponse)
+    fun showRegions(response: DashBoardDemographicRegionResponse)
     /**
      * selectedRegion comes back unchanged from loadRegionHistory.
      */
-    fun showRegionHistory(response: DashboardByRegionDetailResponse,selectedRegion: DashboardDemographicRegionResponse.Result)
-    fun showPendingHistory(response: DashboardBenefitResponse)
-    fun showCancelledHistory(response: TrendWeeklyResponse)
-    fun showReturnHistory(response: TotalCustomerResponse)
+    fun showRegionHistory(response: DashBoardByRegionDetailResponse,selectedRegion: DashBoardDemographicRegionResponse.Result)
+    fun showPendingHistory(response: DashBoardBenefitResponse)
+    fun showCancelledHistory(response: DashBoardTrendWeeklyResponse)
+    fun showReturnHistory(response: DashBoardTotalCustomerResponse)
     fun showDeliveredHistory(response: DashBoardDemographicTopProvinceResponse)
 }

@@ -26,7 +26,7 @@ import co.th.common.utils.language.LanguageUtils
 import com.google.gson.Gson
 import features.home.R
 import features.home.constant.ConsignmentStatus
-import app.home.databinding.AbstractCardBinding as ItemHomeNewestShipmentBinding
+import app.home.databinding.AbstractCardBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.UUID
@@ -58,7 +58,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
-        val binding = DataBindingUtil.inflate<ItemHomeNewestShipmentBinding>(
+        val binding = DataBindingUtil.inflate<AbstractCardBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_home_newest_shipment,
                 parent,
@@ -67,8 +67,8 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
         return ConsignmentViewHolder(binding)
     }
 
-    inner class ConsignmentViewHolder(binding: ItemHomeNewestShipmentBinding) :
-        BindingViewHolder<ItemHomeNewestShipmentBinding>(binding) {
+    inner class ConsignmentViewHolder(binding: AbstractCardBinding) :
+        BindingViewHolder<AbstractCardBinding>(binding) {
 
         init {
             binding.root.setOnClickListener {
@@ -82,7 +82,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
          * The dial buttons appear only when a phone number is present; otherwise they stay hidden
          * from the reset in bind. isRec picks the blue shade of both backgrounds.
          */
-        private fun bindRightButton(binding: ItemHomeNewestShipmentBinding,phoneNumber:String?,isRec:Boolean) {
+        private fun bindRightButton(binding: AbstractCardBinding,phoneNumber:String?,isRec:Boolean) {
             if (!phoneNumber.isNullOrEmpty()) {
                 binding.firstImage.visibility = View.VISIBLE
                 binding.text4.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
          * For non-"REC" shipments this shows a button that copies the consignment number to the
          * clipboard with a toast text. A null number leaves the buttons hidden.
          */
-        private fun bindRecipient(binding: ItemHomeNewestShipmentBinding, barCode:String?) {
+        private fun bindRecipient(binding: AbstractCardBinding, barCode:String?) {
             if (barCode!=null) {
                 binding.firstImage.visibility = View.VISIBLE
                 binding.text4.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import app.util.makeVisible
 import app.util.setImageViewDrawableRes
 import app.util.setTextColorRes
 import features.home.R
-import app.home.databinding.AbstractTextImageTextBinding as ItemHomeMenuNewBinding
+import app.home.databinding.AbstractTextImageTextBinding
 
 class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
 
@@ -41,7 +41,7 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
-            DataBindingUtil.inflate<ItemHomeMenuNewBinding>(
+            DataBindingUtil.inflate<AbstractTextImageTextBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_home_menu_new,
                 parent,
@@ -49,8 +49,8 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
         return MenuViewHolder(binding)
     }
 
-    inner class MenuViewHolder(binding: ItemHomeMenuNewBinding) :
-        BindingViewHolder<ItemHomeMenuNewBinding>(binding) {
+    inner class MenuViewHolder(binding: AbstractTextImageTextBinding) :
+        BindingViewHolder<AbstractTextImageTextBinding>(binding) {
 
         init {
             // The position is read when the click happens, so the callback receives the item

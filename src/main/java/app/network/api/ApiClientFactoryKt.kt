@@ -3,7 +3,7 @@ package app.network.api
 import kerry.express.th.mobile.tracking.BuildConfig
 import retrofit2.Converter
 import api.TrackAndTraceApiService
-import app.network2.RetrofitProvider as ApiServiceBuilder
+import app.network2.RetrofitProvider
 import okhttp3.OkHttpClient
 
 class ApiClientFactory {
@@ -12,7 +12,7 @@ class ApiClientFactory {
      * converter.
      */
     fun createKfApi(okHttp: OkHttpClient, gsonConverterFactory: Converter.Factory): TrackAndTraceApiService =
-        ApiServiceBuilder(
+        RetrofitProvider(
             okHttp,
             gsonConverterFactory
         )

@@ -8,14 +8,14 @@ import app.dashboard.DashBoardExportRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardExportResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
-import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
-import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse
+import app.dashboard.DashBoardTrendWeeklyResponse
 import io.reactivex.Observable
 
 /**
@@ -34,18 +34,18 @@ interface HistoryApi {
 
     // Dashboard Benefit
     @POST("v5.5/Dashboard/benefit")
-    fun getBenefit(@Body request: DashboardReportRequest?): Observable<DashboardBenefitResponse>
+    fun getBenefit(@Body request: DashboardReportRequest?): Observable<DashBoardBenefitResponse>
 
     // Dashboard Monthly
     @POST("v5.5/Dashboard/trend/monthly")
-    fun getMonthlyTrend(@Body request: DashboardReportRequest?): Observable<TrendMonthlyResponse>
+    fun getMonthlyTrend(@Body request: DashboardReportRequest?): Observable<DashBoardTrendMonthlyResponse>
 
     // Dashboard Demo Graphic Region
     @POST("v5.5/Dashboard/demographic/region/{language}")
     fun getDemographicRegion(
         @Body request: DashboardReportRequest?,
         @Path("language") language: String?
-    ): Observable<DashboardDemographicRegionResponse>
+    ): Observable<DashBoardDemographicRegionResponse>
 
     // Dashboard Export UnSuccess
     @POST("v5.5/Dashboard/export/unsuccess/report")
@@ -60,11 +60,11 @@ interface HistoryApi {
     fun getDemographicRd(
         @Body request: DashboardReportRequest?,
         @Path("language") language: String?
-    ): Observable<DashboardByRegionDetailResponse>
+    ): Observable<DashBoardByRegionDetailResponse>
 
     // Dashboard Top Customers
     @POST("v5.5/Dashboard/topcust")
-    fun getTopCustomers(@Body request: DashboardReportRequest?): Observable<TotalCustomerResponse>
+    fun getTopCustomers(@Body request: DashboardReportRequest?): Observable<DashBoardTotalCustomerResponse>
 
     // Dashboard Export Ongoing Report
     @POST("v5.5/Dashboard/export/ongoing/report")
@@ -84,6 +84,6 @@ interface HistoryApi {
 
     // Dashboard Weekly
     @POST("v5.5/Dashboard/trend/weekly")
-    fun getWeeklyTrend(@Body request: DashboardReportRequest?): Observable<TrendWeeklyResponse>
+    fun getWeeklyTrend(@Body request: DashboardReportRequest?): Observable<DashBoardTrendWeeklyResponse>
 
 }

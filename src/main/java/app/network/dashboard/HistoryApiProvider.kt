@@ -2,9 +2,9 @@ package app.network.dashboard
 
 import kerry.express.th.mobile.tracking.BuildConfig
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.CacheCleaner
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -107,11 +107,11 @@ class HistoryApiProvider {
                 .addHeader("Content-Type", "application/json")
                 .addHeader("App_ID", "YOUR_APP_ID")
                 .addHeader("App_Key", "YOUR_APP_KEY")
-                .addHeader("version", ActivityHelper.versionName())
+                .addHeader("version", AndroidConfig.versionName())
             // Uses the values captured when the service was created, not a token read per request.
             requestBuilder.addHeader("Authorization", "$tokenType $token")
                 .addHeader("AdvertiseID", advertiseId)
-                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("deviceID", PhoneUtils.getSecureDeviceID())
                 .addHeader("os", "Android")
 
             return chain.proceed(requestBuilder.build())
@@ -127,9 +127,9 @@ class HistoryApiProvider {
             requestBuilder.addHeader("Content-Type", "application/json")
                 .addHeader("App_ID", "YOUR_APP_ID")
                 .addHeader("App_Key", "YOUR_APP_KEY")
-                .addHeader("version", ActivityHelper.versionName())
+                .addHeader("version", AndroidConfig.versionName())
             requestBuilder.addHeader("Authorization", "$tokenType $token")
-                .addHeader("deviceID", DeviceIdProvider.getSecureDeviceID())
+                .addHeader("deviceID", PhoneUtils.getSecureDeviceID())
                 .addHeader("os", "Android")
 
             return chain.proceed(requestBuilder.build())

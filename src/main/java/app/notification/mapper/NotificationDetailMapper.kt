@@ -2,11 +2,11 @@ package app.notification.mapper
 
 import co.th.common.base_response.ApiResponse2
 import app.network.ResourceMetaCopier.withValue
-import app.notification.model.NotificationDetailResponse as NotificationDetail
+import app.notification.model.NotificationDetailResponse
 import app.util.NumberUtils
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 
-internal fun ApiResponse2<NotificationDetail?>.toNotificationDetail(): ApiResponse2<NotificationDetailResponseModel> {
+internal fun ApiResponse2<NotificationDetailResponse?>.toNotificationDetail(): ApiResponse2<NotificationDetailResponseModel> {
     val detail = this.data
     val booking = detail?.booking
     val tracking = detail?.tracking
@@ -83,7 +83,7 @@ internal fun ApiResponse2<NotificationDetail?>.toNotificationDetail(): ApiRespon
 /**
  * A null message maps to a Message with empty English and Thai texts, never to null.
  */
-internal fun NotificationDetail.Message?.toMessage(): NotificationDetailResponseModel.Message {
+internal fun NotificationDetailResponse.Message?.toMessage(): NotificationDetailResponseModel.Message {
     return NotificationDetailResponseModel.Message(
         en = this?.en ?: "",
         th = this?.th ?: ""

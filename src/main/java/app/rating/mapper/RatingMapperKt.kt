@@ -1,6 +1,6 @@
 package app.rating.mapper
 
-import app.network.ResourceMetaCopier as ResourceCopier
+import app.network.ResourceMetaCopier
 import co.th.common.base_response.ApiResponse2
 import co.th.data.models.remote.handshake.rating.HandShakeRatingResponse
 import co.th.data.models.remote.handshake.rating.RatingKFRequest
@@ -9,10 +9,10 @@ import co.th.domain.entities.handshake.rating_kf.RatingKFRequestModel
 
 /**
  * A missing body maps to isRating false, and the response's other state is copied onto the result
- * by ResourceCopier.
+ * by ResourceMetaCopier.
  */
 fun ApiResponse2<HandShakeRatingResponse>.toRatingResponseModel() = data.let { response ->
-    ResourceCopier.withValue(GetRatingZalbeRioResponseModel(
+    ResourceMetaCopier.withValue(GetRatingZalbeRioResponseModel(
         isRating = response?.isRating == true
     ), this)
 }

@@ -10,7 +10,7 @@ import app.mvp.BasePresenter
 import app.profile2.LoginPrefs
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
 import app.util3.LocaleHelper
 import app.util3.formatDate
 import com.squareup.moshi.Moshi
@@ -64,7 +64,7 @@ class RegisterPresenter: BasePresenter<RegistrationPresenter>(), RegistrationVie
             registerDao.lastname,
             registerDao.firstname,
             registerDao.mobileNo,
-            DeviceIdProvider.getSecureDeviceID(),
+            PhoneUtils.getSecureDeviceID(),
             registerDao.email ?: "",
             registerDao.gender ?: "U",
             registerDao.birthday,

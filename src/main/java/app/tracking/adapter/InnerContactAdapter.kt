@@ -13,7 +13,7 @@ import app.tracking.TrackingDetailInnerModel
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
-import app.binding4.TrackingDetailInnerBinding as TntItemTrackingDetailInnerBinding
+import app.binding4.TrackingDetailInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 
 /**
@@ -42,7 +42,7 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
-            DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
+            DataBindingUtil.inflate<TrackingDetailInnerBinding>(
                 LayoutInflater.from(parent.context), R.layout.tnt_item_tracking_detail_inner,
                 parent, false
             )
@@ -57,8 +57,8 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
         dispatchDiff(diff)
     }
 
-    inner class InnerContactViewHolder(binding: TntItemTrackingDetailInnerBinding) :
-        BindingViewHolder<TntItemTrackingDetailInnerBinding>(binding) {
+    inner class InnerContactViewHolder(binding: TrackingDetailInnerBinding) :
+        BindingViewHolder<TrackingDetailInnerBinding>(binding) {
 
         init {
             binding.buttonCancel.setOnClickListener {

@@ -18,7 +18,7 @@ import app.ui.extensions.makeInvisible
 import app.ui.extensions.setBackgroundDrawable
 import app.ui.extensions.show
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
-import app.binding4.TrackingDetailBinding as TntItemTrackingDetailBinding
+import app.binding4.TrackingDetailBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
 
 class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
@@ -37,7 +37,7 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
-        val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
+        val binding = DataBindingUtil.inflate<TrackingDetailBinding>(
             LayoutInflater.from(parent.context),
             R.layout.tnt_item_tracking_detail, parent, false
         )
@@ -53,8 +53,8 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         dispatchDiff(diff)
     }
 
-    inner class TrackingDetailViewHolder(binding: TntItemTrackingDetailBinding) :
-        BindingViewHolder<TntItemTrackingDetailBinding>(binding) {
+    inner class TrackingDetailViewHolder(binding: TrackingDetailBinding) :
+        BindingViewHolder<TrackingDetailBinding>(binding) {
 
         init {
             binding.innerBinding.imageScan.setOnClickListener {

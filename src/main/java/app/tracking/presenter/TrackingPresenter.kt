@@ -1,7 +1,7 @@
 package app.tracking.presenter
 
 import app.network.dashboard.HistoryApiProvider
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers
@@ -48,7 +48,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
     override fun loadRegionDetail(
         startDate: String,
         endDate: String,
-        selectedRegion: DashboardDemographicRegionResponse.Result
+        selectedRegion: DashBoardDemographicRegionResponse.Result
     ) {
         // Only this loader shows a loading indicator, and it is hidden only on success; the error
         // path leaves the indicator visible.

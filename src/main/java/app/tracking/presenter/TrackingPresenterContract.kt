@@ -1,6 +1,6 @@
 package app.tracking.presenter
 
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.mvp.Presenter
 
 /**
@@ -15,7 +15,7 @@ interface TrackingPresenterContract : Presenter<TrackingView> {
     fun  loadTrackingDetail(startDate:String,endDate:String)
     fun  loadTrackingStatus(startDate:String,endDate:String)
     fun  loadTrackHistory(startDate:String,endDate:String)
-    fun  loadRegionDetail(startDate:String,endDate:String,selectedRegion:DashboardDemographicRegionResponse.Result)
+    fun  loadRegionDetail(startDate:String,endDate:String,selectedRegion:DashBoardDemographicRegionResponse.Result)
     /**
      * Cancels every request started by the loaders above.
      */

@@ -1,11 +1,11 @@
 package app.tracking.presenter
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
-import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse
 import app.mvp.MvpView
 
 /**
@@ -17,15 +17,15 @@ interface TrackingView : MvpView {
      * The message may be null when the failure carries none.
      */
     fun showError(errorMessage: String?)
-    fun showBenefit(benefitResponse: DashboardBenefitResponse)
-    fun showTotalCustomer(totalCustomerResponse: TotalCustomerResponse)
+    fun showBenefit(benefitResponse: DashBoardBenefitResponse)
+    fun showTotalCustomer(totalCustomerResponse: DashBoardTotalCustomerResponse)
     fun showTopProvince(provinceResponse: DashBoardDemographicTopProvinceResponse)
-    fun showDemographicRegion(regionResponse: DashboardDemographicRegionResponse)
-    fun showTrendMonthly(trendMonthlyResponse: TrendMonthlyResponse)
+    fun showDemographicRegion(regionResponse: DashBoardDemographicRegionResponse)
+    fun showTrendMonthly(trendMonthlyResponse: DashBoardTrendMonthlyResponse)
     /**
      * selectedRegion is the same object that was given to loadRegionDetail.
      */
-    fun showRegionDetail(byRegionDetailResponse: DashboardByRegionDetailResponse, selectedRegion: DashboardDemographicRegionResponse.Result)
+    fun showRegionDetail(byRegionDetailResponse: DashBoardByRegionDetailResponse, selectedRegion: DashBoardDemographicRegionResponse.Result)
 
     /**
      * Called only around the region-detail request.

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding3.TrackingListItemBinding as TrackingItemBinding
-import app.tracking.ui.TrackingStatusAdapter as PodPhotoAdapter
+import app.binding3.TrackingListItemBinding
+import app.tracking.ui.TrackingStatusAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kerry.express.th.mobile.tracking.extension.init as disableItemAnimations
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
@@ -131,7 +131,7 @@ class TrackingAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingViewHolder {
-        val binding = TrackingItemBinding.inflate(
+        val binding = TrackingListItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -167,8 +167,8 @@ class TrackingAdapter(
     }
 
     inner class TrackingViewHolder(
-        private val binding: TrackingItemBinding
-    ) : RecyclerView.ViewHolder(binding.root), PodPhotoAdapter.StatusActionListener {
+        private val binding: TrackingListItemBinding
+    ) : RecyclerView.ViewHolder(binding.root), TrackingStatusAdapter.StatusActionListener {
 
         @SuppressLint("SetTextI18n", "StringFormatInvalid")
         fun bind(item: NewTrackingResponse, listener: TrackingListener, position: Int) {
@@ -280,7 +280,7 @@ class TrackingAdapter(
                     shimmerStatus.startShimmer()
                     // A new nested adapter is attached on every bind. This holder receives its
                     // pincode, signature and call-driver callbacks.
-                    recyclerViewTrackingDetail.adapter = PodPhotoAdapter(item.shipmentStatus, item,this@TrackingViewHolder)
+                    recyclerViewTrackingDetail.adapter = TrackingStatusAdapter(item.shipmentStatus, item,this@TrackingViewHolder)
                     textViewStatusDesc.text = item.shipmentStatus!!.first().sDesc
 
                     // The sub-detail line shows only when the latest status has an action text.
@@ -365,7 +365,7 @@ class TrackingAdapter(
 
     // Icon tracking
     @SuppressLint("SetTextI18n")
-    private fun bindIcons(item: NewTrackingResponse, binding: TrackingItemBinding, position: Int) {
+    private fun bindIcons(item: NewTrackingResponse, binding: TrackingListItemBinding, position: Int) {
         // Uses the code of the latest status. The caller calls this only when shipmentStatus is
         // non-null, and it must be non-empty.
         val shipmentStatus = item.shipmentStatus!!.first().sCode
@@ -560,7 +560,7 @@ class TrackingAdapter(
 
     // Rating button
     @SuppressLint("StringFormatInvalid")
-    private fun bindRatingButtons(item: NewTrackingResponse, binding: TrackingItemBinding, position: Int, actionRating: Int) {
+    private fun bindRatingButtons(item: NewTrackingResponse, binding: TrackingListItemBinding, position: Int, actionRating: Int) {
         val context = binding.root.context
         val ratingButtons = listOf(
             binding.imageViewRating1,

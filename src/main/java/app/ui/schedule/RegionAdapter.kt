@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import app.binding3.CustomerItemBinding
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.util3.formatInteger
 import app.util3.formatNumberSmart
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions
  * Region rows with a ranking icon and counts. listener is optional; when it is null, a tap does
  * nothing.
  */
-class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionResponse.Result>,private val listener:RegionAdapterListener? = null) :
+class RegionAdapter(private var items: ArrayList<DashBoardDemographicRegionResponse.Result>,private val listener:RegionAdapterListener? = null) :
     RecyclerView.Adapter<RegionAdapter.CustomerRegionViewHolder>() {
     /**
      * One options object is shared by every row's image load. onCreateViewHolder configures it,
@@ -26,12 +26,12 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
     private val requestOptions = RequestOptions()
 
     interface RegionAdapterListener{
-        fun onItemClick(item: DashboardDemographicRegionResponse.Result)
+        fun onItemClick(item: DashBoardDemographicRegionResponse.Result)
     }
 
     inner class CustomerRegionViewHolder(private val binding: CustomerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemCustomerRegion: DashboardDemographicRegionResponse.Result,i: Int){
+        fun bind(itemCustomerRegion: DashBoardDemographicRegionResponse.Result,i: Int){
             binding.apply {
                 // The icon is applied before the text. The icon pass resets visibility that an
                 // earlier item may have changed.
@@ -112,7 +112,7 @@ class RegionAdapter(private var items: ArrayList<DashboardDemographicRegionRespo
      * field.
      */
     private fun applyItemText(binding: CustomerItemBinding,
-                              item: DashboardDemographicRegionResponse.Result,
+                              item: DashBoardDemographicRegionResponse.Result,
     ) {
         binding.recipientName.setText(item.recipientRegion)
         binding.shipmentText.setText((item.shipmentByRegion ?: 0).formatInteger())

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.RegionItemBinding
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
 import app.util3.formatInteger
 
 class RegionAdapter2(
-    private var listRegionDetail: ArrayList<DashboardByRegionDetailResponse.Result>,
+    private var listRegionDetail: ArrayList<DashBoardByRegionDetailResponse.Result>,
     private val context: Context
 ) :
     RecyclerView.Adapter<RegionAdapter2.RegionViewHolder>() {
 
     inner class RegionViewHolder(private val binding: RegionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(itemRegionDetail: DashboardByRegionDetailResponse.Result, position: Int) {
+        fun bind(itemRegionDetail: DashBoardByRegionDetailResponse.Result, position: Int) {
             // Apply alternate background color
             if (position % 2 == 0) {
                 binding.container.setBackgroundColor(Color.parseColor("#FFFFFF")) // White

@@ -15,7 +15,7 @@ import app.util.getLayoutInflater
 import app.util.setBackgroundResCompat
 import app.util.setImageViewDrawableRes
 import app.util.setTextColorRes
-import app.binding4.GuidelineBinding as CustomToastMessageBinding
+import app.binding4.GuidelineBinding
 import com.google.android.material.snackbar.Snackbar
 import kerry.express.th.mobile.tracking.R
 
@@ -38,7 +38,7 @@ class CustomToast {
         // Inflated detached from any parent so it can be added to the Snackbar's own layout
         // afterwards.
         val binding =
-            DataBindingUtil.inflate<CustomToastMessageBinding>(
+            DataBindingUtil.inflate<GuidelineBinding>(
                 activity.layoutInflater,
                 R.layout.tnt_custom_toast_message,
                 null,
@@ -100,7 +100,7 @@ class CustomToast {
     ) {
         // The view's context supplies the inflater, so no Activity reference is needed.
         val context = rootView.context
-        val binding = DataBindingUtil.inflate<CustomToastMessageBinding>(
+        val binding = DataBindingUtil.inflate<GuidelineBinding>(
             context.getLayoutInflater(),
             R.layout.tnt_custom_toast_message,
             null,

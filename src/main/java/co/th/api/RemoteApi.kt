@@ -5,7 +5,7 @@ import co.th.common.base_response.BaseResponse
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 import app.cod.model.HandShakeCodResponse
-import app.notification.model.NotificationDetailResponse as NotificationDetail
+import app.notification.model.NotificationDetailResponse
 import co.th.data.models.remote.AddressResponse
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressResponse
@@ -309,7 +309,7 @@ interface RemoteApi {
 
     suspend fun fetchNotifications(request: NotificationListRequest): ApiResult<Resource<List<NotificationItemResponse>>>
 
-    suspend fun fetchNotificationDetail(request: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>>
+    suspend fun fetchNotificationDetail(request: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetailResponse>>
 
     /**
      * The handshake calls mix BaseResponse and ApiResponse2 wrappers, so each call must be

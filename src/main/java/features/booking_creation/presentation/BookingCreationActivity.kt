@@ -12,7 +12,7 @@ import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding2.FragmentContainerHostBinding as ActivityBookingCreationBinding
+import app.ui.binding2.FragmentContainerHostBinding
 import co.th.common.base_response.Resource
 import app.result.ApiResult
 
@@ -21,7 +21,7 @@ import app.result.ApiResult
  * skipped, not needed, or accepted.
  */
 @AndroidEntryPoint
-class BookingCreationActivity : Hilt_BookingCreationActivity<ActivityBookingCreationBinding, BookingCreationViewModel>(
+class BookingCreationActivity : Hilt_BookingCreationActivity<FragmentContainerHostBinding, BookingCreationViewModel>(
     R.layout.activity_booking_creation
 ) {
     val viewModel by viewModels<BookingCreationViewModel>()

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.presentation.BaseViewModel
 import app.shared.constants.TermAndConditionType
-import app.termcondition.GetTermUseCase as GetTermAndConditionUseCase
-import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
+import app.termcondition.GetTermUseCase
+import app.termcondition.UpdateTermUseCase
 import livedata.MutableLiveData2
 import co.th.domain.entities.term_and_condition.GetTermAndConditionRequestModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.onStart
  * the screen as read-only LiveData.
  */
 class BookingCreationViewModel(
-	private val getTermAndConditionUseCase: GetTermAndConditionUseCase,
-	private val updateTermAndConditionUseCase: UpdateTermAndConditionUseCase
+	private val getTermAndConditionUseCase: GetTermUseCase,
+	private val updateTermAndConditionUseCase: UpdateTermUseCase
 ) : BaseViewModel() {
 
 	/**

@@ -3,16 +3,16 @@ package presentation.common.dialog
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding3.DialogCustomAlertTwoButtonBinding as TwoButtonDialogBinding
+import app.binding3.DialogCustomAlertTwoButtonBinding
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
-import app.config.AppSettings as ForceUpdateViewModel
+import app.config.AppSettings
 
 class TwoButtonDialogFragment :
-    BaseDialogFragment<TwoButtonDialogBinding, ForceUpdateViewModel>(R.layout.dialog_custom_alert_two_button) {
+    BaseDialogFragment<DialogCustomAlertTwoButtonBinding, AppSettings>(R.layout.dialog_custom_alert_two_button) {
     companion object {
         fun newInstance(
             iconRes: Int? = null,
@@ -46,7 +46,7 @@ class TwoButtonDialogFragment :
     private var agreeText: String? = null
     private var disAgreeText: String? = null
 
-    private val viewModelLazy by viewModels<ForceUpdateViewModel>()
+    private val viewModelLazy by viewModels<AppSettings>()
 
     override fun initData() {
         // Back press and outside taps cannot close the dialog, so the two buttons are the only
@@ -96,7 +96,7 @@ class TwoButtonDialogFragment :
         }
     }
 
-    override val viewModel: ForceUpdateViewModel get() {
+    override val viewModel: AppSettings get() {
         return viewModelLazy
     }
 

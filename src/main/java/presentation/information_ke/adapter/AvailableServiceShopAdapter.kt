@@ -11,11 +11,11 @@ import co.th.common.extension.show
 import co.th.domain.entities.location.LocationDetailResponseModel
 import databinding.ItemAvailableServiceBinding
 import kerry.express.th.mobile.tracking.R
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 class AvailableServiceShopAdapter :
-    BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetailResponseModel.AvailableService>() {
+    DiffListAdapter<BindingViewHolder<*>, LocationDetailResponseModel.AvailableService>() {
 
     /**
      * Holds the rows being shown; setDataItem replaces it as a whole.
@@ -33,7 +33,7 @@ class AvailableServiceShopAdapter :
         return dataItems.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // Only ServiceViewHolder is ever created here, so any other holder type is an error.
         when (holder) {
             is ServiceViewHolder -> holder.bind(position)
@@ -68,7 +68,7 @@ class AvailableServiceShopAdapter :
     }
 
     inner class ServiceViewHolder(binding: ItemAvailableServiceBinding) :
-        BaseViewHolder<ItemAvailableServiceBinding>(binding) {
+        BindingViewHolder<ItemAvailableServiceBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {

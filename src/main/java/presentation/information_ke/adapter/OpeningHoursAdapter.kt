@@ -11,10 +11,10 @@ import co.th.common.extension.show
 import co.th.domain.entities.location.LocationDetailResponseModel
 import databinding.ItemOpeningHoursBinding
 import kerry.express.th.mobile.tracking.R
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
-class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetailResponseModel.OpenHour>() {
+class OpeningHoursAdapter : DiffListAdapter<BindingViewHolder<*>, LocationDetailResponseModel.OpenHour>() {
 
     /**
      * Holds the rows being shown; setDataItem replaces it as a whole.
@@ -31,7 +31,7 @@ class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetai
         return dataItems.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is OpenHourViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()
@@ -63,7 +63,7 @@ class OpeningHoursAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, LocationDetai
         notifyDataSetChanged()
     }
 
-    inner class OpenHourViewHolder(binding: ItemOpeningHoursBinding) : BaseViewHolder<ItemOpeningHoursBinding>(binding) {
+    inner class OpenHourViewHolder(binding: ItemOpeningHoursBinding) : BindingViewHolder<ItemOpeningHoursBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {

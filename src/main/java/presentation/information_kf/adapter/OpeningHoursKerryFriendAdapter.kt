@@ -9,20 +9,20 @@ import co.th.common.extension.setGone as gone
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
 import kerry.express.th.mobile.tracking.R
-import databinding.ItemOpeningHoursBinding as OpeningHoursItemBinding
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import databinding.ItemOpeningHoursBinding
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 /**
  * Shows one row per OpenHour; cut-off time is never shown, since every bind hides it.
  */
-class OpeningHoursKerryFriendAdapter : BaseDiffAdapter<BaseViewHolder<*>, OpenHour>() {
+class OpeningHoursKerryFriendAdapter : DiffListAdapter<BindingViewHolder<*>, OpenHour>() {
 
     val openHours = mutableListOf<OpenHour>()
     override val items: MutableList<OpenHour> get() = openHours
 
-    inner class OpeningHoursViewHolder(binding: OpeningHoursItemBinding) :
-        BaseViewHolder<OpeningHoursItemBinding>(binding) {
+    inner class OpeningHoursViewHolder(binding: ItemOpeningHoursBinding) :
+        BindingViewHolder<ItemOpeningHoursBinding>(binding) {
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
             val item = openHours[position]
@@ -42,7 +42,7 @@ class OpeningHoursKerryFriendAdapter : BaseDiffAdapter<BaseViewHolder<*>, OpenHo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OpeningHoursViewHolder {
-        val binding = DataBindingUtil.inflate<OpeningHoursItemBinding>(
+        val binding = DataBindingUtil.inflate<ItemOpeningHoursBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_location_detail_open_hours,
             parent,
@@ -53,7 +53,7 @@ class OpeningHoursKerryFriendAdapter : BaseDiffAdapter<BaseViewHolder<*>, OpenHo
 
     override fun getItemCount(): Int = openHours.size
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         if (holder is OpeningHoursViewHolder) {
             holder.bind(position)
         } else {

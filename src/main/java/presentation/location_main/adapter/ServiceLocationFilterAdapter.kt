@@ -7,11 +7,11 @@ import co.th.common.extension.setTextViewColorRes
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import kerry.express.th.mobile.tracking.R
 import ro.ServiceLocationFilterItemBinding
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 class ServiceLocationFilterAdapter :
-    BaseDiffAdapter<ServiceLocationFilterAdapter.FilterViewHolder, ServiceLocationFilterResponseModel.FilterType>() {
+    DiffListAdapter<ServiceLocationFilterAdapter.FilterViewHolder, ServiceLocationFilterResponseModel.FilterType>() {
 
     /**
      * Selection state lives on the FilterType objects themselves, so toggling mutates the items
@@ -21,7 +21,7 @@ class ServiceLocationFilterAdapter :
     private var onSelectionChanged: (() -> Unit)? = null
 
     inner class FilterViewHolder(binding: ServiceLocationFilterItemBinding) :
-        BaseViewHolder<ServiceLocationFilterItemBinding>(binding) {
+        BindingViewHolder<ServiceLocationFilterItemBinding>(binding) {
         override fun bind(position: Int) {
             val item = items[position]
 

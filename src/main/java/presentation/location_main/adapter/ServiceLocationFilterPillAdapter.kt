@@ -5,20 +5,20 @@ import android.view.ViewGroup
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.location.ServiceLocationFilterResponseModel
 import ro.ShipmentFilterItemBinding
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 /**
  * Shows the active filters as pills; tapping a pill removes it from this list.
  */
 class ServiceLocationFilterPillAdapter :
-    BaseDiffAdapter<ServiceLocationFilterPillAdapter.PillViewHolder, ServiceLocationFilterResponseModel.FilterType>() {
+    DiffListAdapter<ServiceLocationFilterPillAdapter.PillViewHolder, ServiceLocationFilterResponseModel.FilterType>() {
 
     override val items = mutableListOf<ServiceLocationFilterResponseModel.FilterType>()
     private var onSelectionChanged: ((List<ServiceLocationFilterResponseModel.FilterType>) -> Unit)? = null
 
     inner class PillViewHolder(binding: ShipmentFilterItemBinding) :
-        BaseViewHolder<ShipmentFilterItemBinding>(binding) {
+        BindingViewHolder<ShipmentFilterItemBinding>(binding) {
         override fun bind(position: Int) {
             val item = items[position]
 

@@ -6,7 +6,7 @@ import app.ui.binding.MainContentBinding
 import app.ui.guide.GridSpacingItemDecoration
 import app.util.DimensionUtils
 import app.util.NumberUtils
-import presentation.location_main.adapter.ServiceLocationFilterAdapter as FilterAdapter
+import presentation.location_main.adapter.ServiceLocationFilterAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -46,8 +46,8 @@ class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFi
      * without going through create(); the adapters then stay empty.
      */
     private var model: ServiceLocationFilterResponseModel? = null
-    private var branchAdapter: FilterAdapter? = null
-    private var serviceAdapter: FilterAdapter? = null
+    private var branchAdapter: ServiceLocationFilterAdapter? = null
+    private var serviceAdapter: ServiceLocationFilterAdapter? = null
     private var onFilterChanged: ((List<ServiceLocationFilterResponseModel.FilterType>) -> Unit)? = null
 
     override fun prepareDialog() {
@@ -73,7 +73,7 @@ class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFi
     }
 
     private fun setupAdapters() {
-        branchAdapter = FilterAdapter().apply {
+        branchAdapter = ServiceLocationFilterAdapter().apply {
             setOnSelectionChanged { updateApplyButton() }
         }
         binding.listView.apply {
@@ -91,7 +91,7 @@ class BottomSheetServiceLocationFilterDialog : Hilt_BottomSheetServiceLocationFi
         }
         model?.branches?.let { branchAdapter?.submitItems(it) }
 
-        serviceAdapter = FilterAdapter().apply {
+        serviceAdapter = ServiceLocationFilterAdapter().apply {
             setOnSelectionChanged { updateApplyButton() }
         }
 

@@ -2,7 +2,7 @@ package presentation.shipment_detail.adapter
 
 import kerry.express.th.mobile.tracking.R
 
-import app.binding.ShipmentListBinding as ItemShipmentDetailBinding
+import app.binding.ShipmentListBinding
 
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -51,7 +51,7 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_shipment_detail, parent, false
-            ) as ItemShipmentDetailBinding
+            ) as ShipmentListBinding
         return ShipmentGroupHolder(binding)
     }
 
@@ -82,8 +82,8 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
     }
 
 
-    inner class ShipmentGroupHolder(binding: ItemShipmentDetailBinding) :
-        BindingViewHolder<ItemShipmentDetailBinding>(binding) {
+    inner class ShipmentGroupHolder(binding: ShipmentListBinding) :
+        BindingViewHolder<ShipmentListBinding>(binding) {
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
             val shipmentItemBinder = ShipmentItemBinder(binding.detailInclude)

@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel.ShipmentStatus
-import binder.ShipmentItemBinder as ShipmentStatusHelper
+import binder.ShipmentItemBinder
 import kerry.express.th.mobile.tracking.R
-import app.binding.ShipmentDetailInnerBinding as ItemShipmentDetailInnerBinding
-import app.presentation.BindingViewHolder as BaseBindingViewHolder
-import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.binding.ShipmentDetailInnerBinding
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
 
-class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.ItemViewHolder, ShipmentStatus>() {
+class ShipmentDetailInnerAdapter : DiffListAdapter<ShipmentDetailInnerAdapter.ItemViewHolder, ShipmentStatus>() {
 
     var onItemClick: (() -> Unit)? = null
 
@@ -32,7 +32,7 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) = holder.bind(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = DataBindingUtil.inflate<ItemShipmentDetailInnerBinding>(
+        val binding = DataBindingUtil.inflate<ShipmentDetailInnerBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_shipment_detail_inner,
             parent,
@@ -56,8 +56,8 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
         dispatchDiff(diffResult)
     }
 
-    inner class ItemViewHolder(binding: ItemShipmentDetailInnerBinding) :
-        BaseBindingViewHolder<ItemShipmentDetailInnerBinding>(binding) {
+    inner class ItemViewHolder(binding: ShipmentDetailInnerBinding) :
+        BindingViewHolder<ShipmentDetailInnerBinding>(binding) {
 
         private fun dialCallNumber(position: Int, view: View) {
             val callNumber = items[position].callNumber
@@ -118,7 +118,7 @@ class ShipmentDetailInnerAdapter : BaseDiffAdapter<ShipmentDetailInnerAdapter.It
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val helper = ShipmentStatusHelper(binding)
+            val helper = ShipmentItemBinder(binding)
             val item = items[position]
             val ctx = binding.root.context
             // A single-item list counts as the last item and gets the last-card styling.

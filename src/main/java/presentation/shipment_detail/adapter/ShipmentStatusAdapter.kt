@@ -2,7 +2,7 @@ package presentation.shipment_detail.adapter
 
 import kerry.express.th.mobile.tracking.R
 
-import app.binding.ShipmentDetailInnerBinding as ItemShipmentDetailInnerBinding
+import app.binding.ShipmentDetailInnerBinding
 
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -47,7 +47,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context), R.layout.item_shipment_detail_inner, parent, false
-            ) as ItemShipmentDetailInnerBinding
+            ) as ShipmentDetailInnerBinding
         return ShipmentStatusHolder(binding)
     }
     override fun getItemCount(): Int = items.size
@@ -64,8 +64,8 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
     private fun isSameItem(oldItem: ShipmentDetailResponseModel.ShipmentStatus, newItem: ShipmentDetailResponseModel.ShipmentStatus): Boolean =
         oldItem.status?.code == newItem.status?.code
 
-    inner class ShipmentStatusHolder(binding: ItemShipmentDetailInnerBinding) :
-        BindingViewHolder<ItemShipmentDetailInnerBinding>(binding) {
+    inner class ShipmentStatusHolder(binding: ShipmentDetailInnerBinding) :
+        BindingViewHolder<ShipmentDetailInnerBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {

@@ -3,8 +3,8 @@ package presentation.shipment_main.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -14,14 +14,14 @@ import co.th.domain.entities.shipment.ShipmentListResponseModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 
-import databinding.ConsignmentItemBinding as ShipmentItemBinding
+import databinding.ConsignmentItemBinding
 
 import kerry.express.th.mobile.tracking.R
 
 import app.util2.formatMillis
 import app.util2.reformatDate
 
-class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResponseModel.ConsignmentData?>() {
+class ShipmentAdapter : DiffListAdapter<ShipmentAdapter.ViewHolder, ShipmentListResponseModel.ConsignmentData?>() {
 
     var itemClickListener: ((ShipmentListResponseModel.ConsignmentData) -> Unit)? = null
     var moreListener: ((ShipmentListResponseModel.ConsignmentData) -> Unit)? = null
@@ -32,7 +32,7 @@ class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResp
     override val items: MutableList<ShipmentListResponseModel.ConsignmentData?> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ShipmentItemBinding.inflate(
+        val binding = ConsignmentItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -48,7 +48,7 @@ class ShipmentAdapter : BaseAdapter<ShipmentAdapter.ViewHolder, ShipmentListResp
         return items.size
     }
 
-    inner class ViewHolder(binding: ShipmentItemBinding) : BaseViewHolder<ShipmentItemBinding>(binding) {
+    inner class ViewHolder(binding: ConsignmentItemBinding) : BindingViewHolder<ConsignmentItemBinding>(binding) {
 
         override fun bind(position: Int) {
             val viewBinding = binding

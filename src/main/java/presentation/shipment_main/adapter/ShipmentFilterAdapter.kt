@@ -9,16 +9,16 @@ import filtermodel.ShipmentFilterItem
 
 import kerry.express.th.mobile.tracking.R
 
-import databinding.FilterItemBinding as ShipmentFilterItemBinding
+import databinding.FilterItemBinding
 
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 /**
  * Keeps filter items with at most one selected and reports the clicked one to the listener.
  */
 class ShipmentFilterAdapter :
-    BaseRecyclerAdapter<ShipmentFilterAdapter.ViewHolder, ShipmentFilterItem>() {
+    DiffListAdapter<ShipmentFilterAdapter.ViewHolder, ShipmentFilterItem>() {
     private var listener: ((ShipmentFilterItem) -> Unit)? = null
     override val items: MutableList<ShipmentFilterItem> = ArrayList()
 
@@ -30,7 +30,7 @@ class ShipmentFilterAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ShipmentFilterItemBinding.inflate(inflater, parent, false)
+        val binding = FilterItemBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
 
@@ -66,8 +66,8 @@ class ShipmentFilterAdapter :
     }
 
     inner class ViewHolder(
-        binding: ShipmentFilterItemBinding,
-    ) : BaseViewHolder<ShipmentFilterItemBinding>(binding) {
+        binding: FilterItemBinding,
+    ) : BindingViewHolder<FilterItemBinding>(binding) {
 
         override fun bind(position: Int) = with(binding) {
             tvFilter.text = layoutFilter.context.getString(items[position].titleRes)

@@ -7,16 +7,16 @@ import co.th.common.extension.setGone
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 
-import app.binding.ItemLayoutBinding as ShipmentOptionItemBinding
+import app.binding.ItemLayoutBinding
 
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 /**
  * Lists shipment options and passes the chosen option, not its row, to the listener.
  */
 class BottomSheetShipmentOptionAdapter :
-    BaseRecyclerAdapter<BottomSheetShipmentOptionAdapter.ViewHolder, BottomSheetShipmentOption.ShipmentOptionModel>() {
+    DiffListAdapter<BottomSheetShipmentOptionAdapter.ViewHolder, BottomSheetShipmentOption.ShipmentOptionModel>() {
     private var listener: ((BottomSheetShipmentOption.ShipmentOption) -> Unit)? = null
     override val items: MutableList<BottomSheetShipmentOption.ShipmentOptionModel> = ArrayList()
 
@@ -32,7 +32,7 @@ class BottomSheetShipmentOptionAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = ShipmentOptionItemBinding.inflate(inflater, parent, false)
+        val binding = ItemLayoutBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }
 
@@ -52,8 +52,8 @@ class BottomSheetShipmentOptionAdapter :
     }
 
     inner class ViewHolder(
-        binding: ShipmentOptionItemBinding,
-    ) : BaseViewHolder<ShipmentOptionItemBinding>(binding) {
+        binding: ItemLayoutBinding,
+    ) : BindingViewHolder<ItemLayoutBinding>(binding) {
 
         /**
          * Recycled holders must reset the divider in both branches, or a row moved to the top

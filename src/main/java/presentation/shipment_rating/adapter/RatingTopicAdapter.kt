@@ -10,8 +10,8 @@ import kerry.express.th.mobile.tracking.R
 
 import databinding.RatingTopicItemBinding
 
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 import ratingmodel.RatingTopic
 
@@ -19,7 +19,7 @@ import ratingmodel.RatingTopic
  * Lets each rating topic be toggled on and off on its own; any number may be selected.
  */
 class RatingTopicAdapter :
-    BaseRecyclerAdapter<RatingTopicAdapter.ViewHolder, RatingTopic>() {
+    DiffListAdapter<RatingTopicAdapter.ViewHolder, RatingTopic>() {
     override val items: MutableList<RatingTopic> = ArrayList()
 
     /**
@@ -58,7 +58,7 @@ class RatingTopicAdapter :
 
     inner class ViewHolder(
         binding: RatingTopicItemBinding,
-    ) : BaseViewHolder<RatingTopicItemBinding>(binding) {
+    ) : BindingViewHolder<RatingTopicItemBinding>(binding) {
 
         override fun bind(position: Int) = with(binding) {
             // The click handler reads the item at the bound position when it fires.

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.consignment.ui.ItemHandShakePelleTraAccountBinding as ItemCodBankBinding
-import app.consignment.ui.ItemHandShakeCodDividerBinding as ItemCodDividerBinding
-import app.consignment.ui.ItemHandShakeCodGroupBinding as ItemCodGroupBinding
-import app.consignment.ui.ItemHandShakeCodNoticeBinding as ItemCodNoticeBinding
+import app.consignment.ui.ItemHandShakePelleTraAccountBinding
+import app.consignment.ui.ItemHandShakeCodDividerBinding
+import app.consignment.ui.ItemHandShakeCodGroupBinding
+import app.consignment.ui.ItemHandShakeCodNoticeBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.adapter.HandShakeCodItemType
 import app.presentation.DiffListAdapter
@@ -56,7 +56,7 @@ class CodAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == HandShakeCodItemType.GROUP.ordinal) {
             CodAdapter.GroupViewHolder(
-                binding = ItemCodGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                binding = ItemHandShakeCodGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onGroupClick = { position, item ->
                     val isExpand = !item.isExpand
                     val updatedList = sourceItems.map {
@@ -71,16 +71,16 @@ class CodAdapter(
             )
         } else if (viewType == HandShakeCodItemType.NOTICE.ordinal) {
             CodAdapter.NoticeViewHolder(
-                binding = ItemCodNoticeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding = ItemHandShakeCodNoticeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         } else if (viewType == HandShakeCodItemType.DIVIDER.ordinal) {
             CodAdapter.DividerViewHolder(
-                binding = ItemCodDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                binding = ItemHandShakeCodDividerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         } else {
             // Any type other than group, notice or divider gets a bank holder.
             CodAdapter.BankViewHolder(
-                binding = ItemCodBankBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                binding = ItemHandShakePelleTraAccountBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onBankClick = onBankClick
             )
         }
@@ -115,7 +115,7 @@ class CodAdapter(
     }
 
     class BankViewHolder(
-        private val binding: ItemCodBankBinding,
+        private val binding: ItemHandShakePelleTraAccountBinding,
         private val onBankClick: ((Int, PelleTraItem) -> Unit)? = null
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -137,7 +137,7 @@ class CodAdapter(
     }
 
     class GroupViewHolder(
-        private val binding: ItemCodGroupBinding,
+        private val binding: ItemHandShakeCodGroupBinding,
         private val onGroupClick: ((Int, CodGroupItem) -> Unit)? = null
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -158,7 +158,7 @@ class CodAdapter(
     }
 
     class NoticeViewHolder(
-        private val binding: ItemCodNoticeBinding
+        private val binding: ItemHandShakeCodNoticeBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CodNoticeItem?) {
@@ -174,6 +174,6 @@ class CodAdapter(
     }
 
     class DividerViewHolder(
-        private val binding: ItemCodDividerBinding
+        private val binding: ItemHandShakeCodDividerBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }

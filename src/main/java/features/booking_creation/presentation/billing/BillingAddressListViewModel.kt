@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.billing
 
 import addressbook.usecase.DeleteAddressUseCase
-import addressbook.usecase.SaveAddressUseCase as ListAddressUseCase
+import addressbook.usecase.SaveAddressUseCase
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * ObservableField.
  */
 class BillingAddressListViewModel(
-    private val addressBookListUseCase: ListAddressUseCase,
+    private val addressBookListUseCase: SaveAddressUseCase,
     private val addressBookDeleteUseCase: DeleteAddressUseCase,
 ) : BaseViewModel() {
     companion object

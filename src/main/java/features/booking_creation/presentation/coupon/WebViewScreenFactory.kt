@@ -2,7 +2,7 @@ package features.booking_creation.presentation.coupon
 
 import co.th.domain.entities.web_view.WebViewBundle
 import androidx.navigation.NavDirections
-import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 
 class WebViewScreenFactory {
 
@@ -11,6 +11,6 @@ class WebViewScreenFactory {
          * Wraps the navigation action so callers build the web view destination from a bundle
          * alone.
          */
-        fun create(model: WebViewBundle): NavDirections = NavActions.webView(model)
+        fun create(model: WebViewBundle): NavDirections = NavShipShipmentDirections.webView(model)
     }
 }

@@ -3,8 +3,8 @@ package features.booking_creation.presentation.custom_parcel
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.ui.binding2.ImageTextItemBinding as CustomParcelItemBinding
+import app.presentation.DiffListAdapter
+import app.ui.binding2.ImageTextItemBinding
 import kerry.express.th.mobile.tracking.R
 import co.th.common.extension.setGone
 import co.th.common.extension.setTextViewColorRes
@@ -13,7 +13,7 @@ import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.recipient.CustomParcelTypeModel
 
 class CustomParcelListAdapter :
-    BaseAdapter<CustomParcelListAdapter.ViewHolder, CustomParcelTypeModel>() {
+    DiffListAdapter<CustomParcelListAdapter.ViewHolder, CustomParcelTypeModel>() {
 
     override val items = mutableListOf<CustomParcelTypeModel>()
     var onItemSelected: ((CustomParcelTypeModel) -> Unit)? = null
@@ -45,13 +45,13 @@ class CustomParcelListAdapter :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = CustomParcelItemBinding.inflate(
+        val binding = ImageTextItemBinding.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(private val binding: CustomParcelItemBinding) :
+    inner class ViewHolder(private val binding: ImageTextItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.booking4.BookingCreationViewModel2 as BookingCreationViewModel
+import app.booking4.BookingCreationViewModel2
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding2.EmptyStateBinding3 as EmptyStateBinding
+import app.ui.binding2.EmptyStateBinding3
 import kerry.express.th.mobile.tracking.R
 import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint
-class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding, DiscountCouponListViewModel>(
+class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding3, DiscountCouponListViewModel>(
     R.layout.fragment_booking_creation_discount_coupon_list
 ) {
     override val viewModel by viewModels<DiscountCouponListViewModel>()
@@ -20,7 +20,7 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
      * Activity-scoped, so the coupon list comes from the booking flow's shared view model instead
      * of being loaded by this screen.
      */
-    private val sharedViewModel by activityViewModels<BookingCreationViewModel>()
+    private val sharedViewModel by activityViewModels<BookingCreationViewModel2>()
 
     override fun provideViewModel() = viewModel
 

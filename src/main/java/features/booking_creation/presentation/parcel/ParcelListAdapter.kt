@@ -10,14 +10,14 @@ import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
-import app.presentation.DiffListAdapter as BaseAdapter
+import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R
-import app.ui.binding2.ImageTextTwoLinesBinding as ParcelBinding
+import app.ui.binding2.ImageTextTwoLinesBinding
 
 /**
  * Adapter for choosing one package; selection lives in each model's isSelected flag.
  */
-class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackageModel>() {
+class ParcelListAdapter : DiffListAdapter<ParcelListAdapter.ViewHolder, KerryPackageModel>() {
     override val items = mutableListOf<KerryPackageModel>()
     private var clickListener: ((KerryPackageModel) -> Unit)? = null
 
@@ -40,7 +40,7 @@ class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackage
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ParcelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ImageTextTwoLinesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
@@ -54,7 +54,7 @@ class ParcelListAdapter : BaseAdapter<ParcelListAdapter.ViewHolder, KerryPackage
         this.clickListener = clickListener
     }
 
-    inner class ViewHolder(private val binding: ParcelBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ViewHolder(private val binding: ImageTextTwoLinesBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val item = items[position]
             binding.titleText.text = item.packageName?.getLocalize()

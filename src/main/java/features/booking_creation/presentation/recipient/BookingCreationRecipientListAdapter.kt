@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.recipient
 
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
+import app.presentation.DiffListAdapter
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,7 +12,7 @@ import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import com.zerobranch.layout.SwipeLayout
-import app.ui.binding2.ListItemBinding2 as ItemBookingCreationRecipientBinding
+import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
 import kotlin.math.roundToInt
 import app.util.formatPhoneNumber
@@ -20,28 +20,28 @@ import util.orZero as toDoubleByPass2
 import co.th.common.base_localize.LocalizeModel
 
 // The card binding's views under the names this adapter gives them (as BookingCreationRecipientAdapter fills them).
-private val ItemBookingCreationRecipientBinding.tvRecipientName get() = timeText
-private val ItemBookingCreationRecipientBinding.tvPhoneNo get() = descriptionText
-private val ItemBookingCreationRecipientBinding.tvAddress get() = titleText
-private val ItemBookingCreationRecipientBinding.lvFreightCharge get() = rowTwo
-private val ItemBookingCreationRecipientBinding.tvFreightChargeTitle get() = priceText
-private val ItemBookingCreationRecipientBinding.tvFreightChargeAmount get() = oldPriceText
-private val ItemBookingCreationRecipientBinding.lvFuelCharge get() = rowThree
-private val ItemBookingCreationRecipientBinding.tvFuelChargeTitle get() = discountText
-private val ItemBookingCreationRecipientBinding.tvFuelChargeAmount get() = expiryText
-private val ItemBookingCreationRecipientBinding.lvRasCharge get() = rowEight
-private val ItemBookingCreationRecipientBinding.tvRasChargeTitle get() = statusLabel
-private val ItemBookingCreationRecipientBinding.tvRasChargeAmount get() = dateText
-private val ItemBookingCreationRecipientBinding.lvPurchasePackage get() = rowSeven
-private val ItemBookingCreationRecipientBinding.tvPurchasePackageTitle get() = footnoteLabel
-private val ItemBookingCreationRecipientBinding.tvPurchasePackageAmount get() = statusText
-private val ItemBookingCreationRecipientBinding.tvPurchasePackage get() = footnoteText
-private val ItemBookingCreationRecipientBinding.tvTotalPrice get() = countLabel
-private val ItemBookingCreationRecipientBinding.tvCodAmount get() = titleLabel
-private val ItemBookingCreationRecipientBinding.tvPaidByRecipientTag get() = codeText
-private val ItemBookingCreationRecipientBinding.imvEditRecipient get() = actionButton
-private val ItemBookingCreationRecipientBinding.viewItem get() = innerLayout
-private val ItemBookingCreationRecipientBinding.viewBackground get() = outerLayout
+private val ListItemBinding2.tvRecipientName get() = timeText
+private val ListItemBinding2.tvPhoneNo get() = descriptionText
+private val ListItemBinding2.tvAddress get() = titleText
+private val ListItemBinding2.lvFreightCharge get() = rowTwo
+private val ListItemBinding2.tvFreightChargeTitle get() = priceText
+private val ListItemBinding2.tvFreightChargeAmount get() = oldPriceText
+private val ListItemBinding2.lvFuelCharge get() = rowThree
+private val ListItemBinding2.tvFuelChargeTitle get() = discountText
+private val ListItemBinding2.tvFuelChargeAmount get() = expiryText
+private val ListItemBinding2.lvRasCharge get() = rowEight
+private val ListItemBinding2.tvRasChargeTitle get() = statusLabel
+private val ListItemBinding2.tvRasChargeAmount get() = dateText
+private val ListItemBinding2.lvPurchasePackage get() = rowSeven
+private val ListItemBinding2.tvPurchasePackageTitle get() = footnoteLabel
+private val ListItemBinding2.tvPurchasePackageAmount get() = statusText
+private val ListItemBinding2.tvPurchasePackage get() = footnoteText
+private val ListItemBinding2.tvTotalPrice get() = countLabel
+private val ListItemBinding2.tvCodAmount get() = titleLabel
+private val ListItemBinding2.tvPaidByRecipientTag get() = codeText
+private val ListItemBinding2.imvEditRecipient get() = actionButton
+private val ListItemBinding2.viewItem get() = innerLayout
+private val ListItemBinding2.viewBackground get() = outerLayout
 private val LocalizeModel.localize get() = getLocalize()
 
 /**
@@ -49,7 +49,7 @@ private val LocalizeModel.localize get() = getLocalize()
  * swipe-to-delete are reported through the callbacks below.
  */
 class BookingCreationRecipientListAdapter :
-    BaseRecyclerAdapter<BookingCreationRecipientListAdapter.ViewHolder, BookingCreationRecipientInfoModel>() {
+    DiffListAdapter<BookingCreationRecipientListAdapter.ViewHolder, BookingCreationRecipientInfoModel>() {
 
     var onItemClick: ((BookingCreationRecipientInfoModel) -> Unit)? = null
     var onSwipeDelete: ((BookingCreationRecipientInfoModel) -> Unit)? = null
@@ -68,7 +68,7 @@ class BookingCreationRecipientListAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            ItemBookingCreationRecipientBinding.inflate(
+            ListItemBinding2.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -77,7 +77,7 @@ class BookingCreationRecipientListAdapter :
     }
 
     @SuppressLint("SetTextI18n")
-    inner class ViewHolder(private val binding: ItemBookingCreationRecipientBinding) :
+    inner class ViewHolder(private val binding: ListItemBinding2) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {

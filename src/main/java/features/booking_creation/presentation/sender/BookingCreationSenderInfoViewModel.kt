@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.booking2.PlaceLocationFetcher
-import cod.account.usecase.GetBridaNorServicesUseCase as GetBridaNorListUseCase2
+import cod.account.usecase.GetBridaNorServicesUseCase
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.booking_creation.BookingCreationTimePeriodModel
 import co.th.domain.entities.booking_creation.recipient.PlaceLocationModel
@@ -37,7 +37,7 @@ class BookingCreationSenderInfoViewModel(
 	private val memberUseCase: LoginPrefs,
 	private val getTimeSlotUseCase: GetTimeSlotUseCase,
 	private val getLocationFromLatLngUseCase: PlaceLocationFetcher,
-	private val getBridaNorListV3UseCase: GetBridaNorListUseCase2,
+	private val getBridaNorListV3UseCase: GetBridaNorServicesUseCase,
 	private val bookingCreationCodPrefUseCase: CodPrefs,
 ) : BaseViewModel() {
 

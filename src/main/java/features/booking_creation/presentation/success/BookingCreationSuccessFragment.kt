@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.success
 
-import app.analytics.AnalyticsEvent as TrackingEvents
+import app.analytics.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -39,7 +39,7 @@ class BookingCreationSuccessFragment :
      */
     private fun shareBookingNo() {
         // Track the completed booking with the member's tier
-        AnalyticsTracker.of(TrackingEvents.BookingCompleteEvent.BookingCompleteViewEvent(viewModel.getMemberTier()).toEvent())
+        AnalyticsTracker.of(AnalyticsEvent.BookingCompleteEvent.BookingCompleteViewEvent(viewModel.getMemberTier()).toEvent())
             ?.let { with(AnalyticsTracker) { it.logEvent(requireContext()) } }
     }
 

@@ -32,7 +32,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding2.DetailLayoutBinding as FragmentBookingCreationSummaryBinding
+import app.ui.binding2.DetailLayoutBinding
 import app.util2.reformatDate
 import features.booking_creation.presentation.billing.BillingAddressListFragment
 import features.booking_creation.presentation.coupon.BookingCreationCouponListFragment
@@ -43,7 +43,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import co.th.common.dialog.LoadingDialog
 import androidx.transition.AutoTransition
-import features.booking_creation.presentation.summary.BookingCreationSummaryFragmentDirections as SummaryFragmentDirections
+import features.booking_creation.presentation.summary.BookingCreationSummaryFragmentDirections
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
@@ -65,7 +65,7 @@ import app.util.setVisibilityToggle
 
 @AndroidEntryPoint
 class BookingCreationSummaryFragment :
-    Hilt_BookingCreationSummaryFragment<FragmentBookingCreationSummaryBinding, BookingCreationSummaryViewModel>(
+    Hilt_BookingCreationSummaryFragment<DetailLayoutBinding, BookingCreationSummaryViewModel>(
         R.layout.fragment_booking_creation_summary,
     ),
     OnMapReadyCallback {
@@ -519,27 +519,27 @@ class BookingCreationSummaryFragment :
 
     private fun openBillingAddressList() {
         navigator().navigate(
-            SummaryFragmentDirections.toBillingAddressList(),
+            BookingCreationSummaryFragmentDirections.toBillingAddressList(),
             viewModel.altNavOptions,
         )
     }
 
     private fun openRecipientList() {
         // Nothing happens until a sender is set.
-        viewModel.senderModel.get()?.let { navigator().navigate(SummaryFragmentDirections.toHome(), viewModel.navOptions) }
+        viewModel.senderModel.get()?.let { navigator().navigate(BookingCreationSummaryFragmentDirections.toHome(), viewModel.navOptions) }
     }
 
     private fun openSenderEdit() {
         // Editing the sender is possible only once a sender exists. Otherwise the tap does
         // nothing.
         viewModel.senderModel.get()?.let {
-            navigator().navigate(SummaryFragmentDirections.toBookingCreationSenderInfoForm(it), viewModel.navOptions)
+            navigator().navigate(BookingCreationSummaryFragmentDirections.toBookingCreationSenderInfoForm(it), viewModel.navOptions)
         }
     }
 
     private fun openLocationEdit() {
         navigator().navigate(
-            SummaryFragmentDirections.toBookingCreationSenderLocationForm(viewModel.senderLocation.get()),
+            BookingCreationSummaryFragmentDirections.toBookingCreationSenderLocationForm(viewModel.senderLocation.get()),
             viewModel.navOptions,
         )
     }
@@ -555,7 +555,7 @@ class BookingCreationSummaryFragment :
 
     private fun openBookingReceipt(bookingNo: String) {
         navigator().navigate(
-            SummaryFragmentDirections.toBookingCreationSuccess(bookingNo),
+            BookingCreationSummaryFragmentDirections.toBookingCreationSuccess(bookingNo),
         )
     }
 
@@ -564,7 +564,7 @@ class BookingCreationSummaryFragment :
         url: String,
     ) {
         navigator().navigate(
-            SummaryFragmentDirections.toWebView(
+            BookingCreationSummaryFragmentDirections.toWebView(
                 WebViewBundle(
                     title,
                     WebViewBundle.TitleColor.ORANGE,

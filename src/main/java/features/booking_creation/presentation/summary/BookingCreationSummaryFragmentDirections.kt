@@ -7,7 +7,7 @@ import co.th.domain.entities.booking_creation.sender.BookingCreationSenderModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R
-import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
@@ -220,14 +220,14 @@ public class BookingCreationSummaryFragmentDirections private constructor() {
         }
 
         /**
-         * Shared graph actions are built by NavActions and are not defined here.
+         * Shared graph actions are built by NavShipShipmentDirections and are not defined here.
          */
         public fun toBookingCreationRoot(): NavDirections {
-            return NavActions.toBookingCreationRoot()
+            return NavShipShipmentDirections.toBookingCreationRoot()
         }
 
         public fun toWebView(model: WebViewBundle): NavDirections {
-            return NavActions.toWebView(model)
+            return NavShipShipmentDirections.toWebView(model)
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.result.ApiResult
-import cod.account.usecase.GetBridaNorServicesUseCase as GetCodAccountListV3UseCase
+import cod.account.usecase.GetBridaNorServicesUseCase
 
 class BridaNorListViewModel(
-    private val getBridaNorListV3UseCase: GetCodAccountListV3UseCase,
+    private val getBridaNorListV3UseCase: GetBridaNorServicesUseCase,
 ) : BaseViewModel() {
     /**
      * Starting in Loading makes the first render show the shimmer before any response arrives.

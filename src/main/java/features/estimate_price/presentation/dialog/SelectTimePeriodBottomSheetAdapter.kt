@@ -8,16 +8,16 @@ import co.th.common.extension.setGone
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
-import app.databinding.layouts.SimpleItemBinding as ItemSelectTimePeriodBinding
+import app.databinding.layouts.SimpleItemBinding
 import kerry.express.th.mobile.tracking.R
-import app.presentation.DiffListAdapter as BaseListAdapter
-import features.estimate_price.presentation.dialog.TimePeriodGenerator as SelectTimePeriodBottomSheetViewModel
+import app.presentation.DiffListAdapter
+import features.estimate_price.presentation.dialog.TimePeriodGenerator
 
 class SelectTimePeriodBottomSheetAdapter :
-    BaseListAdapter<SelectTimePeriodBottomSheetAdapter.ViewHolder, SelectTimePeriodBottomSheetViewModel.TimePeriod>() {
+    DiffListAdapter<SelectTimePeriodBottomSheetAdapter.ViewHolder, TimePeriodGenerator.TimePeriod>() {
 
-    var onItemClickListener: ((SelectTimePeriodBottomSheetViewModel.TimePeriod) -> Unit)? = null
-    override val items: MutableList<SelectTimePeriodBottomSheetViewModel.TimePeriod> = mutableListOf()
+    var onItemClickListener: ((TimePeriodGenerator.TimePeriod) -> Unit)? = null
+    override val items: MutableList<TimePeriodGenerator.TimePeriod> = mutableListOf()
 
     override fun getItemCount(): Int = items.size
 
@@ -27,11 +27,11 @@ class SelectTimePeriodBottomSheetAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding =
-            ItemSelectTimePeriodBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            SimpleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 
-    fun setData(data: List<SelectTimePeriodBottomSheetViewModel.TimePeriod>) {
+    fun setData(data: List<TimePeriodGenerator.TimePeriod>) {
         items.clear()
         items.addAll(data)
         // The whole list is redrawn with no diff, so every row rebinds and its line visibility and
@@ -40,7 +40,7 @@ class SelectTimePeriodBottomSheetAdapter :
     }
 
     @SuppressLint("SetTextI18n")
-    inner class ViewHolder(private val binding: ItemSelectTimePeriodBinding) :
+    inner class ViewHolder(private val binding: SimpleItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val item = items[position]

@@ -62,10 +62,10 @@ import co.th.domain.entities.event.CloseGuideEvent
 import kotlinx.coroutines.launch
 import uihelpers.MessageHelper
 import app.analytics2.SensorsAnalytics
-import app.analytics2.TrackableElement as SensorsEvents
+import app.analytics2.TrackableElement
 import app.utils.SignalHub
 import co.th.common.base_response.Resource
-import app.analytics.AnalyticsEvent as TrackingEvents
+import app.analytics.AnalyticsEvent
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 
@@ -156,7 +156,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         AnalyticsTracker.of(
-            TrackingEvents.HomeEvent.HomeViewEvent(
+            AnalyticsEvent.HomeEvent.HomeViewEvent(
                 viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()
         )?.let {
@@ -236,7 +236,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         binding.midLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
         shipmentAdapter.onItemClick = { onHomeMenuClicked(it) }
         binding.rightImage.debounceClick {
-            SensorsAnalytics.track2(SensorsEvents.HomePage.HomeLandaDorButton().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.HomePage.HomeLandaDorButton().trackingEvent())
             viewModel.navigateToLandaDor()
         }
         garsaLinAdapter.onItemClick = { onHomeMenuClicked(it) }
@@ -245,9 +245,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             viewModel.openChromeTab(action)
         }
         binding.backImage.debounceClick {
-            SensorsAnalytics.track2(SensorsEvents.HomePage.HomeNotificationButton().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.HomePage.HomeNotificationButton().trackingEvent())
             AnalyticsTracker.of(
-                TrackingEvents.HomeEvent.NotificationListClickEvent(
+                AnalyticsEvent.HomeEvent.NotificationListClickEvent(
                     viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
@@ -256,9 +256,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             viewModel.navigateToNotification()
         }
         binding.topLayout.debounceClick {
-            SensorsAnalytics.track2(SensorsEvents.HomePage.HomeTrackAndTraceButton().trackingEvent())
+            SensorsAnalytics.track2(TrackableElement.HomePage.HomeTrackAndTraceButton().trackingEvent())
             AnalyticsTracker.of(
-                TrackingEvents.HomeEvent.TrackingShipmentsClickEvent(
+                AnalyticsEvent.HomeEvent.TrackingShipmentsClickEvent(
                     viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
                 ).toEvent()
             )?.let {
@@ -502,9 +502,9 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
     }
 
     private fun onHomeMenuClicked(homeMenu: HomeMenuModel) {
-        SensorsAnalytics.track2(SensorsEvents.HomePage.HomeMenuItem(homeMenu.id).trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.HomePage.HomeMenuItem(homeMenu.id).trackingEvent())
         AnalyticsTracker.of(
-            TrackingEvents.HomeEvent.HomeMenuItemEvent(
+            AnalyticsEvent.HomeEvent.HomeMenuItemEvent(
                 homeMenu.id,
                 viewModel.memberUseCase.lorvaLinInfo?.tier?.lowercase().orNonLogin()
             ).toEvent()

@@ -1,6 +1,6 @@
 package features.home.presentation.home
 
-import app.tracking5.TrackAndTraceListUseCase as TrackAndTraceConsignmentListUseCase
+import app.tracking5.TrackAndTraceListUseCase
 import kerry.express.th.mobile.tracking.R
 import co.th.common.base_response.Resource
 import app.result.ApiResult
@@ -11,7 +11,7 @@ import app.profile2.HomeMenuPrefs
 import app.profile2.LoginPrefs
 import app.profile2.SettingPrefs
 import termandcondition.CheckCodTermAndConditionUseCase
-import app.termcondition.UpdateTermUseCase as UpdateTermAndConditionUseCase
+import app.termcondition.UpdateTermUseCase
 import app.trackhistory.TrackHistoryUseCase
 import cod.account.usecase.GetBridaNorListUseCase
 import app.address.GetAddressListUseCase
@@ -73,9 +73,9 @@ class HomeViewModel(
     private val getHomeUseCase: HomeUseCase,
     private val navigationManager: NavigationManager,
     private val navigationHostManager: NavigationHostManager,
-    private val updateTermAndConditionUseCase: UpdateTermAndConditionUseCase,
+    private val updateTermAndConditionUseCase: UpdateTermUseCase,
     private val trackHistoryUseCase: TrackHistoryUseCase,
-    private val getTrackAndTraceConsignmentListUseCase: TrackAndTraceConsignmentListUseCase,
+    private val getTrackAndTraceConsignmentListUseCase: TrackAndTraceListUseCase,
     private val settingPrefUseCase: SettingPrefs,
     val memberUseCase: LoginPrefs,
     val popUpAdvertisementPrefUseCase: AdvertisementPrefs,

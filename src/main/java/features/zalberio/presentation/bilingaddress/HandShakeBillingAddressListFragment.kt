@@ -19,7 +19,7 @@ import app.consignment.ui.ButtonRecyclerBinding
 import app.util.initLayout as applyDefaults
 import app.util.setClickAction
 import app.result.ApiResult
-import dialogs.SelectionDialog as ItemSelectionDialog
+import dialogs.SelectionDialog
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
@@ -187,10 +187,10 @@ class HandShakeBillingAddressListFragment :
             )
         )
 
-        ItemSelectionDialog.create().apply {
+        SelectionDialog.create().apply {
             attach(requireActivity())
             setItems(items, title = getString(R.string.billingOptionPickerTitle))
-            setOnSelectedListener(object : ItemSelectionDialog.OnItemSelectedListener {
+            setOnSelectedListener(object : SelectionDialog.OnItemSelectedListener {
                 override fun onItemsSelected(itemList: MutableList<SelectableItem>) {
                     // Only the first selected item with a non-null id opens the add screen, as a
                     // new address with no existing billing; the dialog is dismissed even when

@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.LoadingDialogFragment
 import co.th.domain.entities.handshake.cod.HandShakeZalneVioAddressRequestModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
-import app.consignment.ui.ConsignmentFormBinding as HandShakeFragmentAddressBinding
+import app.consignment.ui.ConsignmentFormBinding
 import navigation_route.bundle.CodAddressBundle
 import app.result.ApiResult
 import app.profile2.LoginPrefs
@@ -39,7 +39,7 @@ import validator.TextValidator
  * number) and a company layout (tax ID plus branch code), based on the billing type held in the
  * view model.
  */
-class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShakeFragmentAddressBinding, HandShakeETaxAddressViewModel>(
+class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<ConsignmentFormBinding, HandShakeETaxAddressViewModel>(
     R.layout.fragment_hand_shake_e_tax_address
 ) {
     private val loadingDialog by lazy { LoadingDialogFragment() }
@@ -590,21 +590,21 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<HandShake
 }
 
 // The form's views under the binding's names, in the layout's order.
-private val HandShakeFragmentAddressBinding.edtName get() = weightInput
-private val HandShakeFragmentAddressBinding.tvPreValidateFullName get() = spacerView
-private val HandShakeFragmentAddressBinding.lvBranchCode get() = detailsBlock
-private val HandShakeFragmentAddressBinding.edtTaxID get() = amountInput
-private val HandShakeFragmentAddressBinding.tvValidateTaxId get() = flagLabel
-private val HandShakeFragmentAddressBinding.edtBranchCode get() = accountInput
-private val HandShakeFragmentAddressBinding.tvValidateBranchCode get() = priceLabel
-private val HandShakeFragmentAddressBinding.lvIdCard get() = summaryBlock
-private val HandShakeFragmentAddressBinding.edtIdentity get() = addressInput
-private val HandShakeFragmentAddressBinding.tvValidateIdentity get() = hintLabel
-private val HandShakeFragmentAddressBinding.edtAddress get() = phoneInput
-private val HandShakeFragmentAddressBinding.tvPreValidateAddress get() = statusLabel
-private val HandShakeFragmentAddressBinding.edtZipcode get() = remarkInput
-private val HandShakeFragmentAddressBinding.tvValidateZipCode get() = noteLabel
-private val HandShakeFragmentAddressBinding.edtMobileNo get() = codeInput
-private val HandShakeFragmentAddressBinding.tvValidateMobileNo get() = dividerView
-private val HandShakeFragmentAddressBinding.edtEmail get() = codAmountInput
-private val HandShakeFragmentAddressBinding.tvValidateEmail get() = totalLabel
+private val ConsignmentFormBinding.edtName get() = weightInput
+private val ConsignmentFormBinding.tvPreValidateFullName get() = spacerView
+private val ConsignmentFormBinding.lvBranchCode get() = detailsBlock
+private val ConsignmentFormBinding.edtTaxID get() = amountInput
+private val ConsignmentFormBinding.tvValidateTaxId get() = flagLabel
+private val ConsignmentFormBinding.edtBranchCode get() = accountInput
+private val ConsignmentFormBinding.tvValidateBranchCode get() = priceLabel
+private val ConsignmentFormBinding.lvIdCard get() = summaryBlock
+private val ConsignmentFormBinding.edtIdentity get() = addressInput
+private val ConsignmentFormBinding.tvValidateIdentity get() = hintLabel
+private val ConsignmentFormBinding.edtAddress get() = phoneInput
+private val ConsignmentFormBinding.tvPreValidateAddress get() = statusLabel
+private val ConsignmentFormBinding.edtZipcode get() = remarkInput
+private val ConsignmentFormBinding.tvValidateZipCode get() = noteLabel
+private val ConsignmentFormBinding.edtMobileNo get() = codeInput
+private val ConsignmentFormBinding.tvValidateMobileNo get() = dividerView
+private val ConsignmentFormBinding.edtEmail get() = codAmountInput
+private val ConsignmentFormBinding.tvValidateEmail get() = totalLabel

@@ -5,13 +5,13 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import dagger.hilt.android.AndroidEntryPoint
-import app.consignment.ui.AbstractImageBinding as FragmentHandShakeTransferBinding
+import app.consignment.ui.AbstractImageBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 @AndroidEntryPoint
 class HandShakeTransferFragment :
-    Hilt_HandShakeTransferFragment<FragmentHandShakeTransferBinding, HandShakeTransferViewModel>(
+    Hilt_HandShakeTransferFragment<AbstractImageBinding, HandShakeTransferViewModel>(
         R.layout.fragment_hand_shake_transfer,
     ), ScreenContract {
     override val viewModel: HandShakeTransferViewModel by viewModels()

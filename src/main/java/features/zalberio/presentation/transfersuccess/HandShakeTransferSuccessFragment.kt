@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.util.setClickAction
 import dagger.hilt.android.AndroidEntryPoint
-import app.consignment.ui.AbstractButtonBinding as FragmentHandShakeTransferSuccessBinding
+import app.consignment.ui.AbstractButtonBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 
 
 @AndroidEntryPoint
 class HandShakeTransferSuccessFragment :
-    Hilt_HandShakeTransferSuccessFragment<FragmentHandShakeTransferSuccessBinding, HandShakeTransferSuccessViewModel>(
+    Hilt_HandShakeTransferSuccessFragment<AbstractButtonBinding, HandShakeTransferSuccessViewModel>(
         R.layout.fragment_hand_shake_transfer_success,
     ), ScreenContract {
     override val viewModel: HandShakeTransferSuccessViewModel by viewModels()

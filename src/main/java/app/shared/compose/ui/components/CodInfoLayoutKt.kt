@@ -52,7 +52,7 @@ import theme.bodyTextSize
 import app.dialog.DecimalTextField
 import app.dialog.ActionButton
 import app.dialog.confirmDialog
-import app.dialog.ImageDropdown as imageDropdown
+import app.dialog.ImageDropdown
 
 @Composable
 fun CodInfoLayout(
@@ -160,7 +160,7 @@ fun CodInfoLayout(
                     .padding(16.dp, 80.dp, 16.dp, 16.dp)
             ) {
                 // A null selection shows an empty id and logo rather than hiding the field.
-                imageDropdown(
+                ImageDropdown(
                     dataItemIds = itemData?.id.orEmpty(),
                     iconUrl = itemData?.account?.bank?.logo.orEmpty(),
                     title = stringResource(R.string.cod_account),

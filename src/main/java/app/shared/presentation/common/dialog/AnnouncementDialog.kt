@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
-import app.binding2.FormNavigation as DialogActionsBaseBinding
+import app.binding2.FormNavigation
 import app.util.DimensionUtils
 import app.util.setVisibilityToggle
 import co.th.common.base_class.BaseDialogFragment
@@ -16,7 +16,7 @@ import co.th.common.base_class.BaseDialogFragment
  * Dialog with an optional icon, texts, a checkbox and up to two buttons. Build it through create
  * so the fields are set before the view is bound.
  */
-class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSettings>(R.layout.dialog_actions2) {
+class AnnouncementDialog : BaseDialogFragment<FormNavigation, AppSettings>(R.layout.dialog_actions2) {
 
     override val viewModel: AppSettings by viewModels()
 
@@ -78,7 +78,7 @@ class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSetti
      * With DEFAULT_PADDING = 8, the row gets 8 on the left and right and 16 on the top and bottom.
      * Each value goes through DimensionUtils.toPx.
      */
-    private fun DialogActionsBaseBinding.applyOrientation() {
+    private fun FormNavigation.applyOrientation() {
         buttonRow.apply {
             orientation = buttonOrientation.orientation
             setPadding(
@@ -138,7 +138,7 @@ class AnnouncementDialog : BaseDialogFragment<DialogActionsBaseBinding, AppSetti
     }
 
     // Reverses the order of the two children in the button row
-    private fun DialogActionsBaseBinding.swapButtonOrder() {
+    private fun FormNavigation.swapButtonOrder() {
         // Only exactly two children are swapped. Any other count leaves the row untouched.
         if (buttonRow.childCount != 2) return
         val primaryButton = buttonRow.getChildAt(0)

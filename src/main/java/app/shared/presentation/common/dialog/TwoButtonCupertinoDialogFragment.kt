@@ -2,7 +2,7 @@ package app.shared.presentation.common.dialog
 
 import app.config.AppSettings
 import kerry.express.th.mobile.tracking.R
-import app.binding2.FormNavigation as TwoButtonsTextBinding
+import app.binding2.FormNavigation
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 
-class TwoButtonCupertinoDialogFragment : BaseDialogFragment<TwoButtonsTextBinding, AppSettings>(R.layout.dialog_actions2) {
+class TwoButtonCupertinoDialogFragment : BaseDialogFragment<FormNavigation, AppSettings>(R.layout.dialog_actions2) {
 
     override val viewModel: AppSettings by viewModels()
     private var positiveAction: (() -> Unit)? = null

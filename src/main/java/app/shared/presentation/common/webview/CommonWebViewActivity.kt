@@ -23,7 +23,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import app.navigation.navigation_route.HomeDirections
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.WebContentLoadingBinding as WebContentBinding
+import app.binding3.WebContentLoadingBinding
 import kerry.express.th.mobile.tracking.R
 import features.kerry.club.presentation.compose.point.KexPointHistoryActivity
 import java.io.File
@@ -40,7 +40,7 @@ import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
 class CommonWebViewActivity :
-    Hilt_CommonWebViewActivity<WebContentBinding, SimpleViewModel>(R.layout.content_loading) {
+    Hilt_CommonWebViewActivity<WebContentLoadingBinding, SimpleViewModel>(R.layout.content_loading) {
 
     companion object Navigator {
         @JvmStatic

@@ -1,16 +1,16 @@
 package app.shared.presentation.specifically.water_gate
 
-import app.config.AppSettings as ForceUpdateViewModel
+import app.config.AppSettings
 import app.util.setSafeClickListener
 import kerry.express.th.mobile.tracking.R
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding2.FormNavigation as DialogActionsBinding
+import app.binding2.FormNavigation
 import app.util.makeGone
 import co.th.common.base_class.BaseDialogFragment
 
-class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUpdateViewModel>(
+class ValidateWaterGateDialog : BaseDialogFragment<FormNavigation, AppSettings>(
     R.layout.dialog_actions2
 ) {
 
@@ -44,8 +44,8 @@ class ValidateWaterGateDialog : BaseDialogFragment<DialogActionsBinding, ForceUp
         onDismiss?.invoke()
     }
 
-    private val dialogViewModel: ForceUpdateViewModel by viewModels()
-    override val viewModel: ForceUpdateViewModel get() {
+    private val dialogViewModel: AppSettings by viewModels()
+    override val viewModel: AppSettings get() {
         return dialogViewModel
     }
 

@@ -1,6 +1,6 @@
 package features.booking_creation.presentation.recipient.creation
 
-import app.analytics.AnalyticsEvent.RecipientFormEvent as FormEvent
+import app.analytics.AnalyticsEvent.RecipientFormEvent
 import android.annotation.SuppressLint
 import android.content.ClipboardManager
 import android.content.Context
@@ -181,7 +181,7 @@ class BookingCreationRecipientInfoFormFragment :
         // The analytics event is sent only when createEvent returns one, before the address split
         // is requested.
         AnalyticsTracker.of(
-            FormEvent.AddressFormEsyFillOutClickEvent(
+            RecipientFormEvent.AddressFormEsyFillOutClickEvent(
                 viewModel.memberTier
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
@@ -190,7 +190,7 @@ class BookingCreationRecipientInfoFormFragment :
 
     private fun onBackButtonClick(view: View) {
         AnalyticsTracker.of(
-            FormEvent.AddressFormCloseClickEvent(
+            RecipientFormEvent.AddressFormCloseClickEvent(
                 viewModel.memberTier
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
@@ -201,7 +201,7 @@ class BookingCreationRecipientInfoFormFragment :
 
     private fun onNextClick(view: View) {
         AnalyticsTracker.of(
-            FormEvent.AddressFormConfirmClickEvent(
+            RecipientFormEvent.AddressFormConfirmClickEvent(
                 viewModel.memberTier
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
@@ -218,7 +218,7 @@ class BookingCreationRecipientInfoFormFragment :
 
     private fun onAddressBookButtonClick(view: View) {
         AnalyticsTracker.of(
-            FormEvent.AddressFormAddressBookClickEvent(
+            RecipientFormEvent.AddressFormAddressBookClickEvent(
                 viewModel.memberTier
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }
@@ -232,7 +232,7 @@ class BookingCreationRecipientInfoFormFragment :
 
     fun onContentReady() {
         AnalyticsTracker.of(
-            FormEvent.AddressFormViewEvent(
+            RecipientFormEvent.AddressFormViewEvent(
                 viewModel.memberTier
             ).toEvent()
         )?.let { it.logEvent(requireContext()) }

@@ -8,7 +8,7 @@ import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R
-import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
@@ -30,9 +30,9 @@ class RecipientInfoFragmentDirections {
         fun actionToItemTypeList(data: ItemTypeModel?, isParcelTypeClicked: String?): NavDirections = ActionToItemTypeList(data, isParcelTypeClicked)
         fun actionToParcelList(data: KerryPackageModel?, isItemTypeClicked: String?): NavDirections = ActionToParcelList(data, isItemTypeClicked)
         fun actionToSellPackaging(data: KerryPackageModel?, isItemTypeClicked: String?): NavDirections = ActionToSellPackaging(data, isItemTypeClicked)
-        fun actionToDefault(): NavDirections = NavActions.actionToDefault()
-        fun actionToWebView(model: WebViewBundle): NavDirections = NavActions.actionToWebView(model)
-        fun actionToWebViewAlt(model: WebViewBundle): NavDirections = NavActions.actionToWebViewAlt(model)
+        fun actionToDefault(): NavDirections = NavShipShipmentDirections.actionToDefault()
+        fun actionToWebView(model: WebViewBundle): NavDirections = NavShipShipmentDirections.actionToWebView(model)
+        fun actionToWebViewAlt(model: WebViewBundle): NavDirections = NavShipShipmentDirections.actionToWebViewAlt(model)
     }
 
 

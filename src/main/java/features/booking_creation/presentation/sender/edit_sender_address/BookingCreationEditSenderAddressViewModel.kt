@@ -8,14 +8,14 @@ import app.presentation.BaseViewModel
 import app.profile2.CodPrefs
 import app.profile2.LoginPrefs
 import co.th.domain.entities.booking_creation.sender.BookingCreationSenderLocationModel
-import cod.account.usecase.GetBridaNorServicesUseCase as GetCodAccountListUseCase2
+import cod.account.usecase.GetBridaNorServicesUseCase
 
 class BookingCreationEditSenderAddressViewModel(
         private val context: Context,
         private val memberUseCase: LoginPrefs,
         private val getTimeSlotUseCase: GetTimeSlotUseCase,
         private val getLocationFromLatLngUseCase: PlaceLocationFetcher,
-        private val getBridaNorListV3UseCase: GetCodAccountListUseCase2,
+        private val getBridaNorListV3UseCase: GetBridaNorServicesUseCase,
         private val bookingCreationCodPrefUseCase: CodPrefs
 
 ) : BaseViewModel() {

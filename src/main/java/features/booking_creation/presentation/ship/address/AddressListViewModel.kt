@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.address
 
 import addressbook.usecase.DeleteAddressUseCase
-import addressbook.usecase.SaveAddressUseCase as AddressListUseCase
+import addressbook.usecase.SaveAddressUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import android.content.Context
 import androidx.compose.runtime.MutableState
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class AddressListViewModel(
     val context: Context,
-    private val addressBookListUseCase: AddressListUseCase,
+    private val addressBookListUseCase: SaveAddressUseCase,
     private val addressBookUpdateUseCase: UpdateAddressUseCase,
     private val addressBookDeleteUseCase: DeleteAddressUseCase
 ) : BaseViewModel() {

@@ -9,7 +9,7 @@ import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import androidx.navigation.NavDirections
 import kerry.express.th.mobile.tracking.R.id as NavActionIds
-import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 
 /**
  * Navigation actions out of the batch ship screen; each factory pairs an action id from
@@ -36,11 +36,11 @@ class BatchShipFragmentDirections {
         ): NavDirections = BillingInfoListAction(isFromBillingInfoListActivity)
 
         /**
-         * Delegates to the shared NavActions factory rather than a local action class, so its id
+         * Delegates to the shared NavShipShipmentDirections factory rather than a local action class, so its id
          * and arguments are defined there.
          */
         fun webView(model: WebViewBundle): NavDirections =
-            NavActions.Companion.webView(model)
+            NavShipShipmentDirections.Companion.webView(model)
 
         fun addressAdd(data: AddressAddBundle?): NavDirections =
             AddressAddAction(data)

@@ -72,7 +72,7 @@ import kerry.express.th.mobile.tracking.R as StringsR
 import ui.theme.AppTheme
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
-import app.analytics.AnalyticsEvent as TrackingEvent
+import app.analytics.AnalyticsEvent
 import app.util.DimensionUtils.dpToPx
 import components.ConfirmClearDialog
 import app.dialog.GuideStep

@@ -22,7 +22,7 @@ import co.th.domain.entities.booking_creation.recipient.PaidByModel
 import co.th.domain.entities.booking_creation.recipient.Services
 import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import cod.account.usecase.GetBridaNorListUseCase
-import livedata.SingleLiveEvent as MutableSharedLiveData
+import livedata.SingleLiveEvent
 import extensions.orFalse
 import util.orZero as toDoubleOrZero
 import util.orZero as toIntOrZero
@@ -269,8 +269,8 @@ class BatchShipViewModel (
         _loading.value = loading
     }
 
-    private val _navigateToSuccessEvent = MutableSharedLiveData<Boolean>()
-    val navigateToSuccessEvent: MutableSharedLiveData<Boolean> = _navigateToSuccessEvent
+    private val _navigateToSuccessEvent = SingleLiveEvent<Boolean>()
+    val navigateToSuccessEvent: SingleLiveEvent<Boolean> = _navigateToSuccessEvent
     fun sendNavigateToSuccess() {
         // postValue is used, so the event can be sent from any thread and reaches observers later.
         _navigateToSuccessEvent.postValue(true)

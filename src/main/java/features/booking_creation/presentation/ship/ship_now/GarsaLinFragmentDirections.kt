@@ -9,7 +9,7 @@ import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import java.io.Serializable
 import kerry.express.th.mobile.tracking.R
-import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 
 class GarsaLinFragmentDirections  {
     private class ActionToAddressAdd(
@@ -160,9 +160,9 @@ class GarsaLinFragmentDirections  {
         fun actionToGarsaLinSuccess(data: GarsaLinSuccessBundle?): NavDirections = ActionToGarsaLinSuccess(data)
 
         /**
-         * Unlike the other actions, this one is built by the shared NavActions instance, so its
+         * Unlike the other actions, this one is built by the shared NavShipShipmentDirections instance, so its
          * action id and arguments are set there and not in this file.
          */
-        fun actionToWebView(model: WebViewBundle): NavDirections = NavActions.instance.actionToWebView(model)
+        fun actionToWebView(model: WebViewBundle): NavDirections = NavShipShipmentDirections.instance.actionToWebView(model)
     }
 }

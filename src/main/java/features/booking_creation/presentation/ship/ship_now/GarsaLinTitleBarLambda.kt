@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.ship_now
 
 import androidx.compose.foundation.layout.RowScope
-import app.analytics2.SensorsAnalytics as AnalyticsTracker
+import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,7 +21,7 @@ private class GarsaLinTitleBarLambda(
      * if opening the dialog changes the screen.
      */
     private fun showClearAllDialog() {
-        AnalyticsTracker.track2(TrackableElement.ShippingPage.ShippingClearAllButton().trackingEvent())
+        SensorsAnalytics.track2(TrackableElement.ShippingPage.ShippingClearAllButton().trackingEvent())
         openClearAllDialog.value = true
     }
 

@@ -12,12 +12,12 @@ import co.th.common.extension.setImageViewColorFilterOverload
 import co.th.common.extension.show
 import co.th.domain.entities.auto_fill.AutoFillAddressResponseModel
 import com.zerobranch.layout.SwipeLayout
-import app.presentation.BindingViewHolder as BaseBindingViewHolder
-import app.presentation.DiffListAdapter as BaseListAdapter
-import app.ui2.SwipeItemBaseBinding as SessionHolder
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.ui2.SwipeItemBaseBinding
 import kerry.express.th.mobile.tracking.R
 
-class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillAddressResponseModel>() {
+class RecipientListAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressResponseModel>() {
 
     private var onItemClickListener: ((AutoFillAddressResponseModel) -> Unit)? = null
     private var onDeleteListener: ((String) -> Unit)? = null
@@ -26,7 +26,7 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: BaseBindingViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is ItemViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()
@@ -37,14 +37,14 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
         onItemClickListener = action
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val view =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_recipient,
                 parent,
                 false
-            ) as SessionHolder
+            ) as SwipeItemBaseBinding
         return ItemViewHolder(view)
     }
 
@@ -62,8 +62,8 @@ class RecipientListAdapter : BaseListAdapter<BaseBindingViewHolder<*>, AutoFillA
         dispatchDiff(diffResult)
     }
 
-    inner class ItemViewHolder(binding: SessionHolder) :
-        BaseBindingViewHolder<SessionHolder>(binding) {
+    inner class ItemViewHolder(binding: SwipeItemBaseBinding) :
+        BindingViewHolder<SwipeItemBaseBinding>(binding) {
         init {
             binding.contentLayout.setOnClickListener {
                 // The row is read at click time through adapterPosition, so a click always reports

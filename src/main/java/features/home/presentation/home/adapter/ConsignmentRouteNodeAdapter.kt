@@ -6,42 +6,42 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.presentation.BindingViewHolder as BaseBindingViewHolder
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.home.databinding.AbstractImageCarbonTextBinding as ItemHomeNewestShipmentNodeBinding
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.home.databinding.AbstractImageCarbonTextBinding
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
-import app.home.model.BannerSettings as RouteNode
+import app.home.model.BannerSettings
 import kerry.express.th.mobile.tracking.R
 
-class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, RouteNode>() {
+class ConsignmentRouteNodeAdapter : DiffListAdapter<BindingViewHolder<*>, BannerSettings>() {
     /**
      * Assignable only inside this adapter, so outside callers cannot register a handler.
      */
-    var onItemClick: ((RouteNode) -> Unit)? = null
+    var onItemClick: ((BannerSettings) -> Unit)? = null
         private set
-    override val items = mutableListOf<RouteNode>()
+    override val items = mutableListOf<BannerSettings>()
 
     override fun getItemCount(): Int = items.size
-    override fun onBindViewHolder(holder: BaseBindingViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is ConsignmentRouteNodeViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_home_newest_shipment_node,
             parent,
             false
-        ) as ItemHomeNewestShipmentNodeBinding
+        ) as AbstractImageCarbonTextBinding
         return ConsignmentRouteNodeViewHolder(binding)
     }
 
-    fun setDataItem(data: List<RouteNode>) {
+    fun setDataItem(data: List<BannerSettings>) {
         val diffResult = calculateDiff(items, data) { oldItem, newItem ->
             oldItem.id == newItem.id
         }
@@ -54,8 +54,8 @@ class ConsignmentRouteNodeAdapter : BaseDiffAdapter<BaseBindingViewHolder<*>, Ro
         dispatchDiff(diffResult)
     }
 
-    inner class ConsignmentRouteNodeViewHolder(binding: ItemHomeNewestShipmentNodeBinding) :
-        BaseBindingViewHolder<ItemHomeNewestShipmentNodeBinding>(binding) {
+    inner class ConsignmentRouteNodeViewHolder(binding: AbstractImageCarbonTextBinding) :
+        BindingViewHolder<AbstractImageCarbonTextBinding>(binding) {
 
         init {
             binding.root.setOnClickListener { handleItemClick(it) }

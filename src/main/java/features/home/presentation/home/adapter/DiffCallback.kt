@@ -1,14 +1,14 @@
 package features.home.presentation.home.adapter
 
-import app.home.model.TrackHistoryItem as ConsignmentItem2
+import app.home.model.TrackHistoryItem
 
 /**
  * Item identity used by setDataItem's diff.
  */
 internal object DiffCallback {
     fun areItemsTheSame(
-        oldItem: ConsignmentItem2,
-        newItem: ConsignmentItem2
+        oldItem: TrackHistoryItem,
+        newItem: TrackHistoryItem
     ): Boolean {
         // Two items count as the same row when their tracking numbers match, whatever their
         // status.

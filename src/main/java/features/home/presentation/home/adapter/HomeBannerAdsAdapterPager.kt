@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.presentation.BindingViewHolder as BaseBindingViewHolder
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.home.databinding.AbstractImageBinding as ItemHomeAdsBinding
+import app.presentation.BindingViewHolder
+import app.presentation.DiffListAdapter
+import app.home.databinding.AbstractImageBinding
 import co.th.common.extension.loadImage
-import app.home.model.HomeBannerAdsModel as HomeBannerItem
+import app.home.model.HomeBannerAdsModel
 import kerry.express.th.mobile.tracking.R
 
-class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, HomeBannerItem>() {
+class HomeBannerAdsAdapterPager : DiffListAdapter<BindingViewHolder<*>, HomeBannerAdsModel>() {
     var onItemClick: ((String) -> Unit)? = null
-    override val items = mutableListOf<HomeBannerItem>()
+    override val items = mutableListOf<HomeBannerAdsModel>()
 
     override fun getItemCount(): Int = items.size
 
@@ -42,20 +42,20 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
     }
 
 
-    override fun onBindViewHolder(holder: BaseBindingViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is HomeBannerViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseBindingViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_home_ads,
             parent,
             false
-        ) as ItemHomeAdsBinding
+        ) as AbstractImageBinding
         return HomeBannerViewHolder(binding)
     }
 
@@ -63,7 +63,7 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
      * The diff matches items by id only, so a banner with the same id keeps its slot even if its
      * image changes.
      */
-    fun setDataItem(data: List<HomeBannerItem>) {
+    fun setDataItem(data: List<HomeBannerAdsModel>) {
         val diffResult = calculateDiff(items, data) { oldItem, newItem ->
             oldItem.id == newItem.id
         }
@@ -76,8 +76,8 @@ class HomeBannerAdsAdapterPager : BaseDiffAdapter<BaseBindingViewHolder<*>, Home
         dispatchDiff(diffResult)
     }
 
-    inner class HomeBannerViewHolder(binding: ItemHomeAdsBinding) :
-        BaseBindingViewHolder<ItemHomeAdsBinding>(binding) {
+    inner class HomeBannerViewHolder(binding: AbstractImageBinding) :
+        BindingViewHolder<AbstractImageBinding>(binding) {
 
         init {
             binding.root.setOnClickListener { handleItemClick(it) }

@@ -6,23 +6,23 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.extension.setInvisible
 import co.th.common.extension.setTextViewColorRes
 import co.th.common.extension.show
-import app.home.databinding.AbstractTextImageTextBinding as ItemHomeMenuNewBinding
-import app.home.model.HomeMenuModel as PendingSingle
+import app.home.databinding.AbstractTextImageTextBinding
+import app.home.model.HomeMenuModel
 import kerry.express.th.mobile.tracking.R
 
-class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
-    override val items = mutableListOf<PendingSingle>()
+class HomeMenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
+    override val items = mutableListOf<HomeMenuModel>()
 
-    var itemClickListener: ((PendingSingle) -> Unit)? = null
+    var itemClickListener: ((HomeMenuModel) -> Unit)? = null
 
-    inner class HomeMenuViewHolder(binding: ItemHomeMenuNewBinding) :
-        BaseViewHolder<ItemHomeMenuNewBinding>(binding) {
+    inner class HomeMenuViewHolder(binding: AbstractTextImageTextBinding) :
+        BindingViewHolder<AbstractTextImageTextBinding>(binding) {
         init {
             binding.root.setOnClickListener { view ->
                 onItemClick(this@HomeMenuAdapter, this@HomeMenuViewHolder, view)
@@ -66,17 +66,17 @@ class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
 
     override fun getItemCount(): Int = items.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_home_menu_new,
             parent,
             false
-        ) as ItemHomeMenuNewBinding
+        ) as AbstractTextImageTextBinding
         return HomeMenuViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // Only HomeMenuViewHolder is ever created, so any other holder type throws.
         when(holder) {
             is HomeMenuViewHolder -> holder.bind(position)
@@ -84,7 +84,7 @@ class HomeMenuAdapter : BaseAdapter<BaseViewHolder<*>, PendingSingle>() {
         }
     }
 
-    fun setDataItem(data: List<PendingSingle>) {
+    fun setDataItem(data: List<HomeMenuModel>) {
         // Rows are matched by id only, so a row whose id is unchanged counts as the same row even
         // if its other fields differ.
         val diffResult = calculateDiff(items, data) { oldItem, newItem ->

@@ -2,7 +2,7 @@ package features.kerry.club.presentation.kerry_club
 
 import kerry.express.th.mobile.tracking.R
 import app.databinding.ItemCardBinding
-import features.kerry.club.presentation.kerry_club.adater.KerrPointTransactionHistoryAdapter as TransactionAdapter
+import features.kerry.club.presentation.kerry_club.adater.KerrPointTransactionHistoryAdapter
 import co.th.common.base_response.ApiResponse
 import app.util.NumberUtils
 import app.ui.util.formatWithDashes as formatLoyaltyNumber
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import carbon.widget.ConstraintLayout
 import co.th.common.common.emun.StageEnum
 import co.th.domain.entities.profile.LorvaLinResponseModel
-import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel as PointTransactionResponseModel
+import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import features.kerry.club.dialog.LorvaLinEarnPointDialogFragment
@@ -36,7 +36,7 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
      * Lazy so that one adapter instance survives view recreation and is reattached in
      * setupRecycler.
      */
-    private val adapter by lazy { TransactionAdapter() }
+    private val adapter by lazy { KerrPointTransactionHistoryAdapter() }
     override fun observeViewModel() {
         viewModel.pointTransactions.observe(viewLifecycleOwner, ::bindTransactions)
         viewModel.lorvaLin.observe(viewLifecycleOwner, ::bindLorvaLin)
@@ -91,7 +91,7 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
         }
     }
 
-    private fun bindTransactions(response: ApiResponse<List<PointTransactionResponseModel>>) {
+    private fun bindTransactions(response: ApiResponse<List<LorvaLinPointTransactionResponseModel>>) {
         with(binding) {
             // A null payload shows the empty state; an empty list still shows the list view.
             response.data?.let {

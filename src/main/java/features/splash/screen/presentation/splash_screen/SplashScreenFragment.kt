@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
-import features.splash.screen.databinding.FragmentSplashScreenBinding as SplashScreenBinding
+import features.splash.screen.databinding.FragmentSplashScreenBinding
 import app.membership.viewmodel.MembershipViewModel
 import app.util.makeVisible
 
 @AndroidEntryPoint
 class SplashScreenFragment :
-  Hilt_SplashScreenFragment<SplashScreenBinding, MembershipViewModel>(SplashScreenBinding::inflate) {
+  Hilt_SplashScreenFragment<FragmentSplashScreenBinding, MembershipViewModel>(FragmentSplashScreenBinding::inflate) {
 
   override fun onPreInit() {
   }

@@ -8,7 +8,7 @@ import co.th.domain.entities.sfgo.SfgoResponseModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.MutableLiveData2 as AppMutableLiveData
+import livedata.MutableLiveData2
 import app.result.ApiResult
 import sfgo.GetSfgoUrlUseCase
 
@@ -19,7 +19,7 @@ class SfgoWebViewViewModel(
     /**
      * Kept private so that only this view model writes the response that observers read.
      */
-    private val mutableResponse: AppMutableLiveData<SfgoResponseModel> = AppMutableLiveData()
+    private val mutableResponse: MutableLiveData2<SfgoResponseModel> = MutableLiveData2()
     val response: LiveData<SfgoResponseModel> = mutableResponse
 
     fun getBaseRul() {

@@ -1,6 +1,6 @@
 package features.zalberio.presentation.shipment.detail
 
-import shipmentlist.HandShakeShipmentAdapter as ShipmentAdapter
+import shipmentlist.HandShakeShipmentAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -48,10 +48,10 @@ class HandShakeShipmentDetailFragment :
         get() = sharedViewModelLazy
 
 
-    private lateinit var adapter: ShipmentAdapter
+    private lateinit var adapter: HandShakeShipmentAdapter
 
     private fun setupAdapter() {
-        adapter = ShipmentAdapter().apply {
+        adapter = HandShakeShipmentAdapter().apply {
 
             setSelectionListener { _, id, selected ->
                 viewModel.updateConsignmentSelection(id, selected)

@@ -12,24 +12,24 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
 import cod.model.ConsignmentViewModel
 import co.th.domain.entities.handshake.cod.HandShakeUpdateCodShipmentRequestModel
-import app.consignment.ui.AbstractShipmentListBinding as InternalBinding
+import app.consignment.ui.AbstractShipmentListBinding
 import features.zalberio.dialog.exitDialog.HandShakeExitDialog
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import features.zalberio.presentation.shipment.cod.dialog.HandShakeCodDialogFragment
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
-import shipmentlist.HandShakeShipmentAdapter as ShipmentListAdapter
+import shipmentlist.HandShakeShipmentAdapter
 import app.shipment4.RecyclerStateViewModel
 import app.util.makeGone
 import app.util.makeVisible
 
-class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<InternalBinding,HandShakeShipmentListViewModel>(R.layout.fragment_hand_shake_shipment_list) {
+class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<AbstractShipmentListBinding,HandShakeShipmentListViewModel>(R.layout.fragment_hand_shake_shipment_list) {
 
     override val viewModel by viewModels<HandShakeShipmentListViewModel>()
     private val sharedViewModel by activityViewModels<ConsignmentViewModel>()
     private val adapter by lazy { createAdapter() }
 
-    private fun createAdapter() = ShipmentListAdapter()
+    private fun createAdapter() = HandShakeShipmentAdapter()
 
     private fun  setupRecyclerView(){
         binding.itemsList.layoutManager = LinearLayoutManager(requireContext())

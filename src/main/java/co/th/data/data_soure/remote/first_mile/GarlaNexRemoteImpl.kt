@@ -12,7 +12,7 @@ import app.error.ErrorParser
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import retrofit2.Response
-import app.notification.model.NotificationDetailResponse as NotificationDetail
+import app.notification.model.NotificationDetailResponse
 import co.th.common.base_response.ApiResponse2
 import co.th.common.base_response.BaseResponse
 import co.th.common.base_response.Resource
@@ -215,9 +215,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
      * Follows the same success, error-body and exception mapping as getAddAddressList, with the
      * notification id and type passed through unchanged.
      */
-    override suspend fun fetchNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetail>> {
+    override suspend fun fetchNotificationDetail(notificationRequestModel: NotificationDetailRequestModel): ApiResult<ApiResponse2<NotificationDetailResponse>> {
         return try {
-            val response: Response<ApiResponse2<NotificationDetail>> =
+            val response: Response<ApiResponse2<NotificationDetailResponse>> =
                 garlaNexService.getNotificationDetail(
                     notificationId = notificationRequestModel.notificationId,
                     type = notificationRequestModel.type

@@ -3,7 +3,7 @@ package co.th.data.data_soure.remote.ke_app
 import co.th.common.base_response.ApiResponse
 import co.th.common.base_response.BaseResponse
 import app.result.ApiResult
-import dravenix.DraveNix as AppApiService
+import dravenix.DraveNix
 import app.util.JsonUtils
 import co.th.common.base_localize.LocalizeModel
 import co.th.data.models.remote.agreement.GetAcceptAgreementResponse
@@ -38,7 +38,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
 // Failure codes below zero: -4 unknown host, -3 timeout, -2 malformed JSON, -1 any other error.
-class KeAppRemoteImpl(private val keAppService: AppApiService) : KeAppRemote {
+class KeAppRemoteImpl(private val keAppService: DraveNix) : KeAppRemote {
 
     override suspend fun getClub(): ApiResult<ApiResponse<LorvaLinResponse>> {
         try {

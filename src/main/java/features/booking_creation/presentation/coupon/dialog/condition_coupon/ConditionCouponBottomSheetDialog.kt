@@ -1,12 +1,12 @@
 package features.booking_creation.presentation.coupon.dialog.condition_coupon
 
-import app.analytics.AnalyticsEvent as TrackingEvent
+import app.analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.view2.setOnSafeClickListener as bindClick
-import features.booking_creation.presentation.coupon.dialog.condition_coupon.Hilt_ConditionCouponBottomSheetDialog as BaseDialogFragment
+import features.booking_creation.presentation.coupon.dialog.condition_coupon.Hilt_ConditionCouponBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -22,7 +22,7 @@ import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
 class ConditionCouponBottomSheetDialog :
-    BaseDialogFragment<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(R.layout.dialog_coupon_conditions) {
+    Hilt_ConditionCouponBottomSheetDialog<ContentItemBaseBinding, ConditionCouponBottomSheetViewModel>(R.layout.dialog_coupon_conditions) {
 
     /**
      * These fields are set only by newInstance and are not written to the arguments bundle, so a
@@ -140,7 +140,7 @@ class ConditionCouponBottomSheetDialog :
 
     private fun trackCouponDetailApplyClickEvent() {
         // Analytics are tagged with the user's tier. Events that map to no action are skipped.
-        TrackingEvent.CouponListEvent.CouponDetailApplyClickEvent(viewModel.getTier())
+        AnalyticsEvent.CouponListEvent.CouponDetailApplyClickEvent(viewModel.getTier())
             .toEvent()
             .let(AnalyticsTracker::of)
             ?.let { it.logEvent(requireContext()) }

@@ -11,12 +11,12 @@ import co.th.common.extension.setErrorText as setErrorMessage
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
-import app.ui.binding2.TextInputFormBaseBinding as CouponCodeBinding
-import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
-import app.result.ApiResult.Failure as ErrorModel
+import app.ui.binding2.TextInputFormBaseBinding
+import keyboard.KeyboardVisibilityHelperImpl
+import app.result.ApiResult.Failure
 
 class EnterCouponCodeBottomSheetDialog :
-    Hilt_EnterCouponCodeBottomSheetDialog<CouponCodeBinding, EnterCouponCodeBottomSheetViewModel>(R.layout.bottom_sheet_form_coupon_code) {
+    Hilt_EnterCouponCodeBottomSheetDialog<TextInputFormBaseBinding, EnterCouponCodeBottomSheetViewModel>(R.layout.bottom_sheet_form_coupon_code) {
 
     var onCouponApplied: ((BookingCreationDiscountResponseModel) -> Unit)? = null
     /**
@@ -48,7 +48,7 @@ class EnterCouponCodeBottomSheetDialog :
         savedInstanceState: Bundle?
     ) {
         // Focus and keyboard are requested once the view exists, so typing can start at once.
-        KeyboardUtils().showKeyboard(binding.inputEditText)
+        KeyboardVisibilityHelperImpl().showKeyboard(binding.inputEditText)
     }
 
     override fun prepareDialog() {
@@ -76,7 +76,7 @@ class EnterCouponCodeBottomSheetDialog :
         return binding.inputEditText.text.toString().trim()
     }
 
-    private fun showErrorDialog(errorModel: ErrorModel) {
+    private fun showErrorDialog(errorModel: Failure) {
         val errorDialog = ErrorDialog.newInstance(errorModel)
         // Closing the error dialog affects only that dialog; this sheet stays open for another
         // try.

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.common.extension.setOnSafeClickListener as setClickListener
-import features.booking_creation.presentation.coupon.dialog.form_coupon.Hilt_FormCouponCodeBottomSheetDialog as BaseBindingBottomSheetDialog
+import features.booking_creation.presentation.coupon.dialog.form_coupon.Hilt_FormCouponCodeBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -22,7 +22,7 @@ import app.util.showIfHidden
 
 @AndroidEntryPoint
 class FormCouponCodeBottomSheetDialog :
-    BaseBindingBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(R.layout.bottom_sheet_form_coupon_code) {
+    Hilt_FormCouponCodeBottomSheetDialog<TextInputFormBaseBinding, FormCouponCodeBottomSheetViewModel>(R.layout.bottom_sheet_form_coupon_code) {
     override val viewModel: FormCouponCodeBottomSheetViewModel by viewModels<FormCouponCodeBottomSheetViewModel>()
 
     /**

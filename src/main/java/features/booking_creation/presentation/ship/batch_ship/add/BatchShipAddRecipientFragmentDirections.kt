@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.ship.batch_ship.add
 
 import kerry.express.th.mobile.tracking.R
-import features.booking_creation.presentation.ship.NavShipShipmentDirections as NavActions
+import features.booking_creation.presentation.ship.NavShipShipmentDirections
 import android.os.Bundle
 import android.os.Parcelable
 import app.navigation.navigation_route.bundle.AddressListBundle
@@ -91,9 +91,9 @@ class BatchShipAddRecipientFragmentDirections {
         fun toAddressList(bundle: AddressListBundle?): NavDirections = ToAddressListAction(bundle)
 
         /**
-         * popBack delegates to NavActions and carries no arguments of its own.
+         * popBack delegates to NavShipShipmentDirections and carries no arguments of its own.
          */
-        fun popBack(): NavDirections = NavActions.popBack()
+        fun popBack(): NavDirections = NavShipShipmentDirections.popBack()
 
         fun toSenderLocationForm(model: BookingCreationSenderLocationModel?): NavDirections = ToSenderLocationFormAction(model)
     }

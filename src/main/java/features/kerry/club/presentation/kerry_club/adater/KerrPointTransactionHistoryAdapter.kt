@@ -5,22 +5,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 import co.th.common.extension.setAppCompatImageViewRes
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransactionResponseModel
-import app.databinding.HeaderBinding as ItemKerryPointTransactionHistoryBinding
+import app.databinding.HeaderBinding
 import kerry.express.th.mobile.tracking.R
 import util.orZero
 import app.util3.formatDecimal2 as toCurrencyFormat
 
-class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaLinPointTransactionResponseModel>() {
+class KerrPointTransactionHistoryAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPointTransactionResponseModel>() {
 
     override val items = mutableListOf<LorvaLinPointTransactionResponseModel>()
 
-    inner class KerrPointTransactionViewHolder(binding: ItemKerryPointTransactionHistoryBinding) :
-        BaseViewHolder<ItemKerryPointTransactionHistoryBinding>(binding) {
+    inner class KerrPointTransactionViewHolder(binding: HeaderBinding) :
+        BindingViewHolder<HeaderBinding>(binding) {
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
@@ -137,13 +137,13 @@ class KerrPointTransactionHistoryAdapter : BaseAdapter<BaseViewHolder<*>, LorvaL
      * holder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): KerrPointTransactionViewHolder {
-        val binding: ItemKerryPointTransactionHistoryBinding = DataBindingUtil.inflate(
+        val binding: HeaderBinding = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.item_kerry_point_transaction_history, parent, false
         )
         return KerrPointTransactionViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is KerrPointTransactionViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()

@@ -10,17 +10,17 @@ import zalberio.cod.items.CodDividerItem
 import zalberio.cod.items.CodGroupItem
 import zalberio.cod.items.CodItem
 import zalberio.cod.items.CodNoticeItem
-import app.presentation.DiffListAdapter as DiffAdapter
-import app.consignment.ui.ItemHandShakePelleTraAccountBinding as CodBankItemBinding
-import app.consignment.ui.ItemHandShakeCodGroupBinding as CodGroupItemBinding
-import app.consignment.ui.ItemHandShakeCodNoticeBinding as CodNoticeItemBinding
-import app.consignment.ui.ItemHandShakeCodDividerBinding as ShipmentOptionItemBinding
+import app.presentation.DiffListAdapter
+import app.consignment.ui.ItemHandShakePelleTraAccountBinding
+import app.consignment.ui.ItemHandShakeCodGroupBinding
+import app.consignment.ui.ItemHandShakeCodNoticeBinding
+import app.consignment.ui.ItemHandShakeCodDividerBinding
 
 class HandShakeCodAdapter(
     originalData: List<CodItem>,
     private val groupItemListener: ((Int, CodGroupItem) -> Unit)?,
     private val bankItemListener: ((Int, PelleTraItem) -> Unit)?,
-) : DiffAdapter<RecyclerView.ViewHolder, CodItem>() {
+) : DiffListAdapter<RecyclerView.ViewHolder, CodItem>() {
 
     private var sourceData = originalData
 
@@ -78,7 +78,7 @@ class HandShakeCodAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             HandShakeCodItemType.GROUP.ordinal -> {
-                val viewBinding = CodGroupItemBinding.inflate(
+                val viewBinding = ItemHandShakeCodGroupBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 // Toggles the group, then rebuilds the view from sourceData rather than items, so
@@ -97,19 +97,19 @@ class HandShakeCodAdapter(
                 }
             }
             HandShakeCodItemType.NOTICE.ordinal -> {
-                val viewBinding = CodNoticeItemBinding.inflate(
+                val viewBinding = ItemHandShakeCodNoticeBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 NoticeItemViewHolder(viewBinding)
             }
             HandShakeCodItemType.DIVIDER.ordinal -> {
-                val viewBinding = ShipmentOptionItemBinding.inflate(
+                val viewBinding = ItemHandShakeCodDividerBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 DividerItemViewHolder(viewBinding)
             }
             else -> {
-                val viewBinding = CodBankItemBinding.inflate(
+                val viewBinding = ItemHandShakePelleTraAccountBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
                 BankItemViewHolder(viewBinding, bankItemListener)
@@ -118,7 +118,7 @@ class HandShakeCodAdapter(
     }
 
     class NoticeItemViewHolder(
-        private val binding: CodNoticeItemBinding,
+        private val binding: ItemHandShakeCodNoticeBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: CodNoticeItem?) {
@@ -133,11 +133,11 @@ class HandShakeCodAdapter(
     }
 
     class DividerItemViewHolder(
-        private val binding: ShipmentOptionItemBinding,
+        private val binding: ItemHandShakeCodDividerBinding,
     ) : RecyclerView.ViewHolder(binding.root)
 
     class GroupItemViewHolder(
-        private val binding: CodGroupItemBinding,
+        private val binding: ItemHandShakeCodGroupBinding,
         private val clickListener: ((Int, CodGroupItem) -> Unit)?,
     ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -158,7 +158,7 @@ class HandShakeCodAdapter(
     }
 
     class BankItemViewHolder(
-        private val binding: CodBankItemBinding,
+        private val binding: ItemHandShakePelleTraAccountBinding,
         private val clickListener: ((Int, PelleTraItem) -> Unit)?,
     ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -9,11 +9,11 @@ import app.consignment.ui.ShipmentButtonsBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
-import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodConfirmDialogFragment as ConsentCheckedDialogFragment
+import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodConfirmDialogFragment
 
 @AndroidEntryPoint
 internal class HandShakeCodConfirmDialogFragment :
-    ConsentCheckedDialogFragment<ShipmentButtonsBinding, AppSettings>(R.layout.dialog_handshake_cod_confirm) {
+    Hilt_HandShakeCodConfirmDialogFragment<ShipmentButtonsBinding, AppSettings>(R.layout.dialog_handshake_cod_confirm) {
     override val viewModel: AppSettings by viewModels()
     /**
      * Set only by newInstance and not saved in arguments, so after the fragment is recreated this

@@ -17,10 +17,10 @@ import app.consignment.ui.PanelRecyclerBinding
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
 import presentation.common.dialog.TwoButtonDialogFragment
 import kerry.express.th.mobile.tracking.R
-import zalberio.cod.items.CodAdapter as CodBankAdapter
-import zalberio.cod.items.CodGroupItem as CodBankViewHolder
+import zalberio.cod.items.CodAdapter
+import zalberio.cod.items.CodGroupItem
 import zalberio.cod.items.CodItem
-import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodDialogFragment as BaseDialog
+import features.zalberio.presentation.shipment.cod.dialog.Hilt_HandShakeCodDialogFragment
 import app.result.ApiResult
 import app.util.makeGone
 import app.util.makeVisible
@@ -28,7 +28,7 @@ import app.util.setClickAction
 
 @AndroidEntryPoint
 class HandShakeCodDialogFragment :
-    BaseDialog<PanelRecyclerBinding, HandShakeCodViewModel>(R.layout.fragment_hand_shake_cod_dialog_fragment) {
+    Hilt_HandShakeCodDialogFragment<PanelRecyclerBinding, HandShakeCodViewModel>(R.layout.fragment_hand_shake_cod_dialog_fragment) {
 
     companion object
 
@@ -48,7 +48,7 @@ class HandShakeCodDialogFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // With no item animator, selection changes redraw the rows without animation.
             itemAnimator = null
-            adapter = CodBankAdapter(
+            adapter = CodAdapter(
                 ArrayList(),
                 onGroupClick = { position, viewHolder -> scrollToAndSelect(this, position.toInt(), viewHolder) },
                 onBankClick = { position, item -> handleBankAction(position.toInt(), item) }
@@ -101,7 +101,7 @@ class HandShakeCodDialogFragment :
     private fun bindBankList(items: List<CodItem>) {
         // A new list hides the empty-state layout left over from a failed load.
         binding.loadingLayout?.root?.makeGone()
-        (binding.recyclerView.adapter as? CodBankAdapter)?.updateData(items)
+        (binding.recyclerView.adapter as? CodAdapter)?.updateData(items)
     }
 
     private fun enableSubmitButton(item: PelleTraItem?) {
@@ -169,7 +169,7 @@ class HandShakeCodDialogFragment :
         dismiss()
     }
 
-    private fun scrollToAndSelect(recyclerView: RecyclerView, position: Int, item: CodBankViewHolder) {
+    private fun scrollToAndSelect(recyclerView: RecyclerView, position: Int, item: CodGroupItem) {
         (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPosition(position)
         viewModel.toggleItem(item)
     }

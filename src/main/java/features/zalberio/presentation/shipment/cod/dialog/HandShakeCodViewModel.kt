@@ -16,18 +16,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R
-import zalberio.cod.items.CodGroupItem as Header
-import zalberio.cod.items.CodItem as ListItem
-import zalberio.cod.items.CodNoticeItem as SectionHeader
-import zalberio.cod.items.CodDividerItem as Spacer
+import zalberio.cod.items.CodGroupItem
+import zalberio.cod.items.CodItem
+import zalberio.cod.items.CodNoticeItem
+import zalberio.cod.items.CodDividerItem
 import handshake.HandShakeCodUseCase
 
 class HandShakeCodViewModel(
     private val handShakeCodUseCase: HandShakeCodUseCase
 ) : BaseViewModel() {
 
-    private val _items = MutableLiveData<List<ListItem>>()
-    val items: LiveData<List<ListItem>> get() = _items
+    private val _items = MutableLiveData<List<CodItem>>()
+    val items: LiveData<List<CodItem>> get() = _items
 
     private val _selectedBank = MutableLiveData<PelleTraItem?>()
     val selectedBank: LiveData<PelleTraItem?> get() = _selectedBank
@@ -55,11 +55,11 @@ class HandShakeCodViewModel(
         }
     }
 
-    fun toggleItem(header: Header) {
+    fun toggleItem(header: CodGroupItem) {
         // Flips the expanded flag of the passed header, not the stored one, so a stale header
         // argument decides the new state.
         _items.value =
-            _items.value?.map { if (it is Header && it.getGroupId() == header.getGroupId()) header.copy(isExpand = !header.isExpand) else it }
+            _items.value?.map { if (it is CodGroupItem && it.getGroupId() == header.getGroupId()) header.copy(isExpand = !header.isExpand) else it }
     }
 
     /**
@@ -80,8 +80,8 @@ class HandShakeCodViewModel(
                 .collect { result ->
                     if (result is ApiResult.Success) {
                         val codResponse = result.data
-                        val listPelleTra = mutableListOf<ListItem>()
-                        val listPayAtShop = mutableListOf<ListItem>()
+                        val listPelleTra = mutableListOf<CodItem>()
+                        val listPayAtShop = mutableListOf<CodItem>()
 
                         codResponse.data?.forEach { element ->
                             // element มี field: isCODP
@@ -127,22 +127,22 @@ class HandShakeCodViewModel(
 
                         }
 
-                        val listResult = mutableListOf<ListItem>()
+                        val listResult = mutableListOf<CodItem>()
 
                         // Pay-at-shop group comes first; each group is only added with its header
                         // when non-empty, so an empty response yields an empty list.
                         if (listPayAtShop.isNotEmpty()) {
-                            // Header type 0 is pay-at-shop and 1 is COD bank; toggleItem matches
+                            // CodGroupItem type 0 is pay-at-shop and 1 is COD bank; toggleItem matches
                             // headers by this type.
-                            listResult.add(Header(R.string.handshake_cod_pay_at_shop_title, listPayAtShop.size, groupId = 0, isExpand = false))
+                            listResult.add(CodGroupItem(R.string.handshake_cod_pay_at_shop_title, listPayAtShop.size, groupId = 0, isExpand = false))
                             listResult.addAll(listPayAtShop)
                         }
                         if (listPelleTra.isNotEmpty()) {
                             // The spacer goes before the COD group even when there is no
                             // pay-at-shop group above it.
-                            listResult.add(Spacer(groupId = 2))
-                            listResult.add(Header(R.string.handshake_cod_bank_title, listPelleTra.size, groupId = 1, isExpand = false))
-                            listResult.add(SectionHeader(messageRes = R.string.handshake_cod_bank_notice, groupId = 1))
+                            listResult.add(CodDividerItem(groupId = 2))
+                            listResult.add(CodGroupItem(R.string.handshake_cod_bank_title, listPelleTra.size, groupId = 1, isExpand = false))
+                            listResult.add(CodNoticeItem(messageRes = R.string.handshake_cod_bank_notice, groupId = 1))
                             listResult.addAll(listPelleTra)
                         }
 

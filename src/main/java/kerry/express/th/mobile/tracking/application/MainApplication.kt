@@ -30,7 +30,7 @@ import com.orhanobut.logger.PrettyFormatStrategy
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.Logger
 import org.json.JSONObject
-import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
+import com.lanlavo.sdk.client.LanlavoApi
 import com.lanlavo.sdk.client.PrintApi
 import com.welmelio.print.MPrintPP2
 import com.google.firebase.FirebaseApp
@@ -178,7 +178,7 @@ class MainApplication : BaseApplication() {
             PreferenceHelper(this).putBoolean("isInitWelvevio", false)
         }
 
-        LanlavoInitializer.init(this, packageName) { status, err ->
+        LanlavoApi.init(this, packageName) { status, err ->
             logInitResult(status, err)
         }
 

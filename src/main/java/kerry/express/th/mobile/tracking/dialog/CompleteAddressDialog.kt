@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.Window
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import kerry.express.th.mobile.tracking.databinding.DialogCompleteAddressBinding as ButtonListBinding
+import kerry.express.th.mobile.tracking.databinding.DialogCompleteAddressBinding
 import app.util.initLayout as setupLayout
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict.SubDistrictName
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -19,7 +19,7 @@ import app.util3.LocaleHelper
  * Lists sub-districts matching the postal code from the arguments and reports the chosen name to a
  * host implementing DialogOnClickListener.
  */
-class CompleteAddressDialog : BaseVbDialogFragment<ButtonListBinding>(ButtonListBinding::inflate),
+class CompleteAddressDialog : BaseVbDialogFragment<DialogCompleteAddressBinding>(DialogCompleteAddressBinding::inflate),
     SubDistrictAdapter.Listener {
 
     interface DialogOnClickListener {

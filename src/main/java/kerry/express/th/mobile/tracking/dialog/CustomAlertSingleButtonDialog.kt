@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import android.os.Bundle
-import app.binding3.DialogCustomAlertSingleButtonBinding as ItemRowBinding
+import app.binding3.DialogCustomAlertSingleButtonBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
 
 /**
  * Icon, texts and listener live only in fields, so a recreated instance shows defaults and has no
  * listener.
  */
-class CustomAlertSingleButtonDialog : BaseDialogFragment<ItemRowBinding>() {
+class CustomAlertSingleButtonDialog : BaseDialogFragment<DialogCustomAlertSingleButtonBinding>() {
 
     private var listener: OnButtonClickListener? = null
     private var title: String = ""

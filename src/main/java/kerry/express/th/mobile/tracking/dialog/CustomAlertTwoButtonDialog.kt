@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import android.os.Bundle
-import app.binding3.DialogCustomAlertTwoButtonBinding as CustomAlertTwoButtonBinding
+import app.binding3.DialogCustomAlertTwoButtonBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
 
@@ -9,7 +9,7 @@ import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
  * Arguments are kept only in fields, not in a Bundle, so after the fragment is recreated the texts
  * come back empty and the resources are 0.
  */
-class CustomAlertTwoButtonDialog : BaseDialogFragment<CustomAlertTwoButtonBinding>() {
+class CustomAlertTwoButtonDialog : BaseDialogFragment<DialogCustomAlertTwoButtonBinding>() {
     private var onPositiveClick: (() -> Unit)? = null
     private var onNegativeClick: (() -> Unit)? = null
     private var title: String = ""

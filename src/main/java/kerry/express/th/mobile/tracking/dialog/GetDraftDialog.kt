@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import android.os.Bundle
-import app.binding3.DialogGetdraftBinding as GetDraftBinding
+import app.binding3.DialogGetdraftBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseDialogFragment
 
 /**
  * TAG is declared but never used in this class.
  */
-class GetDraftDialog : BaseDialogFragment<GetDraftBinding>() {
+class GetDraftDialog : BaseDialogFragment<DialogGetdraftBinding>() {
 
     companion object {
         private const val TAG = "GET_DRAFT_DIALOG"

@@ -18,7 +18,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.DialogPopupadsBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
-import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils as AdvertisePopUpStore
+import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils
 import app.util3.AppSettingsStore
 
 /**
@@ -36,9 +36,9 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
      * is empty, so the dialog must only be shown with at least one advertisement stored.
      */
     private fun bindAdvertisement(view: View) {
-        imageUrl = AdvertisePopUpStore.getCachedAds().first().imageUrl
-        actionUrl = AdvertisePopUpStore.getCachedAds().first().actionUrl
-        analyticsId = AdvertisePopUpStore.getCachedAds().first().analyticsId
+        imageUrl = PopUpAdsDataCacheUtils.getCachedAds().first().imageUrl
+        actionUrl = PopUpAdsDataCacheUtils.getCachedAds().first().actionUrl
+        analyticsId = PopUpAdsDataCacheUtils.getCachedAds().first().analyticsId
 
         // Image is center-cropped with rounded corners of 20 and fully disk-cached.
         Glide.with(view.context)
@@ -103,11 +103,11 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the store's current first advertisement, not the fields, so the saved values
         // reflect whatever the store holds at save time.
-        outState.putString(NAME_IMAGE_URL, AdvertisePopUpStore.getCachedAds().first().imageUrl)
-        outState.putString(NAME_ACTION_URL, AdvertisePopUpStore.getCachedAds().first().actionUrl)
+        outState.putString(NAME_IMAGE_URL, PopUpAdsDataCacheUtils.getCachedAds().first().imageUrl)
+        outState.putString(NAME_ACTION_URL, PopUpAdsDataCacheUtils.getCachedAds().first().actionUrl)
         outState.putString(
             NAME_ANALYTICS_ID,
-            AdvertisePopUpStore.getCachedAds().first().analyticsId
+            PopUpAdsDataCacheUtils.getCachedAds().first().analyticsId
         )
     }
 
@@ -136,10 +136,10 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
      */
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         imageUrl = savedInstanceState?.getString(NAME_IMAGE_URL)
-            ?: AdvertisePopUpStore.getCachedAds().first().imageUrl
+            ?: PopUpAdsDataCacheUtils.getCachedAds().first().imageUrl
         actionUrl = savedInstanceState?.getString(NAME_ACTION_URL)
-            ?: AdvertisePopUpStore.getCachedAds().first().actionUrl
-        analyticsId = savedInstanceState?.getString(NAME_ANALYTICS_ID) ?: AdvertisePopUpStore.getCachedAds().first().analyticsId
+            ?: PopUpAdsDataCacheUtils.getCachedAds().first().actionUrl
+        analyticsId = savedInstanceState?.getString(NAME_ANALYTICS_ID) ?: PopUpAdsDataCacheUtils.getCachedAds().first().analyticsId
         super.onViewStateRestored(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.ButtonTextImageBinding
 
@@ -17,7 +17,7 @@ class QrCodeSclPincodeDialog : BaseVbDialogFragment<ButtonTextImageBinding>(Butt
 
     private fun bindViews(view: View?) {
         // toString turns a missing pincode into the text "null", so a barcode is still generated.
-        binding.icon.setImageBitmap(BarcodeGenerator.encodeQr(pincode.toString()))
+        binding.icon.setImageBitmap(QrCodeGenerator.encodeQr(pincode.toString()))
         binding.detailView.text = pincode
         binding.subtitleView.text = consignee
         binding.button?.setOnClickListener(::onCloseClick)

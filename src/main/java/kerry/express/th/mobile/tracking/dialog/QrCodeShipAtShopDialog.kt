@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.ItemCardBinding
 
@@ -19,7 +19,7 @@ class QrCodeShipAtShopDialog : BaseVbDialogFragment<ItemCardBinding>(ItemCardBin
 
     private fun bindViews(view: View?) {
         // A null qrContent is encoded as the text "null" because of toString.
-        binding.iconImage.setImageBitmap(BarcodeGenerator.encodeQr(qrContent.toString()))
+        binding.iconImage.setImageBitmap(QrCodeGenerator.encodeQr(qrContent.toString()))
         binding.subtitleText.text = orderId
         binding.timeText.text = desc
         binding.actionButton?.setOnClickListener(::onCloseClick)

@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.ButtonImageTextBinding
 
@@ -17,7 +17,7 @@ class QrCodeShipFromHomeDialog : BaseVbDialogFragment<ButtonImageTextBinding>(Bu
 
     private fun bindViews(view: View?) {
         // A null qrContent becomes the string "null" and is still encoded.
-        binding.icon.setImageBitmap(BarcodeGenerator.encodeQr(qrContent.toString()))
+        binding.icon.setImageBitmap(QrCodeGenerator.encodeQr(qrContent.toString()))
         binding.subtitleView.text = qrContent
         binding.detailView.text = desc
         binding.button?.setOnClickListener(::onCloseClick)

@@ -27,8 +27,8 @@ import com.welmelio.print.model.DevInfo
 import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
-import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
-import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener
 import app.ui.util.formatWithColons
 import java.util.regex.Pattern
 import kerry.express.th.mobile.tracking.R
@@ -38,16 +38,16 @@ import kerry.express.th.mobile.tracking.model.MobliePrintersList
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.PrinterGuildlineDialog
 import kerry.express.th.mobile.tracking.ui.scanner.ScannerLanlavoActivity
-import com.lanlavo.sdk.client.LanlavoApi as LanlavoInitializer
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.lanlavo.sdk.client.LanlavoApi
+import com.lanlavo.sdk.client.PrintApi
+import com.welmelio.print.MPrintPP2
 import app.util3.PreferenceHelper
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback
 import app.util.RecyclerViewUtils
 import app.util.hideView
 import app.util.showView
 
-class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBinding>(DialogSelectPrinterSelectedBinding::inflate), PrinterListAdapter.PrinterSelectListener,ActivityLifecycleListener {
+class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBinding>(DialogSelectPrinterSelectedBinding::inflate), PrinterListAdapter.PrinterSelectListener,BluetoothCallback {
 
     private lateinit var printerAdapter: PrinterListAdapter
     private var devices: List<LanlavoDevice>? = null
@@ -112,10 +112,10 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
         when (printerType) {
             "Lanlavo" -> {
                 if (isLanlavoReady) {
-                    LanlavoManager.setAutoConnect(true)
+                    PrintApi.setAutoConnect(true)
 
-                    if (LanlavoManager.isConnect()) {
-                        val printer = LanlavoManager.getCurrentDeviceInfo()
+                    if (PrintApi.isConnect()) {
+                        val printer = PrintApi.getCurrentDeviceInfo()
 
                         val tempList =
                             printerList.filter { it.address == printer.a() }
@@ -236,10 +236,10 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                         refreshPrinterAdapter()
 
                     }
-                    LanlavoManager.connBT(
+                    PrintApi.connBT(
                         deviceId.formatWithColons(),
                         10_000L,
-                        object : ConnectListener() {
+                        object : OnDevConnStatusListener() {
                             override fun onDevConnSuccess(device: BluetoothDevice?, status: Int) {
                                 ThreadUtils.runOnUiThread {
                                     // Callbacks can arrive after the dialog is gone; touching
@@ -399,7 +399,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                     val devInfo = DevInfo()
                     devInfo.k(devAddr)
                     devInfo.n(devName)
-                    PrinterManager.getInstance().connect(devInfo)
+                    MPrintPP2.getInstance().connect(devInfo)
                 }
             }
         }
@@ -456,8 +456,8 @@ ${device.address}"""
                             // Any matching WelveVio device clears the pending flag, which keeps
                             // the "not found" layout from showing when discovery finishes.
                             discoveryPending = false
-                            if (PrinterManager.getInstance().isConnected()) {
-                                val devInfo = PrinterManager.getInstance().getCurDevInfo()
+                            if (MPrintPP2.getInstance().isConnected()) {
+                                val devInfo = MPrintPP2.getInstance().getCurDevInfo()
                                 val tempListItem: List<MobliePrintersList> =
                                     printerList.filter { it.address == devInfo.r }
 
@@ -518,8 +518,8 @@ ${device.address}"""
 
     private fun initWelvevio() {
         try {
-            PrinterManager.getInstance().init(requireContext())
-            PrinterManager.getInstance().setBluetoothCallback(this)
+            MPrintPP2.getInstance().init(requireContext())
+            MPrintPP2.getInstance().setBluetoothCallback(this)
             PreferenceHelper(requireContext()).putBoolean("isInitWelvevio", true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -536,7 +536,7 @@ ${device.address}"""
         val info = DevInfo()
         info.k(address)
         info.n(name)
-        PrinterManager.getInstance().connect(info)
+        MPrintPP2.getInstance().connect(info)
     }
 
     private fun startBluetoothDiscovery() {
@@ -559,8 +559,8 @@ ${device.address}"""
     // ===================== Lanlavo support =====================
     private fun setupLanlavoCallbacks(view: View) {
 
-        LanlavoManager.setAutoConnect(true)
-        LanlavoManager.searchBT(object : DeviceScanListener() {
+        PrintApi.setAutoConnect(true)
+        PrintApi.searchBT(object : OnDevFoundListener() {
 
             override fun onDevFound(
                 devices: MutableList<LanlavoDevice>?
@@ -662,10 +662,10 @@ ${device.address}"""
     }
 
     private fun connectPrinter(address: String, position : Int) {
-        LanlavoManager.connBT(
+        PrintApi.connBT(
             address,
             10_000L,
-            object : ConnectListener() {
+            object : OnDevConnStatusListener() {
                 override fun onDevConnSuccess(device: BluetoothDevice?, status: Int) {
                     ThreadUtils.runOnUiThread {
 
@@ -749,10 +749,10 @@ ${device.address}"""
     private fun disconnectCurrentPrinter() {
         when (printerType) {
             "Lanlavo" ->
-                LanlavoManager.disconnBT()
+                PrintApi.disconnBT()
 
             "Welvevio" ->
-                PrinterManager.getInstance().disConnect()
+                MPrintPP2.getInstance().disConnect()
         }
     }
 
@@ -762,23 +762,23 @@ ${device.address}"""
         // The host must implement DialogOnClickListener; the cast throws otherwise.
         listener = (parentFragment ?: activity) as DialogOnClickListener
         when (printerType) {
-            "Lanlavo" -> isLanlavoReady = LanlavoManager.initBT()
+            "Lanlavo" -> isLanlavoReady = PrintApi.initBT()
 
-            "Welvevio" -> PrinterManager.getInstance().setBluetoothCallback(this)
+            "Welvevio" -> MPrintPP2.getInstance().setBluetoothCallback(this)
         }
 
 
         binding.secondButton?.setOnClickListener {
             when (printerType) {
                 "Lanlavo" -> {
-                    if (LanlavoManager.isConnect()) {
+                    if (PrintApi.isConnect()) {
                         dialog?.dismiss()
                         listener?.onPrinterSelected(printerType)
                     }
                 }
 
                 "Welvevio" -> {
-                    if (PrinterManager.getInstance().isConnected()) {
+                    if (MPrintPP2.getInstance().isConnected()) {
                         dialog?.dismiss()
                         listener?.onPrinterSelected(printerType)
                     }
@@ -812,21 +812,21 @@ ${device.address}"""
                         val packName = FacebookSdk.getApplicationContext().packageName
                         // The callback may run off the main thread; the failure branches hop to
                         // the UI thread before touching views.
-                        LanlavoInitializer.init(requireContext(), packName) { initStatus, errMsg ->
+                        LanlavoApi.init(requireContext(), packName) { initStatus, errMsg ->
                             Log.e(
                                 "LanlavoInit",
                                 "initStatus : $initStatus errMsg $errMsg"
                             )
 
                             if (initStatus) {
-                                isLanlavoReady = LanlavoManager.initBT()
-                                LanlavoManager.registerBT(context)
+                                isLanlavoReady = PrintApi.initBT()
+                                PrintApi.registerBT(context)
 
                                 if (isLanlavoReady) {
-                                    LanlavoManager.setAutoConnect(true)
+                                    PrintApi.setAutoConnect(true)
 
-                                    if (LanlavoManager.isConnect()) {
-                                        val printer = LanlavoManager.getCurrentDeviceInfo()
+                                    if (PrintApi.isConnect()) {
+                                        val printer = PrintApi.getCurrentDeviceInfo()
 
                                         val tempList =
                                             printerList.filter { it.address == printer.a() }

@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
 import listener.NetworkListener
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 /**
  * Receiver for connectivity broadcasts; it only reports loss of network, never its return.
@@ -26,7 +26,7 @@ class NetworkReceiver : BroadcastReceiver {
     override fun onReceive(context: Context, intent: Intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent)
         // Availability is checked for every broadcast, before the action is compared.
-        val checkNetwork = NetworkChecker.checkInternetConnection(context)
+        val checkNetwork = AndroidConfig.checkInternetConnection(context)
         Log.e("checkNetwork", checkNetwork.toString())
         // Other actions are ignored after logging.
         if (intent.action == ConnectivityManager.CONNECTIVITY_ACTION) {

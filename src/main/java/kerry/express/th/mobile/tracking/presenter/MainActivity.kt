@@ -26,8 +26,8 @@ import co.th.common.base_localize.toLocalize
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.NewActivityMainAppBinding as MainBinding
-import app.util2.DeviceInfo2 as DeviceInfo
+import app.binding3.NewActivityMainAppBinding
+import app.util2.DeviceInfo2
 import extensions.orFalse
 import extensions.orTrue
 import util.orZero
@@ -39,23 +39,23 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryAct
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util3.LocaleHelper
-import app.deeplink.DeepLinkHandler as DeepLinkNavigator
-import app.deeplink.NotificationHandler as NotificationNavigator
+import app.deeplink.DeepLinkHandler
+import app.deeplink.NotificationHandler
 import app.profile2.AdditionalServicePrefs
 import app.profile2.AppVersionPrefs
 import app.profile2.CampaignPrefs
 import app.profile2.HomeMenuPrefs
 import app.profile2.PickupRequestPrefs
 import app.profile2.SettingPrefs
-import app.notification.BookingNotificationHandler as PushHandler
-import presentation.handshake.receiver.ZalberioCancelReceiver as BookingCancelReceiver
+import app.notification.BookingNotificationHandler
+import presentation.handshake.receiver.ZalberioCancelReceiver
 import kerry.express.th.mobile.tracking.navigation.RouteNavigator
 import kerry.express.th.mobile.tracking.presenter.ScreenContract
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import kerry.express.th.mobile.tracking.presenter.MainViewModel
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_activity_main_app) {
+class MainActivity : Hilt_MainActivity<NewActivityMainAppBinding, MainViewModel>(R.layout.new_activity_main_app) {
 
     private val navControllerLazy: Lazy<NavController> = lazy {
         Navigation.findNavController(this, R.id.navHostFragment)
@@ -63,8 +63,8 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
     private val viewModelLazy: Lazy<MainViewModel> = viewModels()
     private val navigationViewModelLazy: Lazy<NavigationViewModel> = viewModels()
 
-    private val receiverLazy: Lazy<BookingCancelReceiver> = lazy {
-        BookingCancelReceiver(this) {
+    private val receiverLazy: Lazy<ZalberioCancelReceiver> = lazy {
+        ZalberioCancelReceiver(this) {
             refreshTopFragment()
         }
     }
@@ -105,7 +105,7 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
     private val navController: NavController
         get() = navControllerLazy.value
 
-    private val bookingCancelReceiver: BookingCancelReceiver
+    private val bookingCancelReceiver: ZalberioCancelReceiver
         get() = receiverLazy.value
 
     // Named apart from getNavigationViewModel() below, which has the same JVM signature.
@@ -182,9 +182,9 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
 
         // A force update takes precedence; the soft announcement is only considered when the
         // minimum version does not trigger.
-        if (DeviceInfo(this).isVersionGreater(minVer, "6.6.0")) {
+        if (DeviceInfo2(this).isVersionGreater(minVer, "6.6.0")) {
             showForceUpdate(description)
-        } else if (DeviceInfo(this).isVersionGreater(lastVer, "6.6.0")) {
+        } else if (DeviceInfo2(this).isVersionGreater(lastVer, "6.6.0")) {
             showAnnouncement(lastVer)
         }
 
@@ -410,17 +410,17 @@ class MainActivity : Hilt_MainActivity<MainBinding, MainViewModel>(R.layout.new_
     override fun observeData() {
         lifecycleScope.launch {
             navigationViewModel.notificationFlow.collect { bundle ->
-                NotificationNavigator(
+                NotificationHandler(
                     navigationViewModel.navigationManager,
                     navigationViewModel.navigationHostManager
                 ).handleNotification(bundle)
-                PushHandler().showBookingCancelledDialog(this@MainActivity, bundle)
+                BookingNotificationHandler().showBookingCancelledDialog(this@MainActivity, bundle)
             }
         }
         lifecycleScope.launch {
             // Login state is read when each model arrives, not when collection starts.
             navigationViewModel.deepLinkFlow.collect { deepLinkModel ->
-                DeepLinkNavigator(
+                DeepLinkHandler(
                     navigationViewModel.navigationManager,
                     navigationViewModel.navigationHostManager
                 ).handleDeepLink(deepLinkModel, getViewModel().getMemberState().isLoggedIn)

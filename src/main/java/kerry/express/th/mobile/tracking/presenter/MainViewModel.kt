@@ -6,15 +6,15 @@ import app.navigation.navigation_route.HostDirections
 import app.presentation.BaseViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import co.th.domain.entities.profile.MemberResponseModel
 
 class MainViewModel(
     private val navigationManager: NavigationManager,
-    private val memberUseCase: MemberPreference
+    private val memberUseCase: LoginPrefs
 ) : BaseViewModel() {
 
-    fun getMemberUseCase(): MemberPreference = memberUseCase
+    fun getMemberUseCase(): LoginPrefs = memberUseCase
 
     /**
      * The member as the screens see it now: the stored login flag and the stored member.

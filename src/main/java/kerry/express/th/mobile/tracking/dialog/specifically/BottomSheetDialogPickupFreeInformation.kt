@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.dialog.specifically
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.binding3.BottomSheetPickupFreeInformationBinding as PickupFreeInformationBinding
+import app.binding3.BottomSheetPickupFreeInformationBinding
 import app.config.AppSettings
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 import kerry.express.th.mobile.tracking.R
@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.R
  * Bottom sheet with one action button that only closes it; it passes no result back.
  */
 class BottomSheetDialogPickupFreeInformation :
-    BaseBottomSheetDialogFragment<PickupFreeInformationBinding, AppSettings>(R.layout.bottom_sheet_pickup_free_information) {
+    BaseBottomSheetDialogFragment<BottomSheetPickupFreeInformationBinding, AppSettings>(R.layout.bottom_sheet_pickup_free_information) {
 
     override val viewModel by viewModels<AppSettings>()
 

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.dialog.specifically
 
 import app.config.AppSettings
 import keyboard.KeyboardController
-import keyboard.KeyboardVisibilityHelperImpl as KeyboardControllerImpl
+import keyboard.KeyboardVisibilityHelperImpl
 import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
@@ -273,7 +273,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
 
         inner class ItemViewHolder(binding: SearchBarBinding) :
             BindingViewHolder<SearchBarBinding>(binding) {
-            private val keyboardController: KeyboardController = KeyboardControllerImpl()
+            private val keyboardController: KeyboardController = KeyboardVisibilityHelperImpl()
 
             init {
                 binding.root.setOnClickListener {

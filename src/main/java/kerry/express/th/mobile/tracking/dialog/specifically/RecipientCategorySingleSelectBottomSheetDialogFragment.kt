@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding2.SearchBarBinding as ItemHeaderBinding
+import app.binding2.SearchBarBinding
 import app.binding3.ScreenBaseBinding
 import app.config.AppSettings
 import app.presentation.BindingViewHolder
@@ -36,10 +36,10 @@ private val ScreenBaseBinding.tvTitle get() = titleText
 private val ScreenBaseBinding.rvItems get() = itemList
 private val ScreenBaseBinding.viewTopSpace get() = scrollContainer
 private val ScreenBaseBinding.layoutContent get() = contentLayout
-private val ItemHeaderBinding.tvItemName get() = titleText
-private val ItemHeaderBinding.imvIcon get() = searchIcon
-private val ItemHeaderBinding.imvSelectItem get() = clearIcon
-private val ItemHeaderBinding.viewUnderLineStep get() = divider
+private val SearchBarBinding.tvItemName get() = titleText
+private val SearchBarBinding.imvIcon get() = searchIcon
+private val SearchBarBinding.imvSelectItem get() = clearIcon
+private val SearchBarBinding.viewUnderLineStep get() = divider
 
 class RecipientCategorySingleSelectBottomSheetDialogFragment :
     BaseBottomSheetDialogFragment<ScreenBaseBinding, AppSettings>(R.layout.bottom_sheet_dialog_single_select) {
@@ -144,7 +144,7 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
             return ItemViewHolder(
-                DataBindingUtil.inflate<ItemHeaderBinding>(LayoutInflater.from(parent.context), R.layout.item_select_bottom_sheet, parent, false)
+                DataBindingUtil.inflate<SearchBarBinding>(LayoutInflater.from(parent.context), R.layout.item_select_bottom_sheet, parent, false)
             )
         }
 
@@ -154,7 +154,7 @@ class RecipientCategorySingleSelectBottomSheetDialogFragment :
         override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) =
             if (holder is ItemViewHolder) holder.bind(position) else throw IllegalAccessException()
 
-        inner class ItemViewHolder(binding: ItemHeaderBinding) : BindingViewHolder<ItemHeaderBinding>(binding) {
+        inner class ItemViewHolder(binding: SearchBarBinding) : BindingViewHolder<SearchBarBinding>(binding) {
 
             private val resolver: KeyboardController = KeyboardVisibilityHelperImpl()
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding3.RecyclerItemBinding
-import app.binding3.NewItemAvailableServiceBinding as TwoTextBinding2
+import app.binding3.NewItemAvailableServiceBinding
 import co.th.common.base_class.BaseDialogFragment
 import kerry.express.th.mobile.tracking.R
 import app.presentation.BindingViewHolder
@@ -80,7 +80,7 @@ class ServiceAvailableDialogFragment:
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*>
                 = ServiceViewHolder(
-                        DataBindingUtil.inflate<TwoTextBinding2>(
+                        DataBindingUtil.inflate<NewItemAvailableServiceBinding>(
                                 LayoutInflater.from(parent.context),
                                 R.layout.new_item_available_service,
                                 parent,
@@ -90,7 +90,7 @@ class ServiceAvailableDialogFragment:
 
         override fun getItemCount(): Int = items.size
 
-        inner class ServiceViewHolder(binding: TwoTextBinding2) : BindingViewHolder<TwoTextBinding2>(binding) {
+        inner class ServiceViewHolder(binding: NewItemAvailableServiceBinding) : BindingViewHolder<NewItemAvailableServiceBinding>(binding) {
             override fun bind(position: Int) {
                 binding.firstText.text = items[position]
             }

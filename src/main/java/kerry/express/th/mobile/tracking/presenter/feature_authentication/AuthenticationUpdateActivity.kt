@@ -7,7 +7,7 @@ import app.binding3.AuthenticationUpdateContract
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs as LoginPasswordArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs
 import app.profile3.MemberPhoneViewModel
 
 @AndroidEntryPoint
@@ -44,7 +44,7 @@ class AuthenticationUpdateActivity: Hilt_AuthenticationUpdateActivity<Authentica
             navHostFragmentId = R.id.activity_authentication_update_fragment_container,
             navGraphResId = R.navigation.nav_graph_login_password,
             startDestinationResId = R.id.fragmentPinCodeVerify,
-            startDestinationArgs = LoginPasswordArgs(
+            startDestinationArgs = LoginPasswordFragmentArgs(
                 model = LoginPasswordBundle(
                     page = LoginPasswordBundle.StatePage.UPDATE_TOKEN,
                     phone = viewModel.getMobileNo()

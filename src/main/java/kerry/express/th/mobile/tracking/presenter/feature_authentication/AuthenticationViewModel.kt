@@ -12,7 +12,7 @@ import app.terms.TermAndConditionModel
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import app.token.storage.TokenRepository
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
 import app.util3.LocaleHelper
 import preference.AppPreference
 import livedata.MutableLiveData2
@@ -196,7 +196,7 @@ class AuthenticationViewModel(
             address = signupData?.address,
             birthDate = signupData?.birthDate,
             citizenId = signupData?.identity,
-            deviceId = DeviceIdProvider.getSecureDeviceID(),
+            deviceId = PhoneUtils.getSecureDeviceID(),
             district = subAddress.getOrNull(1),
             email =  signupData?.email,
             gender =  signupData?.gender ?: "U",

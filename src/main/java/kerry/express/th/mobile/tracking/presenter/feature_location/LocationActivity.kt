@@ -11,13 +11,13 @@ import app.navigation.navigation_route.LocationDirections
 import app.navigation.share_viewmodel.NavigationViewModel
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.navigation.collectNavigation
-import app.binding3.NewActivityMainBinding as ActivityLocationBinding
-import kerry.express.th.mobile.tracking.navigation.RouteNavigator as Navigator
+import app.binding3.NewActivityMainBinding
+import kerry.express.th.mobile.tracking.navigation.RouteNavigator
 
 /**
  * The number passed to the base class is kept as it stands; its meaning is not spelled out here.
  */
-class LocationActivity : Hilt_LocationActivity<ActivityLocationBinding, SimpleViewModel>(2131559210) {
+class LocationActivity : Hilt_LocationActivity<NewActivityMainBinding, SimpleViewModel>(2131559210) {
     private val viewModel: SimpleViewModel by viewModels()
     private val navigationViewModel: NavigationViewModel by viewModels()
     private val navController: NavController by lazy { findNavController(R.id.navHostFragment) }
@@ -25,7 +25,7 @@ class LocationActivity : Hilt_LocationActivity<ActivityLocationBinding, SimpleVi
     override fun initViews(savedInstanceState: Bundle?) {
         // Opens the location page with "arg1" set to "showBack", so the page gets that flag on
         // entry.
-        Navigator.navigate(
+        RouteNavigator.navigate(
             this, LocationDirections.Location.page, bundle = Bundle().apply {
                 putString("arg1", "showBack")
             }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.ActivityNotificationDetailBinding as NotificationDetailBindingBase
+import app.binding3.ActivityNotificationDetailBinding
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.R
  */
 @AndroidEntryPoint
 class NotificationDetailActivity :
-    Hilt_NotificationDetailActivity<NotificationDetailBindingBase, NotificationDetailViewModel>(
+    Hilt_NotificationDetailActivity<ActivityNotificationDetailBinding, NotificationDetailViewModel>(
         R.layout.activity_notification_detail
     ) {
 

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.ActivityNotificationListBinding as NotificationListBindingBase
+import app.binding3.ActivityNotificationListBinding
 import kerry.express.th.mobile.tracking.commons.bundle.NotificationDetailBundle
 import app.realm.ShipmentStore
 import app.config.AppSettings
@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.R
  */
 @AndroidEntryPoint
 class NotificationListActivity :
-    Hilt_NotificationListActivity<NotificationListBindingBase, AppSettings>(R.layout.activity_notification_list) {
+    Hilt_NotificationListActivity<ActivityNotificationListBinding, AppSettings>(R.layout.activity_notification_list) {
         
     companion object {
         const val BACKSTACK_LIMIT: Int = 8

@@ -10,7 +10,7 @@ import app.binding3.FragmentContainerBinding3
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
-import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs as LoginPasswordArgs
+import kerry.express.th.mobile.tracking.presenter.feature_password.login_password.LoginPasswordFragmentArgs
 import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
@@ -51,7 +51,7 @@ class ProfileActivity :
     override fun initViews(savedInstanceState: Bundle?) {
         // The profile graph always opens on the change-password screen, with the second bundle
         // field passed as null.
-        val navArgs = LoginPasswordArgs(model = LoginPasswordBundle(page = LoginPasswordBundle.StatePage.CHANGE_PASSWORD, null))
+        val navArgs = LoginPasswordFragmentArgs(model = LoginPasswordBundle(page = LoginPasswordBundle.StatePage.CHANGE_PASSWORD, null))
         navigateToGraph(
                 startDestination = R.id.changePasswordFragment,
                 bundle = navArgs.toBundle(),

@@ -19,22 +19,22 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.createBitmap
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigation_route.bundle.EditShipmentBundle
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import co.th.domain.entities.booking_creation.ship_now.GarsaLinSuccessModel
 import com.google.zxing.BarcodeFormat
 import com.welmelio.print.model.DevInfo
 import com.welmelio.print.model.PrintPorgress
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.PrintLabelBinding as ProfileRowsBinding
+import app.binding3.PrintLabelBinding
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.lanlavo.sdk.client.PrintApi
 import app.presentation.SimpleViewModel
-import com.welmelio.print.MPrintPP2 as PrinterManager
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
-import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
+import com.welmelio.print.MPrintPP2
+import com.welmelio.print.listener.BluetoothCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener
 import app.garsalin.viewmodel.GarsaLinViewModel2
 import app.util.NumberUtils
 import app.util.hideView
@@ -131,14 +131,14 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
 
     private fun printGarsaLinReceipts(response: List<GarsaLinSuccessModel>) {
         when {
-            // A ready Lanlavo printer takes priority over a connected PrinterManager device. If
+            // A ready Lanlavo printer takes priority over a connected MPrintPP2 device. If
             // neither is available, the user is asked to pick a printer.
-            LanlavoManager.isConnect() -> {
+            PrintApi.isConnect() -> {
                 val listBitmap = buildReceiptBitmaps(response)
                 printBitmapToPrinter(listBitmap)
             }
 
-            PrinterManager.getInstance().isConnected() -> {
+            MPrintPP2.getInstance().isConnected() -> {
                 val listBitmap = buildReceiptBitmaps(response)
                 printBitmapWithThickness(listBitmap)
             }
@@ -179,13 +179,13 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         // returned and never queued for retry.
         val bitmapList = mutableListOf<Bitmap>()
         shipments.forEachIndexed { index, datum ->
-            val qrBitmap = BarcodeGenerator.encode(
+            val qrBitmap = QrCodeGenerator.encode(
                 datum.consigmentNo ?: "",
                 BarcodeFormat.QR_CODE,
                 220,
                 220
             )
-            val barcodeBitmap = BarcodeGenerator.encode(
+            val barcodeBitmap = QrCodeGenerator.encode(
                 datum.consigmentNo ?: "",
                 BarcodeFormat.CODE_128,
                 1920,
@@ -193,7 +193,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
             )
 
             val layoutBinding =
-                ProfileRowsBinding.inflate(LayoutInflater.from(this), null, false)
+                PrintLabelBinding.inflate(LayoutInflater.from(this), null, false)
             layoutBinding.labelOne.text = datum.consigmentNo ?: ""
             layoutBinding.labelThree.visibility = View.INVISIBLE
             layoutBinding.rowThree.visibility = View.INVISIBLE
@@ -283,9 +283,9 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
         if (listBitmap.size < selectedIndex + 1) {
             return
         }
-        LanlavoManager.printImg(
+        PrintApi.printImg(
             listBitmap[selectedIndex],
-            object : PrintJobCallback() {
+            object : OnDevPrintStatusListener() {
                 override fun onDevDataSendFailed(code: Int, msg: String) {
                     Log.e("Printing", "Printing faild $code : $msg")
                 }
@@ -328,8 +328,8 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
             return
         }
 
-        // The callback set here replaces any earlier one on the shared PrinterManager instance.
-        PrinterManager.getInstance().setBluetoothCallback(object : ActivityLifecycleListener {
+        // The callback set here replaces any earlier one on the shared MPrintPP2 instance.
+        MPrintPP2.getInstance().setBluetoothCallback(object : BluetoothCallback {
             override fun onPrintProgress(porgress: PrintPorgress?) {
                 if (porgress?.getProgress() == 100f) {
                     // The next page is sent only once the printer reports 100% progress for this
@@ -355,10 +355,10 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
             override fun onPrintOver() {}
         })
         // The model settings are applied at index 0 before each page is printed.
-        PrinterManager.getInstance().setA9Size(DEFAULT_INDEX)
+        MPrintPP2.getInstance().setA9Size(DEFAULT_INDEX)
 
         val thickness = 1
-        PrinterManager.getInstance().startPrintBitmap(
+        MPrintPP2.getInstance().startPrintBitmap(
             1,
             thickness,
             listBitmap[selectedIndex]
@@ -392,8 +392,8 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
     }
 
     override fun onPrinterSelected(type: String) {
-        // The printer type chooses the print path: "Lanlavo" prints through LanlavoManager, and
-        // "Welvevio" through PrinterManager with thickness. Other values do nothing.
+        // The printer type chooses the print path: "Lanlavo" prints through PrintApi, and
+        // "Welvevio" through MPrintPP2 with thickness. Other values do nothing.
         if (type == "Lanlavo") {
             val list = printViewModel.shipments
             list?.let {

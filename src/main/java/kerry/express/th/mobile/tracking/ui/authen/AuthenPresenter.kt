@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileRequest
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.util3.TopicSubscriber as FcmManager
+import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.TokenManager
@@ -43,7 +43,7 @@ class AuthenPresenter : BaseMvpPresenterImpl<AuthenContact.View>(), AuthenContac
                 // first.
                 memberInfo()
                 MemberCenter.setLogin(true)
-                FcmManager.subscribeTopics(true)
+                TopicSubscriber.subscribeTopics(true)
                 FirebaseAnalyticsManager.analytics("login")
             },
                 {

@@ -33,7 +33,7 @@ import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.profile2.LoginPrefs
 import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
@@ -122,7 +122,7 @@ class KerryLoanActivity :
     override fun dismissNoInternetDialog() {
         // The dialog is only dismissed when a connection is actually present; otherwise it stays
         // up.
-        if (NetworkChecker.checkInternetConnection(this)) dialogUtils?.dismissAllowingStateLoss()
+        if (AndroidConfig.checkInternetConnection(this)) dialogUtils?.dismissAllowingStateLoss()
     }
 
     override fun onRabbitCashClicked() {

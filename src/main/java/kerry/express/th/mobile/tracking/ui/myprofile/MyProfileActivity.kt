@@ -24,7 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 
-import app.startup.AppStartupHelper as SessionManager
+import app.startup.AppStartupHelper
 
 import app.analytics.AnalyticsEvent
 
@@ -59,7 +59,7 @@ import app.ui.util.toggleLoadingDialog
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PreferenceHelper
 import app.util3.WebUrls
 
@@ -82,7 +82,7 @@ import kerry.express.th.mobile.tracking.ui.settings.faq.FaqActivity
 import kerry.express.th.mobile.tracking.ui.settings.language.LanguageActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 
-import menu.ProfileMenuItem as MenuItemModel
+import menu.ProfileMenuItem
 
 import profile.MyProfileMvpPresenter
 import profile.MyProfileMvpView
@@ -150,7 +150,7 @@ class MyProfileActivity :
     }
 
     private val menuClickListener = View.OnClickListener {
-        // Tags come from MenuItemModel.tag; they must match these strings exactly.
+        // Tags come from ProfileMenuItem.tag; they must match these strings exactly.
         when (it.tag) {
             "conpreference" -> {
                 AnalyticsTracker.of(
@@ -366,7 +366,7 @@ class MyProfileActivity :
 
     private fun setupViews() {
 
-        NetworkChecker.updateStatusBarColor(
+        AndroidConfig.updateStatusBarColor(
             this,
             R.color.colorError,
             false
@@ -399,7 +399,7 @@ class MyProfileActivity :
     }
 
     private fun addMenuRow(
-        menu: MenuItemModel,
+        menu: ProfileMenuItem,
         container: LinearLayout
     ) {
         val row = ListItemBinding2.inflate(LayoutInflater.from(this), null, false)
@@ -521,7 +521,7 @@ class MyProfileActivity :
         // RESULT_OK is set before finish so the caller sees the logout. The session is cleared
         // before MainActivity starts so the home screen opens logged out.
         setResult(Activity.RESULT_OK)
-        SessionManager.initialize(this)
+        AppStartupHelper.initialize(this)
         finish()
 
         val intent = Intent(this, MainActivity::class.java)
@@ -633,7 +633,7 @@ class MyProfileActivity :
         // The session is cleared first so nothing still running treats the deleted account as
         // logged in. The snackbar is attached to this activity's body, which finish then tears
         // down.
-        SessionManager.initialize(this)
+        AppStartupHelper.initialize(this)
         showCustomSnackbar()
         finish()
         overridePendingTransition(
@@ -768,7 +768,7 @@ class MyProfileActivity :
     override fun dismissNoInternetDialog() {
         // The dialog is dismissed only after a fresh network check, so a retry while still offline
         // keeps it open.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -812,7 +812,7 @@ class MyProfileActivity :
         super.onResume()
         // The connection is checked on every resume, so the dialog reappears after returning to
         // this screen while offline.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog!!.isAdded) {
                     noInternetDialog?.show(

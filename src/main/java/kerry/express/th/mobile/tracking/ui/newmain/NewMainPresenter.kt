@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.pojo.advertisepopup.AdvertisePopUpRequest
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.memberinfo.LorvaLinInfo
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.util3.CrashReporter as FirebaseLogCrashlyticsManager
+import app.util3.CrashReporter
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
@@ -77,14 +77,14 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 val url = e.response()?.raw()?.request?.url ?: "v5.6/Advertisement"
                 val method = e.response()?.raw()?.request?.method ?: "POST"
                 val errorBody  = e.message ?: context.getString(R.string.txt_connection_error)
-                FirebaseLogCrashlyticsManager.logMessage("HttpException $url Method API : $method(${e.code()}) : $errorBody")
+                CrashReporter.logMessage("HttpException $url Method API : $method(${e.code()}) : $errorBody")
             } else {
                 e.printStackTrace()
-                FirebaseLogCrashlyticsManager.logMessage("Exception v5.6/Advertisement Method API : POST")
+                CrashReporter.logMessage("Exception v5.6/Advertisement Method API : POST")
                 // Wrapping keeps the original throwable as the cause, so the crash report carries
                 // its stack trace under a fresh exception raised at this call site.
                 val exception = Exception(e)
-                FirebaseLogCrashlyticsManager.logException(exception)
+                CrashReporter.logException(exception)
             }
         }
     }
@@ -343,12 +343,12 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
                 if (error is HttpException) {
                     val url = error.response()?.raw()?.request?.url ?: "v5.5/Loyalty/Info"
                     val method = error.response()?.raw()?.request?.method ?: "GET"
-                    FirebaseLogCrashlyticsManager.logMessage("HttpException $url Method API : $method(${error.code()}) : ${error.message()}")
+                    CrashReporter.logMessage("HttpException $url Method API : $method(${error.code()}) : ${error.message()}")
                 } else {
                     error.printStackTrace()
-                    FirebaseLogCrashlyticsManager.logMessage("Exception v5.5/Loyalty/Info Method API : GET")
+                    CrashReporter.logMessage("Exception v5.5/Loyalty/Info Method API : GET")
                     val exception = Exception(error)
-                    FirebaseLogCrashlyticsManager.logException(exception)
+                    CrashReporter.logException(exception)
                 }
             })
     }
@@ -375,12 +375,12 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
             if (e is HttpException) {
                 val url = e.response()?.raw()?.request?.url ?: "v5.5/Loyalty/Info"
                 val method = e.response()?.raw()?.request?.method ?: "GET"
-                FirebaseLogCrashlyticsManager.logMessage("HttpException $url Method API : $method(${e.code()}) : ${e.message()}")
+                CrashReporter.logMessage("HttpException $url Method API : $method(${e.code()}) : ${e.message()}")
             } else {
                 e.printStackTrace()
-                FirebaseLogCrashlyticsManager.logMessage("Exception v5.5/Loyalty/Info Method API : GET")
+                CrashReporter.logMessage("Exception v5.5/Loyalty/Info Method API : GET")
                 val exception = Exception(e)
-                FirebaseLogCrashlyticsManager.logException(exception)
+                CrashReporter.logException(exception)
             }
 
             // Failures are logged and produce an empty LorvaLinInfo, so the exception never

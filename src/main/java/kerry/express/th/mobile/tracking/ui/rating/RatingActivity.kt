@@ -34,9 +34,9 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.rating.dialog.OnePointDialog
 import kerry.express.th.mobile.tracking.ui.rating.dialog.ResponseDialog
 import app.profile2.LoginPrefs
-import kerry.express.th.mobile.tracking.ui.rating.adapter.RatingMenuAdapter as RatingAdapter
-import kerry.express.th.mobile.tracking.ui.rating.model.ModelChipGroup as RatingItem
-import kerry.express.th.mobile.tracking.ui.rating.model.ModelRatingMenu as RatingMenuItem
+import kerry.express.th.mobile.tracking.ui.rating.adapter.RatingMenuAdapter
+import kerry.express.th.mobile.tracking.ui.rating.model.ModelChipGroup
+import kerry.express.th.mobile.tracking.ui.rating.model.ModelRatingMenu
 import app.rating.mvp.DriverRatingPresenter
 import app.rating.mvp.RatingPresenter
 import app.rating.mvp.RatingView
@@ -48,7 +48,7 @@ import kerry.express.th.mobile.tracking.utils.AndroidConfig.Companion.hideKeyboa
  */
 class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, RatingPresenter>(
     ActivityRatingBinding::inflate
-), RatingView, View.OnClickListener, RatingAdapter.Listener, OnePointDialog.DialogOnClickListener, ResponseDialog.DialogOnClickListener {
+), RatingView, View.OnClickListener, RatingMenuAdapter.Listener, OnePointDialog.DialogOnClickListener, ResponseDialog.DialogOnClickListener {
 
     /**
      * Current rating, 1 to 5. 5 switches the screen to the positive menu and reasons; any other
@@ -64,7 +64,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
      */
     private var hasOtherChecked = false
 
-    private var adapter: RatingAdapter? = null
+    private var adapter: RatingMenuAdapter? = null
     private var onePointDialog: OnePointDialog? = null
     private var responseDialog: ResponseDialog? = null
     private var driverInfo: NewTrackingResponse.DriverInfo? = null
@@ -84,12 +84,12 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
     /**
      * Menu items shown in the grid. Replaced as a whole whenever the star value changes.
      */
-    private var menuItems: MutableList<RatingMenuItem> = mutableListOf()
+    private var menuItems: MutableList<ModelRatingMenu> = mutableListOf()
     /**
      * Reason chips for the selected menu items. The label is what gets sent as a reason; the key
      * is the menu label it belongs to.
      */
-    private var ratingItems: MutableList<RatingItem> = mutableListOf()
+    private var ratingItems: MutableList<ModelChipGroup> = mutableListOf()
     /**
      * Rebuilt on every submit tap from the selected chips plus the typed comment.
      */
@@ -103,7 +103,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
     private var progressDialog: ProgressDialog? = ProgressDialog.getInstance()
 
     /**
-     * A chip's colours are fixed when it is created. So a tap flips the matching RatingItem and
+     * A chip's colours are fixed when it is created. So a tap flips the matching ModelChipGroup and
      * rebuilds the whole chip group, rather than restyling the tapped chip.
      */
     private fun createChip(label: String, selected: Boolean): View {
@@ -144,8 +144,8 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
      * and the negative texts otherwise. For example, selecting politeness and grooming at 3 stars
      * gives 4 + 4 = 8 chips; at 5 stars it gives 3 + 2 = 5. "Other" adds no chips.
      */
-    private fun updateRatingItems(list: List<RatingMenuItem>) {
-        val items: MutableList<RatingItem> = mutableListOf()
+    private fun updateRatingItems(list: List<ModelRatingMenu>) {
+        val items: MutableList<ModelChipGroup> = mutableListOf()
         if (star == 5) {
             for (i in list) {
                 // Matching is against the localized label, so the menu labels and these cases must
@@ -153,21 +153,21 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
                 when (i.label) {
                     getString(R.string.reason_politeness) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_politeness_1),
                                 false,
                                 getString(R.string.reason_politeness)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_politeness_2),
                                 false,
                                 getString(R.string.reason_politeness)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_politeness_3),
                                 false,
                                 getString(R.string.reason_politeness)
@@ -177,14 +177,14 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_grooming) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_grooming_1),
                                 false,
                                 getString(R.string.reason_grooming)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_grooming_2),
                                 false,
                                 getString(R.string.reason_grooming)
@@ -194,21 +194,21 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_parcel_condition) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_parcel_1),
                                 false,
                                 getString(R.string.reason_parcel_condition)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_parcel_2),
                                 false,
                                 getString(R.string.reason_parcel_condition)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_parcel_3),
                                 false,
                                 getString(R.string.reason_parcel_condition)
@@ -218,14 +218,14 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_on_time) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_on_time_1),
                                 false,
                                 getString(R.string.reason_on_time)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_on_time_2),
                                 false,
                                 getString(R.string.reason_on_time)
@@ -235,7 +235,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_pre_call) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_pos_pre_call_1),
                                 false,
                                 getString(R.string.reason_pre_call)
@@ -249,28 +249,28 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
                 when (i.label) {
                     getString(R.string.reason_politeness) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_politeness_1),
                                 false,
                                 getString(R.string.reason_politeness)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_politeness_2),
                                 false,
                                 getString(R.string.reason_politeness)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_politeness_3),
                                 false,
                                 getString(R.string.reason_politeness)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_politeness_4),
                                 false,
                                 getString(R.string.reason_politeness)
@@ -280,28 +280,28 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_grooming) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_grooming_1),
                                 false,
                                 getString(R.string.reason_grooming)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_grooming_2),
                                 false,
                                 getString(R.string.reason_grooming)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_grooming_3),
                                 false,
                                 getString(R.string.reason_grooming)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_grooming_4),
                                 false,
                                 getString(R.string.reason_grooming)
@@ -311,21 +311,21 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_parcel_condition) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_parcel_1),
                                 false,
                                 getString(R.string.reason_parcel_condition)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_parcel_2),
                                 false,
                                 getString(R.string.reason_parcel_condition)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_parcel_3),
                                 false,
                                 getString(R.string.reason_parcel_condition)
@@ -335,14 +335,14 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_on_time) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_on_time_1),
                                 false,
                                 getString(R.string.reason_on_time)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_on_time_2),
                                 false,
                                 getString(R.string.reason_on_time)
@@ -352,14 +352,14 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
                     getString(R.string.reason_pre_call) -> {
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_pre_call_1),
                                 false,
                                 getString(R.string.reason_pre_call)
                             )
                         )
                         items.add(
-                            RatingItem(
+                            ModelChipGroup(
                                 getString(R.string.reason_neg_pre_call_2),
                                 false,
                                 getString(R.string.reason_pre_call)
@@ -413,38 +413,38 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
      * Same order and labels as defaultMenuItems. Only the politeness and parcel icons differ,
      * using the 5-star artwork.
      */
-    private fun fiveStarMenuItems(): MutableList<RatingMenuItem> {
-        val items: MutableList<RatingMenuItem> = mutableListOf()
+    private fun fiveStarMenuItems(): MutableList<ModelRatingMenu> {
+        val items: MutableList<ModelRatingMenu> = mutableListOf()
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_politeness),
                 R.drawable.ic_politeness_5,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_grooming),
                 R.drawable.ic_grooming,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_parcel_condition),
                 R.drawable.ic_parcel_5,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_on_time),
                 R.drawable.ic_on_time,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_pre_call),
                 R.drawable.ic_pre_call,
                 false
@@ -452,48 +452,48 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
         )
         // "Other" is always the last item. It adds no reason chips, and it changes the Submit
         // rules.
-        items.add(RatingMenuItem(getString(R.string.reason_other), R.drawable.ic_other, false))
+        items.add(ModelRatingMenu(getString(R.string.reason_other), R.drawable.ic_other, false))
         return items
     }
 
-    private fun defaultMenuItems(): MutableList<RatingMenuItem> {
-        val items: MutableList<RatingMenuItem> = mutableListOf()
+    private fun defaultMenuItems(): MutableList<ModelRatingMenu> {
+        val items: MutableList<ModelRatingMenu> = mutableListOf()
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_politeness),
                 R.drawable.ic_politeness,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_grooming),
                 R.drawable.ic_grooming,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_parcel_condition),
                 R.drawable.ic_parcel,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_on_time),
                 R.drawable.ic_on_time,
                 false
             )
         )
         items.add(
-            RatingMenuItem(
+            ModelRatingMenu(
                 getString(R.string.reason_pre_call),
                 R.drawable.ic_pre_call,
                 false
             )
         )
-        items.add(RatingMenuItem(getString(R.string.reason_other), R.drawable.ic_other, false))
+        items.add(ModelRatingMenu(getString(R.string.reason_other), R.drawable.ic_other, false))
         return items
     }
 
@@ -552,7 +552,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
         binding.recyclerView.setItemViewCacheSize(30)
         binding.recyclerView.layoutManager?.isItemPrefetchEnabled = true
 
-        adapter = RatingAdapter(menuItems, this, isFiveStar)
+        adapter = RatingMenuAdapter(menuItems, this, isFiveStar)
         binding.recyclerView.adapter = adapter
 
         binding.searchField.addTextChangedListener(object : TextWatcher {
@@ -836,7 +836,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
 
     // End Region: RatingView Implementation
 
-    // Region: RatingAdapter.Listener Implementation
+    // Region: RatingMenuAdapter.Listener Implementation
 
     /**
      * Updates the second step (menu selection level) of the rating screen, depending on the menu item clicked.
@@ -845,7 +845,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
      * @param position
      * @param star whether the five-star menu is shown
      */
-    override fun onMenuItemClick(menu: RatingMenuItem, position: Int, star: Boolean) {
+    override fun onMenuItemClick(menu: ModelRatingMenu, position: Int, star: Boolean) {
         // Politeness is the only label with a separate icon pair in each menu set, so it is
         // checked first.
         val isHeader = menuItems[position].label == getString(R.string.reason_politeness)
@@ -1019,7 +1019,7 @@ class RatingActivity : BaseMvpActivity<ActivityRatingBinding, RatingView, Rating
             }
         }
     }
-    // End Region: RatingAdapter.Listener Implementation
+    // End Region: RatingMenuAdapter.Listener Implementation
 
     // Region: AppCompatActivity Implementation
 

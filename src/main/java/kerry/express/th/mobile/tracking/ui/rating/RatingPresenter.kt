@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.rating
 
-import app.api.CrmServiceFactory as ApiModule
+import app.api.CrmServiceFactory
 import app.mapper.toLorvaLinResponseModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -15,18 +15,18 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlin.Pair
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import retrofit2.HttpException
-import app.util3.CrashReporter as AppLogger
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.util3.PushManager as TrackingCache
+import app.util3.CrashReporter
+import co.th.common.utils.language.LanguageUtils
+import app.util3.PushManager
 
 class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
     private val helper = CompositeDisposable()
 
     override fun loadClubInfo() {
 
-        val retService = ApiModule.create()
+        val retService = CrmServiceFactory.create()
         retService.getLoyaltyInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -39,7 +39,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                     // view update.
                     lorvaLinInfo?.let {
                         // save to preference
-                        MemberPreference(MainApplication.appContext()).lorvaLinInfo = it
+                        LoginPrefs(MainApplication.appContext()).lorvaLinInfo = it
 
                         // show kerry club info
                         view?.onShowClubInfo(it)
@@ -56,7 +56,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
     override fun checkRating(consignment: String) {
         view?.showLoading()
 
-        val retService = ApiModule.create()
+        val retService = CrmServiceFactory.create()
         retService.checkRatingConsignment(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ response ->
             if (!response.isShowRate!!) {
                 updateLocalCheckRating(response)
@@ -66,13 +66,13 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
             if (error is HttpException) {
                 // The literal path and method are logged only when the failed response carries no
                 // request.
-                AppLogger.logMessage("HttpException\n${error.response()?.raw()?.request?.url ?: "v5.6/driverrating/"} Method API : ${error.response()?.raw()?.request?.method ?: "GET"}\n Con : $consignment (${error.code()}) : ${error.message()}")
+                CrashReporter.logMessage("HttpException\n${error.response()?.raw()?.request?.url ?: "v5.6/driverrating/"} Method API : ${error.response()?.raw()?.request?.method ?: "GET"}\n Con : $consignment (${error.code()}) : ${error.message()}")
                 view?.showErrorDialog("(${error.code()}) : ${error.message()}")
                 view?.hideLoading()
             } else {
                 val exception = Exception(error)
-                AppLogger.logMessage("Exception\nv5.6/driverrating/ Method API : GET\n Con : $consignment (${exception.printStackTrace()}) ")
-                AppLogger.logException(exception)
+                CrashReporter.logMessage("Exception\nv5.6/driverrating/ Method API : GET\n Con : $consignment (${exception.printStackTrace()}) ")
+                CrashReporter.logException(exception)
                 view?.showErrorDialog("Timeout")
                 view?.hideLoading()
             }
@@ -81,7 +81,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
 
     override fun submitRating(req: DriverRatingRequest) {
 
-        val retService = ApiModule.create()
+        val retService = CrmServiceFactory.create()
         retService.submitDriverRating(req).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 view?.hideLoading()
@@ -91,7 +91,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                     updateLocalDriverRating(req)
                     view?.showRatingDialog()
                 } else {
-                    AppLogger.logMessage("v5.6/driverrating Method API : POST\n Con : $req (${response.statusCode}) : ${response.statusDesc}")
+                    CrashReporter.logMessage("v5.6/driverrating Method API : POST\n Con : $req (${response.statusCode}) : ${response.statusDesc}")
                     view?.showAlert("(${response.statusCode}) : ${response.statusDesc}")
                 }
             }, { error ->
@@ -99,12 +99,12 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                 // Loading was already hidden above, so both branches only report the error.
                 if (error is HttpException) {
                     view?.showAlert("(${error.code()}) : ${error.message()}")
-                    AppLogger.logMessage("HttpException ${error.response()?.raw()?.request?.url ?: "v5.6/driverrating"} Method API : ${error.response()?.raw()?.request?.method ?: "POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${error.code()}) : ${error.message()}")
+                    CrashReporter.logMessage("HttpException ${error.response()?.raw()?.request?.url ?: "v5.6/driverrating"} Method API : ${error.response()?.raw()?.request?.method ?: "POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${error.code()}) : ${error.message()}")
                 } else {
                     view?.showAlert("Timeout")
                     val exception = Exception(error)
-                    AppLogger.logMessage("Exception\n${"v5.6/driverrating"} Method API : ${"POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${exception.printStackTrace()}) ")
-                    AppLogger.logException(exception)
+                    CrashReporter.logMessage("Exception\n${"v5.6/driverrating"} Method API : ${"POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${exception.printStackTrace()}) ")
+                    CrashReporter.logException(exception)
                 }
             }, {})
     }
@@ -117,8 +117,8 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         // Throws before any request when the consignment number is missing. The exception is
         // thrown inside the caller's catch block, so it is not caught there.
         val consignment = data.consigneeInfo?.consignmentNo!!
-        ApiModule.create()
-            .getTrackingNew(consignment, SessionHolder.getLanguage())
+        CrmServiceFactory.create()
+            .getTrackingNew(consignment, LanguageUtils.getLanguage())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -141,8 +141,8 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
      */
     private fun fetchTrackingForCheckRating(data: CheckRatingConsignmentResponse) {
         val consignment = data.consignmentNo!!
-        ApiModule.create()
-            .getTrackingNew(consignment, SessionHolder.getLanguage())
+        CrmServiceFactory.create()
+            .getTrackingNew(consignment, LanguageUtils.getLanguage())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -237,7 +237,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         // A detached view makes view?.getContext()!! throw. That error is only printed, so the tracking
         // update is dropped.
         try {
-            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, consignment)
+            PushManager.saveCache(view?.getContext()!!, trackingResponse, consignment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -308,7 +308,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         )
 
         try {
-            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, consignment)
+            PushManager.saveCache(view?.getContext()!!, trackingResponse, consignment)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -331,7 +331,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                     isRated = false
                 )
             )
-            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, data.consigneeInfo?.consignmentNo!!)
+            PushManager.saveCache(view?.getContext()!!, trackingResponse, data.consigneeInfo?.consignmentNo!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -353,7 +353,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                     isRated = false
                 )
             )
-            TrackingCache.saveCache(view?.getContext()!!, trackingResponse, response.consignmentNo!!)
+            PushManager.saveCache(view?.getContext()!!, trackingResponse, response.consignmentNo!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -363,7 +363,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
         try {
             // Either a cache miss (null) or any exception here, a detached view included, falls
             // through to fetching fresh tracking from the API.
-            val existing = TrackingCache.loadCache(data.consigneeInfo?.consignmentNo!!, view?.getContext()!!)
+            val existing = PushManager.loadCache(data.consigneeInfo?.consignmentNo!!, view?.getContext()!!)
             existing?.let {
                 it.shipment?.isRated = false
                 it.shipment?.hasPoint = data.consigneeInfo?.kerryPoint == 1
@@ -376,7 +376,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                 )
                 // The key comes from the cached record's con, not from the request's consignment
                 // number.
-                TrackingCache.saveCache(view?.getContext()!!, it, it.shipment!!.con!!)
+                PushManager.saveCache(view?.getContext()!!, it, it.shipment!!.con!!)
             } ?: fetchTrackingForDriverRating(data)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -389,7 +389,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
      */
     private fun updateLocalCheckRating(response: CheckRatingConsignmentResponse) {
         try {
-            val existing = TrackingCache.loadCache(response.consignmentNo!!, view?.getContext()!!)
+            val existing = PushManager.loadCache(response.consignmentNo!!, view?.getContext()!!)
             existing?.let {
                 it.shipment?.isRated = false
                 it.shipment?.hasPoint = response.hasPoint
@@ -400,7 +400,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                     response.driverInfo?.statusDateTime,
                     response.driverInfo?.vehicleType
                 )
-                TrackingCache.saveCache(view?.getContext()!!, it, it.shipment!!.con!!)
+                PushManager.saveCache(view?.getContext()!!, it, it.shipment!!.con!!)
             } ?: fetchTrackingForCheckRating(response)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -8,7 +8,7 @@ import app.signup.CreateLorvaLinUseCase
 import app.signup.RegisterUseCase
 import app.signup.UpdateConsentUseCase
 import app.terms.TermAndConditionModel
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
 import livedata.MutableLiveData2
 import co.th.domain.entities.agreement.SetAcceptAgreementRequestModel
 import co.th.domain.entities.signup.CreateLorvaLinRequestModel
@@ -189,7 +189,7 @@ class TermAndConditionViewModel(
         val address = signUpModel?.address
         val dob = signUpModel?.birthDate
         val nid = signUpModel?.identity
-        val deviceId = DeviceIdProvider.getSecureDeviceID()
+        val deviceId = PhoneUtils.getSecureDeviceID()
         val pid = subAddress.getOrNull(1)
         val email = signUpModel?.email
         // When no gender is set, "U" is sent to register. The club request below gets the raw

@@ -31,7 +31,7 @@ import kerry.express.th.mobile.tracking.commons.bundle.UpdateInformationPage
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import app.util3.LocaleHelper
 import app.model.SelectableItem
-import app.bottomsheet.ItemPickerBottomSheet as ListPickerDialog
+import app.bottomsheet.ItemPickerBottomSheet
 import app.profile2.LoginPrefs
 import app.ui.util.containsEmoji
 import app.ui.util.containsSpecialCharacters
@@ -447,10 +447,10 @@ class NewUpdateInformationFragment :
     }
 
     private fun showGenderPicker() {
-        val picker = ListPickerDialog.getInstance()
+        val picker = ItemPickerBottomSheet.getInstance()
         picker.show(requireContext())
         picker.bind(viewModel.genderOptions.toMutableList(), getString(R.string.title_gender_picker))
-        picker.selectionListener = (object : ListPickerDialog.SelectionListener {
+        picker.selectionListener = (object : ItemPickerBottomSheet.SelectionListener {
             override fun onSelectionChanged(itemList: List<SelectableItem>) {
                 viewModel.genderOptions = itemList
 
@@ -474,10 +474,10 @@ class NewUpdateInformationFragment :
     }
 
     private fun showIdentityPicker() {
-        val picker = ListPickerDialog.getInstance()
+        val picker = ItemPickerBottomSheet.getInstance()
         picker.show(requireContext())
         picker.bind(viewModel.identityTypeOptions.toMutableList(), getString(R.string.title_identity_picker))
-        picker.selectionListener = (object : ListPickerDialog.SelectionListener {
+        picker.selectionListener = (object : ItemPickerBottomSheet.SelectionListener {
             // Changing the ID type clears the entered ID in both the view and the view model,
             // because the old value does not fit the new mask.
             override fun onSelectionChanged(itemList: List<SelectableItem>) {

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.binding3.NewFragmenTermAndConditiontCodBinding as TermAndConditionCodBinding
+import app.binding3.NewFragmenTermAndConditiontCodBinding
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.util.toggleLoadingDialog
@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.register.email.EmailVer
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import org.json.JSONObject
 
-class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<TermAndConditionCodBinding, TermAndConditionCodViewModel>(R.layout.new_fragmen_term_and_conditiont_cod) {
+class TermAndConditionCodFragment : Hilt_TermAndConditionCodFragment<NewFragmenTermAndConditiontCodBinding, TermAndConditionCodViewModel>(R.layout.new_fragmen_term_and_conditiont_cod) {
 
     private val loadingDialog by lazy { LoadingDialog() }
 

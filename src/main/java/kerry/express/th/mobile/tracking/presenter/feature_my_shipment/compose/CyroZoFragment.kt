@@ -22,16 +22,16 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.binding2.ComposeHolderBinding
-import app.binding3.PrintLabelBinding as ProfileRowsBinding
+import app.binding3.PrintLabelBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import com.welmelio.print.MPrintPP2 as PrinterManager
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
-import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
+import com.lanlavo.sdk.client.PrintApi
+import com.welmelio.print.MPrintPP2
+import com.welmelio.print.listener.BluetoothCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener
 import app.util.NumberUtils
 import app.util.hideView
 import app.util.showView
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
 import app.utils.SignalHub
@@ -282,7 +282,7 @@ class CyroZoFragment :
     private fun printBitmaps(datas: List<Bitmap>, index: Int) {
         // Stops once the index passes the last page. An empty list prints nothing.
         if (datas.size < index + 1) return
-        LanlavoManager.printImg(datas[index], object : PrintJobCallback() {
+        PrintApi.printImg(datas[index], object : OnDevPrintStatusListener() {
             override fun onDevDataSendFailed(code: Int, message: String?) {
                 Log.e("Printing", "Printing faild $code : $message")
             }
@@ -300,7 +300,7 @@ class CyroZoFragment :
         if (datas.size < index + 1) return
         // The callback is replaced for every page, so only the newest page's progress moves the
         // chain forward.
-        PrinterManager.getInstance().setBluetoothCallback(object : ActivityLifecycleListener {
+        MPrintPP2.getInstance().setBluetoothCallback(object : BluetoothCallback {
             override fun onConnectResult(connected: Boolean, info: DevInfo?) {}
 
             override fun onPrintOver() {}
@@ -321,10 +321,10 @@ class CyroZoFragment :
 
             override fun onBatteryLevel(status: Int) {}
         })
-        PrinterManager.getInstance().setA9Size(0)
+        MPrintPP2.getInstance().setA9Size(0)
         // The setting applied just above is sent before every page, so each page prints with the
         // same settings.
-        PrinterManager.getInstance().startPrintBitmap(0x01, 0x01, datas[index]) { b, s ->
+        MPrintPP2.getInstance().startPrintBitmap(0x01, 0x01, datas[index]) { b, s ->
             Log.e("check", "onSetThickness：b = $b||s = $s")
             // One specific failure text from the device printer restarts the permission and
             // Bluetooth flow. Any other result updates the list of pages that still need printing.
@@ -372,10 +372,10 @@ class CyroZoFragment :
     private fun printShipment(result: CyroZoResponseModel.Result) {
         // A connected Lanlavo printer is tried first, then the device printer. If neither is
         // connected, the code asks for permission and then shows a printer picker.
-        if (LanlavoManager.isConnect()) {
+        if (PrintApi.isConnect()) {
             showPrintingMessage()
             printBitmaps(buildPrintBitmaps(result), 0)
-        } else if (PrinterManager.getInstance().isConnected) {
+        } else if (MPrintPP2.getInstance().isConnected) {
             showPrintingMessage()
             printBitmapsOnDevice(buildPrintBitmaps(result), 0)
         } else {
@@ -475,11 +475,11 @@ class CyroZoFragment :
         // Both codes encode the same waybill number. The QR code is 220 by 220, and the CODE_128
         // barcode is drawn at 1920 by 1080.
         val qrCode =
-            BarcodeGenerator.encode(result.waybillNo.orEmpty(), BarcodeFormat.QR_CODE, 220, 220)
+            QrCodeGenerator.encode(result.waybillNo.orEmpty(), BarcodeFormat.QR_CODE, 220, 220)
         val barCode =
-            BarcodeGenerator.encode(result.waybillNo.orEmpty(), BarcodeFormat.CODE_128, 1920, 1080)
+            QrCodeGenerator.encode(result.waybillNo.orEmpty(), BarcodeFormat.CODE_128, 1920, 1080)
         val binding =
-            ProfileRowsBinding.inflate(
+            PrintLabelBinding.inflate(
                 LayoutInflater.from(requireContext()),
                 null,
                 false

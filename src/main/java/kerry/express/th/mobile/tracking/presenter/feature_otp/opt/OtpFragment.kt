@@ -30,7 +30,7 @@ import uihelpers.applyBoldSpan
 import uihelpers.applyColorSpan
 import co.th.common.utils.coroutine.CoroutineHelper
 import keyboard.KeyboardController
-import keyboard.KeyboardVisibilityHelperImpl as KeyboardControllerImpl
+import keyboard.KeyboardVisibilityHelperImpl
 
 class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.layout.new_fragment_opt) {
 
@@ -49,7 +49,7 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
     private var phone: String? = null
     private val coroutineHelper: CoroutineHelper by lazy { CoroutineHelperImpl() }
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
-    protected val inputHelper: KeyboardController by lazy { KeyboardControllerImpl() }
+    protected val inputHelper: KeyboardController by lazy { KeyboardVisibilityHelperImpl() }
     override val viewModel: OtpViewModel by viewModels()
 
     override fun prepareDialog() {

@@ -9,7 +9,7 @@ import app.util3.LocaleHelper
 import app.util3.TopicSubscriber
 
 import preference.AppPreference
-import livedata.MutableLiveData2 as AppMutableLiveData
+import livedata.MutableLiveData2
 import app.result.ApiResult
 
 import co.th.common.status_code.StatusCode
@@ -41,13 +41,13 @@ class LoginPasswordViewModel(
      */
     lateinit var args: LoginPasswordFragmentArgs
 
-    private val passwordError: AppMutableLiveData<Boolean> = AppMutableLiveData()
+    private val passwordError: MutableLiveData2<Boolean> = MutableLiveData2()
     val passwordErrorLive: LiveData<Boolean> = passwordError
 
-    private val loginSuccess: AppMutableLiveData<Boolean> = AppMutableLiveData()
+    private val loginSuccess: MutableLiveData2<Boolean> = MutableLiveData2()
     val loginSuccessLive: LiveData<Boolean> = loginSuccess
 
-    private val checkPasswordResult: AppMutableLiveData<CheckPasswordResponseModel> = AppMutableLiveData()
+    private val checkPasswordResult: MutableLiveData2<CheckPasswordResponseModel> = MutableLiveData2()
     val checkPasswordResultLive: LiveData<CheckPasswordResponseModel> = checkPasswordResult
 
     fun onPasswordChanged(password: String) {

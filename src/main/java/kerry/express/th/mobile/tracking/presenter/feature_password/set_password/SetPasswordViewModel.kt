@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import livedata.MutableLiveData2
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import app.result.ApiResult
 import preference.AppPreference
 import app.token.storage.TokenRepository
@@ -32,7 +32,7 @@ class SetPasswordViewModel(
     private val getMemberLocalUesCase: GetMemberUseCase,
     private val appPreference: AppPreference,
     private val tokenPreference: TokenRepository,
-    private val memberPreference: MemberPreference
+    private val memberPreference: LoginPrefs
 ) : BaseViewModel() {
 
     /**

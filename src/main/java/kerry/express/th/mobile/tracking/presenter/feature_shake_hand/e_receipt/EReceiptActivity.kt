@@ -39,13 +39,13 @@ import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notificatio
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
-import app.binding3.ListBindingBase as ActivityEReceiptBinding
+import app.binding3.ListBindingBase
 import app.util.makeGone
 import app.util.makeVisible
 import app.result.ApiResult
 
 @AndroidEntryPoint
-class EReceiptActivity : Hilt_EReceiptActivity<ActivityEReceiptBinding, EReceiptViewModel>(R.layout.activity_ereceipt) {
+class EReceiptActivity : Hilt_EReceiptActivity<ListBindingBase, EReceiptViewModel>(R.layout.activity_ereceipt) {
 
     private val viewModelDelegate = viewModels<EReceiptViewModel>()
 

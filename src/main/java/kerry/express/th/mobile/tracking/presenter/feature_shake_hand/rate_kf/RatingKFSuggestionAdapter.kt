@@ -3,18 +3,18 @@ package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding3.ItemHeaderBinding as RatingKfItemBinding
-import model.RatingKFSuggestionItem as RatingKFItem
-import app.presentation.DiffListAdapter as BaseDiffAdapter
+import app.binding3.ItemHeaderBinding
+import model.RatingKFSuggestionItem
+import app.presentation.DiffListAdapter
 
 /**
  * Suggestion chips whose selection is reported to the caller, which decides the new state and
  * pushes it back through setDataItem.
  */
 class RatingKFSuggestionAdapter(
-) : BaseDiffAdapter<RatingKFSuggestionAdapter.RatingSuggestionViewHolder, RatingKFItem>() {
+) : DiffListAdapter<RatingKFSuggestionAdapter.RatingSuggestionViewHolder, RatingKFSuggestionItem>() {
 
-    override val items = mutableListOf<RatingKFItem>()
+    override val items = mutableListOf<RatingKFSuggestionItem>()
     private var callback: ((Int, Boolean) -> Unit)? = null
 
     init {
@@ -23,7 +23,7 @@ class RatingKFSuggestionAdapter(
         setHasStableIds(true)
     }
 
-    fun setDataItem(data: List<RatingKFItem>) {
+    fun setDataItem(data: List<RatingKFSuggestionItem>) {
         // Any change in an item's fields counts as a different entry, so toggling selection
         // animates as a replacement.
         val diff = calculateDiff(items, data) { old, new ->
@@ -35,7 +35,7 @@ class RatingKFSuggestionAdapter(
     }
 
     inner class RatingSuggestionViewHolder(
-        private val binding: RatingKfItemBinding,
+        private val binding: ItemHeaderBinding,
         private val callback: ((Int, Boolean) -> Unit)?
     ) :
         RecyclerView.ViewHolder(binding.root) {
@@ -69,7 +69,7 @@ class RatingKFSuggestionAdapter(
         parent: ViewGroup, viewType: Int
     ): RatingSuggestionViewHolder {
         return RatingSuggestionViewHolder(
-            RatingKfItemBinding.inflate(
+            ItemHeaderBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ), callback
         )

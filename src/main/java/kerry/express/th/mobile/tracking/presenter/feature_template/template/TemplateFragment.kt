@@ -6,18 +6,18 @@ import androidx.fragment.app.viewModels
 import app.binding3.ViewerBindingBase
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel as AccountModule
+import kerry.express.th.mobile.tracking.presenter.feature_template.template.TemplateViewModel
 
 /**
  * Hilt generates the base class, and the binding and view model types are given as generic
  * arguments.
  */
 @AndroidEntryPoint
-class TemplateFragment: Hilt_TemplateFragment<ViewerBindingBase, AccountModule>(R.layout.new_fragment_template){
+class TemplateFragment: Hilt_TemplateFragment<ViewerBindingBase, TemplateViewModel>(R.layout.new_fragment_template){
     /**
      * The view model is scoped to this fragment.
      */
-    override val viewModel: AccountModule by viewModels()
+    override val viewModel: TemplateViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }

@@ -1,24 +1,24 @@
 package kerry.express.th.mobile.tracking.ui.announcement.announce
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 
-import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.Presenter as AnnounceContract
-import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.View as AnnounceView
+import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.Presenter
+import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.View
 
 import io.reactivex.schedulers.Schedulers
 
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class AnnouncePresenter : BasePresenter<AnnounceView>(), AnnounceContract {
+class AnnouncePresenter : BaseMvpPresenterImpl<View>(), Presenter {
 
     /**
      * The request runs on the IO scheduler and results are delivered on the main scheduler, since
      * the view is touched there.
      */
     override fun loadNotifyBooking() {
-        ApiClient2.getService().notifyBookingStatus()
+        CrmServiceFactory.getService().notifyBookingStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

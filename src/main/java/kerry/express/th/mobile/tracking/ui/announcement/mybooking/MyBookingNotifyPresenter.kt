@@ -1,23 +1,23 @@
 package kerry.express.th.mobile.tracking.ui.announcement.mybooking
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 
-import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.Presenter as MyBookingNotifyContract
-import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.View as MyBookingNotifyView
+import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.Presenter
+import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.View
 
 import io.reactivex.schedulers.Schedulers
 
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class MyBookingNotifyPresenter : BasePresenter<MyBookingNotifyView>(), MyBookingNotifyContract {
+class MyBookingNotifyPresenter : BaseMvpPresenterImpl<View>(), Presenter {
 
     /**
      * Same request as the announcement presenter, shown through a different view contract.
      */
     override fun loadNotifyBooking() {
-        ApiClient2.getService().notifyBookingStatus()
+        CrmServiceFactory.getService().notifyBookingStatus()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

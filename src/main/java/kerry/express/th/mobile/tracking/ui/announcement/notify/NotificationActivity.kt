@@ -7,11 +7,11 @@ import android.util.Log
 import android.view.MenuItem
 import app.binding3.ActivityNotificationBinding
 import app.mvp.MvpView
-import app.notify.NotifyPresenterImpl as ForceUpdateViewModel
+import app.notify.NotifyPresenterImpl
 import app.notify.NotifyPresenter
 import kerry.express.th.mobile.tracking.extension.addFragment
 import kerry.express.th.mobile.tracking.extension.removeFragment
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -26,7 +26,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 class NotificationActivity : BaseMvpActivity<ActivityNotificationBinding,Any, NotifyPresenter>(ActivityNotificationBinding::inflate), MvpView,
     NoInternetConnectionDialog.OnRetryListener {
 
-    private val notifyPresenter: NotifyPresenter = ForceUpdateViewModel()
+    private val notifyPresenter: NotifyPresenter = NotifyPresenterImpl()
 
     override fun createPresenter(): NotifyPresenter {
         return notifyPresenter
@@ -93,7 +93,7 @@ class NotificationActivity : BaseMvpActivity<ActivityNotificationBinding,Any, No
     override fun dismissNoInternetDialog() {
         // The dialog closes only when the network check passes; otherwise it stays up for another
         // retry. Dismissing with state loss avoids a crash if state is already saved.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

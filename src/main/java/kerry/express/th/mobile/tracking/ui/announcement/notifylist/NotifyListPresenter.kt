@@ -1,12 +1,12 @@
 package kerry.express.th.mobile.tracking.ui.announcement.notifylist
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import kerry.express.th.mobile.tracking.api.APIService as ApiService
+import kerry.express.th.mobile.tracking.api.ApiModule
+import kerry.express.th.mobile.tracking.api.APIService
 import com.bumptech.glide.load.HttpException
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.Presenter as NotifyListContract
-import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.View as NotifyListView
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.Presenter
+import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.View
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
@@ -14,10 +14,10 @@ import io.reactivex.functions.Consumer
  * Loads the notification list and marks single notifications read, forwarding outcomes to the
  * attached view if one is still attached.
  */
-class NotifyListPresenter: BasePresenter<NotifyListView>(),NotifyListContract{
+class NotifyListPresenter: BaseMvpPresenterImpl<View>(),Presenter{
 
-    private val apiManager : ApiService by lazy {
-        ApiClient2.create()
+    private val apiManager : APIService by lazy {
+        ApiModule.create()
     }
 
     override fun loadNotify() {

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.authen.ezship
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import com.squareup.moshi.Moshi
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex.SignInByQRRequest
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex.SignInByQRResponse
@@ -25,7 +25,7 @@ class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContrac
     }
 
     override fun signInByQR(req: SignInByQRRequest) {
-        ApiClient2.create().signInByQR(req)
+        ApiModule.create().signInByQR(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -42,7 +42,7 @@ class EzShipLoginPresenter: BasePresenter<EzShipLoginView>(), EzShipLoginContrac
                         val response = moshi.adapter(SignInByQRResponse::class.java).fromJson(errorBody)
                         // Only "th" picks the Thai text; every other language shows English, and a
                         // missing message shows an empty string.
-                        if (SessionHolder.getLanguage() == "th") {
+                        if (LanguageUtils.getLanguage() == "th") {
                             getView()?.onError(response?.message?.display?.th ?: "")
                         } else {
                             getView()?.onError(response?.message?.display?.en ?: "")

@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.Toast
 import app.ui.util.formatMillisToSeconds
 import app.ui.util.maskWithX
-import app.util3.BridaNor as EmailStore
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import app.util3.BridaNor
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -291,7 +291,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
 
     override fun showWarningMessage(email: String) {
         loadingDialog5?.dismissAllowingStateLoss()
-        EmailStore.setEmail(email)
+        BridaNor.setEmail(email)
         if(fromPage =="update_profile"){
             intent = Intent()
             intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
@@ -462,7 +462,7 @@ class OtpActivity : BaseMvpActivity<ActivityOtpBinding, RegistrationPresenter, R
 
     override fun dismissNoInternetDialog() {
         // Retry is ignored while still offline, leaving the dialog up.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             sendOtp()
         }

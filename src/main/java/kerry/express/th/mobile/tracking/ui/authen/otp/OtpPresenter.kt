@@ -4,21 +4,21 @@ import app.mapper.toMemberModel
 
 import android.content.Context
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import kerry.express.th.mobile.tracking.api.ApiModule
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.api.OtpServiceFactory as MobileApiClient
+import app.api.OtpServiceFactory
 
 import com.squareup.moshi.Moshi
 
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.util3.CacheCleaner as UserSession
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
+import co.th.common.utils.language.LanguageUtils
+import app.util3.CacheCleaner
 import app.util3.formatDate as format
 import app.util3.AppSettingsStore
 
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authenv2.register.RegisterRequest
@@ -54,10 +54,10 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      */
     private val context: Context by lazy { MainApplication.appContext() }
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
-    private val memberUseCase: MemberPreference by lazy { MemberPreference(context) }
+    private val memberUseCase: LoginPrefs by lazy { LoginPrefs(context) }
 
     private fun memberInfoForResgisterLorvaLin() {
-        ApiClient2.service().fetchMemberInfo()
+        CrmServiceFactory.service().fetchMemberInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -81,7 +81,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * Refreshes the stored member silently; failures are ignored and the view is never notified.
      */
     private fun updateMemberInfo() {
-        ApiClient2.service().fetchMemberInfo()
+        CrmServiceFactory.service().fetchMemberInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -103,7 +103,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun verifyCodMobileOTP(req: CodOtpVerifyRequest) {
-        ApiClient2.service().sendCodOtpRequest(req)
+        CrmServiceFactory.service().sendCodOtpRequest(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ ->
@@ -132,7 +132,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * shown with the code in brackets, e.g. "... (500 )".
      */
     override fun requestCodEmailOTP(email: String) {
-        ApiClient2.service().requestEmailOtp(email)
+        CrmServiceFactory.service().requestEmailOtp(email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -159,7 +159,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * the view.
      */
     override fun onCreateMemberLorvaLin(req: CreateMemberRequest) {
-        ApiClient2.service().createMember(req)
+        CrmServiceFactory.service().createMember(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -168,7 +168,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun defaultAccount(body: CodOtpVerifyRequest, bridaNor: String) {
-        ApiClient2.service().acceptCodOptions(body,bridaNor)
+        CrmServiceFactory.service().acceptCodOptions(body,bridaNor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ ->
@@ -183,7 +183,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * empty.
      */
     override fun resendOTPMobile(mobile: String) {
-        MobileApiClient.getService().requestMobileOtpForCustomer(mobile)
+        OtpServiceFactory.getService().requestMobileOtpForCustomer(mobile)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -204,7 +204,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * verify it later.
      */
     override fun requestOTPEmail(email: String) {
-        ApiClient2.service().requestEmailVerify(email)
+        CrmServiceFactory.service().requestEmailVerify(email)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -229,7 +229,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
      * The email is handed back to the view so it knows which address was verified.
      */
     override fun verifyCodEmailOTP(req: CodOtpVerifyRequest, email: String) {
-        ApiClient2.service().requestCodOtp(req, email)
+        CrmServiceFactory.service().requestCodOtp(req, email)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ _ ->
@@ -243,7 +243,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
         // The request takes token, reference, code in that order, which differs from the parameter
         // order of this method; mobileNo is not sent.
         val request = VerifyMobileOtpRequest(token, ref, otp)
-        MobileApiClient.getService().verifyMobileOtp(request)
+        OtpServiceFactory.getService().verifyMobileOtp(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -254,7 +254,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun requestOTP(mobileNo: String) {
-        MobileApiClient.getService().requestMobileOtp(mobileNo)
+        OtpServiceFactory.getService().requestMobileOtp(mobileNo)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -278,7 +278,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
         val gender = registerDao.gender ?: "U"
         val birthday = registerDao.birthday
         val password = registerDao.password
-        val deviceId = DeviceIdProvider.getSecureDeviceID()
+        val deviceId = PhoneUtils.getSecureDeviceID()
         val otpCode = registerDao.otpCode
         val otpToken = registerDao.otpToken
         val otpReference = registerDao.otpReference
@@ -300,11 +300,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
             district, province, postalCode, isAcceptRRTerms, isAcceptTerms
         )
 
-        ApiClient2.service().register(registerRequest)
+        CrmServiceFactory.service().register(registerRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                UserSession.saveToken(response.result!!)
+                CacheCleaner.saveToken(response.result!!)
                 // Runs only after the session from the register result is saved, so the member
                 // lookup is made for the newly registered account.
                 memberInfoForResgisterLorvaLin()
@@ -318,7 +318,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                         val message: Message? = secureResponse?.message
                         // Any language setting other than "th" falls back to the English text; a
                         // missing message yields an empty string rather than the generic error.
-                        val resultMessage = if (SessionHolder.getLanguage() == "th") message?.th ?: "" else message?.en ?: ""
+                        val resultMessage = if (LanguageUtils.getLanguage() == "th") message?.th ?: "" else message?.en ?: ""
                         getView()?.onError(resultMessage)
                         // A parsed error body ends handling here, so the generic connection error
                         // below is shown only when reading or parsing the body throws.
@@ -333,7 +333,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun updateConsent(consentAgreementRequest: ConsentAgreementRequest) {
-        ApiClient2.service().submitConsent(consentAgreementRequest)
+        CrmServiceFactory.service().submitConsent(consentAgreementRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response: ConsentAgreementResponse ->
@@ -349,7 +349,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     override fun otpSetMobileNumberVerify(otp: String, ref: String, token: String) {
         // This request takes otp, reference, token, the reverse of the mobile verify request.
         val request = SetMemberMobileNoVerifyRequest(otp, ref, token)
-        ApiClient2.service().setMobileVerified(request)
+        CrmServiceFactory.service().setMobileVerified(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -364,7 +364,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
     }
 
     override fun requestCodMobileOTP(mobile : String) {
-        ApiClient2.service().requestOtp(mobile)
+        CrmServiceFactory.service().requestOtp(mobile)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -378,11 +378,11 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
 
     override fun verifyOTPEmail(email: String, otp: String) {
         val request = VerifyOtpRequest(otp)
-        ApiClient2.service().verifyOtp(email, request)
+        CrmServiceFactory.service().verifyOtp(email, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                UserSession.saveToken(response)
+                CacheCleaner.saveToken(response)
                 getView()?.onOtpVerified()
             }, { error ->
                 getView()?.showErrorMessage("")

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import databinding.ActivitySelectLocationBinding
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.RecyclerViewUtils
@@ -122,7 +122,7 @@ class SelectLocationRegisterActivity :
      * The keyboard is hidden before finishing so it doesn't stay open over the calling screen.
      */
     override fun onAddressSelected(address: String) {
-        ActivityHelper.hideKeyboard(this)
+        AndroidConfig.hideKeyboard(this)
         val resultIntent = Intent().apply {
             putExtra("ADDRESS", address)
         }

@@ -40,7 +40,7 @@ import kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling.Edi
 import kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling.EditZalneVioActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.register.LandaDorActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils
 import app.util.TaxIdFormatter
@@ -307,7 +307,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
 
     override fun dismissNoInternetDialog() {
         // A retry reloads only when the connection is really back. Otherwise the dialog stays up.
-        if(NetworkChecker.checkInternetConnection(this)) {
+        if(AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             showLoading()
             presenter.loadAccounts()
@@ -631,7 +631,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
 
     override fun onResume() {
         super.onResume()
-        if(!NetworkChecker.checkInternetConnection(this)) {
+        if(!AndroidConfig.checkInternetConnection(this)) {
             try {
                 // The isAdded check stops a second show of the same dialog instance. The catch
                 // covers show failing after state is saved, and a null dialog.

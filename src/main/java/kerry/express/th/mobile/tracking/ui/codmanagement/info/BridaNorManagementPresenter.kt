@@ -7,13 +7,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.util.ArrayList
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.accountoptions.CodOptionsAccountResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import app.util3.LocaleHelper as SessionHolder
+import app.util3.LocaleHelper
 import app.cod.management.BridaNorManagementPresenter as BridaNorManagementPresenterContract
 import app.cod.management.BridaNorManagementView
 
@@ -33,7 +33,7 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
     }
 
     override fun loadOptions(bridaNor: String) {
-        ApiClient2.service().getBridaNorOptions(bridaNor)
+        CrmServiceFactory.service().getBridaNorOptions(bridaNor)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
@@ -54,7 +54,7 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                             // The message language follows the session: "th" picks the Thai text,
                             // any other value picks English, and a missing message becomes an
                             // empty string.
-                            if(SessionHolder.getLanguage() == "th")
+                            if(LocaleHelper.getLanguage() == "th")
                                 getView()?.showError(error?.display?.th ?: "")
                             else
                                 getView()?.showError(error?.display?.en ?: "")
@@ -71,7 +71,7 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
     }
 
     override fun loadAccounts() {
-        ApiClient2.service().getCodAccounts()
+        CrmServiceFactory.service().getCodAccounts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->

@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.analytics.AnalyticsEvent
 import javax.inject.Inject
@@ -167,7 +167,7 @@ class LandaDorActivity
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 // isAdded stops a second copy of the dialog on each resume while offline; show can
                 // throw if state was already saved, which is why it is caught.
@@ -201,7 +201,7 @@ class LandaDorActivity
     override fun dismissNoInternetDialog() {
         // The dialog closes only if the network really is back, so a retry pressed while still
         // offline leaves it open.
-        if (NetworkChecker.checkInternetConnection(this))noInternetDialog?.dismissAllowingStateLoss()
+        if (AndroidConfig.checkInternetConnection(this))noInternetDialog?.dismissAllowingStateLoss()
     }
 
     private fun showTermsDialog(responseModel: GetTermAndConditionResponseModel?) {

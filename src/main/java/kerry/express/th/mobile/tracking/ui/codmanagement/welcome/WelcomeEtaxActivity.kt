@@ -10,7 +10,7 @@ import app.shared.presentation.specifically.term_and_condition.TermAndConditionD
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import ui.pager.PageChangeListener
-import app.pelletra.FragmentListPagerAdapter as WelcomePagerAdapter
+import app.pelletra.FragmentListPagerAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,7 +44,7 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
     private val viewModel: WelcomeEtaxViewModel by viewModels()
     private var billing: Billing? = null
     private var bridaNorItem: BridaNorBillingItem? = null
-    private var pagerAdapter: WelcomePagerAdapter? = null
+    private var pagerAdapter: FragmentListPagerAdapter? = null
     /**
      * The page count must match the number of entries in R.array.etax_welcome_images that
      * setPageImage reads.
@@ -60,7 +60,7 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
 
     private fun setupPager() {
         pagerAdapter =
-            WelcomePagerAdapter(supportFragmentManager)
+            FragmentListPagerAdapter(supportFragmentManager)
         for (i in 0 until pageCount) {
             pagerAdapter!!.addFragment(
                 WelcomeEtaxDetailFragment.newInstance(

@@ -41,7 +41,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.conpreference.deliveryinstruction.DeliveryInstructionActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 import app.util.hideView
 import app.util.showView
@@ -73,7 +73,7 @@ class ConPreferenceActivity :
 
     private fun initViews() {
 
-        NetworkChecker.updateStatusBarColor(this, R.color.status_bar, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.status_bar, false)
 
         binding.apply {
             btnAddDeliveryInstruction.setOnClickListener(this@ConPreferenceActivity)
@@ -353,7 +353,7 @@ class ConPreferenceActivity :
     override fun dismissNoInternetDialog() {
         // The retry dialog is only dismissed once the network is reported as available again;
         // otherwise it stays up.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog
                 ?.dismissAllowingStateLoss()
         }

@@ -2,21 +2,21 @@ package kerry.express.th.mobile.tracking.ui.conpreference.customerpreference
 
 import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers
-import app.util3.CrashReporter as AppLogger
+import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
-import drarivex.ConsigneePresenter as ConPreferencePresenterContract
-import drarivex.ConsigneeView as ConPreferenceViewContract
+import drarivex.ConsigneePresenter
+import drarivex.ConsigneeView
 
 /**
  * Every view call goes through view?, so a response that arrives after the view is gone is dropped
  * instead of failing.
  */
-class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
-    ConPreferencePresenterContract {
+class ConPreferencePresenter : BasePresenter<ConsigneeView>(),
+    ConsigneePresenter {
 
     override fun loadPreference() {
         view?.showLoading2()
@@ -59,15 +59,15 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
                     // The inner it shadows the throwable here and refers to the URL.
                     it.response()?.raw()?.request?.url?.let { urlAPI = it.toString() }
                     it.response()?.raw()?.request?.method?.let { methodAPI = it.toString() }
-                    AppLogger.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
+                    CrashReporter.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
                 } else {
                     view?.showError("Timeout")
                     // Wrapping the throwable gives the logger a single Exception to record, with
                     // the original kept as its cause.
                     val exception = Exception(it)
                     // printStackTrace() returns Unit, so the log text ends with "(kotlin.Unit)"
-                    AppLogger.logMessage("Exception\n" + urlAPI + " Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
-                    AppLogger.logException(exception)
+                    CrashReporter.logMessage("Exception\n" + urlAPI + " Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
+                    CrashReporter.logException(exception)
 
                 }
             })
@@ -116,13 +116,13 @@ class ConPreferencePresenter : BasePresenter<ConPreferenceViewContract>(),
                     view?.showError("(" + it.code() + ") : " + it.message())
                     it.response()?.raw()?.request?.url?.let { urlAPI = it.toString() }
                     it.response()?.raw()?.request?.method?.let { methodAPI = it.toString() }
-                    AppLogger.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
+                    CrashReporter.logMessage("HttpException " + urlAPI + " Method API : " + methodAPI + "(" + it.code() + ") : " + it.message())
                 } else {
                     view?.showError("Timeout")
                     val exception = Exception(it)
                     // printStackTrace() returns Unit, so the log text ends with "(kotlin.Unit)"
-                    AppLogger.logMessage("Exception\n" + urlAPI + "/Setup Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
-                    AppLogger.logException(exception)
+                    CrashReporter.logMessage("Exception\n" + urlAPI + "/Setup Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
+                    CrashReporter.logException(exception)
 
                 }
             })

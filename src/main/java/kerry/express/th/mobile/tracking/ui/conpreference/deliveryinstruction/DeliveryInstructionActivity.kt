@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import presenter.DeliveryInstructionMvpPresenter
 import presenter.DeliveryInstructionMvpPresenterImpl
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 @SuppressLint("CheckResult")
 class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionBinding, Any, DeliveryInstructionMvpPresenter>(ActivityDeliveryInstructionBinding::inflate), DeliveryInstructionMvpView, NoInternetConnectionDialog.OnRetryListener,
@@ -57,7 +57,7 @@ class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionB
 
     private fun setupListeners() {
         // 2131101432 is a color resource
-        NetworkChecker.updateStatusBarColor(this, 2131101432, false)
+        AndroidConfig.updateStatusBarColor(this, 2131101432, false)
 
         binding.addItem.setOnClickListener(this)
         binding.addItem1.setOnClickListener(this)
@@ -296,7 +296,7 @@ class DeliveryInstructionActivity : BaseMvpActivity<ActivityDeliveryInstructionB
     }
 
     override fun dismissNoInternetDialog() {
-        val isNetworkAvailable = NetworkChecker.checkInternetConnection((this))
+        val isNetworkAvailable = AndroidConfig.checkInternetConnection((this))
         if (isNetworkAvailable){
             // Dismisses only once the network is reachable again. Otherwise the dialog stays up
             // for another retry.

@@ -14,10 +14,10 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit.AddEditAddressBookActivity
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.DeleteAddressBookListDialog
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
-import addressbookcontract.AddressBookPresenterContract as AddressBookPresenter
-import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookPresenter as AddressBookPresenterImpl
-import addressbookcontract.AddressBookViewContract as AddressBookView
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
+import addressbookcontract.AddressBookPresenterContract
+import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookPresenter
+import addressbookcontract.AddressBookViewContract
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
@@ -26,12 +26,12 @@ import app.util.showView
 import java.util.Locale
 
 class NewAddressBookActivity :
-    BaseMvpActivity<ActivityNewAddressBookBinding, AddressBookView, AddressBookPresenter>(ActivityNewAddressBookBinding::inflate),
-    AddressBookView,
+    BaseMvpActivity<ActivityNewAddressBookBinding, AddressBookViewContract, AddressBookPresenterContract>(ActivityNewAddressBookBinding::inflate),
+    AddressBookViewContract,
     AddressBookAdapter.AddressBookItemListener,
     NoInternetConnectionDialog.OnRetryListener {
 
-    private val presenter = AddressBookPresenterImpl()
+    private val presenter = NewAddressBookPresenter()
     private var adapter: AddressBookAdapter? = null
     private var addressBookList: MutableList<NewRecipientAddressBookResponse> = mutableListOf()
     /**
@@ -84,7 +84,7 @@ class NewAddressBookActivity :
         }
     }
 
-    override fun createPresenter(): AddressBookPresenter {
+    override fun createPresenter(): AddressBookPresenterContract {
         return presenter
     }
 
@@ -170,7 +170,7 @@ class NewAddressBookActivity :
     override fun dismissNoInternetDialog() {
         // The retry only closes the dialog and reloads once the device reports a connection;
         // otherwise the dialog stays open.
-        if (NetworkChecker.checkInternetConnection(this@NewAddressBookActivity)) {
+        if (AndroidConfig.checkInternetConnection(this@NewAddressBookActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
             showLoadingDialog()
         }
@@ -245,7 +245,7 @@ class NewAddressBookActivity :
      */
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

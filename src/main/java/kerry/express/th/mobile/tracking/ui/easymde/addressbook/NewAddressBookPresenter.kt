@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import addressbookcontract.AddressBookPresenterContract
 import addressbookcontract.AddressBookViewContract
 import io.reactivex.schedulers.Schedulers
@@ -13,7 +13,7 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
     override fun getRecipientAddressBook() {
         // No loading indicator is shown here, and the empty completion handler means completing
         // without items changes nothing.
-        ApiClient2.create().getNewRecipientAddressBook()
+        ApiModule.create().getNewRecipientAddressBook()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -26,7 +26,7 @@ class NewAddressBookPresenter : BasePresenter<AddressBookViewContract>(), Addres
     override fun deleteRecipientAddressBook(item: NewRecipientAddressBookResponse) {
         // The bookmark ID goes to the API as a string; the item leaves the view only after the
         // delete succeeds.
-        ApiClient2.create().deleteRecipientAddressBook(item.bookmarkID.toString())
+        ApiModule.create().deleteRecipientAddressBook(item.bookmarkID.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

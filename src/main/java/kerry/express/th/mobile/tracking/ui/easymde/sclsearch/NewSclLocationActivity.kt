@@ -16,7 +16,7 @@ import app.location.SearchLocationPresenterImpl
 import app.location.SearchLocationView
 import app.util.RecyclerViewUtils
 import app.address.adapter.SclLocationAdapter
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 import co.th.domain.entities.scl.SclLocationResponse
@@ -140,7 +140,7 @@ class NewSclLocationActivity :
     override fun dismissNoInternetDialog() {
         // The no-internet dialog is closed only once the network is back. Otherwise it stays up
         // for a retry.
-        if (NetworkChecker.checkInternetConnection(this@NewSclLocationActivity)) {
+        if (AndroidConfig.checkInternetConnection(this@NewSclLocationActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -228,7 +228,7 @@ class NewSclLocationActivity :
     override fun onResume() {
         super.onResume()
         // Checked on each resume, so returning without a network shows the retry dialog again.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

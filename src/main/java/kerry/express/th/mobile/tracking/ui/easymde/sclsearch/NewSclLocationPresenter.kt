@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.ui.easymde.sclsearch
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import co.th.domain.entities.scl.SclLocationResponse
-import app.location.SearchLocationPresenter as SclLocationPresenterContract
-import app.location.SearchLocationView as SclLocationView
+import app.location.SearchLocationPresenter
+import app.location.SearchLocationView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 
-class NewSclLocationPresenter : BasePresenter<SclLocationView>(), SclLocationPresenterContract {
+class NewSclLocationPresenter : BasePresenter<SearchLocationView>(), SearchLocationPresenter {
     override fun searchLocations(keyword: String) {
-        ApiClient2.getService().searchSclLocations(keyword)
+        CrmServiceFactory.getService().searchSclLocations(keyword)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

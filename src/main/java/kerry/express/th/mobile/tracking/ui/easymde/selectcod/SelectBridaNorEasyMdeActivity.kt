@@ -16,15 +16,15 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.menubilling.MenuBillingActivity
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod.SummaryZalneVioEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.ui.easymde.adapter.SelectBridaNorEasyMdeAdapter as CodAccountAdapter
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.ui.easymde.adapter.SelectBridaNorEasyMdeAdapter
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import gw.SelectBridaNorPresenterContract
-import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdePresenter as SelectCodAccountPresenterImpl
+import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdePresenter
 import gw.SelectBridaNorView
 import app.util.JsonUtils
 import app.util.RecyclerViewUtils.setupLinearList
 
-class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasyMdeBinding, SelectBridaNorView, SelectBridaNorPresenterContract>(ActivitySelectBridaNorEasyMdeBinding::inflate), SelectBridaNorView, CodAccountAdapter.ClickSelectBridaNorListerner,
+class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasyMdeBinding, SelectBridaNorView, SelectBridaNorPresenterContract>(ActivitySelectBridaNorEasyMdeBinding::inflate), SelectBridaNorView, SelectBridaNorEasyMdeAdapter.ClickSelectBridaNorListerner,
     NoInternetConnectionDialog.OnRetryListener{
 
     // Companion object for constants
@@ -33,8 +33,8 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
     }
 
     private var accountItems: ArrayList<BridaNorBillingItem> = ArrayList()
-    private var adapter: CodAccountAdapter? = null
-    private val presenter: SelectBridaNorPresenterContract = SelectCodAccountPresenterImpl()
+    private var adapter: SelectBridaNorEasyMdeAdapter? = null
+    private val presenter: SelectBridaNorPresenterContract = SelectBridaNorEasyMdePresenter()
     private val REQUEST_BILLING_MENU = 1
     private val REQUEST_SUMMARY = 2
     private var selectedAccount: BridaNorBillingItem = BridaNorBillingItem()
@@ -177,7 +177,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
         super.onResume()
         // Connectivity is rechecked every time the screen returns to the foreground, not only on
         // create.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 val isAdded = noInternetDialog?.isAdded
                 if (!isAdded!!) {
@@ -221,7 +221,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
         supportActionBar!!.title = ""
         binding.recyclerViewBridaNor.setupLinearList()
 
-        adapter = CodAccountAdapter(accountItems, this).also {
+        adapter = SelectBridaNorEasyMdeAdapter(accountItems, this).also {
             binding.recyclerViewBridaNor.adapter = it
         }
 
@@ -253,7 +253,7 @@ class SelectBridaNorEasyMdeActivity : BaseMvpActivity<ActivitySelectBridaNorEasy
     override fun dismissNoInternetDialog() {
         // A retry does nothing while the network is still down, so the dialog stays open until a
         // check succeeds.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             loadingDialog8?.show(supportFragmentManager, "Loading")
             presenter.loadCodAccounts()

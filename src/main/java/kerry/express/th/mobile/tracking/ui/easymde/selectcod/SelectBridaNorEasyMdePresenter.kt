@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod
 
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import com.squareup.moshi.Moshi
 import gw.SelectBridaNorPresenterContract
 import gw.SelectBridaNorView
@@ -31,7 +31,7 @@ class SelectBridaNorEasyMdePresenter : BasePresenter<SelectBridaNorView>(), Sele
     }
 
     override fun loadCodAccounts() {
-        ApiClient2.create().bridaNorList()
+        ApiModule.create().bridaNorList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -29,7 +29,7 @@ import app.readytoship.ReadyToShipPresenter
 import app.readytoship.ReadyToShipPresenterImpl
 import app.readytoship.ReadyToShipView
 import app.realm.ShipmentStore
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.welmelio.print.MPrintPP2
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shipment.viewmodel.CreateShipmentViewModel
@@ -40,13 +40,13 @@ import app.util.hideView
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.showView
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import uihelpers.MessageHelper
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
-import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
+import com.lanlavo.sdk.client.PrintApi
+import com.welmelio.print.listener.BluetoothCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener
 import app.address.adapter.LabelPagerAdapter
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
@@ -297,9 +297,9 @@ class NewShipAtShopActivity :
         
         // Lanlavo is preferred when both printers are connected; with neither, the permission and
         // Bluetooth checks lead to the printer picker.
-        if (LanlavoManager.isConnect()) {
+        if (PrintApi.isConnect()) {
             printLabelSequenceLanlavo(buildRecipientLabels(data))
-        } else if (PrinterManager.getInstance().isConnected()) {
+        } else if (MPrintPP2.getInstance().isConnected()) {
             printLabelSequenceWelvevio(buildRecipientLabels(data))
         } else {
             printWithPermissionCheck("Print_Now")
@@ -318,9 +318,9 @@ class NewShipAtShopActivity :
         createShipmentResponse = data
         printType = 3
         if (!printLabel) return
-        if (LanlavoManager.isConnect()) {
+        if (PrintApi.isConnect()) {
             printLabelSequenceLanlavo(buildRecipientLabels(data))
-        } else if (PrinterManager.getInstance().isConnected()) {
+        } else if (MPrintPP2.getInstance().isConnected()) {
             printLabelSequenceWelvevio(buildRecipientLabels(data))
         } else {
             printWithPermissionCheck("Print_Now")
@@ -348,9 +348,9 @@ class NewShipAtShopActivity :
         printType = 2
         selectedPosition = i
         
-        if (LanlavoManager.isConnect()) {
+        if (PrintApi.isConnect()) {
             printReadyToShipLabel(readyToShipItem, i, "Lanlavo")
-        } else if (PrinterManager.getInstance().isConnected()) {
+        } else if (MPrintPP2.getInstance().isConnected()) {
             printReadyToShipLabel(readyToShipItem, i, "Welvevio")
         } else {
             printWithPermissionCheck("Print_Now")
@@ -405,10 +405,10 @@ class NewShipAtShopActivity :
         // isPrintLabel is asserted non-null, so a request without it throws before the badge is
         // updated.
         if (request.isPrintLabel!!) {
-            LanlavoManager.setAutoConnect(true)
-            if (LanlavoManager.isConnect()) {
+            PrintApi.setAutoConnect(true)
+            if (PrintApi.isConnect()) {
                 printShipmentLabel(res, request, "Lanlavo", false)
-            } else if (PrinterManager.getInstance().isConnected()) {
+            } else if (MPrintPP2.getInstance().isConnected()) {
                 printShipmentLabel(res, request, "Welvevio", false)
             } else {
                 printWithPermissionCheck("Print_Now")
@@ -464,8 +464,8 @@ class NewShipAtShopActivity :
         val bindingItem = LayoutShippingLabelBinding.inflate(LayoutInflater.from(this), null, false)
         // The QR code is 220 by 220 and the CODE_128 barcode 1920 by 1080, both from the
         // consignment number.
-        val qrCode = BarcodeGenerator.encode(readyToShipItem?.consignmentNo, BarcodeFormat.QR_CODE, 220, 220)
-        val barcode = BarcodeGenerator.encode(readyToShipItem?.consignmentNo, BarcodeFormat.CODE_128, 1920, 1080)
+        val qrCode = QrCodeGenerator.encode(readyToShipItem?.consignmentNo, BarcodeFormat.QR_CODE, 220, 220)
+        val barcode = QrCodeGenerator.encode(readyToShipItem?.consignmentNo, BarcodeFormat.CODE_128, 1920, 1080)
         
         bindingItem.labelOne.text = (readyToShipItem?.consignmentNo)
         bindingItem.labelThree.visibility = View.INVISIBLE
@@ -520,8 +520,8 @@ class NewShipAtShopActivity :
 
     private fun printShipmentLabel(response: MdeShipmentResponse, request: MdeShipmentRequest, type: String?, printNow: Boolean) {
         val bindingItem = LayoutShippingLabelBinding.inflate(LayoutInflater.from(this), null, false)
-        val qrCode = BarcodeGenerator.encode(response.trackingNo, BarcodeFormat.QR_CODE, 220, 220)
-        val barcode = BarcodeGenerator.encode(response.trackingNo, BarcodeFormat.CODE_128, 1920, 1080)
+        val qrCode = QrCodeGenerator.encode(response.trackingNo, BarcodeFormat.QR_CODE, 220, 220)
+        val barcode = QrCodeGenerator.encode(response.trackingNo, BarcodeFormat.CODE_128, 1920, 1080)
         
         bindingItem.labelOne.text = (response.trackingNo)
         bindingItem.labelThree.visibility = View.INVISIBLE
@@ -580,7 +580,7 @@ class NewShipAtShopActivity :
         // Recursion ends once index passes the last element, and an empty list prints nothing.
         // Example: with three labels, indices 0, 1 and 2 print and index 3 returns.
         if (list.size < index + 1) return
-        LanlavoManager.printImg(list[index], object : PrintJobCallback() {
+        PrintApi.printImg(list[index], object : OnDevPrintStatusListener() {
             override fun onDevDataSendFinish() {
                 // The next label is queued only after the previous job succeeds; onFailure stops
                 // the sequence, and later labels are not printed or retried.
@@ -596,9 +596,9 @@ class NewShipAtShopActivity :
 
     private fun printLabelSequenceWelvevio(bitmapList: List<Bitmap>, index: Int = 0) {
         if (bitmapList.size < index + 1) return
-        // Each call replaces the single PrinterManager callback, so only the most recent page
+        // Each call replaces the single MPrintPP2 callback, so only the most recent page
         // drives the sequence; calling this again while a sequence runs takes over from it.
-        PrinterManager.getInstance().setBluetoothCallback(object : ActivityLifecycleListener {
+        MPrintPP2.getInstance().setBluetoothCallback(object : BluetoothCallback {
             override fun onConnectResult(connected: Boolean, devInfo: DevInfo?) {}
             override fun onDisConnect() {}
             override fun onDeviceName(message: String?) {}
@@ -614,8 +614,8 @@ class NewShipAtShopActivity :
             override fun onBatteryLevel(status: Int) {}
         })
 
-        PrinterManager.getInstance().setA9Size(0)
-        PrinterManager.getInstance().startPrintBitmap(1, 1, bitmapList[index]) { b, s ->
+        MPrintPP2.getInstance().setA9Size(0)
+        MPrintPP2.getInstance().startPrintBitmap(1, 1, bitmapList[index]) { b, s ->
             Log.e("check", "onSetThickness\uff1ab = $b||s = $s")
             val ss = s!!.trim()
             // the printer reports that the print density could not be set: choose a printer again
@@ -640,12 +640,12 @@ class NewShipAtShopActivity :
         response.recipients?.forEachIndexed { i, recipient ->
             val res = recipient!!
             val qrCode =
-                BarcodeGenerator.encode(
+                QrCodeGenerator.encode(
                     res.trackingNo.orEmpty(),
                     BarcodeFormat.QR_CODE, 220, 220
                 )
             val barcode =
-                BarcodeGenerator.encode(
+                QrCodeGenerator.encode(
                     res.trackingNo.orEmpty(),
                     BarcodeFormat.CODE_128, 1920, 1080
                 )

@@ -1,26 +1,26 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui
 
-import app.api.GarlaNexServiceFactory as ApiClient
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.GarlaNexServiceFactory
+import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.DeleteShipmentRequest
 import kerry.express.th.mobile.tracking.api.pojo.mdeshipment.MdeShipmentRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
-import app.readytoship.ReadyToShipPresenter as NewShipAtShopContract
-import app.readytoship.ReadyToShipView as NewShipAtShopView
+import app.readytoship.ReadyToShipPresenter
+import app.readytoship.ReadyToShipView
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShopContract {
+class NewShipAtShopPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenter {
 
     private val context by lazy {
         MainApplication.appContext
     }
 
     override fun createMdeShipment(res: MdeShipmentRequest) {
-        ApiClient2.service().createMdeShipment(res)
+        CrmServiceFactory.service().createMdeShipment(res)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -31,7 +31,7 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
     }
 
     override fun deleteShipment(consignmentNo: String) {
-        ApiClient.service().deleteShipment(DeleteShipmentRequest(listOf(consignmentNo)))
+        GarlaNexServiceFactory.service().deleteShipment(DeleteShipmentRequest(listOf(consignmentNo)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -43,7 +43,7 @@ class NewShipAtShopPresenter : BasePresenter<NewShipAtShopView>(), NewShipAtShop
     }
 
     override fun loadCodAccounts(isShowLoading: Boolean) {
-        ApiClient2.service().getCodAccounts()
+        CrmServiceFactory.service().getCodAccounts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

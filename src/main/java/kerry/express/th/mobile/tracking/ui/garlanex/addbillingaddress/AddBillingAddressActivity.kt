@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import kerry.express.th.mobile.tracking.R
-import app.binding3.EditFormBindingImpl as ActivityAddBillingAddressBinding
+import app.binding3.EditFormBindingImpl
 import app.billing.BillingViewModel
 import app.util.setMaxLength
 import app.util.TaxIdFormatter
@@ -19,7 +19,7 @@ import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
 import dialogs.SelectionDialog
-import presentation.handshake.receiver.ZalberioCancelReceiver as BookingCancelReceiver
+import presentation.handshake.receiver.ZalberioCancelReceiver
 import app.model.SelectableItem
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
@@ -29,11 +29,11 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.dialog.DialogConfirmCentral
 
 class AddBillingAddressActivity :
-    Hilt_AddBillingAddressActivity<ActivityAddBillingAddressBinding>(ActivityAddBillingAddressBinding::inflate) {
+    Hilt_AddBillingAddressActivity<EditFormBindingImpl>(EditFormBindingImpl::inflate) {
 
     val viewModel: BillingViewModel by viewModels()
     private var progressDialog: ProgressDialog = ProgressDialog.FACTORY.create()
-    private val cancelReceiver: BookingCancelReceiver by lazy { createCancelReceiver(this) } // create receiver
+    private val cancelReceiver: ZalberioCancelReceiver by lazy { createCancelReceiver(this) } // create receiver
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -503,10 +503,10 @@ class AddBillingAddressActivity :
 
     }
 
-    private fun createCancelReceiver(activity: AddBillingAddressActivity): BookingCancelReceiver {
+    private fun createCancelReceiver(activity: AddBillingAddressActivity): ZalberioCancelReceiver {
         // The receiver is created lazily so the same instance is used for both register and
         // unregister.
-        return BookingCancelReceiver(activity) { navigateToMain(activity) }
+        return ZalberioCancelReceiver(activity) { navigateToMain(activity) }
     }
 
     private fun navigateToMain(activity: AddBillingAddressActivity) {

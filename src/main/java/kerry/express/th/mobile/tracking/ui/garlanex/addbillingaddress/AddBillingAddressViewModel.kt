@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import app.api.GarlaNexServiceFactory as ApiClient
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.GarlaNexServiceFactory
+import app.api.CrmServiceFactory
 
-import app.model.SelectableItem as BillingOption
+import app.model.SelectableItem
 
-import app.util3.LocaleHelper as SessionHolder
+import app.util3.LocaleHelper
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.addbilling.AddBillingRequest
@@ -79,8 +79,8 @@ class AddBillingAddressViewModel : ViewModel() {
      * These lists are built once in init, so a language change after creation is not reflected
      * until a new view model is made.
      */
-    var billingOptions: List<BillingOption> = ArrayList<BillingOption>()
-    var idTypes: List<BillingOption> = ArrayList<BillingOption>()
+    var billingOptions: List<SelectableItem> = ArrayList<SelectableItem>()
+    var idTypes: List<SelectableItem> = ArrayList<SelectableItem>()
     var firstText: String? = ""
     var secondText: String? = ""
     var isEnabled: Boolean = true
@@ -101,7 +101,7 @@ class AddBillingAddressViewModel : ViewModel() {
         // branch, so every outcome ends with loading set to false.
         this.loadingEvent.postValue(true)
         this.run {
-            ApiClient2.crmService().createBilling(addBillingRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            CrmServiceFactory.crmService().createBilling(addBillingRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
          }.subscribe({ response ->
              this.loadingEvent.postValue(false)
@@ -118,7 +118,7 @@ class AddBillingAddressViewModel : ViewModel() {
     fun deleteBillingAddress(billingID: String) {
         this.loadingEvent.postValue(true)
         this.run {
-            ApiClient2.crmService().removeBilling(billingID)
+            CrmServiceFactory.crmService().removeBilling(billingID)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }.subscribe({ response ->
@@ -143,7 +143,7 @@ class AddBillingAddressViewModel : ViewModel() {
     fun editBillingAddress(billingID: String, editBillingRequest: EditBillingRequest) {
         this.loadingEvent.postValue(true)
         this.run {
-            ApiClient2.crmService().modifyBilling(billingID, editBillingRequest)
+            CrmServiceFactory.crmService().modifyBilling(billingID, editBillingRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }.subscribe({
@@ -158,9 +158,9 @@ class AddBillingAddressViewModel : ViewModel() {
     fun updateBillingAddress(updateBillingRequest: UpdateBillingRequest) {
         this.loadingEvent.postValue(true)
         this.run {
-            // Update goes through ApiClient, while add, delete and edit go through ApiClient2;
+            // Update goes through GarlaNexServiceFactory, while add, delete and edit go through CrmServiceFactory;
             // keep this split when changing the service calls.
-            ApiClient.garlaNexService().sendBillingUpdate(updateBillingRequest)
+            GarlaNexServiceFactory.garlaNexService().sendBillingUpdate(updateBillingRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         }.subscribe({ response ->
@@ -176,11 +176,11 @@ class AddBillingAddressViewModel : ViewModel() {
      * The three options are Head Office, Branch and Personal, in that order, with Head Office
      * selected; titles are in Thai when the session language is "th" and in English otherwise.
      */
-    private fun createBillingOptions(): List<BillingOption> {
-        return ArrayList<BillingOption>().apply {
+    private fun createBillingOptions(): List<SelectableItem> {
+        return ArrayList<SelectableItem>().apply {
             this.add(
-                BillingOption(
-                    name = when (SessionHolder.getLanguage()) {
+                SelectableItem(
+                    name = when (LocaleHelper.getLanguage()) {
                         "th" -> "สำนักงานใหญ่"
                         else -> "Head Office"
                     },
@@ -189,8 +189,8 @@ class AddBillingAddressViewModel : ViewModel() {
                 )
             )
             this.add(
-                BillingOption(
-                    name = when (SessionHolder.getLanguage()) {
+                SelectableItem(
+                    name = when (LocaleHelper.getLanguage()) {
                         "th" -> "สาขา"
                         else -> "Branch"
                     },
@@ -199,8 +199,8 @@ class AddBillingAddressViewModel : ViewModel() {
                 )
             )
             this.add(
-                BillingOption(
-                    name = when (SessionHolder.getLanguage()) {
+                SelectableItem(
+                    name = when (LocaleHelper.getLanguage()) {
                         "th" -> "บุคคลธรรมดา"
                         else -> "Personal"
                     },
@@ -215,12 +215,12 @@ class AddBillingAddressViewModel : ViewModel() {
      * The first argument is the code that setIdType and the initial id type use; only the title
      * follows the session language.
      */
-    private fun createIdTypes(): List<BillingOption> {
-        return ArrayList<BillingOption>().apply {
+    private fun createIdTypes(): List<SelectableItem> {
+        return ArrayList<SelectableItem>().apply {
             this.add(
-                BillingOption(
+                SelectableItem(
                     "IDCARD",
-                    when (SessionHolder.getLanguage()) {
+                    when (LocaleHelper.getLanguage()) {
                         "th" -> "หมายเลขบัตรประชาชน"
                         else -> "ID card"
                     },
@@ -229,9 +229,9 @@ class AddBillingAddressViewModel : ViewModel() {
                 )
             )
             this.add(
-                BillingOption(
+                SelectableItem(
                     "PASSPORT",
-                    when (SessionHolder.getLanguage()) {
+                    when (LocaleHelper.getLanguage()) {
                         "th" -> "เลขที่หนังสือเดินทาง"
                         else -> "Passport"
                     },

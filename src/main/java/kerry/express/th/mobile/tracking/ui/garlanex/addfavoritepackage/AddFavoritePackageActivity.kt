@@ -12,12 +12,12 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.welvato.WelvaToPresenterImpl
-import app.welvato.WelvaToPresenter as ForceUpdateViewModel
+import app.welvato.WelvaToPresenter
 import app.welvato.WelvaToView
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 class AddFavoritePackageActivity :
-    BaseMvpActivity<ActivityAddFavoritePackageBinding, WelvaToView, ForceUpdateViewModel>(ActivityAddFavoritePackageBinding::inflate),
+    BaseMvpActivity<ActivityAddFavoritePackageBinding, WelvaToView, WelvaToPresenter>(ActivityAddFavoritePackageBinding::inflate),
     WelvaToView,
     AddFavoritePackageFragment.PackageFormListener {
 
@@ -28,7 +28,7 @@ class AddFavoritePackageActivity :
     private var request: PostWelvaToRequest? = null
     private var submitting = false
 
-    private val presenter: ForceUpdateViewModel = WelvaToPresenterImpl()
+    private val presenter: WelvaToPresenter = WelvaToPresenterImpl()
     private var progressDialog: ProgressDialog? = ProgressDialog.newInstance()
 
     private fun setupViewPager() {
@@ -69,7 +69,7 @@ class AddFavoritePackageActivity :
 
                 previousFragment.setPackageType(name)
 
-                ActivityHelper.hideKeyboard(this@AddFavoritePackageActivity)
+                AndroidConfig.hideKeyboard(this@AddFavoritePackageActivity)
             }
         })
 
@@ -121,7 +121,7 @@ class AddFavoritePackageActivity :
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 
-    override fun createPresenter(): ForceUpdateViewModel {
+    override fun createPresenter(): WelvaToPresenter {
         return presenter
     }
 

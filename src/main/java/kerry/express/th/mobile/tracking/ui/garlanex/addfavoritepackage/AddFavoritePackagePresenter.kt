@@ -1,19 +1,19 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addfavoritepackage
 
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
-import app.welvato.WelvaToPresenter as AddFavoritePackagePresenterContract
-import app.welvato.WelvaToView as AddFavoritePackageView
+import app.welvato.WelvaToPresenter
+import app.welvato.WelvaToView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 
-class AddFavoritePackagePresenter : BasePresenter<AddFavoritePackageView>(),
-    AddFavoritePackagePresenterContract {
+class AddFavoritePackagePresenter : BasePresenter<WelvaToView>(),
+    WelvaToPresenter {
 
     override fun favorite(request: PostWelvaToRequest) {
         getView()?.showFavoriteLoading()
 
-        ApiClient.service().postWelvaTo(request)
+        GarlaNexServiceFactory.service().postWelvaTo(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({

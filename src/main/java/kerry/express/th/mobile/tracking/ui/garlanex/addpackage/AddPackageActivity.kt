@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivitiyAddPackageBinding
 import kerry.express.th.mobile.tracking.dialog.ErrorDimensionDialog
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelCustomPackage
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageView, PackagePresenter>(ActivitiyAddPackageBinding::inflate), PackageView, AddPackageFragment.AddPackageCallback {
 
@@ -74,7 +74,7 @@ class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageVi
                     }
                 }
                 (binding.pager.adapter?.instantiateItem(binding.pager, binding.pager.currentItem) as AddPackageFragment).setPackageType(getString(type))
-                ActivityHelper.hideKeyboard(this@AddPackageActivity)
+                AndroidConfig.hideKeyboard(this@AddPackageActivity)
             }
         })
         // Submit stays disabled until a page reports a valid package through onPackageChanged.

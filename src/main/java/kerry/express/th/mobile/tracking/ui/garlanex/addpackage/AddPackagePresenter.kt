@@ -1,20 +1,20 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addpackage
 
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.dimention.PackageDimensionRequest
 import kerry.express.th.mobile.tracking.api.pojo.custompackage.postpackagefavorite.PostWelvaToRequest
-import app.custompackage.presenter.PackagePresenter as AddPackagePresenterContract
-import app.custompackage.presenter.PackageView as AddPackageView
+import app.custompackage.presenter.PackagePresenter
+import app.custompackage.presenter.PackageView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 
-class AddPackagePresenter : BasePresenter<AddPackageView>(), AddPackagePresenterContract {
+class AddPackagePresenter : BasePresenter<PackageView>(), PackagePresenter {
 
     /**
      * No loading indicator is shown here, unlike the favorite call on the add-favorite screen.
      */
     override fun requestDimension(request: PackageDimensionRequest) {
-        ApiClient.service().getPackageDimension(request)
+        GarlaNexServiceFactory.service().getPackageDimension(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
@@ -38,7 +38,7 @@ class AddPackagePresenter : BasePresenter<AddPackageView>(), AddPackagePresenter
     }
 
     override fun requestFavorite(request: PostWelvaToRequest) {
-        ApiClient.service().postWelvaTo(request)
+        GarlaNexServiceFactory.service().postWelvaTo(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({

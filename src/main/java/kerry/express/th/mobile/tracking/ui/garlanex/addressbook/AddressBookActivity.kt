@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressboo
 import app.addressbook.AddressBookPresenter
 import kerry.express.th.mobile.tracking.ui.garlanex.addressbook.AddressBookPresenter as AddressBookPresenterImpl
 import app.addressbook.AddressBookView
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.initLayout as setupLinear
@@ -135,7 +135,7 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
     private fun loadAddressBooks() {
         // Offline, the list stays hidden and the summary panel with its retry button is shown
         // instead; the spinner is also stopped in case a pull-to-refresh started it.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             binding.refreshLayout.isRefreshing = true
             hideView(binding.summaryInclude.root)
             hideView(binding.layoutAddressBookList)

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.addressbook
 
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
 import app.addressbook.AddressBookPresenter as AddressBookPresenterContract
 import app.addressbook.AddressBookView
@@ -9,7 +9,7 @@ import retrofit2.HttpException
 class AddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresenterContract {
 
     override fun fetchAddressBook(type: String) {
-        ApiClient.garlaNexApi().getAddressBook(type)
+        GarlaNexServiceFactory.garlaNexApi().getAddressBook(type)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage
 
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
 import favorite.FavoritePackageContractPresenter
 import favorite.FavoritePackageView
@@ -17,7 +17,7 @@ class FavoritePackagePresenter : BasePresenter<FavoritePackageView>(),
      */
     override fun loadFavoritePackages() {
 
-        ApiClient
+        GarlaNexServiceFactory
             .getService()
             .getWelvaTo()
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -44,7 +44,7 @@ class FavoritePackagePresenter : BasePresenter<FavoritePackageView>(),
     ) {
         // HTTP failures are shown as code() and message() joined by a space; other errors show their
         // message, or the text "null" when there is none.
-        ApiClient
+        GarlaNexServiceFactory
             .getService()
             .getPackageDimension(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -62,7 +62,7 @@ class FavoritePackagePresenter : BasePresenter<FavoritePackageView>(),
 
     override fun deleteFavoritePackage(req: DeleteWelvaToRequest) {
 
-        ApiClient
+        GarlaNexServiceFactory
             .getService()
             .deleteWelvaTo(req)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())

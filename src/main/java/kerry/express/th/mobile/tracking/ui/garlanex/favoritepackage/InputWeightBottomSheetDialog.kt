@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.binding3.InputWeightBinding
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbBottomSheetDialogFragment as BaseBottomSheetDialogFragment
+import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbBottomSheetDialogFragment
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
@@ -16,7 +16,7 @@ import app.util.truncateNumber
  * Bottom sheet that collects a parcel weight as text. Confirm passes the trimmed string to the
  * listener and dismisses, but only when isWeightValid() passes.
  */
-class InputWeightBottomSheetDialog(context: Context) : BaseBottomSheetDialogFragment<InputWeightBinding>(InputWeightBinding::inflate) {
+class InputWeightBottomSheetDialog(context: Context) : BaseVbBottomSheetDialogFragment<InputWeightBinding>(InputWeightBinding::inflate) {
     private val appContext: Context = context
     private var onWeightConfirmedListener: ((String) -> Unit)? = null
     private var onCancelListener: (() -> Unit)? = null

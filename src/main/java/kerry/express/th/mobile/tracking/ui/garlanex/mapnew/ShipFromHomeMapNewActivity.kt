@@ -25,8 +25,8 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import app.mvp.MvpView
-import loyalty.envelope.ApiEnvelope as ShipFromHomePresenter
-import loyalty.envelope.ApiEnvelopeImpl as ShipFromHomePresenterImpl
+import loyalty.envelope.ApiEnvelope
+import loyalty.envelope.ApiEnvelopeImpl
 import app.util.hideView
 import app.util.showView
 import java.util.regex.Pattern
@@ -34,7 +34,7 @@ import java.util.regex.Pattern
 /**
  * Map screen for picking a point. Confirm returns "address", "LAT" and "LNG" as the result.
  */
-class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBinding, Any, ShipFromHomePresenter>(ActivityShipFromHomeMapNewBinding::inflate), MvpView, OnMapReadyCallback,
+class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBinding, Any, ApiEnvelope>(ActivityShipFromHomeMapNewBinding::inflate), MvpView, OnMapReadyCallback,
     GoogleMap.OnCameraIdleListener, View.OnClickListener {
 
     /**
@@ -43,8 +43,8 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
     private var latitude: Double = 0.0
     private var longitude: Double = 0.0
 
-    private val presenter: ShipFromHomePresenter = ShipFromHomePresenterImpl()
-    override fun createPresenter(): ShipFromHomePresenter {
+    private val presenter: ApiEnvelope = ApiEnvelopeImpl()
+    override fun createPresenter(): ApiEnvelope {
         return presenter
     }
 

@@ -23,7 +23,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import kerry.express.th.mobile.tracking.dialog.LorvaLinEarnPointDialog
-import features.kerry.club.dialog.LorvaLinTierDialogFragment as LorvaLinTierDialog
+import features.kerry.club.dialog.LorvaLinTierDialogFragment
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardActivity
@@ -92,8 +92,8 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
      */
     private var earnPointDialog: LorvaLinEarnPointDialog =
         LorvaLinEarnPointDialog.newInstance("", "","","",0)
-    private var tierDialog: LorvaLinTierDialog =
-        LorvaLinTierDialog.newInstance()
+    private var tierDialog: LorvaLinTierDialogFragment =
+        LorvaLinTierDialogFragment.newInstance()
     private var progressDialog: ProgressDialog =
         ProgressDialog.newInstance()
 

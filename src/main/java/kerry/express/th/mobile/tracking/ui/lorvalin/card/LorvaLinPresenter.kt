@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.card
 
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.points.PointsPresenter as LorvaLinPresenterContract
-import app.points.PointsView as LorvaLinView
+import app.points.PointsPresenter
+import app.points.PointsView
 import app.mapper.toLorvaLinResponseModel
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import app.profile2.LoginPrefs
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class LorvaLinPresenter : BasePresenter<LorvaLinView>(), LorvaLinPresenterContract {
+class LorvaLinPresenter : BasePresenter<PointsView>(), PointsPresenter {
     private val context by lazy { MainApplication.Companion.appContext() }
 
     override fun loadClubProfile() = onGetLorvaLinInfo()
@@ -18,7 +18,7 @@ class LorvaLinPresenter : BasePresenter<LorvaLinView>(), LorvaLinPresenterContra
     override fun loadTransactionHistory() = onGetTransaction()
 
     fun onGetLorvaLinInfo() {
-        ApiClient2.api().getLorvaLinInfo()
+        CrmServiceFactory.api().getLorvaLinInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -47,7 +47,7 @@ class LorvaLinPresenter : BasePresenter<LorvaLinView>(), LorvaLinPresenterContra
 
     fun onGetTransaction() {
         // Requests only the first page of five entries, with both filters left null.
-        ApiClient2.api().getTransactionHistory(1, 5, null, null)
+        CrmServiceFactory.api().getTransactionHistory(1, 5, null, null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityConvertKcashBinding
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.util.NumberUtils
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PreferenceHelper
 import app.util3.formatDecimal1
 import app.util3.formatNumberSmart
@@ -132,7 +132,7 @@ class ConvertKCashActivity :
     override fun dismissNoInternetDialog() {
         // The no-internet dialog closes only if the network check now passes. Otherwise it stays
         // up for another retry.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -232,7 +232,7 @@ class ConvertKCashActivity :
         super.onResume()
         // The connectivity check runs on every resume, so a connection lost while the app was in
         // the background is reported on return.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard
 
 import app.mvp.BasePresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import app.dashboard.DashboardReportRequest as DateRangeRequest
-import app.report.range.DateRangeContract as KerryDashBoardPresenterContract
-import app.report.range.ReportView as KerryDashBoardView
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard
+import app.dashboard.DashboardReportRequest
+import app.report.range.DateRangeContract
+import app.report.range.ReportView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class KerryDashBoardPresenter : BasePresenter<KerryDashBoardView>(), KerryDashBoardPresenterContract {
+class KerryDashBoardPresenter : BasePresenter<ReportView>(), DateRangeContract {
     /**
      * Errors reach the view as their message, or as an empty string when there is none.
      */
@@ -16,8 +16,8 @@ class KerryDashBoardPresenter : BasePresenter<KerryDashBoardView>(), KerryDashBo
 
     fun onGetDashboardReport(startDate: String, endDate: String) {
         // The end date is passed first and the start date second.
-        val requestBody = DateRangeRequest(endDate, startDate)
-        ApiProvider.create().getDashboardReport(requestBody)
+        val requestBody = DashboardReportRequest(endDate, startDate)
+        ApiModuleKerryDashboard.create().getDashboardReport(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.editprofilename
 
 import android.annotation.SuppressLint
-import app.api.CrmServiceFactory as ApiClient2
-import app.profile.ProfilePresenter as EditProfileNameContract
-import app.profile.ProfileView as EditProfileNameView
-import app.profile2.LoginPrefs as MemberPreference
+import app.api.CrmServiceFactory
+import app.profile.ProfilePresenter
+import app.profile.ProfileView
+import app.profile2.LoginPrefs
 import app.mapper.toMemberModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -13,12 +13,12 @@ import kerry.express.th.mobile.tracking.api.pojo.member.updateprofile.req.Update
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 
-class EditProfileNamePresenter : BasePresenter<EditProfileNameView>(), EditProfileNameContract {
+class EditProfileNamePresenter : BasePresenter<ProfileView>(), ProfilePresenter {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 
     @SuppressLint("CheckResult")
     override fun updateProfile(req: UpdateProfileRequest) {
-        val request = ApiClient2.getInstance()
+        val request = CrmServiceFactory.getInstance()
             .updateProfile(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -42,11 +42,11 @@ class EditProfileNamePresenter : BasePresenter<EditProfileNameView>(), EditProfi
 
     @SuppressLint("CheckResult")
     fun refreshMember() {
-        val request = ApiClient2.getInstance().getProfile()
+        val request = CrmServiceFactory.getInstance().getProfile()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         request.subscribe({ response ->
-            val memberPref = MemberPreference(MainApplication.Companion.getAppContext())
+            val memberPref = LoginPrefs(MainApplication.Companion.getAppContext())
             // The !! throws if the body is null, so a response without a member body never reaches
             // setMemberInfo or showProfile.
             memberPref.setMemberInfo(response.body()!!.toMemberModel())

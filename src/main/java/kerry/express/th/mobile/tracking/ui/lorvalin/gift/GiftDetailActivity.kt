@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.LocaleHelper
 import app.util3.formatInteger
 
@@ -179,7 +179,7 @@ class GiftDetailActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        ActivityHelper.setStatusBarColor(this, R.color.color_black, false)
+        AndroidConfig.setStatusBarColor(this, R.color.color_black, false)
         lorvaLinInfo = intent.getParcelableExtra("KERRCLUBINFO")
         couponTemplate = intent.getParcelableExtra("CouponDetail")
         // A missing extra yields 0 points, which makes any coupon with a positive cost

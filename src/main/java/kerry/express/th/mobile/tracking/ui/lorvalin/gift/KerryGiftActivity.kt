@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityGiftBinding
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import org.json.JSONObject
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 class KerryGiftActivity :
     BaseMvpActivity<ActivityGiftBinding, MarketPlaceView, MarketPlaceContract>
@@ -71,7 +71,7 @@ class KerryGiftActivity :
 
     override fun dismissNoInternetDialog() {
         // Retrying only acts when a connection is present again; otherwise the dialog stays open.
-        if (ActivityHelper.isNetworkConnected(this)) {
+        if (AndroidConfig.isNetworkConnected(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             createPresenter().loadMarketPlaceUrl()
         }
@@ -90,7 +90,7 @@ class KerryGiftActivity :
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        ActivityHelper.setStatusBarColor(this, R.color.color_white, false)
+        AndroidConfig.setStatusBarColor(this, R.color.color_white, false)
 
         binding.backButton.setOnClickListener { finish() }
 
@@ -140,7 +140,7 @@ class KerryGiftActivity :
 
     override fun onResume() {
         super.onResume()
-        if (!ActivityHelper.isNetworkConnected(this)) {
+        if (!AndroidConfig.isNetworkConnected(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodeActivity
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.LocaleHelper
 import app.util3.formatInteger
 
@@ -58,7 +58,7 @@ class PremiumGiftDetailActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        ActivityHelper.setStatusBarColor(this, R.color.white, false)
+        AndroidConfig.setStatusBarColor(this, R.color.white, false)
 
         val args = intent
         lorvaLinInfo = args.getParcelableExtra("KERRCLUBINFO")

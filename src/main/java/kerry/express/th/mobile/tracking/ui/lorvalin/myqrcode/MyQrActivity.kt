@@ -22,8 +22,8 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import app.qr.MyQrPresenter
 import app.qr.MyQrPresenterImpl
 import app.qr.MyQrView
-import app.utils.QrCodeGenerator as BarcodeGenerator
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import app.utils.QrCodeGenerator
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 /**
  * Screen showing the user's QR code; the presenter loads the token, and this view renders it,
@@ -109,7 +109,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         binding.btnShare.isEnabled = true
         // token and tokenLink must be non-null once the presenter reports success; a null here
         // throws.
-        binding.imgQrCode.setImageBitmap(BarcodeGenerator.encodeQr(qrInfo.token!!))
+        binding.imgQrCode.setImageBitmap(QrCodeGenerator.encodeQr(qrInfo.token!!))
         // The listener is replaced on every refresh, so sharing always sends the most recent token
         // link.
         binding.btnShare.setOnClickListener { v: View? ->
@@ -141,7 +141,7 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
     override fun dismissNoInternetDialog() {
         // The dialog closes only once the network is actually back, so a retry without a
         // connection leaves it visible.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

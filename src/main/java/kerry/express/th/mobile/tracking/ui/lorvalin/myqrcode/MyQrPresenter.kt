@@ -3,7 +3,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode
 import android.content.Context
 import android.os.CountDownTimer
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 
 import io.reactivex.schedulers.Schedulers
 
@@ -28,7 +28,7 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
     fun onGetTransactionGenerateQR() {
 
-        ApiClient2.create()
+        ApiModule.create()
                 .getGenerateQR()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -21,7 +21,7 @@ import app.util3.formatNumberSmart as formatNumber
 import app.util.htmlToSpanned
 import app.ui.util.setTextColorRes
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.formatDecimal1 as formatDecimal
 
 import co.th.domain.entities.profile.LorvaLinResponseModel
@@ -588,7 +588,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
      * The dialog is dismissed only when the connection is back. Otherwise it stays up.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -669,7 +669,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
         super.onResume()
         // Checked on every resume, so the dialog also appears when returning to the screen while
         // offline.
-        if(!NetworkChecker.checkInternetConnection(this)) {
+        if(!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

@@ -4,13 +4,13 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 
 import app.mapper.toLorvaLinResponseModel
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 
 import io.reactivex.schedulers.Schedulers
 
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import co.th.common.utils.language.LanguageUtils
 
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 
 import kerry.express.th.mobile.tracking.application.MainApplication
 
@@ -30,7 +30,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
     override fun fetchTiers(resInfo: LorvaLinResponseModel) = getLorvaLinTiers(resInfo)
 
     fun getLorvaLinInfo() {
-        ApiClient2.getService()
+        CrmServiceFactory.getService()
             .getLorvaLinInfo()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -44,7 +44,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                         if (data != null) {
                             // The club data is stored before the tiers are requested, so it is
                             // kept even if the tier call fails.
-                            MemberPreference(MainApplication.getAppContext()).lorvaLinInfo = data
+                            LoginPrefs(MainApplication.getAppContext()).lorvaLinInfo = data
                             // The tiers request runs only after the info call succeeds, and the
                             // info model is passed along so both reach the view together.
                             getLorvaLinTiers(data)
@@ -53,7 +53,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                         }
                     } else {
                         // Any language other than "th" falls back to the English message.
-                        if (SessionHolder.getLanguage().equals("th", ignoreCase = true)) {
+                        if (LanguageUtils.getLanguage().equals("th", ignoreCase = true)) {
                             getView()?.showError(it.error?.th ?: "มีบางอย่างผิดพลาด")
                         } else {
                             getView()?.showError(it.error?.en ?: "something wrong")
@@ -74,7 +74,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
     }
 
     fun getLorvaLinTiers(resInfo: LorvaLinResponseModel) {
-        ApiClient2.getService()
+        CrmServiceFactory.getService()
             .getLorvaLinTiers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                     if (it?.result != null) {
                         getView()?.showTiers(resInfo, it.result!!)
                     } else {
-                        if (SessionHolder.getLanguage().equals("th", ignoreCase = true)) {
+                        if (LanguageUtils.getLanguage().equals("th", ignoreCase = true)) {
                             getView()?.showError(it.message?.th ?:"มีบางอย่างผิดพลาด")
                         } else {
                             getView()?.showError(it.message?.en ?: "something wrong")

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.databinding.ActivityPointHistoryBinding
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import pointhistory.PointHistoryPresenter
 import pointhistory.PointHistoryPresenterImpl
 import pointhistory.PointHistoryView
@@ -294,7 +294,7 @@ class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointH
      * The retry button closes the dialog only once the network is back. Otherwise it stays open.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this@PointHistoryActivity)) {
+        if (AndroidConfig.checkInternetConnection(this@PointHistoryActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -389,7 +389,7 @@ class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointH
     override fun onResume() {
         super.onResume()
         // Only the missing network case needs action here; the dialog check runs on every resume.
-        if (NetworkChecker.checkInternetConnection(this@PointHistoryActivity)) {
+        if (AndroidConfig.checkInternetConnection(this@PointHistoryActivity)) {
             // Do Nothing
         } else {
             try {

@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory
 
 import android.content.Context
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.schedulers.Schedulers
@@ -28,7 +28,7 @@ class PointHistoryPresenter : BasePresenter<PointHistoryView>(),
     override fun loadTransactions(page: Int, limit: Int, type: String?, category: String?) = fetchTransactions(page, limit, type.orEmpty(), category.orEmpty())
 
     fun fetchTransactions(page: Int, size: Int, from: String, to: String) {
-        ApiClient.create()
+        ApiModule.create()
             .getPointTransaction(page, size, from, to)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

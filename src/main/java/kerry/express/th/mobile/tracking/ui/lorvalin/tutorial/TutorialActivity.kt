@@ -14,7 +14,7 @@ import app.util.DateFormatter
 import app.util.DateFormatter.isoToDateOnly
 import app.util.NumberUtils
 import app.util.htmlToSpanned
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.LocaleHelper
 import app.util3.PincodeStore
 import app.util3.WebUrls
@@ -182,7 +182,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setTitle("")
-        ActivityHelper.setStatusBarColor(this, 2131101432, false)
+        AndroidConfig.setStatusBarColor(this, 2131101432, false)
 
         fromPage = intent?.extras?.getString("fromPage")
 
@@ -261,7 +261,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
 
     override fun dismissNoInternetDialog() {
         // Dismisses only when a connection is present; offline, the retry dialog stays open.
-        if (ActivityHelper.checkInternetConnection(this)) if (noInternetDialog != null) noInternetDialog!!.dismissAllowingStateLoss()
+        if (AndroidConfig.checkInternetConnection(this)) if (noInternetDialog != null) noInternetDialog!!.dismissAllowingStateLoss()
     }
 
     override fun onRestart() {

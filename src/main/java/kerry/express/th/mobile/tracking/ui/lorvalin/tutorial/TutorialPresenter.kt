@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.tutorial
 
-import app.api.CrmServiceFactory as ApiClient
+import app.api.CrmServiceFactory
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.createmember.CreateMemberRequest
 import kerry.express.th.mobile.tracking.api.pojo.pincode.setnewpincode.Request.SetNewPincodeRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -10,18 +10,18 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import member.MemberPresenter as TutorialPresenterContract
-import member.MemberView as TutorialView
+import member.MemberPresenter
+import member.MemberView
 
-class TutorialPresenter : BasePresenter<TutorialView>(),
-    TutorialPresenterContract {
+class TutorialPresenter : BasePresenter<MemberView>(),
+    MemberPresenter {
 
     /**
      * A successful create does not notify the view itself. It chains into loadMemberInfo, so the
      * view only hears of success once the member data is stored.
      */
     override fun createMember(req: CreateMemberRequest) {
-        ApiClient.instance.service().createMember(req)
+        CrmServiceFactory.instance.service().createMember(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -36,7 +36,7 @@ class TutorialPresenter : BasePresenter<TutorialView>(),
     override fun loadProfile() = loadMemberInfo()
 
     fun acceptTerm() {
-        ApiClient.instance.service().messages()
+        CrmServiceFactory.instance.service().messages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -47,7 +47,7 @@ class TutorialPresenter : BasePresenter<TutorialView>(),
     }
 
     fun loadMemberInfo() {
-        ApiClient.instance.service().getMember()
+        CrmServiceFactory.instance.service().getMember()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -69,7 +69,7 @@ class TutorialPresenter : BasePresenter<TutorialView>(),
 
     override fun setPincode(pincode: String) {
         val req = SetNewPincodeRequest(pincode)
-        ApiClient.instance.service().setNewPincode(req)
+        CrmServiceFactory.instance.service().setNewPincode(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -13,7 +13,7 @@ import app.profile2.LoginPrefs
 import app.ui.pager.FragmentTitlePagerAdapter
 import app.util.hideView
 import app.util.showView
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PreferenceHelper
 import co.th.domain.entities.profile.orNonLogin
 import com.google.android.material.tabs.TabLayout
@@ -218,7 +218,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
      * is still offline, the dialog stays up.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)){
+        if (AndroidConfig.checkInternetConnection(this)){
             // dismissAllowingStateLoss is used so this also works after the activity's state has
             // been saved.
             noInternetDialog?.dismissAllowingStateLoss()
@@ -322,7 +322,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
         super.onResume()
         // Each time the screen comes back to the foreground while offline, the retry dialog is
         // shown again, unless it is already added.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded()!!)
                     noInternetDialog?.show(this.supportFragmentManager, "retryinternetdialog")

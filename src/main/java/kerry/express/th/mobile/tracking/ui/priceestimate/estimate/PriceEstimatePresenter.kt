@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.estimate
 
 import android.util.Log
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import priceestimate.PriceEstimateContract
 import priceestimate.PriceEstimateView
 import io.reactivex.schedulers.Schedulers
@@ -15,7 +15,7 @@ class PriceEstimatePresenter : BasePresenter<PriceEstimateView>(), PriceEstimate
         // Dimension and weight must be whole-number strings; anything else throws before the
         // request is sent.
         val request = EstimatePagkageRequest(origin, destination, dimension.toInt(), weight.toInt())
-        ApiClient2.create().getEstimatePrice(request)
+        ApiModule.create().getEstimatePrice(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

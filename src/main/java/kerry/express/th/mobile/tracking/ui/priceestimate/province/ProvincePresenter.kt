@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.ui.priceestimate.province
 
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.scllocation.Province
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import kerry.express.th.mobile.tracking.api.ApiModule
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.View as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.Presenter
+import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.View
 
-class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+class ProvincePresenter : BaseMvpPresenterImpl<View>(), Presenter {
 
     /**
      * Resolved on first use, which here is only the error path, so a successful load never touches
@@ -24,7 +24,7 @@ class ProvincePresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPre
     override fun getProvinceList() {
         // Work is subscribed on one scheduler and results are observed on another; the view
         // callbacks below run on the observing one.
-        ApiClient2.create().getProvinceList()
+        ApiModule.create().getProvinceList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

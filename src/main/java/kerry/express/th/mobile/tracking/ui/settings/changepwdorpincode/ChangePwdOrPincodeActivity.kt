@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.fragment.app.FragmentManager
 import app.binding3.ChangePwdOrPincodeBinding
 import app.util.RecyclerViewUtils.setupLinearList
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import changeoptions.OptionAdapter
@@ -59,7 +59,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
     override fun dismissNoInternetDialog() {
         // Retry only closes the dialog once the network is really back; otherwise it stays open.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             // dismissAllowingStateLoss lets the dismiss happen even after the activity state was
             // saved.
             noInternetDialog?.dismissAllowingStateLoss()
@@ -76,7 +76,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
         this.setSupportActionBar(binding.toolbar)
 
-        NetworkChecker.updateStatusBarColor(this, R.color.cerulean, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.cerulean, false)
 
         binding.recyclerView.setupLinearList()
 
@@ -103,7 +103,7 @@ class ChangePwdOrPincodeActivity : BaseActivity<ChangePwdOrPincodeBinding>(Chang
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 // Showing is skipped while the dialog is already added; any exception from show,
                 // such as after state is saved, is logged instead of crashing.

@@ -4,7 +4,7 @@ import updateinfo.UpdateInfoContract
 import updateinfo.UpdateInfoPresenter
 import updateinfo.UpdateInfoView
 import app.util3.BridaNor
-import kerry.express.th.mobile.tracking.utils.PhoneUtils as DeviceIdProvider
+import kerry.express.th.mobile.tracking.utils.PhoneUtils
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import kerry.express.th.mobile.tracking.databinding.ActivityEditProfileBinding
 import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
@@ -326,7 +326,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         // with the member's address.
         val phoneNumber: String = binding.phoneInput.text.toString()
         val citizenId: String = loginPrefs?.getMemberInfo()?.citizenId ?: ""
-        val deviceId: String = DeviceIdProvider.getSecureDeviceID()
+        val deviceId: String = PhoneUtils.getSecureDeviceID()
 
         // Call update
         progressDialog?.show(supportFragmentManager, "Loading")

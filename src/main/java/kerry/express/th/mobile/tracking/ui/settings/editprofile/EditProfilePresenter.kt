@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.ui.settings.editprofile
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import app.mapper.toMemberModel
 import co.th.data.models.remote.profile.MemberResponse
 import io.reactivex.schedulers.Schedulers
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import updateinfo.UpdateInfoContract as EditProfilePresenterContract
-import updateinfo.UpdateInfoView as EditProfileView
+import updateinfo.UpdateInfoContract
+import updateinfo.UpdateInfoView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -18,7 +18,7 @@ import retrofit2.Response
  * Presenter for editing the profile; every API call runs on the IO scheduler and its callbacks run
  * on the main scheduler, so view calls here happen on the main thread.
  */
-class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresenterContract {
+class EditProfilePresenter : BasePresenter<UpdateInfoView>(), UpdateInfoContract {
 
     /**
      * Context
@@ -31,7 +31,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
     override fun submitUpdate(req: UpdateInformationRequest) {
         // The subscription result is not kept, so leaving the screen does not cancel this call;
         // callbacks use view?. in case the view is gone by then.
-        ApiClient2.apiService()
+        CrmServiceFactory.apiService()
                 .updateMemberInfo(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -83,7 +83,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
      * Functions:: Get Member Info
      */
     override fun loadMemberInfo() {
-        ApiClient2.apiService()
+        CrmServiceFactory.apiService()
                 .fetchMemberInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,7 +96,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
 
     private fun onMemberInfoResponse(response: Response<MemberResponse>) {
         // Save to preference
-        val preference = MemberPreference(MainApplication.appContext())
+        val preference = LoginPrefs(MainApplication.appContext())
         // The body is assumed non-null; a null body throws here before the preference is saved or
         // the view is told.
         val profile = response.body()!!.toMemberModel()
@@ -122,7 +122,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
      */
     override fun refreshMemberInfo() {
         // Call member info API
-        ApiClient2.apiService()
+        CrmServiceFactory.apiService()
                 .fetchMemberInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,7 +139,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>(), EditProfilePresen
      */
     private fun onMemberInfoAfterUpdateResponse(response: Response<MemberResponse>) {
         // Save to preference
-        val preference = MemberPreference(MainApplication.appContext())
+        val preference = LoginPrefs(MainApplication.appContext())
         val profile = response.body()!!.toMemberModel()
         preference.setMemberInfo(profile)
 

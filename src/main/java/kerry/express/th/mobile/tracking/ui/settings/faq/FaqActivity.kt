@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ActivityFaqBinding
 import app.tree.list.TreeAdapter
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -83,7 +83,7 @@ class FaqActivity : BaseMvpActivity<ActivityFaqBinding, FaqView, FaqPresenter>(A
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
 
-        NetworkChecker.updateStatusBarColor(this,2131101432,false)
+        AndroidConfig.updateStatusBarColor(this,2131101432,false)
 
         // Shown before loading starts; onSuccess and onError both dismiss it, with state loss
         // allowed because a result may arrive after the activity's state is saved.

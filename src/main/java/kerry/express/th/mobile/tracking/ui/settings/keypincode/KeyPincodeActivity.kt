@@ -19,7 +19,7 @@ import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged as afterTextChanged
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
@@ -346,7 +346,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
     override fun dismissNoInternetDialog() {
         // The no-internet dialog is closed only once a connection is actually detected. Otherwise
         // it stays up for another retry.
-        if (NetworkChecker.checkInternetConnection(this@KeyPincodeActivity)) {
+        if (AndroidConfig.checkInternetConnection(this@KeyPincodeActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.CheckPasswordResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -29,7 +29,7 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
      * Functions:: Post Check Password
      */
     override fun checkPassword(checkPasswordRequest: CheckPasswordRequest) {
-        ApiClient2.apiService()
+        CrmServiceFactory.apiService()
                 .checkPassword(checkPasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,8 +77,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
      * Functions:: Post Redeem Coupon
      */
     override fun redeemCoupon(couponRequest: RedeemCouponRequest) {
-        // Coupons go through ApiProvider, a different service from the password check.
-        ApiProvider.create()
+        // Coupons go through ApiModuleKerryGift, a different service from the password check.
+        ApiModuleKerryGift.create()
                 .requestCouponQrCode(couponRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

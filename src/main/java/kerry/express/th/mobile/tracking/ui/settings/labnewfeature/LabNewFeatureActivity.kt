@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import app.util3.BetaFeatures
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 class LabNewFeatureActivity : BaseActivity<ToggleSettingsBinding>({ ToggleSettingsBinding.inflate(it) }) {
 
@@ -27,7 +27,7 @@ class LabNewFeatureActivity : BaseActivity<ToggleSettingsBinding>({ ToggleSettin
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
 
-        NetworkChecker.updateStatusBarColor(this, R.color.gray_dark_mode, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
         // Read current beta feature state
         easyMdeEnabled = BetaFeatures.isEnabled("EASYMDE")

@@ -12,8 +12,8 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.adapter.settings.LanguageAdapter
-import kerry.express.th.mobile.tracking.adapter.settings.LanguageModel as LanguageItem
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.adapter.settings.LanguageModel
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util.RecyclerViewUtils
 
 class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inflate(it) }),
@@ -44,9 +44,9 @@ class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inf
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         RecyclerViewUtils.run { binding.recyclerView.setupLinearList() }
-        NetworkChecker.updateStatusBarColor(this, R.color.gray_dark_mode, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
-        val languageList = ArrayList<LanguageItem>()
+        val languageList = ArrayList<LanguageModel>()
         val titles = resources.getStringArray(R.array.language_list)
         val values = resources.getStringArray(R.array.language_list_values)
 
@@ -65,7 +65,7 @@ class LanguageActivity : BaseActivity<ListScreenBinding>({ ListScreenBinding.inf
             while (i < stringArraySize) {
                 val title: String = titles[i]
                 val value: String = values[i]
-                val languageItem = LanguageItem(title, value)
+                val languageItem = LanguageModel(title, value)
                 // Items are added in resource order, so the list shows the languages in the same
                 // order as the string array.
                 languageList.add(i, languageItem)

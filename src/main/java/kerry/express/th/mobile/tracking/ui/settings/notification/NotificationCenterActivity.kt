@@ -11,7 +11,7 @@ import app.config.AppConfig
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import app.util3.FcmTopics
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchSettingsBinding.inflate(it) }) {
 
@@ -26,7 +26,7 @@ class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchS
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
 
-        NetworkChecker.updateStatusBarColor(this, R.color.gray_dark_mode, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
         // The switch always starts checked on open; the stored subscription state is not read
         // here.

@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import app.mvp.MvpView
 import app.mvp.BasePresenter
-import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils as AdvertisePopUpStore
+import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils
 import app.util3.AppSettingsStore
 import app.util3.CacheCleaner
 import app.util3.DashboardReportStore
@@ -82,7 +82,7 @@ class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, BasePresent
         preferenceHelper.setRefreshToken("")
         preferenceHelper.save()
 
-        AdvertisePopUpStore.clearCache()
+        PopUpAdsDataCacheUtils.clearCache()
         // The language and country are set to empty and first launch to true, so the app treats
         // the next start as a fresh install.
         AppSettingsStore.setDefaultLanguage("")

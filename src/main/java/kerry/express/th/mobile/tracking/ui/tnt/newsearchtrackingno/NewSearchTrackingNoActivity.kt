@@ -9,9 +9,9 @@ import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PushManager
-import app.binding3.ActivityNewSearchTrackingNoBinding as ActivityNewSerachTrackingNoBinding
+import app.binding3.ActivityNewSearchTrackingNoBinding
 import app.binding3.CardEditBinding
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -28,17 +28,17 @@ import app.util.hideView
 import app.util.showView
 
 // The screen's binding names its views generically; these are the names the screen reads them by.
-private val ActivityNewSerachTrackingNoBinding.buttonEdit get() = rightLayout
-private val ActivityNewSerachTrackingNoBinding.textEdit get() = valueView
-private val ActivityNewSerachTrackingNoBinding.buttonDeleteAllSearch get() = captionView
-private val ActivityNewSerachTrackingNoBinding.linearLayoutBoxEmpty get() = bottomLayout
-private val ActivityNewSerachTrackingNoBinding.layoutRecyclerView get() = sectionFirst
-private val ActivityNewSerachTrackingNoBinding.recyclerViewSearch get() = recyclerView
-private val ActivityNewSerachTrackingNoBinding.layoutSearch get() = emptyStateBinding
+private val ActivityNewSearchTrackingNoBinding.buttonEdit get() = rightLayout
+private val ActivityNewSearchTrackingNoBinding.textEdit get() = valueView
+private val ActivityNewSearchTrackingNoBinding.buttonDeleteAllSearch get() = captionView
+private val ActivityNewSearchTrackingNoBinding.linearLayoutBoxEmpty get() = bottomLayout
+private val ActivityNewSearchTrackingNoBinding.layoutRecyclerView get() = sectionFirst
+private val ActivityNewSearchTrackingNoBinding.recyclerViewSearch get() = recyclerView
+private val ActivityNewSearchTrackingNoBinding.layoutSearch get() = emptyStateBinding
 private val CardEditBinding.editTextSearch get() = editText
 private val CardEditBinding.buttonSearch get() = imageView
 
-class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoBinding, Any, NewSearchTrackingPresenter>(ActivityNewSerachTrackingNoBinding::inflate), MvpView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {
+class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSearchTrackingNoBinding, Any, NewSearchTrackingPresenter>(ActivityNewSearchTrackingNoBinding::inflate), MvpView, View.OnClickListener, NoInternetConnectionDialog.OnRetryListener {
 
     private var isEditing: Boolean = false
 
@@ -310,7 +310,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
 
     override fun dismissNoInternetDialog() {
         // The dialog is closed only once a network is available again. Otherwise it stays open.
-        if (NetworkChecker.checkInternetConnection((this))) {
+        if (AndroidConfig.checkInternetConnection((this))) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -407,7 +407,7 @@ class NewSearchTrackingNoActivity : BaseMvpActivity<ActivityNewSerachTrackingNoB
         super.onResume()
         // The network is rechecked on every resume, so returning to the screen while offline shows
         // the dialog again.
-        if (!NetworkChecker.checkInternetConnection((this))) {
+        if (!AndroidConfig.checkInternetConnection((this))) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

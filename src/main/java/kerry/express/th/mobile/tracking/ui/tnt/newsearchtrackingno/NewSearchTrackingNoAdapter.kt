@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
-import app.realm.ShipmentStore as RealmController
-import app.realm.ShipmentEntity as SearchShipmentHistory
+import app.realm.ShipmentStore
+import app.realm.ShipmentEntity
 import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils
 
 /**
  * Lists recent consignment numbers. The listener gets true when a row is tapped and false after
  * that row's cached response and history entry have been deleted.
  */
-class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, Boolean) -> Unit, private var dataList: List<SearchShipmentHistory>?, private val context: Context, private val deleteAll: Boolean) : RecyclerView.Adapter<NewSearchTrackingNoAdapter.ViewHolder>() {
+class NewSearchTrackingNoAdapter(private val listener: (ShipmentEntity, Boolean) -> Unit, private var dataList: List<ShipmentEntity>?, private val context: Context, private val deleteAll: Boolean) : RecyclerView.Adapter<NewSearchTrackingNoAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -68,12 +68,12 @@ class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, B
      * This replaces the whole list and redraws every row. No diffing is done, so row animations
      * are lost.
      */
-    fun updateData(list: List<SearchShipmentHistory>) {
+    fun updateData(list: List<ShipmentEntity>) {
         this.dataList = list
         notifyDataSetChanged()
     }
 
-    fun selectResent(consignment: SearchShipmentHistory) {
+    fun selectResent(consignment: ShipmentEntity) {
         listener.invoke(consignment, true)
     }
 
@@ -81,9 +81,9 @@ class NewSearchTrackingNoAdapter(private val listener: (SearchShipmentHistory, B
      * The cache and the stored history are cleared before the listener runs, so a caller that
      * reloads the list in the callback no longer sees the deleted entry.
      */
-    fun deleteResent(consignment: SearchShipmentHistory) {
+    fun deleteResent(consignment: ShipmentEntity) {
         TrackingDataCacheUtils.clearTrackingNumberResponse(context, consignment.getConsignmentNo().orEmpty())
-        RealmController.instance.deleteShipment(consignment.getConsignmentNo())
+        ShipmentStore.instance.deleteShipment(consignment.getConsignmentNo())
         listener.invoke(consignment, false)
     }
 }

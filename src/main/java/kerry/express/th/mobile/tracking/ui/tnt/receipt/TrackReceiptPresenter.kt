@@ -1,21 +1,21 @@
 package kerry.express.th.mobile.tracking.ui.tnt.receipt
 
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
-import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.View as DashboardMonthView
-import app.api.CrmServiceFactory as ApiClient2
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
+import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.Presenter
+import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.View
+import app.api.CrmServiceFactory
 import retrofit2.HttpException
-import app.util3.LocaleHelper as SessionHolder
+import app.util3.LocaleHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class TrackReceiptPresenter : BasePresenter<DashboardMonthView>(),
-        DashboardMonthPresenterContract {
+class TrackReceiptPresenter : BaseMvpPresenterImpl<View>(),
+        Presenter {
 
     override fun tracking(receiptNo: String) {
 
         // A missing app language throws here before any request is made.
-        ApiClient2.getApiService().trackReceipt(receiptNo, SessionHolder.getLanguage()!!)
+        CrmServiceFactory.getApiService().trackReceipt(receiptNo, LocaleHelper.getLanguage()!!)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

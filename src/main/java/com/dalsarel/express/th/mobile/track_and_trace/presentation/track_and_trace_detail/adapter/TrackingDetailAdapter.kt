@@ -8,18 +8,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
-import app.tracking.adapter.TrackAndTraceItemPresenter as SessionHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
+import app.tracking.adapter.TrackAndTraceItemPresenter
 import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import app.binding4.TrackingDetailBinding as TntItemTrackingDetailBinding
+import app.binding4.TrackingDetailBinding
 import app.ui.extensions.setBackgroundRes
 import co.th.common.extension.setGone
 import co.th.common.extension.setInvisible
 import app.ui.extensions.show as setVisible
-import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
-import app.tracking.TrackingDetailModel as TrackingReturnItem
+import app.tracking.TrackingDetailInnerModel
+import app.tracking.TrackingDetailModel
 import kerry.express.th.mobile.tracking.R
 
 /**
@@ -27,9 +27,9 @@ import kerry.express.th.mobile.tracking.R
  * TrackingDetailInnerAdapter.
  */
 class TrackingDetailAdapter :
-    BaseDiffAdapter<BaseViewHolder<*>, TrackingReturnItem>() {
+    DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
 
-    override val items: MutableList<TrackingReturnItem> = mutableListOf()
+    override val items: MutableList<TrackingDetailModel> = mutableListOf()
     var shipment: TrackAndTraceResponseModel.Shipment? = null
     /**
      * Must be assigned before any return button is tapped, or the lateinit access throws. False
@@ -40,12 +40,12 @@ class TrackingDetailAdapter :
      * Must be assigned before a view POD button is tapped; receives the row's detail, which may be
      * null.
      */
-    lateinit var onViewPodClick: (detail: TrackingReturnDetail?) -> Unit
+    lateinit var onViewPodClick: (detail: TrackingDetailInnerModel?) -> Unit
     var trackingType: TrackingType = TrackingType.KE
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         // Only ViewHolder is ever created by onCreateViewHolder, so any other holder type is
         // treated as an error.
         when (holder) {
@@ -57,15 +57,15 @@ class TrackingDetailAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<*> {
-        val binding = DataBindingUtil.inflate<TntItemTrackingDetailBinding>(
+    ): BindingViewHolder<*> {
+        val binding = DataBindingUtil.inflate<TrackingDetailBinding>(
             LayoutInflater.from(parent.context),
             R.layout.tnt_item_tracking_detail, parent, false
         )
         return ViewHolder(binding)
     }
 
-    override fun submitItems(data: List<TrackingReturnItem>) {
+    override fun submitItems(data: List<TrackingDetailModel>) {
         // The diff is computed against the old contents before the list is replaced; clearing
         // first would make every row look new. Rows match by id only.
         val diff = calculateDiff(
@@ -78,8 +78,8 @@ class TrackingDetailAdapter :
     }
 
     @Suppress("PropertyName")
-    inner class ViewHolder(binding: TntItemTrackingDetailBinding) :
-        BaseViewHolder<TntItemTrackingDetailBinding>(binding) {
+    inner class ViewHolder(binding: TrackingDetailBinding) :
+        BindingViewHolder<TrackingDetailBinding>(binding) {
 
         private fun applyExpandedCardMargins() {
             val cardView = binding.innerBinding.layoutActions
@@ -161,7 +161,7 @@ class TrackingDetailAdapter :
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val topic = SessionHolder(binding.innerBinding)
+            val topic = TrackAndTraceItemPresenter(binding.innerBinding)
             val data = items[position]
             // nextData is read but never used below.
             val nextData = items.getOrNull(position + 1)

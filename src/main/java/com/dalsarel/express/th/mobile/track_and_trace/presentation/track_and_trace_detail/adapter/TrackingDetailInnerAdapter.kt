@@ -6,23 +6,23 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
-import app.tracking.adapter.TrackAndTraceItemPresenter as SessionHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
+import app.tracking.adapter.TrackAndTraceItemPresenter
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import app.binding4.TrackingDetailInnerBinding as TntItemTrackingDetailInnerBinding
+import app.binding4.TrackingDetailInnerBinding
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
-import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
+import app.tracking.TrackingDetailInnerModel
 import kerry.express.th.mobile.tracking.R
 
 /**
  * Lists the detail entries nested under one outer row.
  */
 internal class TrackingDetailInnerAdapter :
-    BaseDiffAdapter<BaseViewHolder<*>, TrackingReturnDetail>() {
+    DiffListAdapter<BindingViewHolder<*>, TrackingDetailInnerModel>() {
 
-    override val items: MutableList<TrackingReturnDetail> = mutableListOf()
+    override val items: MutableList<TrackingDetailInnerModel> = mutableListOf()
     /**
      * Must be assigned before a return button is tapped, or the lateinit access throws.
      */
@@ -35,7 +35,7 @@ internal class TrackingDetailInnerAdapter :
     // Position of the parent row in the outer list
     var position: Int = -1
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is InnerViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()
@@ -44,15 +44,15 @@ internal class TrackingDetailInnerAdapter :
 
     override fun onCreateViewHolder(
         parent: ViewGroup, viewType: Int,
-    ): BaseViewHolder<*> {
-        val binding = DataBindingUtil.inflate<TntItemTrackingDetailInnerBinding>(
+    ): BindingViewHolder<*> {
+        val binding = DataBindingUtil.inflate<TrackingDetailInnerBinding>(
             LayoutInflater.from(parent.context),
             R.layout.tnt_item_tracking_detail_inner, parent, false
         )
         return InnerViewHolder(binding)
     }
 
-    override fun submitItems(data: List<TrackingReturnDetail>) {
+    override fun submitItems(data: List<TrackingDetailInnerModel>) {
         // Compared against the old list before the list is replaced; items match by id.
         val diff = calculateDiff(
             oldList = items, newList = data,
@@ -65,8 +65,8 @@ internal class TrackingDetailInnerAdapter :
 
     @Suppress("PropertyName")
     internal inner class InnerViewHolder(
-        binding: TntItemTrackingDetailInnerBinding,
-    ) : BaseViewHolder<TntItemTrackingDetailInnerBinding>(binding) {
+        binding: TrackingDetailInnerBinding,
+    ) : BindingViewHolder<TrackingDetailInnerBinding>(binding) {
         private fun applyLastItemMargins() {
             val cardView = binding.layoutActions
             if (cardView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -112,7 +112,7 @@ internal class TrackingDetailInnerAdapter :
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val inner = SessionHolder(binding)
+            val inner = TrackAndTraceItemPresenter(binding)
             val data = items[position]
             val context = binding.root.context
             when (trackingType) {

@@ -19,24 +19,24 @@ import app.ui.extensions.setTextColorRes
 import extensions.highlightText as toHighlightedText
 import co.th.common.extension.show as visible
 
-import tracking.codes.TrackingCodeClassifier as TrackingConsignmentHelper
+import tracking.codes.TrackingCodeClassifier
 
-import app.binding4.ItemBinding as TrackingResultBinding
+import app.binding4.ItemBinding
 
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
-import trackingresult.TrackingResultModel as TrackingItem
+import trackingresult.TrackingResultModel
 
 import kerry.express.th.mobile.tracking.R
 
 class TrackingResultAdapter(
-) : BaseAdapter<BaseViewHolder<*>, TrackingItem>()  {
+) : DiffListAdapter<BindingViewHolder<*>, TrackingResultModel>()  {
 
     var trackingType: TrackingType = TrackingType.KE
     var customIcon: Boolean = false
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return ItemViewHolder(
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
@@ -51,19 +51,19 @@ class TrackingResultAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is ItemViewHolder -> holder.bind(position)
             else -> throw IllegalAccessException()
         }
     }
 
-    override val items: MutableList<TrackingItem> = mutableListOf()
+    override val items: MutableList<TrackingResultModel> = mutableListOf()
     var detailClickListener: ((String) -> Unit)? = null
     var copyClickListener: ((String) -> Unit)? = null
     var shareClickListener: ((String) -> Unit)? = null
 
-    override fun submitItems(data: List<TrackingItem>) {
+    override fun submitItems(data: List<TrackingResultModel>) {
         // The diff is computed against the old list before it is replaced. Rows are matched by
         // consignmentNo, so two entries with the same number are treated as the same row.
         val diff =
@@ -77,8 +77,8 @@ class TrackingResultAdapter(
         dispatchDiff(diff)
     }
 
-    inner class ItemViewHolder(binding: TrackingResultBinding) :
-        BaseViewHolder<TrackingResultBinding>(binding) {
+    inner class ItemViewHolder(binding: ItemBinding) :
+        BindingViewHolder<ItemBinding>(binding) {
 
         init {
             binding.container.setOnClickListener { handleDetailClick(it) }
@@ -127,7 +127,7 @@ class TrackingResultAdapter(
 
         private fun bindHeader(
             context: Context,
-            item: TrackingItem?,
+            item: TrackingResultModel?,
             isNotFound: Boolean
         ) {
             when (trackingType) {
@@ -207,7 +207,7 @@ class TrackingResultAdapter(
         }
 
         private fun bindConsignment(
-            item: TrackingItem?,
+            item: TrackingResultModel?,
             isNotFound: Boolean
         ) {
 
@@ -221,7 +221,7 @@ class TrackingResultAdapter(
                 binding.badgeImage.visible()
             }
 
-            val helper = TrackingConsignmentHelper()
+            val helper = TrackingCodeClassifier()
 
             val result = when (trackingType) {
 
@@ -247,7 +247,7 @@ class TrackingResultAdapter(
         }
 
         private fun bindNameSection(
-            item: TrackingItem?,
+            item: TrackingResultModel?,
             isNotFound: Boolean
         ) {
 
@@ -275,7 +275,7 @@ class TrackingResultAdapter(
             }
         }
 
-        private fun applyWkdLayout(item: TrackingItem) {
+        private fun applyWkdLayout(item: TrackingResultModel) {
 
             if (item.statusCodeCurrent == "WKD") {
                 binding.priceText.gone()

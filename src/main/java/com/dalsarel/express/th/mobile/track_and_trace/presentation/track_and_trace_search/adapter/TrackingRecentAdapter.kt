@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 import co.th.domain.entities.track_and_trace.recent_search.TrackingRecentSearchQueryModel
 import com.dalsarel.express.th.mobile.track_and_trace.R
-import app.binding4.TrackingItemBinding as TntItemTrackingRecentSearchBinding
+import app.binding4.TrackingItemBinding
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.util.DateFormatter
 
 class TrackingRecentAdapter() :
-    BaseRecyclerAdapter<BaseViewHolder<*>, TrackingRecentSearchQueryModel>() {
+    DiffListAdapter<BindingViewHolder<*>, TrackingRecentSearchQueryModel>() {
     var onDeleteListener: ((id: String) -> Unit)? = null
     var onItemClickListener: ((item: TrackingRecentSearchQueryModel) -> Unit)? = null
 
@@ -45,19 +45,19 @@ class TrackingRecentAdapter() :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*> {
+    ): BindingViewHolder<*> {
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.tnt_item_tracking_recent_search,
                 parent,
                 false
-            ) as TntItemTrackingRecentSearchBinding
+            ) as TrackingItemBinding
         return RecentViewHolder(binding)
     }
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<*>,
+        holder: BindingViewHolder<*>,
         position: Int
     ) {
         if (holder !is RecentViewHolder) {
@@ -66,8 +66,8 @@ class TrackingRecentAdapter() :
         holder.bind(position)
     }
 
-    inner class RecentViewHolder(binding: TntItemTrackingRecentSearchBinding) :
-        BaseViewHolder<TntItemTrackingRecentSearchBinding>(binding) {
+    inner class RecentViewHolder(binding: TrackingItemBinding) :
+        BindingViewHolder<TrackingItemBinding>(binding) {
 
         init {
             // The listeners are set once per holder, and the position is read at click time

@@ -4,17 +4,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 import com.dalsarel.express.th.mobile.track_and_trace.R
-import app.binding4.TrackingHeaderBinding as TntItemTrackingSearchBinding
+import app.binding4.TrackingHeaderBinding
 import app.ui.extensions.hide
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setTextColorRes
 import app.ui.extensions.show
 import tracking.TrackingNumberItem
 
-class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingNumberItem>() {
+class TrackingSearchAdapter() : DiffListAdapter<BindingViewHolder<*>, TrackingNumberItem>() {
     override val items: MutableList<TrackingNumberItem> = mutableListOf()
     var afterDataChangeListener: (() -> Unit?)? = null
     private var beforeDataChangeListener: (() -> Unit?)? = null
@@ -57,9 +57,9 @@ class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingN
         this.submitItems(data)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding =
-            DataBindingUtil.inflate<TntItemTrackingSearchBinding>(
+            DataBindingUtil.inflate<TrackingHeaderBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.tnt_item_tracking_no,
                 parent,
@@ -68,15 +68,15 @@ class TrackingSearchAdapter() : BaseRecyclerAdapter<BaseViewHolder<*>, TrackingN
         return SearchViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         if (holder !is SearchViewHolder) {
             throw IllegalAccessException()
         }
         holder.bind(position)
     }
 
-    inner class SearchViewHolder(binding: TntItemTrackingSearchBinding) :
-        BaseViewHolder<TntItemTrackingSearchBinding>(binding) {
+    inner class SearchViewHolder(binding: TrackingHeaderBinding) :
+        BindingViewHolder<TrackingHeaderBinding>(binding) {
 
         init {
             binding.imageLeft.setOnClickListener { view -> onRemoveClicked(this, view) }

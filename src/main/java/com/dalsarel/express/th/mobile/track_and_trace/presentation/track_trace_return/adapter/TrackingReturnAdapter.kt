@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
-import app.shipment.ShipmentStatusBinder as TrackingReturnBinder
-import app.binding4.TrackingReturnBinding as TntItemTrackingReturnBinding
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
+import app.shipment.ShipmentStatusBinder
+import app.binding4.TrackingReturnBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import app.tracking.TrackingDetailModel as TrackingReturnItem
+import app.tracking.TrackingDetailModel
 import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.hide
 import app.ui.extensions.makeInvisible
@@ -25,7 +25,7 @@ import app.ui.extensions.show
  * Outer list of return topics; each row hosts a nested list of its details in rcvDetail, built by
  * a TrackingReturnInnerAdapter.
  */
-internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingReturnItem>() {
+internal class TrackingReturnAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailModel>() {
     /**
      * Must be set before any return button is tapped, in a row or in a nested detail, or the call
      * throws because the lateinit is uninitialized.
@@ -35,11 +35,11 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
      * Read on every bind, so changing it only restyles rows once they are bound again.
      */
     var trackingType: TrackingType = TrackingType.KE
-    override val items = mutableListOf<TrackingReturnItem>()
+    override val items = mutableListOf<TrackingDetailModel>()
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<*>,
+        holder: BindingViewHolder<*>,
         position: Int,
     ) {
         when (holder) {
@@ -58,19 +58,19 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<*> {
-        // The cast fails if the layout stops generating TntItemTrackingReturnBinding.
+    ): BindingViewHolder<*> {
+        // The cast fails if the layout stops generating TrackingReturnBinding.
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.tnt_item_tracking_return,
                 parent,
                 false,
-            ) as TntItemTrackingReturnBinding
+            ) as TrackingReturnBinding
         return ViewHolder(binding)
     }
 
-    inner class ViewHolder(binding: TntItemTrackingReturnBinding) : BaseViewHolder<TntItemTrackingReturnBinding>(binding) {
+    inner class ViewHolder(binding: TrackingReturnBinding) : BindingViewHolder<TrackingReturnBinding>(binding) {
         init {
             // Toggles the detail list and turns the arrow accordingly
             binding.returnInnerBinding.imageScan.setOnClickListener {
@@ -152,7 +152,7 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
             val topicTrackTraceReturnItemBinding = binding.returnInnerBinding
-            val trackingReturnBinder = TrackingReturnBinder(topicTrackTraceReturnItemBinding)
+            val trackingReturnBinder = ShipmentStatusBinder(topicTrackTraceReturnItemBinding)
             val item = this@TrackingReturnAdapter.items[position]
             val nextItem = this@TrackingReturnAdapter.items.getOrNull(position + 1)
             val context = binding.root.context
@@ -211,7 +211,7 @@ internal class TrackingReturnAdapter : BaseAdapter<BaseViewHolder<*>, TrackingRe
      * The diff compares the old contents before they are replaced, so it must run before clear();
      * items match by id only.
      */
-    fun setDataItem(data: List<TrackingReturnItem>) {
+    fun setDataItem(data: List<TrackingDetailModel>) {
         val diff =
             calculateDiff(items, data) { oldItem, newItem ->
                 oldItem.id == newItem.id

@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
-import app.shipment.ShipmentStatusBinder as TrackingReturnBinder
-import app.binding4.TrackingReturnInnerBinding as TntItemTrackingReturnInnerBinding
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
+import app.shipment.ShipmentStatusBinder
+import app.binding4.TrackingReturnInnerBinding
 import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class.TrackingType
-import app.tracking.TrackingDetailInnerModel as TrackingReturnDetail
+import app.tracking.TrackingDetailInnerModel
 import kerry.express.th.mobile.tracking.R
 import app.ui.extensions.setBackgroundRes
 import app.ui.extensions.setImageRes
@@ -20,7 +20,7 @@ import app.ui.extensions.setImageRes
 /**
  * Nested list of one outer row's return details.
  */
-internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, TrackingReturnDetail>() {
+internal class TrackingReturnInnerAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetailInnerModel>() {
     /**
      * Must be set before a return button is tapped; the outer adapter sets it to forward the tap.
      */
@@ -30,12 +30,12 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
      * Index of the parent row; -1 until the outer adapter sets it.
      */
     var position: Int = -1
-    override val items = mutableListOf<TrackingReturnDetail>()
+    override val items = mutableListOf<TrackingDetailInnerModel>()
 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<*>,
+        holder: BindingViewHolder<*>,
         position: Int,
     ) {
         when (holder) {
@@ -54,15 +54,15 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BaseViewHolder<*> {
-        // The cast fails if the layout stops generating TntItemTrackingReturnInnerBinding.
+    ): BindingViewHolder<*> {
+        // The cast fails if the layout stops generating TrackingReturnInnerBinding.
         val binding =
             DataBindingUtil.inflate<ViewDataBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.tnt_item_tracking_return_inner,
                 parent,
                 false,
-            ) as TntItemTrackingReturnInnerBinding
+            ) as TrackingReturnInnerBinding
         return InnerViewHolder(binding)
     }
 
@@ -70,7 +70,7 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
      * The diff is computed against the old list first, then items are swapped, then updates are
      * dispatched; items match by id.
      */
-    fun setDataItem(data: List<TrackingReturnDetail>) {
+    fun setDataItem(data: List<TrackingDetailInnerModel>) {
         val diff =
             calculateDiff(items, data) { oldItem, newItem ->
                 oldItem.id == newItem.id
@@ -80,7 +80,7 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
         dispatchDiff(diff)
     }
 
-    inner class InnerViewHolder(binding: TntItemTrackingReturnInnerBinding) : BaseViewHolder<TntItemTrackingReturnInnerBinding>(binding) {
+    inner class InnerViewHolder(binding: TrackingReturnInnerBinding) : BindingViewHolder<TrackingReturnInnerBinding>(binding) {
         init {
             binding.buttonCancel.setOnClickListener {
                 // adapterPosition is read at click time; it is -1 while a removal is pending.
@@ -103,7 +103,7 @@ internal class TrackingReturnInnerAdapter : BaseAdapter<BaseViewHolder<*>, Track
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
-            val trackingReturnBinder = TrackingReturnBinder(binding)
+            val trackingReturnBinder = ShipmentStatusBinder(binding)
             val item = this@TrackingReturnInnerAdapter.items[position]
             val context = binding.root.context
             // The theme follows the position of the parent row, not of this item

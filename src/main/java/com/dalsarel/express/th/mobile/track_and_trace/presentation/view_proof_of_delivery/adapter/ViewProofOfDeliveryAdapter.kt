@@ -7,15 +7,15 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
-import app.presentation.DiffListAdapter as BaseAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
-import app.binding4.FrameImageBinding as TntItemViewProofOfDeliveryBinding
+import app.binding4.FrameImageBinding
 import kerry.express.th.mobile.tracking.R
 
 class ViewProofOfDeliveryAdapter :
-    BaseAdapter<BaseViewHolder<*>, ViewProofOfDeliveryBundle.PhotoItemModel>() {
+    DiffListAdapter<BindingViewHolder<*>, ViewProofOfDeliveryBundle.PhotoItemModel>() {
 
     override val items = mutableListOf<ViewProofOfDeliveryBundle.PhotoItemModel>()
     var onItemSelected: ((ViewProofOfDeliveryBundle.PhotoItemModel) -> Unit)? = null
@@ -36,7 +36,7 @@ class ViewProofOfDeliveryAdapter :
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         if (holder is PhotoViewHolder) {
             holder.bind(position)
         } else {
@@ -45,16 +45,16 @@ class ViewProofOfDeliveryAdapter :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<*> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), R.layout.tnt_item_view_proof_of_delivery, parent, false
-        ) as TntItemViewProofOfDeliveryBinding
+        ) as FrameImageBinding
         return PhotoViewHolder(binding)
     }
 
     inner class PhotoViewHolder(
-        binding: TntItemViewProofOfDeliveryBinding
-    ) : BaseViewHolder<TntItemViewProofOfDeliveryBinding>(binding) {
+        binding: FrameImageBinding
+    ) : BindingViewHolder<FrameImageBinding>(binding) {
         override fun bind(position: Int) {
             val item = items[position]
             item.run {

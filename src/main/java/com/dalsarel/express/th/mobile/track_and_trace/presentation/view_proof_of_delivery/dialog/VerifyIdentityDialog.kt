@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import app.binding4.VerificationBinding
-import keyboard.KeyboardVisibilityHelperImpl as KeyboardUtils
+import keyboard.KeyboardVisibilityHelperImpl
 import kerry.express.th.mobile.tracking.R
 import co.th.common.base_class.BaseDialogFragment
 import app.presentation.SimpleViewModel
@@ -61,7 +61,7 @@ class VerifyIdentityDialog :
                 val idCode = idNumber?.take(4)
                 val codes = arrayOf(phoneCode, idCode)
                 if (codes.contains(code)) {
-                    view?.let { KeyboardUtils().hideKeyboard(it) }
+                    view?.let { KeyboardVisibilityHelperImpl().hideKeyboard(it) }
                     dismiss()
                     onVerifiedListener?.invoke()
                 } else {
@@ -133,6 +133,6 @@ class VerifyIdentityDialog :
     }
 
     private fun showKeyboard(view: VerificationCodeView) {
-        view.focusEmptyBox(KeyboardUtils().isKeyboardOpen(view))
+        view.focusEmptyBox(KeyboardVisibilityHelperImpl().isKeyboardOpen(view))
     }
 }

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
-import cancelreason.CancelReasonModel as CancellationBookItem
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
+import cancelreason.CancelReasonModel
 import co.th.common.extension.setGone
 import co.th.common.extension.show
 import databinding.NewItemCancelBookBinding
 import kerry.express.th.mobile.tracking.R
 import app.ui.util.getLocalizedText as localized
 
-class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, CancellationBookItem>() {
+class CancellationBookAdapter : DiffListAdapter<BindingViewHolder<*>, CancelReasonModel>() {
 
-    override val items: MutableList<CancellationBookItem> = mutableListOf()
+    override val items: MutableList<CancelReasonModel> = mutableListOf()
     private var itemClickCallback: (() -> Unit)? = null
 
     override fun getItemCount() = items.size
@@ -26,7 +26,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
      * Only the first selected choice across all groups is returned. The click handler keeps at
      * most one choice selected.
      */
-    fun getSelectedChoice(): CancellationBookItem.Choice? {
+    fun getSelectedChoice(): CancelReasonModel.Choice? {
         return items.flatMap { it.choice }.firstOrNull { it.isSelect }
     }
 
@@ -36,7 +36,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
      * returns false when no selected choice takes free text.
      */
     fun validateReasonText(context: Context): Boolean {
-        val choices = mutableListOf<CancellationBookItem.Choice>()
+        val choices = mutableListOf<CancelReasonModel.Choice>()
         for (item in items) {
             choices.addAll(item.choice)
         }
@@ -54,7 +54,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
         return false
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         when (holder) {
             is ViewHolder -> holder.bind(position)
             else -> throw  IllegalAccessException()
@@ -72,7 +72,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
         itemClickCallback = callBackItemClick
     }
 
-    fun setDataItems(data: List<CancellationBookItem>) {
+    fun setDataItems(data: List<CancelReasonModel>) {
         // Rows are matched by title, so two groups with the same title are treated as the same row
         // by the diff.
         val diff = calculateDiff(items, data)
@@ -84,9 +84,9 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
 
     // Puts the message as hint of the selected free-text choice and clears the others
     private fun updateReasonText(text: String) {
-        val listCancellationBookItem = mutableListOf<CancellationBookItem>()
+        val listCancellationBookItem = mutableListOf<CancelReasonModel>()
         for (itemCancelBook in items) {
-            val itemChoices = mutableListOf<CancellationBookItem.Choice>()
+            val itemChoices = mutableListOf<CancelReasonModel.Choice>()
             for (choice in itemCancelBook.choice) {
                 if (choice.isSelect && choice.isRequiedExplain) itemChoices.add(choice.copy(textValidate = text))
                 else itemChoices.add(choice.copy(textValidate = ""))
@@ -99,7 +99,7 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
 
 
     @SuppressLint("NotifyDataSetChanged")
-    inner class ViewHolder(binding: NewItemCancelBookBinding) : BaseViewHolder<NewItemCancelBookBinding>(binding) {
+    inner class ViewHolder(binding: NewItemCancelBookBinding) : BindingViewHolder<NewItemCancelBookBinding>(binding) {
         init {
             binding.imgArrow.setOnClickListener { toggleExpanded() }
         }
@@ -122,15 +122,15 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
 
             binding.rcvListReasons.layoutManager = LinearLayoutManager(binding.root.context)
             // The inner adapter gets a copy of the choices, so its list is not shared with items.
-            val cancellationBookInnerAdapter = CancellationBookInnerAdapter(item.topic, mutableListOf<CancellationBookItem.Choice>().apply { addAll(item.choice) })
+            val cancellationBookInnerAdapter = CancellationBookInnerAdapter(item.topic, mutableListOf<CancelReasonModel.Choice>().apply { addAll(item.choice) })
 
             cancellationBookInnerAdapter.setItemClickListener { itemClick, choiceClick ->
                 itemClickCallback?.invoke()
 
-                val listCancellationBookItem = mutableListOf<CancellationBookItem>()
+                val listCancellationBookItem = mutableListOf<CancelReasonModel>()
 
                 for (itemCancelBook in items) {
-                    val itemChoices = mutableListOf<CancellationBookItem.Choice>()
+                    val itemChoices = mutableListOf<CancelReasonModel.Choice>()
                     for (choice in itemCancelBook.choice) {
                         // Selection is matched on both group title and choice, so at most one
                         // choice is selected across all groups. Each click clears all typed text
@@ -144,10 +144,10 @@ class CancellationBookAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Cancellat
             }
 
             cancellationBookInnerAdapter.setTextListener { text ->
-                val listCancellationBookItem = mutableListOf<CancellationBookItem>()
+                val listCancellationBookItem = mutableListOf<CancelReasonModel>()
 
                 for (itemCancelBook in items) {
-                    val itemChoices = mutableListOf<CancellationBookItem.Choice>()
+                    val itemChoices = mutableListOf<CancelReasonModel.Choice>()
                     for (choice in itemCancelBook.choice) {
                         // Text only lands on the selected free-text choice, and every hint is
                         // cleared.

@@ -9,29 +9,29 @@ import co.th.common.base_localize.LocalizeModel
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
-import cancelreason.CancelReasonModel.Choice as CancellationItem
+import cancelreason.CancelReasonModel.Choice
 import ht.NewItemCancelBookSelectBinding
 import kerry.express.th.mobile.tracking.R
 import app.ui.util.getLocalizedText as toText
-import app.presentation.DiffListAdapter as BaseDiffAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 
 /**
  * Rows show the entries of displayItems, which setDataItem replaces wholesale; itemList keeps the
  * list given at construction.
  */
-class CancellationBookInnerAdapter constructor(private val localizeModel: LocalizeModel?, itemsList : List<CancellationItem>) : BaseDiffAdapter<BaseViewHolder<*>, CancellationItem>() {
+class CancellationBookInnerAdapter constructor(private val localizeModel: LocalizeModel?, itemsList : List<Choice>) : DiffListAdapter<BindingViewHolder<*>, Choice>() {
 
     private val itemList = itemsList
-    private val displayItems = mutableListOf<CancellationItem>()
-    override val items: MutableList<CancellationItem> get() = displayItems
-    private var itemClickCallback : ((LocalizeModel?, CancellationItem) -> Unit)? = null
+    private val displayItems = mutableListOf<Choice>()
+    override val items: MutableList<Choice> get() = displayItems
+    private var itemClickCallback : ((LocalizeModel?, Choice) -> Unit)? = null
     private var textCallback : ((String) -> Unit)? = null
 
     init {
         setDataItem(itemsList)
     }
-    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         if (holder !is ItemViewHolder) throw IllegalAccessException()
         holder.bind(position)
     }
@@ -52,7 +52,7 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
      * One holder per reason row. The listeners are attached once here, not in bind, so rebinding a
      * recycled row does not stack extra listeners.
      */
-    inner class ItemViewHolder(binding: NewItemCancelBookSelectBinding) : BaseViewHolder<NewItemCancelBookSelectBinding>(binding) {
+    inner class ItemViewHolder(binding: NewItemCancelBookSelectBinding) : BindingViewHolder<NewItemCancelBookSelectBinding>(binding) {
         init {
             binding.cbReason.setOnClickListener {
                 itemClickCallback?.also {
@@ -122,7 +122,7 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
     }
 
 
-    fun setItemClickListener(callBackItemClick : (LocalizeModel?, CancellationItem) -> Unit){
+    fun setItemClickListener(callBackItemClick : (LocalizeModel?, Choice) -> Unit){
         this.itemClickCallback = callBackItemClick
     }
 
@@ -136,7 +136,7 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
      * Items count as the same entry when their localizeModel matches. The diff is computed before
      * the list is replaced, because it needs both the old and the new contents.
      */
-    fun setDataItem(data : List<CancellationItem>){
+    fun setDataItem(data : List<Choice>){
         val diff = calculateDiff(displayItems, data) { old, new ->
             old.title == new.title
         }

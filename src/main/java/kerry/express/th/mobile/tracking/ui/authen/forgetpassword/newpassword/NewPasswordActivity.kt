@@ -4,7 +4,7 @@ import app.authen.password.NewPasswordPresenter
 import app.authen.password.NewPasswordPresenterImpl
 import app.authen.password.NewPasswordView
 import app.util.addAfterTextChanged
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import databinding.ActivityNewPasswordBinding
 import android.content.Intent
 import android.os.Bundle
@@ -55,7 +55,7 @@ class NewPasswordActivity : BaseMvpActivity<ActivityNewPasswordBinding, NewPassw
      * The no-internet dialog stays up until the network is actually available.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -124,7 +124,7 @@ class NewPasswordActivity : BaseMvpActivity<ActivityNewPasswordBinding, NewPassw
     }
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 // Checking isAdded avoids showing the same dialog twice when onResume repeats
                 // while it is visible.

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.ui.authen.forgetpassword.newpassword
 
-import app.api.CrmServiceFactory as ApiClient2
-import app.util3.CacheCleaner as AuthManager
+import app.api.CrmServiceFactory
+import app.util3.CacheCleaner
 import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.authen.ResetPasswordRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.SetPwdRequest
 import kerry.express.th.mobile.tracking.api.pojo.authen.signin.SignInWithMobileRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import app.authen.password.NewPasswordPresenter as NewPasswordContract
 import app.authen.password.NewPasswordView
 import app.mvp.BasePresenter
@@ -29,7 +29,7 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
 
     override fun setPassword(password: String) {
         val setPasswordRequest  = SetPwdRequest(password)
-        ApiClient2.getApiService().setPassword(setPasswordRequest)
+        CrmServiceFactory.getApiService().setPassword(setPasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -47,7 +47,7 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
 
     override fun resetPassword(mobile:String,password: String, otpCode: String, otpReference: String, otpToken: String) {
         val resetPasswordRequest  = ResetPasswordRequest(mobile,password,otpReference,otpToken,otpCode)
-        ApiClient2.getApiService().resetPassword(resetPasswordRequest)
+        CrmServiceFactory.getApiService().resetPassword(resetPasswordRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
@@ -70,14 +70,14 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
     fun signInWithMobile(mobileNo: String, password: String) {
 
         val signInRequest =  SignInWithMobileRequest(mobileNo, password)
-        ApiClient2.getApiService().mobilelogin(signInRequest)
+        CrmServiceFactory.getApiService().mobilelogin(signInRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     // Auth is saved before the logged-in flag is set, so anything reacting to the
                     // flag can read it.
-                    AuthManager.saveToken(it)
-                    MemberPreference(context).login = true
+                    CacheCleaner.saveToken(it)
+                    LoginPrefs(context).login = true
                     TopicSubscriber.subscribeTopics(true)
                     getView()?.showSuccess()
                 }, Consumer {

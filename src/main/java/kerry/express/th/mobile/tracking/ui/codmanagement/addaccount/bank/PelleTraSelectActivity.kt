@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTra
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.ResultItem
 
 import pi.PelleTraPresenter
-import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectPresenter as PelleTraPresenterImpl
+import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank.PelleTraSelectPresenter
 import pi.PelleTraSelectView
 
 /**
@@ -24,7 +24,7 @@ class PelleTraSelectActivity :
     BaseMvpActivity<ListScreenBinding2, PelleTraSelectView, PelleTraPresenter>(ListScreenBinding2::inflate),
     PelleTraSelectView, BankListAdapter.OnBankSelectedListener {
     private var adapter: BankListAdapter? = null
-    private val bankPresenter: PelleTraPresenter = PelleTraPresenterImpl()
+    private val bankPresenter: PelleTraPresenter = PelleTraSelectPresenter()
     override fun createPresenter(): PelleTraPresenter = bankPresenter
 
 

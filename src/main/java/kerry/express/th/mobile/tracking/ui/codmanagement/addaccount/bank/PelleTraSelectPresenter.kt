@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.bank
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import com.squareup.moshi.Moshi
 import pi.PelleTraPresenter
 import pi.PelleTraSelectView
 import io.reactivex.schedulers.Schedulers
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.banklist.PelleTraListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -18,7 +18,7 @@ internal class PelleTraSelectPresenter : BasePresenter<PelleTraSelectView>(), Pe
 	private val moshi by lazy { Moshi.Builder().build() }
 
 	override fun loadBankList() {
-		ApiClient2.create()
+		ApiModule.create()
 			.getBankList()
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -47,7 +47,7 @@ internal class PelleTraSelectPresenter : BasePresenter<PelleTraSelectView>(), Pe
 					.adapter(PelleTraListResponse::class.java)
 					.fromJson(errorResponse)
 				// Any session language other than "th" gets the English text.
-				val display = if (SessionHolder.language == "th")
+				val display = if (LanguageUtils.language == "th")
 					response?.message?.display?.th
 				else
 					response?.message?.display?.en

@@ -34,7 +34,7 @@ import kerry.express.th.mobile.tracking.ui.camera.CodcorporateInfoModel
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.corporate.fragment.CorporateBankInfoFragment
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.corporate.fragment.CorporateInformationFragment
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.corporate.fragment.CorporateSummaryFragment
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 import kotlin.math.roundToInt
 
@@ -362,7 +362,7 @@ class CodCorporateRegisterActivity :
      */
     override fun onBackPressed() {
         if (supportFragmentManager.backStackEntryCount == 0) {
-            ActivityHelper.hideKeyboard(this)
+            AndroidConfig.hideKeyboard(this)
             super.onBackPressed()
 
         } else {

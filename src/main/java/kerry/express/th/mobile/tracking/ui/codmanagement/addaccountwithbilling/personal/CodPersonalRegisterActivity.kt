@@ -22,7 +22,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.binding3.ActivityCodPersonalRegisterBinding
 import app.landador.LandaDorPresenter
 import app.landador.LandaDorPresenterImpl
@@ -231,7 +231,7 @@ class CodPersonalRegisterActivity :
     override fun onBackPressed() {
         // The keyboard is hidden before super.onBackPressed finishes the activity.
         if (supportFragmentManager.backStackEntryCount == 0) {
-            ActivityHelper.hideKeyboard(this)
+            AndroidConfig.hideKeyboard(this)
             super.onBackPressed()
         } else {
             // The indicator is lowered before popping, on the assumption that each back stack

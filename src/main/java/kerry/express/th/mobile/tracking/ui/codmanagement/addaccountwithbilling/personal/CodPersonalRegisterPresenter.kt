@@ -2,17 +2,17 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccountwithbilling.
 
 import android.content.pm.PackageManager
 import android.util.Log
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
 import app.util3.BridaNor
-import app.util3.CodType as S3Paths
-import app.util3.ImageUploader as S3Uploader
-import app.util3.LocaleHelper as SessionHolder
+import app.util3.CodType
+import app.util3.ImageUploader
+import app.util3.LocaleHelper
 import java.util.UUID
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.ekyc.EKYCRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
@@ -20,14 +20,14 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.Land
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.uploadpic.req.UploadImageCodRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
-import app.landador.LandaDorPresenter as CodPersonalRegisterContract
-import app.landador.LandaDorView as CodPersonalRegisterView
+import app.landador.LandaDorPresenter
+import app.landador.LandaDorView
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class CodPersonalRegisterPresenter :
-    BasePresenter<CodPersonalRegisterView>(), CodPersonalRegisterContract {
+    BasePresenter<LandaDorView>(), LandaDorPresenter {
 
     private val contextLazy = lazy { MainApplication.getContext() }
     private val moshiLazy   = lazy { Moshi.Builder().build() }
@@ -38,12 +38,12 @@ class CodPersonalRegisterPresenter :
 
 
     override fun submitEkyc(req: EKYCRequest) {
-        ApiClient2.getService().verifyEkyc(req)
+        CrmServiceFactory.getService().verifyEkyc(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if (response.code == "012") {
-                    val isTh = SessionHolder.getLanguage() == "th"
+                    val isTh = LocaleHelper.getLanguage() == "th"
                     getView()?.showEkycMessage(
                         response.detail,
                         (if (isTh) response.display?.th else response.display?.en).orEmpty()
@@ -60,7 +60,7 @@ class CodPersonalRegisterPresenter :
     }
 
     override fun submitLandaDor(req: LandaDorRequest) {
-        ApiClient2.getService().registerCod(req)
+        CrmServiceFactory.getService().registerCod(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
@@ -77,7 +77,7 @@ class CodPersonalRegisterPresenter :
                         val raw     = throwable.response()?.errorBody()?.string()
                         val adapter = moshi.adapter(LandaDorResponse::class.java)
                         val errObj  = adapter.fromJson(raw)
-                        val isTh    = SessionHolder.getLanguage() == "th"
+                        val isTh    = LocaleHelper.getLanguage() == "th"
                         val msg     = if (isTh) errObj?.display?.th else errObj?.display?.en
                         getView()?.showRegisterError(msg.orEmpty())
                         // Skips the generic message once a server message has been shown, even if
@@ -123,10 +123,10 @@ class CodPersonalRegisterPresenter :
         // Key layout is base path, member id, COD account, then a fresh UUID, so repeated uploads
         // of the same image never overwrite each other. A missing member yields the literal
         // segment "null" here, while the later COD request sends an empty member id.
-        val folder = S3Paths.codValue +
-                "/${MemberPreference(appContext).getMemberInfo()?.memberId}/$bridaNor/$uuid"
+        val folder = CodType.codValue +
+                "/${LoginPrefs(appContext).getMemberInfo()?.memberId}/$bridaNor/$uuid"
 
-        S3Uploader.create()
+        ImageUploader.create()
             .upload(folder, imagePath, appContext, assetKey, secretKey)
             .setTransferListener(object : TransferListener {
                 override fun onStateChanged(id: Int, state: TransferState) {
@@ -134,7 +134,7 @@ class CodPersonalRegisterPresenter :
                         // The stored folder path, not a download URL, is what the COD image
                         // request sends as its url.
                         uploadImageToCod(
-                            MemberPreference(appContext).getMemberInfo()?.memberId ?: "",
+                            LoginPrefs(appContext).getMemberInfo()?.memberId ?: "",
                             bridaNor, folder
                         )
                     }
@@ -153,7 +153,7 @@ class CodPersonalRegisterPresenter :
 
     private fun uploadImageToCod(memberId: String, accountId: String, url: String) {
         val req = UploadImageCodRequest(accountId, url, memberId)
-        ApiClient2.getService().uploadImageCod(req)
+        CrmServiceFactory.getService().uploadImageCod(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ Log.d("CRM AWS Upload success", "url : $url") },

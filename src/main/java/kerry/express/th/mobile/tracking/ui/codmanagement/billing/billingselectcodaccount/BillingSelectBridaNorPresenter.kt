@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount
 
 import android.content.Context
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import com.squareup.moshi.Moshi
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
@@ -22,7 +22,7 @@ class BillingSelectBridaNorPresenter : BasePresenter<BillingSelectBridaNorView>(
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
 
     override fun fetchAccountList() {
-        ApiClient2.instance.service().getCodAccounts()
+        CrmServiceFactory.instance.service().getCodAccounts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

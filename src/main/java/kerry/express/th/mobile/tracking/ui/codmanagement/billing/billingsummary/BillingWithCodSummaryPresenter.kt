@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary
 
 import android.content.Context
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
@@ -9,11 +9,11 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.zalnevio.edit.BillingWithCodPresenterContract as BillingWithCodSummaryContract
-import app.zalnevio.edit.BillingWithCodView as BillingWithCodSummaryView
+import app.zalnevio.edit.BillingWithCodPresenterContract
+import app.zalnevio.edit.BillingWithCodView
 
-class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(),
-    BillingWithCodSummaryContract {
+class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodView>(),
+    BillingWithCodPresenterContract {
 
     private val context: Context by lazy { MainApplication.appContext() }
 
@@ -22,7 +22,7 @@ class BillingWithCodSummaryPresenter : BasePresenter<BillingWithCodSummaryView>(
      * on failure the view only gets an error message.
      */
     override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
-        ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
+        CrmServiceFactory.instance.service().editBillingInfo(editBillingInfoRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

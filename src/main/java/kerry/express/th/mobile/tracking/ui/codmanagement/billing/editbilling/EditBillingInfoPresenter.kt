@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.codmanagement.billing.editbilling
 
 import android.content.Context
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
@@ -21,7 +21,7 @@ class EditBillingInfoPresenter : BasePresenter<EditBillingInfoView>(), EditBilli
      * addresses.
      */
     override fun editBillingInfo(editBillingInfoRequest: EditBillingInfoRequest) {
-        ApiClient2.instance.service().editBillingInfo(editBillingInfoRequest)
+        CrmServiceFactory.instance.service().editBillingInfo(editBillingInfoRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -8,18 +8,18 @@ import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.api.OtpServiceFactory as ApiClient
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.OtpServiceFactory
+import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import app.billing.otp.OtpBillingPresenter as OtpVerifyBillingPresenterContract
-import app.billing.otp.OtpBillingView as OtpVerifyBillingView
+import app.billing.otp.OtpBillingPresenter
+import app.billing.otp.OtpBillingView
 
 /**
  * Presenter for the OTP billing screen; each call subscribes on the io scheduler and reports back
  * to the attached view on the main thread, skipping the callback if no view is attached.
  */
-class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVerifyBillingPresenterContract{
+class OtpVerifyBillingPresenter : BasePresenter<OtpBillingView>(), OtpBillingPresenter{
     private val context : Context by lazy {
         MainApplication.applicationContext()
     }
@@ -30,7 +30,7 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
     }
 
     override fun verifyOtp(otpVerifyBillingRequest: OtpVerifyBillingRequest) {
-        ApiClient2.getService().verifyOtpBilling(otpVerifyBillingRequest)
+        CrmServiceFactory.getService().verifyOtpBilling(otpVerifyBillingRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer { it ->
@@ -59,7 +59,7 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
      * reaching the view.
      */
     override fun requestOtp(mobileNo: String) {
-        ApiClient.getService().requestMobileOtp(mobileNo)
+        OtpServiceFactory.getService().requestMobileOtp(mobileNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->
@@ -83,7 +83,7 @@ class OtpVerifyBillingPresenter : BasePresenter<OtpVerifyBillingView>(), OtpVeri
      * Same handling as requestOTP, but against the resend endpoint.
      */
     override fun resendOtp(mobile: String) {
-        ApiClient.getService().resendMobileOtp(mobile)
+        OtpServiceFactory.getService().resendMobileOtp(mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { result ->

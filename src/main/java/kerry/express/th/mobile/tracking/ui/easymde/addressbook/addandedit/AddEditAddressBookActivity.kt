@@ -8,7 +8,7 @@ import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -389,7 +389,7 @@ class AddEditAddressBookActivity : BaseMvpActivity<ActivityAddEditAddressBookBin
     override fun dismissNoInternetDialog() {
         // The dialog stays up until a connectivity check passes. dismissAllowingStateLoss avoids
         // an exception if state was already saved.
-        if(NetworkChecker.checkInternetConnection(this)) {
+        if(AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.easymde.addressbook.addandedit
 
-import app.api.CrmServiceFactory as ApiClient2
-import addressbook.addandedit.mvp.AddressBookPresenterContract as AddEditAddressBookPresenterContract
-import addressbook.addandedit.mvp.AddressBookView as AddEditAddressBookView
+import app.api.CrmServiceFactory
+import addressbook.addandedit.mvp.AddressBookPresenterContract
+import addressbook.addandedit.mvp.AddressBookView
 import okhttp3.ResponseBody
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.add.recipient.req.NewRecipientAddressBookRequest
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.editaddressbook.req.NewEditAddressBookRequest
@@ -12,12 +12,12 @@ import app.mvp.BasePresenter
  * Presenter for saving an address book entry; both save paths report to the view the same way, so
  * the view cannot tell an add from an edit.
  */
-class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), AddEditAddressBookPresenterContract {
+class AddEditAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresenterContract {
 
     override fun addRecipientAddress(req: NewRecipientAddressBookRequest) {
         // Request runs on the io scheduler and results arrive on the main thread; each outcome is
         // passed to view only if one is still attached.
-        ApiClient2.service().addRecipientAddress(req)
+        CrmServiceFactory.service().addRecipientAddress(req)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
@@ -28,7 +28,7 @@ class AddEditAddressBookPresenter : BasePresenter<AddEditAddressBookView>(), Add
     }
 
     override fun editAddressBook(req: NewEditAddressBookRequest) {
-        ApiClient2.service().editAddressBook(req)
+        CrmServiceFactory.service().editAddressBook(req)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(

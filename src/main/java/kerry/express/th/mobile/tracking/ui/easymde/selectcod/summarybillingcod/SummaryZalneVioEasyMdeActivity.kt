@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
-import kerry.express.th.mobile.tracking.ui.easymde.adapter.SummaryBridaNorEasyMdeAdapter as CodAccountAdapter2
+import kerry.express.th.mobile.tracking.ui.easymde.adapter.SummaryBridaNorEasyMdeAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -17,24 +17,24 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.Ed
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util3.PreferenceHelper
-import app.zalnevio.edit.BillingWithCodPresenter as SummaryCodBillingPresenter
-import app.zalnevio.edit.BillingWithCodPresenterContract as SummaryCodBillingPresenterContract
-import app.zalnevio.edit.BillingWithCodView as SummaryCodBillingView
+import app.zalnevio.edit.BillingWithCodPresenter
+import app.zalnevio.edit.BillingWithCodPresenterContract
+import app.zalnevio.edit.BillingWithCodView
 import app.util.TaxIdFormatter.formatNationalId
 import kerry.express.th.mobile.tracking.extension.init as setup
 
 class SummaryZalneVioEasyMdeActivity :
-    BaseMvpActivity<ContentLayoutBinding, SummaryCodBillingView, SummaryCodBillingPresenterContract>(
+    BaseMvpActivity<ContentLayoutBinding, BillingWithCodView, BillingWithCodPresenterContract>(
         ContentLayoutBinding::inflate
-    ), SummaryCodBillingView {
+    ), BillingWithCodView {
 
-    private val presenter = SummaryCodBillingPresenter()
+    private val presenter = BillingWithCodPresenter()
     private var billing: Billing? = null
     private var selectedAccounts: ArrayList<BridaNorBillingItem> = arrayListOf()
     private val requestCode = 1
     private var progressDialog: ProgressDialog? = ProgressDialog.create()
 
-    override fun createPresenter(): SummaryCodBillingPresenterContract {
+    override fun createPresenter(): BillingWithCodPresenterContract {
         return presenter
     }
 
@@ -59,7 +59,7 @@ class SummaryZalneVioEasyMdeActivity :
 
     private fun setupViews() {
         binding.recyclerView.setup()
-        binding.recyclerView.adapter = CodAccountAdapter2(selectedAccounts)
+        binding.recyclerView.adapter = SummaryBridaNorEasyMdeAdapter(selectedAccounts)
         bindBilling(billing)
 
         binding.button.setOnClickListener {

@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.easymde.selectcod.summarybillingcod
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import io.reactivex.schedulers.Schedulers
-import app.zalnevio.edit.BillingWithCodPresenterContract as SummaryZalneVioContract
-import app.zalnevio.edit.BillingWithCodView as SummaryZalneVioView
+import app.zalnevio.edit.BillingWithCodPresenterContract
+import app.zalnevio.edit.BillingWithCodView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.editbillingcod.EditBillingInfoRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -11,14 +11,14 @@ import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class SummaryZalneVioEasyMdePresenter : BasePresenter<SummaryZalneVioView>(), SummaryZalneVioContract {
+class SummaryZalneVioEasyMdePresenter : BasePresenter<BillingWithCodView>(), BillingWithCodPresenterContract {
 
     private val context by lazy {
         MainApplication.appContext
     }
 
     override fun submitEditBilling(editBillingInfoRequest: EditBillingInfoRequest) {
-        ApiClient2.service().editBillingInfo(editBillingInfoRequest)
+        CrmServiceFactory.service().editBillingInfo(editBillingInfoRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.garlanex.addressbook.addnewaddressbo
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.addressbook.delete.DeleteAddressBookRequest
@@ -14,14 +14,14 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.garlanex.pickuprequest.adapter.ModelServiceAvailable
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import ui.garlanex.addressbook.AddressBookPresenter as AddressBookPresenterContract
+import ui.garlanex.addressbook.AddressBookPresenter
 import ui.garlanex.addressbook.AddressBookView
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Each call shows loading, runs on the IO scheduler and delivers its result on the main scheduler.
  */
-class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresenterContract {
+class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresenter {
 
     /**
      * Resolved lazily from the application, so it is only needed once a service list is built.
@@ -38,7 +38,7 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         req: PostAddressBookRequest
     ) {
         view?.showLoading5()
-        ApiClient.service.postAddressBook(type, req)
+        GarlaNexServiceFactory.service.postAddressBook(type, req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -66,7 +66,7 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         req: PutAddressBookRequest
     ) {
         view?.showLoading5()
-        ApiClient.service.putAddressBook(type, req)
+        GarlaNexServiceFactory.service.putAddressBook(type, req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -92,7 +92,7 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         view?.showLoading5()
         // A null id is passed through unchanged into the request.
         val request = DeleteAddressBookRequest(addressBookId)
-        ApiClient.service.deleteAddressBook(type, request)
+        GarlaNexServiceFactory.service.deleteAddressBook(type, request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -116,7 +116,7 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
         pickupServiceAvailableRequest: PickupServiceAvailableRequest
     ) {
         view?.showLoading5()
-        ApiClient.service.pickupServiceAvailable(pickupServiceAvailableRequest)
+        GarlaNexServiceFactory.service.pickupServiceAvailable(pickupServiceAvailableRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail
 
 import app.mvp.BasePresenter
-import receipt2.BookingReceiptPresenter as BookingDetailContract
-import receipt2.BookingReceiptView as ReceiptView
+import receipt2.BookingReceiptPresenter
+import receipt2.BookingReceiptView
 import util.orZero
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
@@ -10,16 +10,16 @@ import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBooking
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.commons.enum_class.PackagesType
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import retrofit2.HttpException
 import io.reactivex.schedulers.Schedulers
-import items.PackageItem as BookingSummary
+import items.PackageItem
 
 /**
  * Presenter for the booking detail screen: groups booked packages into summary rows and loads the
  * receipt link for the shown view.
  */
-class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContract {
+class BookingDetailPresenter : BasePresenter<BookingReceiptView>(), BookingReceiptPresenter {
 
     private val context by lazy {
         MainApplication.get()
@@ -29,8 +29,8 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
      * Rows are keyed by their full display text, so packages of the same type and size merge into
      * one row and their amounts add up; a null result or detail list gives an empty list.
      */
-    override fun getPackageItems(result: GetBookingGarlaNexResponse.Result?): List<BookingSummary> {
-        val list = arrayListOf<BookingSummary>()
+    override fun getPackageItems(result: GetBookingGarlaNexResponse.Result?): List<PackageItem> {
+        val list = arrayListOf<PackageItem>()
         result?.bookingDetail?.forEach {
             it?.packageName
 
@@ -57,7 +57,7 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
 
 
             if (filter.isEmpty()){
-                list.add(BookingSummary(packageTypeText, it?.amount))
+                list.add(PackageItem(packageTypeText, it?.amount))
             }else{
                 // Same package text already listed: add this amount to it
                 val newAmount = (filter.first().amount ?: 0) + (it?.amount ?: 0)
@@ -76,7 +76,7 @@ class BookingDetailPresenter : BasePresenter<ReceiptView>(), BookingDetailContra
 
         val param = ReceiptBookingGarlaNexRequest(bookingNo)
 
-        ApiClient.getService()
+        GarlaNexServiceFactory.getService()
                 .receiptBooking(param)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

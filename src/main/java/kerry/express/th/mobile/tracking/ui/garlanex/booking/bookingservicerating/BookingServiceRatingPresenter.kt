@@ -1,7 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingservicerating
 
 import android.content.Context
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.rating.RatingBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -19,7 +19,7 @@ class BookingServiceRatingPresenter : BasePresenter<BookingServiceRatingView>(),
     override fun submitRating(bookingId: String, driverId: String, rate: Int, suggestion: String) {
         val request =
             RatingBookingGarlaNexRequest(bookingId, driverId, rate, suggestion)
-        ApiClient.getService()
+        GarlaNexServiceFactory.getService()
             .rateBooking(request)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

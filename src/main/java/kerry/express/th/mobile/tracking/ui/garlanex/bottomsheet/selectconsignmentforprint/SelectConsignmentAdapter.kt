@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.util.formatWithDashes
 
-import consignment.ConsignmentItem2 as ConsignmentItem
+import consignment.ConsignmentItem2
 
 import java.util.ArrayList
 
 import kerry.express.th.mobile.tracking.R
 
 class SelectConsignmentAdapter(
-    private var items: ArrayList<ConsignmentItem>?,
+    private var items: ArrayList<ConsignmentItem2>?,
     private val listener: PrintSelectionListener
 ) : RecyclerView.Adapter<SelectConsignmentAdapter.ConsignmentViewHolder>() {
 
     interface PrintSelectionListener {
-        fun onItemChecked(position: Int, items: ArrayList<ConsignmentItem>?)
+        fun onItemChecked(position: Int, items: ArrayList<ConsignmentItem2>?)
     }
 
     inner class ConsignmentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -76,7 +76,7 @@ class SelectConsignmentAdapter(
         return items?.size ?: 0
     }
 
-    fun setItems(items: ArrayList<ConsignmentItem>?) {
+    fun setItems(items: ArrayList<ConsignmentItem2>?) {
         this.items = items
         // The whole list is redrawn with no diffing.
         notifyDataSetChanged()

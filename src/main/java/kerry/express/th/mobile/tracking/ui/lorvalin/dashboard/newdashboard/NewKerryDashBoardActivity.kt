@@ -7,12 +7,12 @@ import android.util.Log
 import android.view.MenuItem
 import androidx.viewpager.widget.ViewPager
 import app.binding3.TabbedPagerBinding
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse
 import app.ui.schedule.ParcelSpec
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.DashboardReportStore
 import app.util3.PreferenceHelper
 import com.google.android.material.tabs.TabLayout
@@ -21,7 +21,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import dashboard.WeekDateGroup
 import dashboard.NewDashBoardPagerAdapter
 import presenter.DashboardPresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardPresenter as DashboardPresenterImpl
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardPresenter
 import presenter.DashboardView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,7 +40,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
   private var loadingDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
   private var noInternetDialog : NoInternetConnectionDialog? = NoInternetConnectionDialog.FACTORY.create()
-  private var responseDays   : List<CodDailyEntry> = emptyList()
+  private var responseDays   : List<Result> = emptyList()
   private var weekRanges     : ArrayList<WeekDateGroup> = ArrayList()
 
   private var thisMonthDays        : ArrayList<ParcelSpec> = ArrayList()
@@ -122,13 +122,13 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         monthFragment.setMonthListener(this@NewKerryDashBoardActivity)
     }
 
-  private fun buildWeekItems(i: Int): ArrayList<CodDailyEntry> {
-    val items = ArrayList<CodDailyEntry>()
+  private fun buildWeekItems(i: Int): ArrayList<Result> {
+    val items = ArrayList<Result>()
     val keyFormat = SimpleDateFormat("yyyyMMdd")
 
       weekRanges[i].dates.forEach { date ->
           val key = keyFormat.format(date)
-          var found: CodDailyEntry? = null
+          var found: Result? = null
 
           for (entry in responseDays) {
               val entryDate = DateUtils.isoToCompactDate(entry.transDate!!)
@@ -151,7 +151,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
           // ถ้าไม่มีข้อมูลวันนั้น ใส่ placeholder
           if (found == null) {
               items.add(
-                  CodDailyEntry(
+                  Result(
                       cODALL = 0.0,
                       totalCOD = 0.0,
                       amtCODTransferred = 0.0,
@@ -387,7 +387,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
             return currentLanguage
         }
     }
-    private val mPresenter : DashboardPresenter = DashboardPresenterImpl()
+    private val mPresenter : DashboardPresenter = NewKerryDashBoardPresenter()
     override fun createPresenter(): DashboardPresenter = mPresenter
 
     override fun closeScreen() {
@@ -500,7 +500,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     override fun dismissNoInternetDialog() {
         // Does nothing while still offline, so the dialog stays up.
-        if (NetworkChecker.checkInternetConnection(this@NewKerryDashBoardActivity)) {
+        if (AndroidConfig.checkInternetConnection(this@NewKerryDashBoardActivity)) {
             noInternetDialog?.dismissAllowingStateLoss()
             val prefManageActivity = PreferenceHelper(this@NewKerryDashBoardActivity)
             val lastDate = prefManageActivity.getNewDashboardDate();
@@ -515,7 +515,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
         }
     }
 
-    override fun getDataInWeek(i: Int): ArrayList<CodDailyEntry> {
+    override fun getDataInWeek(i: Int): ArrayList<Result> {
         return buildWeekItems(i);
     }
 
@@ -581,7 +581,7 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this@NewKerryDashBoardActivity)) {
+        if (!AndroidConfig.checkInternetConnection(this@NewKerryDashBoardActivity)) {
             // An exception while showing the dialog is logged and swallowed, so the resume
             // continues.
             try {

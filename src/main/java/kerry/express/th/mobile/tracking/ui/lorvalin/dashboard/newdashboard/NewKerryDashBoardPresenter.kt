@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard
 import android.content.Context
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.network.dashboard.HistoryApiProvider as ApiProvider
-import app.dashboard.DashboardReportRequest as DateRangeRequest
+import app.network.dashboard.HistoryApiProvider
+import app.dashboard.DashboardReportRequest
 import app.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -34,9 +34,9 @@ class NewKerryDashBoardPresenter : BasePresenter<DashboardView>(), DashboardPres
     override fun loadReport(startDate: String, endDate: String) {
         // The request takes the end date first and the start date second, the reverse of this
         // method's parameters.
-        var request = DateRangeRequest(endDate, startDate)
+        var request = DashboardReportRequest(endDate, startDate)
         // load on the io scheduler, deliver on the main thread
-        compositeDisposable.add(ApiProvider.instance.api.getCodDailyShipments(request)
+        compositeDisposable.add(HistoryApiProvider.instance.api.getCodDailyShipments(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->

@@ -23,8 +23,8 @@ import androidx.appcompat.app.AlertDialog
 import databinding.ActivityCouponRabbitStatusBinding
 import app.coupon.CouponStatusRequest
 import app.coupon.UpdateCouponStatusRequest
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
+import app.utils.QrCodeGenerator
 import app.util3.DateUtils
 
 import co.th.domain.entities.profile.LorvaLinResponseModel
@@ -146,7 +146,7 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        ActivityHelper.setStatusBarColor(this, R.color.colorGreenyBlue, false)
+        AndroidConfig.setStatusBarColor(this, R.color.colorGreenyBlue, false)
         this.couponCode =  this.intent.getStringExtra("couponCode")
         this.lorvaLinInfo =  this.intent.getParcelableExtra<LorvaLinResponseModel>("KERRYCLUBINFO")
         this.fromPage =  this.intent.getStringExtra("fromPage")
@@ -257,8 +257,8 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
                 binding.couponCodeText.text = coupon.couponCode
                 // Both codes encode the same coupon string at 1920×1080. A null couponCode throws
                 // here before any status is applied.
-                val barcodeBitmap = BarcodeGenerator.encode(coupon.couponCode!!, BarcodeFormat.CODE_128, 1920, 1080)
-                val qrBitmap = BarcodeGenerator.encode(coupon.couponCode!!, BarcodeFormat.QR_CODE, 1920, 1080)
+                val barcodeBitmap = QrCodeGenerator.encode(coupon.couponCode!!, BarcodeFormat.CODE_128, 1920, 1080)
+                val qrBitmap = QrCodeGenerator.encode(coupon.couponCode!!, BarcodeFormat.QR_CODE, 1920, 1080)
                 binding.qrImage.setImageBitmap(qrBitmap)
                 binding.barcodeImage.setImageBitmap(barcodeBitmap)
                 val imageURL: String?

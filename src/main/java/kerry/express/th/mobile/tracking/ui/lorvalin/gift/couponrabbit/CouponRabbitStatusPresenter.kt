@@ -1,21 +1,21 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
-import app.coupon.CouponStatusRequest as CouponRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift
+import app.coupon.CouponStatusRequest
 import app.coupon.UpdateCouponStatusRequest
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import couponpresenter.CouponRabbitContract
-import couponpresenter.CouponRabbitStatusView as CouponRabbitView
+import couponpresenter.CouponRabbitStatusView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
 
-class CouponRabbitStatusPresenter : BasePresenter<CouponRabbitView>(), CouponRabbitContract {
+class CouponRabbitStatusPresenter : BasePresenter<CouponRabbitStatusView>(), CouponRabbitContract {
     private val context by lazy { MainApplication.Companion.getAppContext() }
 
     override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
-        val request = ApiProvider.create()
+        val request = ApiModuleKerryGift.create()
             .requestUpdateCouponStatus(updateCouponStatusRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -37,8 +37,8 @@ class CouponRabbitStatusPresenter : BasePresenter<CouponRabbitView>(), CouponRab
         })
     }
 
-    override fun getCouponStatus(couponRequest: CouponRequest) {
-        val request = ApiProvider.create()
+    override fun getCouponStatus(couponRequest: CouponStatusRequest) {
+        val request = ApiModuleKerryGift.create()
             .requestMyCouponList(couponRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

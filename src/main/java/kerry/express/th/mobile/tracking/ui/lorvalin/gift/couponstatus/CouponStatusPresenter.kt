@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponstatus
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.coupon.CouponStatusRequest as CouponRequest
+import app.coupon.CouponStatusRequest
 import app.coupon.UpdateCouponStatusRequest
 import lorvalin.coupon.CouponStatusPresenter as CouponStatusContract
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ class CouponStatusPresenter : BasePresenter<CouponStatusView>(), CouponStatusCon
         MainApplication.getAppContext()
     }
     override fun updateCouponStatus(updateCouponStatusRequest: UpdateCouponStatusRequest) {
-        val apiSingle = ApiProvider.create().requestUpdateCouponStatus(updateCouponStatusRequest)
+        val apiSingle = ApiModuleKerryGift.create().requestUpdateCouponStatus(updateCouponStatusRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
@@ -52,10 +52,10 @@ class CouponStatusPresenter : BasePresenter<CouponStatusView>(), CouponStatusCon
      * Uses the same getCoupons call as the coupon list screen; only the view method it reports to
      * differs.
      */
-    override fun requestCoupon(couponRequest: CouponRequest) = getCouponStatus(couponRequest)
+    override fun requestCoupon(couponRequest: CouponStatusRequest) = getCouponStatus(couponRequest)
 
-    fun getCouponStatus(couponRequest: CouponRequest) {
-        val apiSingle = ApiProvider.create().requestMyCouponList(couponRequest)
+    fun getCouponStatus(couponRequest: CouponStatusRequest) {
+        val apiSingle = ApiModuleKerryGift.create().requestMyCouponList(couponRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

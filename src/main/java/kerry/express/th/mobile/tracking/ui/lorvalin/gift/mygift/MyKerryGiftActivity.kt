@@ -10,14 +10,14 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import mygiftmvp.MyGiftPresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.mygift.MyKerryGiftPresenter as MyGiftPresenterImpl
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.mygift.MyKerryGiftPresenter
 import mygiftmvp.MyGiftView
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.coupon.CouponStatusRequest
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.databinding.ActivityMygiftBinding
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -45,7 +45,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
 
     private var lorvaLinInfo: LorvaLinResponseModel? = null
     private var emptyStub: ViewStub? = null
-    private val presenter: MyGiftPresenter = MyGiftPresenterImpl()
+    private val presenter: MyGiftPresenter = MyKerryGiftPresenter()
     private var adapter: CouponListAdapter? = null
     private var coupons = ArrayList<CouponStatusResponse.Coupon>()
     private var statusFilter: String = "ALL"
@@ -268,7 +268,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
     override fun dismissNoInternetDialog() {
         // The no-internet dialog stays up until connectivity is actually back, even when the
         // presenter asks to hide it.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -309,7 +309,7 @@ class MyKerryGiftActivity : BaseMvpActivity<ActivityMygiftBinding,
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        NetworkChecker.updateStatusBarColor(this, R.color.white, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.white, false)
         lorvaLinInfo = intent.getParcelableExtra("KERRYCLUBINFO")
 
         // The stub is looked up before any list load, so the presenter callbacks can toggle it.

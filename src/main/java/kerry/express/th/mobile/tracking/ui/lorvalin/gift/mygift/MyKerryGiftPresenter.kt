@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.mygift
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.coupon.CouponStatusRequest as CouponRequest
-import mygiftmvp.MyGiftPresenter as MyKerryGiftContract
-import mygiftmvp.MyGiftView as MyKerryGiftView
+import app.coupon.CouponStatusRequest
+import mygiftmvp.MyGiftPresenter
+import mygiftmvp.MyGiftView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
@@ -13,7 +13,7 @@ import app.mvp.BasePresenter
 /**
  * Presenter for the gift list; without an attached view every outcome is silently dropped.
  */
-class MyKerryGiftPresenter : BasePresenter<MyKerryGiftView>(), MyKerryGiftContract {
+class MyKerryGiftPresenter : BasePresenter<MyGiftView>(), MyGiftPresenter {
 
 
 
@@ -21,10 +21,10 @@ class MyKerryGiftPresenter : BasePresenter<MyKerryGiftView>(), MyKerryGiftContra
         MainApplication.getAppContext()
     }
 
-    override fun loadCoupons(couponRequest: CouponRequest) = getCouponList(couponRequest)
+    override fun loadCoupons(couponRequest: CouponStatusRequest) = getCouponList(couponRequest)
 
-    fun getCouponList(couponRequest: CouponRequest) {
-        val apiSingle = ApiProvider.create().requestMyCouponList(couponRequest)
+    fun getCouponList(couponRequest: CouponStatusRequest) {
+        val apiSingle = ApiModuleKerryGift.create().requestMyCouponList(couponRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

@@ -36,7 +36,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import app.coupon.CouponStatusRequest
 
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 /**
  * Shows the status of one coupon, identified by the "couponCode" extra, and lets the user open its
@@ -93,7 +93,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        NetworkChecker.updateStatusBarColor(this, R.color.colorWhite, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.colorWhite, false)
 
         // couponCode may be null here. It is still sent in the request, and onSaveInstanceState
         // later asserts it is non-null.
@@ -142,7 +142,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
      * for another retry.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }

@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon
 
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift as ApiProvider
+import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.ApiModuleKerryGift
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.coupon.CouponStatusRequest as CouponRequest
+import app.coupon.CouponStatusRequest
 import couponstatus.CouponStatusPremiumContract
 import couponstatus.CouponStatusPremiumView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,8 +19,8 @@ class CouponStatusPremiumPresenter : BasePresenter<CouponStatusPremiumView>(), C
     }
 
 
-    override fun getCouponStatus(couponRequest: CouponRequest) {
-        val apiSingle = ApiProvider.create().requestMyCouponList(couponRequest)
+    override fun getCouponStatus(couponRequest: CouponStatusRequest) {
+        val apiSingle = ApiModuleKerryGift.create().requestMyCouponList(couponRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 

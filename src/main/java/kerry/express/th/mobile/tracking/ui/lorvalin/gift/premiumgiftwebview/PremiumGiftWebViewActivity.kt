@@ -35,7 +35,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.Prem
 
 import app.util3.CacheCleaner
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 /**
  * Loads the premium gift web page, authenticated by the access token in the query string. The page
@@ -73,7 +73,7 @@ class PremiumGiftWebViewActivity : BaseMvpActivity<ActivityWebViewPremiumGiftBin
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        NetworkChecker.updateStatusBarColor(this, R.color.colorWhite, false)
+        AndroidConfig.updateStatusBarColor(this, R.color.colorWhite, false)
         lorvaLinInfo = intent.getParcelableExtra("KERRCLUBINFO")
         couponTemplate = intent.getParcelableExtra("CouponDetail")
         // This throws if there is no stored OTP response or it holds no access token.
@@ -120,7 +120,7 @@ class PremiumGiftWebViewActivity : BaseMvpActivity<ActivityWebViewPremiumGiftBin
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             binding.webView.apply {
                 clearCache(true)

@@ -15,7 +15,7 @@ import app.util.hideView
 import app.util.showView
 import app.util3.CrashReporter
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.GiftDetailActivity
@@ -28,10 +28,10 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import coupon.adapter.CouponListAdapter2 as SearchCouponAdapter
-import coupon.adapter.CouponListAdapter2.OnCouponClickListener as OnItemClickListener
+import coupon.adapter.CouponListAdapter2.OnCouponClickListener
 
 class SearchCouponActivity :
-    BaseActivity<ActivitySearchCouponBinding>(ActivitySearchCouponBinding::inflate), OnItemClickListener,
+    BaseActivity<ActivitySearchCouponBinding>(ActivitySearchCouponBinding::inflate), OnCouponClickListener,
     TextWatcher {
     private var adapter: SearchCouponAdapter? = null
     private var couponList: List<GetCouponResponse.CouponTemplate> = ArrayList()
@@ -42,7 +42,7 @@ class SearchCouponActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
-        NetworkChecker.updateStatusBarColor(this, 2131101432, false)
+        AndroidConfig.updateStatusBarColor(this, 2131101432, false)
         // Dispatchers.Main posts this block instead of running it inline, so it runs after
         // onCreate returns and the adapter below is already set when updateItems is called.
         GlobalScope.launch(Dispatchers.Main) {

@@ -26,8 +26,8 @@ import com.welmelio.print.model.DevInfo
 import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
-import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
-import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
@@ -39,12 +39,12 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersFr
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.TrackReceiptHistoryFragment
 import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedFragment
 import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResultActivity
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import yy.CyroZoFragmentView as LayoutIds
-import yy.CyroZoFragmentPresenterContract as TrackHistoryPresenter
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragmentPresenter as TrackHistoryView
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.lanlavo.sdk.client.PrintApi
+import yy.CyroZoFragmentView
+import yy.CyroZoFragmentPresenterContract
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragmentPresenter
+import com.welmelio.print.listener.BluetoothCallback
+import com.welmelio.print.MPrintPP2
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import trackhistory.TrackPagerAdapter
@@ -53,13 +53,13 @@ import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
 @AndroidEntryPoint
 class CyroZoFragment :
-    Hilt_CyroZoFragment<FragmentCyrozoBinding, LayoutIds, TrackHistoryPresenter>(FragmentCyrozoBinding::inflate),
-    LayoutIds, ActivityLifecycleListener {
+    Hilt_CyroZoFragment<FragmentCyrozoBinding, CyroZoFragmentView, CyroZoFragmentPresenterContract>(FragmentCyrozoBinding::inflate),
+    CyroZoFragmentView, BluetoothCallback {
 
     interface ShipmentListener
 
     private var listener: ShipmentListener? = null
-    private val presenter = TrackHistoryView()
+    private val presenter = CyroZoFragmentPresenter()
     private val viewModel: CyroZoViewModel by viewModels()
     private var pagerAdapter: TrackPagerAdapter? = null
     private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
@@ -126,21 +126,21 @@ class CyroZoFragment :
         viewModel.init()
     }
 
-    override fun createPresenter(): TrackHistoryPresenter = presenter
+    override fun createPresenter(): CyroZoFragmentPresenterContract = presenter
 
     val paddedView: ConstraintLayout
         get() = binding.constraintToolbar
 
     private fun setupBluetooth() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
-            LanlavoManager.registerBT(context)
-            hasSavedPrinter = LanlavoManager.initBT()
+            PrintApi.registerBT(context)
+            hasSavedPrinter = PrintApi.initBT()
 
-            // The Lanlavo scan runs only when LanlavoManager reports a saved printer, and it is
+            // The Lanlavo scan runs only when PrintApi reports a saved printer, and it is
             // skipped when that printer is already connected.
             if (hasSavedPrinter) {
-                LanlavoManager.setAutoConnect(true)
-                if (!LanlavoManager.isConnect()) {
+                PrintApi.setAutoConnect(true)
+                if (!PrintApi.isConnect()) {
                     searchForPrinter()
                 }
             }
@@ -156,9 +156,9 @@ class CyroZoFragment :
                 e.printStackTrace()
             }
 
-            // Discovery runs only when a printer address is stored and PrinterManager is not yet
+            // Discovery runs only when a printer address is stored and MPrintPP2 is not yet
             // connected, so an existing connection is never searched for again.
-            if (PreferenceHelper(requireContext()).isPrinterSaved() && !PrinterManager.getInstance().isConnected) {
+            if (PreferenceHelper(requireContext()).isPrinterSaved() && !MPrintPP2.getInstance().isConnected) {
                 startBluetoothDiscovery()
             }
         }
@@ -403,14 +403,14 @@ class CyroZoFragment :
         val devInfo = DevInfo()
         devInfo.k(deviceAddress)
         devInfo.n(deviceName)
-        PrinterManager.getInstance().connect(devInfo)
+        MPrintPP2.getInstance().connect(devInfo)
     }
 
     private fun searchForPrinter() {
-        LanlavoManager.setAutoConnect(true)
+        PrintApi.setAutoConnect(true)
         val preferenceHelper = PreferenceHelper(context)
         val printerName = preferenceHelper.getPrinterName()
-        LanlavoManager.searchBT(object : DeviceScanListener() {
+        PrintApi.searchBT(object : OnDevFoundListener() {
             override fun onDevFound(devices: List<LanlavoDevice>?) {
                 // Devices are matched by comparing a() with the stored printer name. A null or
                 // empty result only logs an error and does not retry.
@@ -432,15 +432,15 @@ class CyroZoFragment :
     }
 
     private fun connectPrinter(printerName: String) {
-        // The timeout is 10000, which is 10 seconds if LanlavoManager reads it as milliseconds.
-        LanlavoManager.connBT(printerName, 10000, PrinterCallback())
+        // The timeout is 10000, which is 10 seconds if PrintApi reads it as milliseconds.
+        PrintApi.connBT(printerName, 10000, PrinterCallback())
     }
 
     /**
      * This is a static nested class, so it cannot touch the fragment. It writes through the
      * application-wide MainApplication context, which stays valid after the fragment is detached.
      */
-    class PrinterCallback : ConnectListener() {
+    class PrinterCallback : OnDevConnStatusListener() {
         override fun onDevConnSuccess(device: BluetoothDevice?, timeout: Int) {
             try {
                 val preferenceHelper = PreferenceHelper(MainApplication.getInstance())

@@ -1,8 +1,8 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import io.reactivex.schedulers.Schedulers.io
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import co.th.common.utils.language.LanguageUtils
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
@@ -13,7 +13,7 @@ class CyroZoFragmentPresenter : BasePresenter<CyroZoFragmentView>(), CyroZoFragm
 
     override fun trackReceipt(receiptNo: String) {
         // The receipt is looked up in the device language (th or en), the path the endpoint takes.
-        ApiClient2.create().trackingReceipt(receiptNo, SessionHolder.getLanguageCode())
+        ApiModule.create().trackingReceipt(receiptNo, LanguageUtils.getLanguageCode())
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({

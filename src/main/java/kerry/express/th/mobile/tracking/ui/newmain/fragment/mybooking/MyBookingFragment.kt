@@ -12,7 +12,7 @@ import app.profile2.LoginPrefs
 import app.util.setupNoAnimation as disableItemAnimator
 import app.ui.extensions.hide
 import app.ui.extensions.show
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import databinding.FragmentMyBookingBinding
 import ui.shipfromhome.ShipFromHomeInProgressAdapter
 import features.ship_from_home.in_progress.ShipFromHomeInProgressPresenter
@@ -78,7 +78,7 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
         requireContext().also {
             if (LoginPrefs(it).login) {
                 // Checks the nullable context even though requireContext already guaranteed one.
-                if (NetworkChecker.checkInternetConnection(context)) {
+                if (AndroidConfig.checkInternetConnection(context)) {
                     binding.refreshLayout.isRefreshing = true
                     binding.headerLayout.root.hide()
                     binding.recyclerView.show()

@@ -1,21 +1,21 @@
 package kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import io.reactivex.schedulers.Schedulers.io
-import app.util3.CrashReporter as AppLogger
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.View as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.Presenter
+import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.View
 
 /**
  * Drives the booking screens. Every call runs on the IO scheduler and delivers results and errors
  * on the main thread, and view is null-checked because it may be detached by then.
  */
-class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+class MyBookingPresenter : BaseMvpPresenterImpl<View>(), Presenter {
     override fun deleteBatch(bookingNo: String, orderNo: String) {
-        ApiClient2.create().deleteShipFromHomeBatch(bookingNo, orderNo)
+        ApiModule.create().deleteShipFromHomeBatch(bookingNo, orderNo)
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -34,15 +34,15 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                             mView?.onError("${it.code()} ${it.message()}")
                             // Falls back to a fixed path and GET when the raw response or request
                             // is unavailable.
-                            AppLogger.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
+                            CrashReporter.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
                         }
                         else -> {
                             // Every failure that is not an HTTP error is reported as "Timeout",
                             // whatever its cause.
                             mView?.onError("Timeout")
                             val ex = Exception(it)
-                            AppLogger.logMessage("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${ex.printStackTrace()}) ")
-                            AppLogger.logException(ex)
+                            CrashReporter.logMessage("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${ex.printStackTrace()}) ")
+                            CrashReporter.logException(ex)
                         }
                     }
                 },{
@@ -52,7 +52,7 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
     }
 
     override fun bookingInProgress() {
-        ApiClient2.create().shipFromHomeInProgress()
+        ApiModule.create().shipFromHomeInProgress()
                 .subscribeOn(io())
                 .observeOn(mainThread())
                 .subscribe({
@@ -66,7 +66,7 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                                 mView?.onBookingInProgressSuccess(emptyList())
                             }else{
                                 mView?.onError("${it.message()} ${it.code()}")
-                                AppLogger.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method API : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
+                                CrashReporter.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method API : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
                             }
                         }
                         else -> {
@@ -74,8 +74,8 @@ class MyBookingPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPr
                             // only to the log.
                             mView?.onError("")
                             val ex = Exception(it)
-                            AppLogger.logMessage("Exception\nv5.5/Booking/BSD Method API : GET\n(${ex.printStackTrace()})")
-                            AppLogger.logException(ex)
+                            CrashReporter.logMessage("Exception\nv5.5/Booking/BSD Method API : GET\n(${ex.printStackTrace()})")
+                            CrashReporter.logException(ex)
                         }
                     }
                 },{

@@ -27,7 +27,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import booking.list.BookingListAdapter as BookingAdapter
+import booking.list.BookingListAdapter
 import app.analytics.AnalyticsEvent
 import app.shared.constants.BookingGroupType
 import app.shared.constants.BookingType
@@ -36,9 +36,9 @@ import booking.list2.BookingListPresenter
 import booking.list2.BookingListPresenterImpl
 import booking.list2.BookingListView
 
-import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
-import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
-import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener
 
 import dialog2.PrinterChooser
 
@@ -57,13 +57,13 @@ import com.lanlavo.sdk.device.LanlavoDevice
 import consignment.ConsignmentItem2
 
 import app.binding3.BottomSheetMessageBinding
-import app.binding3.PrintLabelBinding as PrintableImageLayoutBinding
+import app.binding3.PrintLabelBinding
 import app.binding3.TrackingListBinding
 
 import app.ui.util.formatWithDashes
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
 
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import app.util3.CrashReporter
 import app.util3.PreferenceHelper
 import app.util3.RecyclerScrollListener
@@ -86,10 +86,10 @@ import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.printer.searchpr
 
 import tracking.model2.TabLayoutModel
 
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.lanlavo.sdk.client.PrintApi
+import com.welmelio.print.MPrintPP2
 import app.profile2.LoginPrefs
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback
 import snackbar.CustomSnackbar
 
 import unnamed.AnalyticsTracker
@@ -104,7 +104,7 @@ import util.orZero as toIntOrZero
 class NewMyBookingFragment :
     Hilt_NewMyBookingFragment<TrackingListBinding, BookingListView, BookingListPresenter>(
         TrackingListBinding::inflate
-    ), BookingListView, BookingAdapter.BookingActionListener, ActivityLifecycleListener,
+    ), BookingListView, BookingListAdapter.BookingActionListener, BluetoothCallback,
     SearchPrinterBottomSheetDialog.PrinterSelectionListener {
 
     private val presenter: BookingListPresenter = BookingListPresenterImpl()
@@ -140,7 +140,7 @@ class NewMyBookingFragment :
         }
     }
 
-    private var adapter: BookingAdapter? = null
+    private var adapter: BookingListAdapter? = null
 
     private val viewModel by viewModels<NewMyBookingViewModel>()
 
@@ -207,10 +207,10 @@ class NewMyBookingFragment :
      * searchLanlavoPrinter uses it to reconnect on the next view creation.
      */
     private fun connectPrinter(welvevioMacAddress: String) {
-        LanlavoManager.connBT(
+        PrintApi.connBT(
             welvevioMacAddress,
             10000L,
-            object : ConnectListener() {
+            object : OnDevConnStatusListener() {
                 override fun onDevConnFailed(device: DeviceInfo?, errorType: Int, message: String?) {
                     Log.e("LanlavoStatus", "Failed")
                 }
@@ -729,19 +729,19 @@ class NewMyBookingFragment :
     }
 
     private fun initPrinterSdk() {
-        LanlavoManager.registerBT(context)
-        LanlavoManager.setAutoConnect(true)
+        PrintApi.registerBT(context)
+        PrintApi.setAutoConnect(true)
 
-        bluetoothReady = LanlavoManager.initBT()
+        bluetoothReady = PrintApi.initBT()
 
         // Auto-reconnect is attempted only when Bluetooth is on and no Lanlavo printer is already
         // connected.
-        if (bluetoothReady && !LanlavoManager.isConnect()) {
+        if (bluetoothReady && !PrintApi.isConnect()) {
             searchLanlavoPrinter()
         }
 
         try {
-            val manager = PrinterManager.getInstance()
+            val manager = MPrintPP2.getInstance()
             manager.setBluetoothCallback(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -755,7 +755,7 @@ class NewMyBookingFragment :
 
         // An empty stored address means no printer was connected before, so no scan is started.
         if (printerMacAddress.isNotEmpty()) {
-            LanlavoManager.searchBT(object : DeviceScanListener() {
+            PrintApi.searchBT(object : OnDevFoundListener() {
                 override fun onDevFound(devices: List<LanlavoDevice>?) {
                     // Only the printer with the stored address counts. Other devices found by the
                     // scan are ignored.
@@ -795,15 +795,15 @@ class NewMyBookingFragment :
      */
     private fun printLanlavo(bitmaps: ArrayList<Bitmap>) {
         bitmaps.forEach { bmp ->
-            LanlavoManager.printImg(bmp, object : PrintJobCallback() {
+            PrintApi.printImg(bmp, object : OnDevPrintStatusListener() {
             })
         }
     }
 
     fun printWelvevio(bitmapList: ArrayList<Bitmap>) {
-        PrinterManager.getInstance().setA9Size(0)
+        MPrintPP2.getInstance().setA9Size(0)
 
-        PrinterManager.getInstance().startPrintBitmaps(0, bitmapList) { _, _ ->
+        MPrintPP2.getInstance().startPrintBitmaps(0, bitmapList) { _, _ ->
         }
     }
 
@@ -886,7 +886,7 @@ class NewMyBookingFragment :
 
         // A new adapter replaces the old one on every full result, so earlier pages are discarded
         // and the list is scrolled back to the top.
-        adapter = BookingAdapter(list, this, bookingType)
+        adapter = BookingListAdapter(list, this, bookingType)
         binding.mainRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.mainRecycler.setHasFixedSize(true)
         binding.mainRecycler.adapter = adapter
@@ -920,7 +920,7 @@ class NewMyBookingFragment :
             }
             if (data.isNotEmpty()) {
 
-                val bindingLayout = PrintableImageLayoutBinding.inflate(
+                val bindingLayout = PrintLabelBinding.inflate(
                     LayoutInflater.from(context),
                     null,
                     false
@@ -928,14 +928,14 @@ class NewMyBookingFragment :
 
                 // The QR code is 220 by 220. The CODE_128 barcode below is generated at 1920 by
                 // 1080 and scaled by its image view.
-                val barcodeBitmap = BarcodeGenerator.encode(
+                val barcodeBitmap = QrCodeGenerator.encode(
                     detail?.trackingNo,
                     BarcodeFormat.QR_CODE,
                     220,
                     220,
                 )
 
-                val barcode2Bitmap = BarcodeGenerator.encode(
+                val barcode2Bitmap = QrCodeGenerator.encode(
                     detail?.trackingNo,
                     BarcodeFormat.CODE_128,
                     1920,

@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking
 import android.annotation.SuppressLint
 import android.content.Context
 import app.shared.constants.BookingType
-import app.api.GarlaNexServiceFactory as ApiClient
-import tracking.model2.TabLayoutModel as BookingTab
+import app.api.GarlaNexServiceFactory
+import tracking.model2.TabLayoutModel
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexRequest
@@ -13,11 +13,11 @@ import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
-import booking.list2.BookingListPresenter as DashboardMonthPresenterContract
-import booking.list2.BookingListView as DashboardMonthView
+import booking.list2.BookingListPresenter
+import booking.list2.BookingListView
 
-class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
-    DashboardMonthPresenterContract {
+class NewMyBookingPresenter : BasePresenter<BookingListView>(),
+    BookingListPresenter {
 
     /**
      * Resolved on first use from the application, so the presenter holds the app context rather
@@ -34,7 +34,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
         // Pages are requested five bookings at a time; the page number is passed through
         // unchanged.
         val request = GetBookingGarlaNexRequest(page, 5, bookingStatus)
-        ApiClient.service().getBookings(request)
+        GarlaNexServiceFactory.service().getBookings(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -77,22 +77,22 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
     /**
      * Type is matched ignoring case; any value other than these two yields an empty list.
      */
-    override fun getBookingFilters(type: String): MutableList<BookingTab> {
-        val tabItems = ArrayList<BookingTab>()
+    override fun getBookingFilters(type: String): MutableList<TabLayoutModel> {
+        val tabItems = ArrayList<TabLayoutModel>()
 
         if (type.equals("On going", true)) {
             // The first tab of each set, at index 0, is the "all" tab for its group.
-            tabItems.add(BookingTab(0, BookingType.ON_GOING.type, context.getString(R.string.text_mybooking_tabbar_all)))
-            tabItems.add(BookingTab(1, BookingType.CONF.type, context.getString(R.string.text_mybooking_tabbar_conf)))
-            tabItems.add(BookingTab(2, BookingType.DISP.type, context.getString(R.string.text_mybooking_tabbar_disp)))
-            tabItems.add(BookingTab(3, BookingType.PINA.type, context.getString(R.string.text_mybooking_tabbar_pina)))
-            tabItems.add(BookingTab(4, BookingType.OTW.type, context.getString(R.string.text_mybooking_tabbar_otw)))
-            tabItems.add(BookingTab(5, BookingType.TKA.type, context.getString(R.string.text_mybooking_tabbar_tka)))
+            tabItems.add(TabLayoutModel(0, BookingType.ON_GOING.type, context.getString(R.string.text_mybooking_tabbar_all)))
+            tabItems.add(TabLayoutModel(1, BookingType.CONF.type, context.getString(R.string.text_mybooking_tabbar_conf)))
+            tabItems.add(TabLayoutModel(2, BookingType.DISP.type, context.getString(R.string.text_mybooking_tabbar_disp)))
+            tabItems.add(TabLayoutModel(3, BookingType.PINA.type, context.getString(R.string.text_mybooking_tabbar_pina)))
+            tabItems.add(TabLayoutModel(4, BookingType.OTW.type, context.getString(R.string.text_mybooking_tabbar_otw)))
+            tabItems.add(TabLayoutModel(5, BookingType.TKA.type, context.getString(R.string.text_mybooking_tabbar_tka)))
 
         } else if (type.equals("History", true)) {
-            tabItems.add(BookingTab(0, BookingType.HISTORY.type, context.getString(R.string.text_mybooking_tabbar_all)))
-            tabItems.add(BookingTab(1, BookingType.PUP.type, context.getString(R.string.text_mybooking_tabbar_pup)))
-            tabItems.add(BookingTab(2, BookingType.PUX.type, context.getString(R.string.text_mybooking_tabbar_pux)))
+            tabItems.add(TabLayoutModel(0, BookingType.HISTORY.type, context.getString(R.string.text_mybooking_tabbar_all)))
+            tabItems.add(TabLayoutModel(1, BookingType.PUP.type, context.getString(R.string.text_mybooking_tabbar_pup)))
+            tabItems.add(TabLayoutModel(2, BookingType.PUX.type, context.getString(R.string.text_mybooking_tabbar_pux)))
         }
 
         return tabItems
@@ -101,7 +101,7 @@ class NewMyBookingPresenter : BasePresenter<DashboardMonthView>(),
 
     override fun loadReceipt(bookingNo: String) {
         val request = ReceiptBookingGarlaNexRequest(bookingNo)
-        ApiClient.service().receiptBookingGarlaNex(request)
+        GarlaNexServiceFactory.service().receiptBookingGarlaNex(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

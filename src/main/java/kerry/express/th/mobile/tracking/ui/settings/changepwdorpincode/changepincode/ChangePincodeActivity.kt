@@ -14,7 +14,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityChangePincodeBinding
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
 import app.util.hideView
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PincodeStore
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -76,7 +76,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
      * the dialog stays up.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
 
             noInternetDialog?.dismissAllowingStateLoss()
 
@@ -256,7 +256,7 @@ class ChangePincodeActivity : BaseMvpActivity<ActivityChangePincodeBinding, Pinc
      */
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(this.supportFragmentManager, "retryinternetdialog")

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepincode
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import app.mvp.BasePresenter
 import changepincode.ChangePincodePresenterContract
 import changepincode.ChangePincodeView
@@ -22,7 +22,7 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
 
 
     override fun setNewPincode(pincode: String) {
-        ApiClient2.getService().setNewPincode(SetNewPincodeRequest(pincode))
+        CrmServiceFactory.getService().setNewPincode(SetNewPincodeRequest(pincode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
@@ -43,7 +43,7 @@ class ChangePincodePresenter : BasePresenter<ChangePincodeView>(), ChangePincode
     }
 
     override fun checkPincode(pincode: String) {
-        ApiClient2.getService().checkPincode(CheckPincodeRequest(pincode))
+        CrmServiceFactory.getService().checkPincode(CheckPincodeRequest(pincode))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -4,7 +4,7 @@ import kerry.express.th.mobile.tracking.databinding.ActivityChangePwdBinding
 import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter
 import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter as ChangePwdPresenterImpl
 import changepwd.ChangePwdView
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.profile2.LoginPrefs
 import app.util.addAfterTextChanged
 
@@ -114,7 +114,7 @@ class ChangePwdActivity :
 
     override fun dismissNoInternetDialog() {
         // The retry dialog closes only once a connection is back; otherwise it stays up.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -151,7 +151,7 @@ class ChangePwdActivity :
         super.onResume()
         // Checks the network each time the screen returns to the foreground, not only when it is
         // first created.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!(noInternetDialog?.isAdded!!)) noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")
             } catch (e: Exception) {

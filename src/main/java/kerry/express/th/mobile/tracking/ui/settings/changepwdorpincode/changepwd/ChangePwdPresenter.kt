@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +14,7 @@ class ChangePwdPresenter : BasePresenter<ChangePwdView>(), ChangePwdPresenterCon
 
         // The response body is ignored; any success calls the same view callback, and every
         // failure reports the fixed text "Fail".
-        ApiClient2.create().changePassword(request)
+        ApiModule.create().changePassword(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->

@@ -37,13 +37,13 @@ import app.ui.util.toggleLoadingDialog
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
 import statusbar.StatusBarHelper
-import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel as ScanQrViewModel
+import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel
 
 class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBinding>(ActivityScanQrCodeTrackingBinding::inflate) {
     private var codeScanner: CodeScanner? = null
     private var cameraPermissionGranted: Boolean = false
 
-    private val viewModel: ScanQrViewModel by viewModels()
+    private val viewModel: ScanQRCodeViewModel by viewModels()
 
     private val scanHelper: LoginPrefs by lazy { LoginPrefs(this) }
     private val progressDialog: LoadingDialog by lazy { LoadingDialog() }

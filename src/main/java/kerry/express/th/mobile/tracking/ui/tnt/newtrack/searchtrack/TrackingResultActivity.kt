@@ -60,7 +60,7 @@ import app.tracking3.TrackingView
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util2.formatDate
 import app.util3.reformatDate
 
@@ -745,14 +745,14 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
     }
 
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!)
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

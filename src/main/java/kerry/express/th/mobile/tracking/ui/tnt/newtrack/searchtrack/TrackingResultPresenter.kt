@@ -8,10 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
-import app.util3.CrashReporter as AppLogger
-import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.util3.PushManager as TrackingCache
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter
+import co.th.common.utils.language.LanguageUtils
+import app.util3.PushManager
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.ApiModule
@@ -28,7 +28,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
             try {
                 // Each request pair holds the list position first and the consignment number
                 // second.
-                ConsignmentStore.setTntAutoComplete(itemTracking.second)
+                LocalShareCenter.setTntAutoComplete(itemTracking.second)
 
                 // The topic is the consignment number prefixed with "KE". A failure here or in the
                 // store is only printed, so tracking still runs.
@@ -42,7 +42,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 try {
                     // A missing view or context throws here. The catch below absorbs it and falls
                     // through to a network fetch.
-                    val response = TrackingCache.loadCache(itemTracking.second, getView()?.getContext()!!)
+                    val response = PushManager.loadCache(itemTracking.second, getView()?.getContext()!!)
                     if (response != null) {
                         // Only a cached shipment that already has a "POD" status is shown without
                         // asking the server. Any other cached shipment is fetched again.
@@ -67,7 +67,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
     ) {
         // The call takes the current language and throws if none is set.
         ApiModule.create().newTracking(
-            con, SessionHolder.getLanguage()!!
+            con, LanguageUtils.getLanguage()!!
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -172,7 +172,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
             // search try the cache first.
             ShipmentStore.instance.saveConsignment(con)
             try {
-                TrackingCache.saveCache(getView()?.getContext()!!, response, con)
+                PushManager.saveCache(getView()?.getContext()!!, response, con)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -229,11 +229,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     var method = "POST"
                     method = it.response()?.raw()?.request?.method ?: method
                     // Only the first consignment of the batch is logged.
-                    AppLogger.logMessage("HttpException\n$api Method API : $method\n Con : ${data[0].consignmentNo} (${it.code()}) : ${it.message()}")
+                    CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${data[0].consignmentNo} (${it.code()}) : ${it.message()}")
                 } else {
                     val ex = Exception(it)
-                    AppLogger.logMessage("Exception\n${"v5.6/Tracking/ChangeInfo"} Method API : ${"POST"}\n Con :${data[0].consignmentNo} (${ex.printStackTrace()}) ")
-                    AppLogger.logException(ex)
+                    CrashReporter.logMessage("Exception\n${"v5.6/Tracking/ChangeInfo"} Method API : ${"POST"}\n Con :${data[0].consignmentNo} (${ex.printStackTrace()}) ")
+                    CrashReporter.logException(ex)
                 }
             }, {})
     }
@@ -256,12 +256,12 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                             .shipment!!.con
                     }
                     res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
-                        driverName = if (SessionHolder.getLanguage() == "th") profile?.nameTh
+                        driverName = if (LanguageUtils.getLanguage() == "th") profile?.nameTh
                             ?: "" else profile?.nameEn ?: "", driverMobileNo = profile?.mobileNo ?: ""
                     )
                     getView()?.updateTrackingItem(res, position)
                 }
-                AppLogger.logMessage("HttpException ${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\nCon : ${it.listConError?.joinToString(
+                CrashReporter.logMessage("HttpException ${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\nCon : ${it.listConError?.joinToString(
                     ","
                 ) { con -> con.toString() }} (${it.resultCode}) : ${it.resultDescription}")
             }, {
@@ -270,11 +270,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 if (it is HttpException) {
                     api = it.response()?.raw()?.request?.url ?: api
                     method = it.response()?.raw()?.request?.method ?: method
-                    AppLogger.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
+                    CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                 } else {
                     val ex = Exception(it)
-                    AppLogger.logMessage("Exception\n${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\n Con :${res.shipment?.con} (${ex.printStackTrace()}) ")
-                    AppLogger.logException(ex)
+                    CrashReporter.logMessage("Exception\n${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\n Con :${res.shipment?.con} (${ex.printStackTrace()}) ")
+                    CrashReporter.logException(ex)
                 }
                 // On failure the item is still refreshed, so the view stops waiting.
                 getView()?.updateTrackingItem(res, position)
@@ -328,7 +328,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 try {
                     // The response is cached again so the rating and driver info added above
                     // survive the next cached load.
-                    TrackingCache.saveCache(getView()?.getContext()!!, res, con)
+                    PushManager.saveCache(getView()?.getContext()!!, res, con)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -11,12 +11,12 @@ import kerry.express.th.mobile.tracking.api.pojo.billing.deletebilling.DeleteBil
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingResponse
 import retrofit2.HttpException
-import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.Interactor as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.InteractorOutput as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.Interactor
+import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.FullReceiveContracts.InteractorOutput
 
-class FullReceiveInteractor(view: DashboardMonthView?) : DashboardMonthPresenterContract {
+class FullReceiveInteractor(view: InteractorOutput?) : Interactor {
 
-    var view: DashboardMonthView? = view
+    var view: InteractorOutput? = view
         private set
 
     override fun unregister() {

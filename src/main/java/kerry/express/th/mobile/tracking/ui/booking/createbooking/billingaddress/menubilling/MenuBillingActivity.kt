@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.core.content.ContextCompat
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.databinding.ActivityBillingAddressMenuBinding
@@ -47,7 +47,7 @@ class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(Acti
     }
 
     override fun dismissNoInternetDialog() {
-        if (ActivityHelper.isActivityValid(this@MenuBillingActivity) && noInternetDialog != null) {
+        if (AndroidConfig.isActivityValid(this@MenuBillingActivity) && noInternetDialog != null) {
             // This may run after state is saved, where a plain dismiss would throw.
             noInternetDialog!!.dismissAllowingStateLoss()
         }
@@ -86,7 +86,7 @@ class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(Acti
                     R.color.profile_primary
                 )
             )
-            ActivityHelper.setStatusBarColor(this, R.color.profile_primary, false)
+            AndroidConfig.setStatusBarColor(this, R.color.profile_primary, false)
         } else {
             binding.titleView.setTextColor(
                 ContextCompat.getColor(
@@ -124,7 +124,7 @@ class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(Acti
     override fun onResume() {
         super.onResume()
         // Show the no-internet dialog unless it is already added
-        if (!ActivityHelper.isActivityValid(this)) {
+        if (!AndroidConfig.isActivityValid(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     if (noInternetDialog != null) {

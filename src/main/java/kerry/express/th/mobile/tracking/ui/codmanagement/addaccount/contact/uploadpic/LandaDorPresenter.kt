@@ -2,19 +2,19 @@ package kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.contact.upl
 
 import android.content.pm.PackageManager
 import android.util.Log
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferState
 import com.squareup.moshi.Moshi
 import okhttp3.ResponseBody
-import cod.capture.CodCaptureView as LandaDorPresenterContract
-import cod.capture.CodResultView as LandaDorView
+import cod.capture.CodCaptureView
+import cod.capture.CodResultView
 import io.reactivex.schedulers.Schedulers
 import app.util3.BridaNor
-import app.util3.CodType as S3Config
-import app.util3.ImageUploader as S3Uploader
-import app.util3.LocaleHelper as SessionHolder
-import app.profile2.LoginPrefs as MemberPreference
+import app.util3.CodType
+import app.util3.ImageUploader
+import app.util3.LocaleHelper
+import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.req.LandaDorRequest
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res.LandaDorResponse
@@ -27,10 +27,10 @@ import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.UUID
 
-internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresenterContract {
+internal class LandaDorPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 	private val context by lazy { MainApplication.appContext() }
 	private val moshi by lazy { Moshi.Builder().build() }
-	private val memberUseCase by lazy { MemberPreference(context) }
+	private val memberUseCase by lazy { LoginPrefs(context) }
 
 
 	private fun uploadCodImage(
@@ -44,7 +44,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 			memberId
 		)
 
-		ApiClient2
+		CrmServiceFactory
 			.api()
 			.uploadImageCod(uploadImage)
 			.subscribeOn(Schedulers.io())
@@ -87,8 +87,8 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 		val uid = UUID.randomUUID()
 		val memberId =memberUseCase.getMemberInfo()
 		val key =
-			S3Config.codValue + "/" + (memberId?.memberId ?: "") + "/" + bridaNor + "/" + uid
-		S3Uploader.create().upload(
+			CodType.codValue + "/" + (memberId?.memberId ?: "") + "/" + bridaNor + "/" + uid
+		ImageUploader.create().upload(
 			key, realPath, context, awsAccessKey, awsSecretKey
 		).setTransferListener(object : TransferListener {
 			override fun onStateChanged(id: Int, state: TransferState) {
@@ -156,7 +156,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 	}
 
 	override fun registerCod(request: LandaDorRequest) {
-		ApiClient2
+		CrmServiceFactory
 			.api()
 			.registerCod(request)
 			.subscribeOn(Schedulers.io())
@@ -185,7 +185,7 @@ internal class LandaDorPresenter : BasePresenter<LandaDorView>(), LandaDorPresen
 				val response = moshi
 					.adapter(LandaDorResponse::class.java)
 					.fromJson(errorResponse)
-				val display = if (SessionHolder.language == "th")
+				val display = if (LocaleHelper.language == "th")
 					response?.display?.th
 				else
 					response?.display?.en

@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
-import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.model.ModelAutoAddress as AddressParts
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.model.ModelAutoAddress
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
@@ -35,9 +35,9 @@ import kerry.express.th.mobile.tracking.ui.easymde.addressbook.NewAddressBookAct
 import kerry.express.th.mobile.tracking.ui.easymde.sclsearch.NewSclLocationActivity
 import kerry.express.th.mobile.tracking.ui.easymde.selectcod.SelectBridaNorEasyMdeActivity
 import kerry.express.th.mobile.tracking.ui.settings.editprofile.EditProfileActivity
-import app.profile2.LoginPrefs as LoginPreferences
-import app.util3.PreferenceHelper as AppPreferences
-import app.util3.LocaleHelper as LocaleInfoUtils
+import app.profile2.LoginPrefs
+import app.util3.PreferenceHelper
+import app.util3.LocaleHelper
 import location.search.ShipmentPresenter
 import location.search.ShipmentPresenterImpl
 import location.search.ShipmentView
@@ -92,7 +92,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
     private var pelleTraAccountNo: String? = ""
 
     private var shipmentRequest = MdeShipmentRequest()
-    private var addressParts = AddressParts()
+    private var addressParts = ModelAutoAddress()
 
     private var listener: ShipmentListener? = null
 
@@ -132,7 +132,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         viewModel.waterGateResponse.observe(viewLifecycleOwner) {
             val waterGates = it.waterGates
             if (!waterGates.isNullOrEmpty()) {
-                val model = LoginPreferences(requireContext()).lorvaLinInfo
+                val model = LoginPrefs(requireContext()).lorvaLinInfo
                 model?.tier
 
                 val watergate = waterGates[0]
@@ -189,7 +189,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
     private fun parseAddress(text: String) {
         // Each parse starts from empty parts, so nothing from an earlier paste or selection
         // carries over.
-        addressParts = AddressParts("", "", "", "", "", "", "", "", "", "")
+        addressParts = ModelAutoAddress("", "", "", "", "", "", "", "", "", "")
 
         var text = text
         // Removes characters outside the allowed Unicode categories, such as emoji, before any
@@ -702,7 +702,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
         binding.edtMobileNo.afterTextChanged { onMobileNoChanged(it) }
 
-        binding.switchPrinter.isChecked = AppPreferences(requireContext()).isPrinterSwitchOn()
+        binding.switchPrinter.isChecked = PreferenceHelper(requireContext()).isPrinterSwitchOn()
 
         val profile = loginPrefs?.getMemberInfo()
         if (profile != null && profile.isCODEnable == true && !codMemberNo.isNullOrEmpty()) {
@@ -867,7 +867,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 codUnavailable = true
             }
             // Only "th" gets Thai names; any other language uses the English ones.
-            if (LocaleInfoUtils.getLanguage() == "th") {
+            if (LocaleHelper.getLanguage() == "th") {
                 sclAddressText = "SCL${sclLocation?.address?.number}" + " - " + "${
                     sclLocation?.address?.name?.th
                 }\n${sclLocation?.address?.fullAddress?.th}"
@@ -995,7 +995,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 activity?.overridePendingTransition(2130772059, 2130772060)
             }
             2131364555 -> {
-                AppPreferences(requireContext()).putBoolean("PrinterSwitch", binding.switchPrinter.isChecked)
+                PreferenceHelper(requireContext()).putBoolean("PrinterSwitch", binding.switchPrinter.isChecked)
             }
             2131362374 -> {
                 listener?.onBackClick()
@@ -1039,7 +1039,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                         // text follows it after a blank line.
                         shipmentRequest.recipientFullAddress = "$sclAddressText\n\n${binding.edtRecipientAddress.text}"
 
-                        if (LocaleInfoUtils.getLanguage() == "th") {
+                        if (LocaleHelper.getLanguage() == "th") {
                             shipmentRequest.recipientSubDistrict = sclLocation?.address?.subDistrict?.th
                             shipmentRequest.recipientDistrict = sclLocation?.address?.district?.th
                             shipmentRequest.recipientProvince = sclLocation?.address?.province?.th

@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.Presenter as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.View as DashboardMonthView
-import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl as BasePresenter
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.Presenter
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.View
+import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NewCreateShipmentPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+class NewCreateShipmentPresenter : BaseMvpPresenterImpl<View>(), Presenter {
 
     override fun sclLocation(keyword: String) {
-        ApiClient2.create()
+        ApiModule.create()
             .newSclLocation(keyword)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

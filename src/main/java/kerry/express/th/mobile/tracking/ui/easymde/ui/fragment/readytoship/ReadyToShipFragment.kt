@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import kerry.express.th.mobile.tracking.ui.easymde.adapter.ReadyToShipAdapter as ShipmentAdapter
-import app.binding3.TrackingListBinding2 as TrackingListBinding
+import kerry.express.th.mobile.tracking.ui.easymde.adapter.ReadyToShipAdapter
+import app.binding3.TrackingListBinding2
 import app.realm.ShipmentStore
 import app.util.addAfterTextChanged
 import app.util.addItemDividerDecorationAllExpect
@@ -38,15 +38,15 @@ import shipment.readytoship.ReadyToShipPresenter
 import shipment.readytoship.ReadyToShipView
 
 class ReadyToShipFragment :
-    BaseMvpFragment<TrackingListBinding, ReadyToShipMvpView, ReadyToShipView>(TrackingListBinding::inflate),
-    ReadyToShipMvpView, ShipmentAdapter.Listener, View.OnClickListener {
+    BaseMvpFragment<TrackingListBinding2, ReadyToShipMvpView, ReadyToShipView>(TrackingListBinding2::inflate),
+    ReadyToShipMvpView, ReadyToShipAdapter.Listener, View.OnClickListener {
 
     private val viewModel: ReadyToShipViewModel by activityViewModels()
     private var firstParam: String? = null
     private var secondParam: String? = null
     var listener: ReadyToShipListener? = null
     private val presenter: ReadyToShipView = ReadyToShipPresenter()
-    private var adapter: ShipmentAdapter? = null
+    private var adapter: ReadyToShipAdapter? = null
     private lateinit var skeleton: Skeleton
     private var searchQuery = ""
     private var shipments: MutableList<GetShipmentReadyToShipResponse> = mutableListOf()
@@ -79,7 +79,7 @@ class ReadyToShipFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
-        adapter = ShipmentAdapter(
+        adapter = ReadyToShipAdapter(
             fetchedShipments,
             this
         )

@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship
 
-import app.api.CrmServiceFactory as ApiClient2
+import app.api.CrmServiceFactory
 import app.api.ApiService
 import io.reactivex.schedulers.Schedulers
-import app.util3.LocaleHelper as SessionHolder
+import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import shipment.readytoship.ReadyToShipView as ReadyToShipPresenterContract
@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenterContract {
     private val apiManager: ApiService by lazy {
-        ApiClient2.apiService()
+        CrmServiceFactory.apiService()
     }
 
 
@@ -33,8 +33,8 @@ class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresen
         if (!list.isLoad) {
             // A null consignment number is sent as an empty string, and a missing app language
             // throws before any request is made.
-            ApiClient2.apiService()
-                .getNewTracking(list.consignmentNo ?: "", SessionHolder.getLanguage()!!)
+            CrmServiceFactory.apiService()
+                .getNewTracking(list.consignmentNo ?: "", LocaleHelper.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ t ->

@@ -21,13 +21,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
-import app.binding3.EditFormBindingSecondaryImpl as ActivityEditReceiptBinding
+import app.binding3.EditFormBindingSecondaryImpl
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.DialogUpdateReceipt
 
 @AndroidEntryPoint
 class EditReceiptActivity :
-    Hilt_EditReceiptActivity<ActivityEditReceiptBinding>(ActivityEditReceiptBinding::inflate),ClickCallback {
+    Hilt_EditReceiptActivity<EditFormBindingSecondaryImpl>(EditFormBindingSecondaryImpl::inflate),ClickCallback {
 
     /**
      * Returns the request from the last submit to the caller. The extra is null if the user never

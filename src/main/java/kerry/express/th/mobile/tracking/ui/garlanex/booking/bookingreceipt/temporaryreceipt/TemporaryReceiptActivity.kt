@@ -16,17 +16,17 @@ import java.util.Calendar
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.updatebilling.UpdateBillingRequest
-import app.binding3.ItemActionsBinding as ActivityTemporaryReceiptBinding
+import app.binding3.ItemActionsBinding
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity
 
 @AndroidEntryPoint
 class TemporaryReceiptActivity :
-    Hilt_TemporaryReceiptActivity<ActivityTemporaryReceiptBinding, ReceiptView, ReceiptPresenter>(
-        ActivityTemporaryReceiptBinding::inflate
+    Hilt_TemporaryReceiptActivity<ItemActionsBinding, ReceiptView, ReceiptPresenter>(
+        ItemActionsBinding::inflate
     ), ReceiptView {
-    private lateinit var dataBinding: ActivityTemporaryReceiptBinding
+    private lateinit var dataBinding: ItemActionsBinding
     private val receiptViewModel: BillingViewModel by viewModels()
     override fun createPresenter() = presenter
     override fun dismissDialog() {

@@ -4,13 +4,13 @@ import app.mvp.BasePresenter
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.receipt.ReceiptBookingGarlaNexRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.api.GarlaNexServiceFactory as ApiClient
+import app.api.GarlaNexServiceFactory
 import retrofit2.HttpException
-import booking.receipt.ReceiptPresenter as TemporaryReceiptContract
-import booking.receipt.ReceiptView as TemporaryReceiptView
+import booking.receipt.ReceiptPresenter
+import booking.receipt.ReceiptView
 import io.reactivex.schedulers.Schedulers
 
-class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), TemporaryReceiptContract {
+class TemporaryReceiptPresenter : BasePresenter<ReceiptView>(), ReceiptPresenter {
 
     private val context by lazy {
         MainApplication.get()
@@ -24,7 +24,7 @@ class TemporaryReceiptPresenter : BasePresenter<TemporaryReceiptView>(), Tempora
         view?.showLoading(true)
         val param = ReceiptBookingGarlaNexRequest(bookingNo)
 
-        ApiClient.getService()
+        GarlaNexServiceFactory.getService()
             .receiptBooking(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -39,20 +39,20 @@ import kerry.express.th.mobile.tracking.ui.garlanex.booking.dialog.DialogAlertMe
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.dialog.DialogPrinterNotFound
 import kerry.express.th.mobile.tracking.ui.garlanex.bottomsheet.selectconsignmentforprint.SelectConsignmentForPrintBottomSheetDialog
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.ScanPrinterActivity
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.lanlavo.sdk.client.PrintApi
 import com.lanlavo.sdk.c.a.BluetoothManager
-import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
-import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener
+import com.welmelio.print.MPrintPP2
 import app.util3.PreferenceHelper
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback
 import app.printer3.PrinterListAdapter
 import kerry.express.th.mobile.tracking.extension.init as setUpVertical
 import app.ui.util.formatWithColons
 
 class SearchPrinterBottomSheetDialog :
     BaseVbBottomSheetDialogFragment<BottomSheetSearchPrinterBinding>(BottomSheetSearchPrinterBinding::inflate),
-    ActivityLifecycleListener,
+    BluetoothCallback,
     PrinterListAdapter.OnPrinterSelectListener, SelectConsignmentForPrintBottomSheetDialog.BottomSheetDialogListener {
     private var destroyed = false
 
@@ -123,8 +123,8 @@ class SearchPrinterBottomSheetDialog :
                                 // If the Welvevio manager already holds a connection, that device
                                 // is marked with status 2 and the button becomes Print. The device
                                 // is added when it is not yet in the list.
-                                if (PrinterManager.getInstance().isConnected()) {
-                                    val device = PrinterManager.getInstance().getCurDevInfo()
+                                if (MPrintPP2.getInstance().isConnected()) {
+                                    val device = MPrintPP2.getInstance().getCurDevInfo()
                                     val pageListTmp =
                                         printerList.filter { it.address == device.r }
                                     if (pageListTmp.isEmpty()) printerList.add(
@@ -189,8 +189,8 @@ class SearchPrinterBottomSheetDialog :
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun startScan(view: View) {
-        LanlavoManager.setAutoConnect(true)
-        LanlavoManager.searchBT(object : DeviceScanListener() {
+        PrintApi.setAutoConnect(true)
+        PrintApi.searchBT(object : OnDevFoundListener() {
             override fun onDevFound(foundDevices: MutableList<out LanlavoDevice>?) {
                 // A printer with status 2 counts as the current one. While it exists the found
                 // devices are stored but the list is left as is; newAddedList is built and then
@@ -317,9 +317,9 @@ class SearchPrinterBottomSheetDialog :
                                 // again. An unknown type returns without showing anything.
                                 if (printerType == "Lanlavo") {
                                     if (fromBooking){
-                                        LanlavoManager.setAutoConnect(true)
-                                        if (LanlavoManager.isConnect()) {
-                                            val deviceInfo = LanlavoManager.getCurrentDeviceInfo()
+                                        PrintApi.setAutoConnect(true)
+                                        if (PrintApi.isConnect()) {
+                                            val deviceInfo = PrintApi.getCurrentDeviceInfo()
                                             showLoading(true)
                                             updateConnectButton(rootView!!, 2)
                                             val pageList =
@@ -402,7 +402,7 @@ class SearchPrinterBottomSheetDialog :
      * exception they hit is caught and printed.
      */
     private fun connectPrinter(address: String, index: Int) {
-        LanlavoManager.connBT(address, 10000, object : ConnectListener() {
+        PrintApi.connBT(address, 10000, object : OnDevConnStatusListener() {
             override fun onDevConnFailed(info: DeviceInfo?, id: Int, tag: String?) {
                 // Setting cancelled on any callback stops the 20-second fallback below from
                 // overriding the result.
@@ -469,13 +469,13 @@ class SearchPrinterBottomSheetDialog :
     private fun disconnectCurrent() {
         when (printerType) {
             "Lanlavo" -> {
-                LanlavoManager.disconnBT()
+                PrintApi.disconnBT()
                 BluetoothManager.getInstance().setOnDevFoundListener(null)
             }
 
             "Welvevio" -> {
-                PrinterManager.getInstance().disConnect()
-                PrinterManager.getInstance().setBluetoothCallback(null)
+                MPrintPP2.getInstance().disConnect()
+                MPrintPP2.getInstance().setBluetoothCallback(null)
             }
 
             else -> Unit
@@ -488,8 +488,8 @@ class SearchPrinterBottomSheetDialog :
      */
     private fun initWelvevioSdk() {
         try {
-            PrinterManager.getInstance().init(requireContext())
-            PrinterManager.getInstance().setBluetoothCallback(this)
+            MPrintPP2.getInstance().init(requireContext())
+            MPrintPP2.getInstance().setBluetoothCallback(this)
             PreferenceHelper(requireContext()).putBoolean("isInitWelvevio", true)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -501,7 +501,7 @@ class SearchPrinterBottomSheetDialog :
         val info = DevInfo()
         info.k(deviceId)
         info.n(label)
-        PrinterManager.getInstance().connect(info)
+        MPrintPP2.getInstance().connect(info)
     }
 
     /**
@@ -706,9 +706,9 @@ class SearchPrinterBottomSheetDialog :
         binding.recyclerViewPrinters.setUpVertical()
         if (printerType == "Lanlavo") {
             if (fromBooking){
-                LanlavoManager.setAutoConnect(true)
-                if (LanlavoManager.isConnect()) {
-                    val deviceInfo = LanlavoManager.getCurrentDeviceInfo()
+                PrintApi.setAutoConnect(true)
+                if (PrintApi.isConnect()) {
+                    val deviceInfo = PrintApi.getCurrentDeviceInfo()
                     showLoading(true)
                     updateConnectButton(rootView!!, 2)
                     val pageList = printerList.filter { it.address == deviceInfo.a() }
@@ -768,7 +768,7 @@ class SearchPrinterBottomSheetDialog :
                     if (pageList.isNotEmpty()) pageList[0].status = 1
                     refreshPrinterList()
                 }
-                LanlavoManager.connBT(address.formatWithColons(), 10000, object : ConnectListener() {
+                PrintApi.connBT(address.formatWithColons(), 10000, object : OnDevConnStatusListener() {
                     override fun onDevConnFailed(deviceInfo: DeviceInfo?, i: Int, str: String?) {
                         ThreadUtils.runOnUiThread {
                             cancelled = true
@@ -881,7 +881,7 @@ class SearchPrinterBottomSheetDialog :
                 val info = DevInfo()
                 info.k(deviceId)
                 info.n(lastName)
-                PrinterManager.getInstance().connect(info)
+                MPrintPP2.getInstance().connect(info)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse.Result as DashboardReportItem
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashboardReportResponse.Result
 import databinding.FragmentKerryDashBoardMonthBinding
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
@@ -21,8 +21,8 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.marker.My
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.month.pojo.MarkerData
 import kotlin.jvm.JvmStatic
 import app.mvp.MvpView
-import presenter.DashBoardWeekPresenter as DashBoardPresenter
-import presenter.DashBoardWeekPresenterImpl as DashBoardPresenterImpl
+import presenter.DashBoardWeekPresenter
+import presenter.DashBoardWeekPresenterImpl
 import app.util3.DashboardReportStore
 import app.util3.LocaleHelper
 import app.util3.formatDecimal1
@@ -36,11 +36,11 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DashBoardMonthFragment :
-    BaseMvpFragment<FragmentKerryDashBoardMonthBinding, Any, DashBoardPresenter>(FragmentKerryDashBoardMonthBinding::inflate),
+    BaseMvpFragment<FragmentKerryDashBoardMonthBinding, Any, DashBoardWeekPresenter>(FragmentKerryDashBoardMonthBinding::inflate),
     MvpView, OnChartValueSelectedListener {
 
-    private var currentItems: List<DashboardReportItem?>? = null
-    private var previousItems: List<DashboardReportItem?>? = null
+    private var currentItems: List<Result?>? = null
+    private var previousItems: List<Result?>? = null
 
     private var selectedIndex: Int = 0
     private var currentMonth = ""
@@ -51,7 +51,7 @@ class DashBoardMonthFragment :
     private var secondPreviousYear = ""
     private var codClickCount: Int = 1
     private var codInfoDialog: CODInfoDialog? = CODInfoDialog.newInstance()
-    private val presenter: DashBoardPresenter = DashBoardPresenterImpl()
+    private val presenter: DashBoardWeekPresenter = DashBoardWeekPresenterImpl()
 
     companion object {
         @JvmStatic
@@ -101,8 +101,8 @@ class DashBoardMonthFragment :
         // 🔹 ดึงข้อมูลทั้งหมด
         val allReports = DashboardReportStore.getReport(context)
 
-        val currentData: List<DashboardReportItem?>?
-        val previousData: List<DashboardReportItem?>?
+        val currentData: List<Result?>?
+        val previousData: List<Result?>?
 
         var sumAllMonth1 = 0
         var sumAllMonth2 = 0
@@ -115,7 +115,7 @@ class DashBoardMonthFragment :
                 report!!.transactionDate!!.substring(4, 6) == m1
             }
             // The totals include every report whose month digits match, whatever its year.
-            current.forEach { item: DashboardReportItem? ->
+            current.forEach { item: Result? ->
                 sumAllMonth1 += item?.consignmentALL ?: 0
                 // ค่าที่อ่านแต่ไม่ได้นำไปใช้
                 item?.consignmentPOD
@@ -127,7 +127,7 @@ class DashBoardMonthFragment :
             val previous = allReports.filter { report ->
                 report!!.transactionDate!!.substring(4, 6) == m2
             }
-            previous.forEach { item: DashboardReportItem? ->
+            previous.forEach { item: Result? ->
                 sumAllMonth2 += item?.consignmentALL ?: 0
                 // ค่าที่อ่านแต่ไม่ได้นำไปใช้
                 item?.consignmentPOD
@@ -471,7 +471,7 @@ class DashBoardMonthFragment :
                 Entry(i.toFloat(), 0f)
 
             } else {
-                val filteredCurrentItems: List<DashboardReportItem?> = currentItems!!.filter { report: DashboardReportItem? -> report!!.transactionDate!!.substring(6, 8) == String.format("%02d", i) }
+                val filteredCurrentItems: List<Result?> = currentItems!!.filter { report: Result? -> report!!.transactionDate!!.substring(6, 8) == String.format("%02d", i) }
                 if (filteredCurrentItems.isNotEmpty()) {
                     Entry(i.toFloat(), filteredCurrentItems[0]!!.consignmentALL?.toFloat() ?: 0f)
                 } else {
@@ -510,7 +510,7 @@ class DashBoardMonthFragment :
                 val item2: Entry = if (previousItems == null || previousItems!!.isEmpty()) {
                     Entry(j.toFloat(), 0f)
                 } else {
-                    val filteredCurrentItems: List<DashboardReportItem?> = previousItems!!.filter { report: DashboardReportItem? -> report!!.transactionDate!!.substring(6, 8) == String.format("%02d", j) }
+                    val filteredCurrentItems: List<Result?> = previousItems!!.filter { report: Result? -> report!!.transactionDate!!.substring(6, 8) == String.format("%02d", j) }
                     if (filteredCurrentItems.isNotEmpty()) {
                         Entry(j.toFloat(), filteredCurrentItems[0]!!.consignmentALL?.toFloat() ?: 0f)
                     } else {

@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import app.ui.extensions.hide as dismiss
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
-import app.tracking.ui.TrackingStatusAdapter as TrackStatusDetailAdapter
+import app.tracking.ui.TrackingStatusAdapter
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
@@ -107,7 +107,7 @@ class NewTrackHistoryAdapter(
 
     inner class ViewHolder(
         itemView: View
-    ) : RecyclerView.ViewHolder(itemView), TrackStatusDetailAdapter.StatusActionListener {
+    ) : RecyclerView.ViewHolder(itemView), TrackingStatusAdapter.StatusActionListener {
         val adapter get() = this@NewTrackHistoryAdapter
 
         override fun onSignatureClicked(
@@ -215,7 +215,7 @@ class NewTrackHistoryAdapter(
                 itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showOriginal()
                 itemView.findViewById<SkeletonLayout>(R.id.skeletonImageLayout).showOriginal()
                 //Bind data
-                itemView.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).adapter = TrackStatusDetailAdapter(item.shipmentStatus, item, this)
+                itemView.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).adapter = TrackingStatusAdapter(item.shipmentStatus, item, this)
                 itemView.findViewById<TextView>(R.id.textViewDeliveryDetail).text = item.shipmentStatus!!.first().sDesc
 
                 if (item.shipmentStatus!!.first().sAction.isNullOrEmpty()) {

@@ -58,7 +58,7 @@ import app.tracking.presenter2.TrackingPresenter
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PushManager
 import app.util2.formatDate
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
@@ -304,7 +304,7 @@ class TrackAllStatusFragment :
      */
     private fun refreshData() {
         if (LoginPrefs(requireContext()).login) {
-            if (NetworkChecker.checkInternetConnection(context)) {
+            if (AndroidConfig.checkInternetConnection(context)) {
                 binding.swipeRefreshLayout.isRefreshing = true
                 binding.progressHeader.root.hideView()
                 binding.recyclerView.showView()

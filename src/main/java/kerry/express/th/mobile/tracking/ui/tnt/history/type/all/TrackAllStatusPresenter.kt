@@ -9,10 +9,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import app.util3.CrashReporter as AppLogger
-import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.util3.PushManager as TrackingCache
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter
+import co.th.common.utils.language.LanguageUtils
+import app.util3.PushManager
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
@@ -27,7 +27,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
     private var disposables = CompositeDisposable()
 
     override fun trackHistory() {
-        ApiModule.create().trackHistory(SessionHolder.getLanguage())
+        ApiModule.create().trackHistory(LanguageUtils.getLanguage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -42,7 +42,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
     }
 
     override fun searchHistory(keyword: String) {
-        CrmServiceFactory.getService().searchTrackingHistory(SessionHolder.getLanguage(), SearchTrackingRequest(keyword))
+        CrmServiceFactory.getService().searchTrackingHistory(LanguageUtils.getLanguage(), SearchTrackingRequest(keyword))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -78,7 +78,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
         // Saving the number and subscribing to its push topic are best effort. A failure here
         // never stops the status load.
         try {
-            ConsignmentStore.setTntAutoComplete(consignment)
+            LocalShareCenter.setTntAutoComplete(consignment)
             FirebaseMessaging.getInstance().subscribeToTopic("KE$consignment")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -91,7 +91,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
             try{
                 // A null view makes the non-null assertion throw. The catch below then falls
                 // through to a network fetch instead of failing.
-                val cachedResponse = TrackingCache.loadCache(consignment, getView()?.getContext()!!)
+                val cachedResponse = PushManager.loadCache(consignment, getView()?.getContext()!!)
                 if (cachedResponse != null) {
                     val cachePod = cachedResponse
                             .shipmentStatus
@@ -140,7 +140,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         // The cache is written after the view update, so a cache failure never
                         // affects what is shown. This cache is what loadConsignmentStatus reads
                         // back.
-                        TrackingCache.saveCache(getView()?.getContext()!!, res, consignmentNo)
+                        PushManager.saveCache(getView()?.getContext()!!, res, consignmentNo)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -196,16 +196,16 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     if (it is HttpException) {
                         val requestUrl = it.response()?.raw()?.request?.url ?: url
                         val method = it.response()?.raw()?.request?.method ?: "POST"
-                        AppLogger.logMessage("HttpException\n" +
+                        CrashReporter.logMessage("HttpException\n" +
                                 "${requestUrl} Method API : $method\n" +
                                 " Con : "+listEditMobileNo[0].consignmentNo+" (${it.code()}) : ${it.message()}")
                     }else{
                         val e = Exception(it)
-                        AppLogger.logMessage("" +
+                        CrashReporter.logMessage("" +
                                 "Exception\n" +
                                 "${url} Method API : POST\n" +
                                 " Con :${listEditMobileNo[0].consignmentNo} (${e.printStackTrace()}) ")
-                        AppLogger.logException(e)
+                        CrashReporter.logException(e)
                     }
                 }, {
 
@@ -221,7 +221,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     // is not updated on success.
                     if(!it.driverProfile.isNullOrEmpty()) {
                         val item : GetDriverProfileResponse.DriverProfile? = it.driverProfile?.firstOrNull { condition -> condition?.conNo == res.shipment!!.con }
-                        val mSession = SessionHolder.getLanguage()
+                        val mSession = LanguageUtils.getLanguage()
                         // The Thai name is used only for session "th". Any other session uses the
                         // English name. Both fall back to an empty string when no profile matches
                         // the consignment.
@@ -232,7 +232,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     }
                     // This line is logged after every successful response, including ones without
                     // errors.
-                    AppLogger.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\n" +
+                    CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\n" +
                             "Con : " +
                             "${it.listConError?.joinToString(",") { con -> con.toString() }} (${it.resultCode}) : ${it.resultDescription}")
                 }, {
@@ -240,16 +240,16 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                     if (it is HttpException) {
                         val requestUrl = it.response()?.raw()?.request?.url ?: url
                         val method = it.response()?.raw()?.request?.method ?: "POST"
-                        AppLogger.logMessage("HttpException\n" +
+                        CrashReporter.logMessage("HttpException\n" +
                                 "${requestUrl} Method API : $method\n" +
                                 " Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                     }else{
                         val e = Exception(it)
-                        AppLogger.logMessage("" +
+                        CrashReporter.logMessage("" +
                                 "Exception\n" +
                                 "${url} Method API : POST\n" +
                                 " Con :${res.shipment?.con} (${e.printStackTrace()}) ")
-                        AppLogger.logException(e)
+                        CrashReporter.logException(e)
                     }
                     // On failure the row is still refreshed with the response as it was.
                     getView()?.showConsignmentUpdate(res,position)
@@ -260,7 +260,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
 
     private fun onCallStatusTrackingNumber(trackingNumber: String, position: Int) {
 
-        val mSession = SessionHolder.getLanguage()
+        val mSession = LanguageUtils.getLanguage()
 
         // A null session throws here, before the request is made, and this is not caught.
         val disposable = ApiModule.create().newTracking(trackingNumber, mSession!!)

@@ -9,7 +9,7 @@ import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import app.binding3.TrackingDetailItemBinding as TrackingItemBinding
+import app.binding3.TrackingDetailItemBinding
 import app.util3.DateUtils
 import java.util.Date
 import kerry.express.th.mobile.tracking.R
@@ -59,7 +59,7 @@ class TrackingDetailAdapter(
     val requestOptions = RequestOptions()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackingViewHolder {
-        val binding = TrackingItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TrackingDetailItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         RecyclerViewUtils.setup(binding.recyclerViewTrackingDetail).also {
 
@@ -147,7 +147,7 @@ class TrackingDetailAdapter(
         )
     }
 
-    inner class TrackingViewHolder(private val binding: TrackingItemBinding) :
+    inner class TrackingViewHolder(private val binding: TrackingDetailItemBinding) :
         RecyclerView.ViewHolder(binding.root),
         TrackingStatusAdapter.StatusActionListener {
 
@@ -350,7 +350,7 @@ class TrackingDetailAdapter(
         // Draws the route icons for the step given by the shipment icon's current index
         private fun bindStatusIcons(
             item: NewTrackingResponse,
-            binding: TrackingItemBinding,
+            binding: TrackingDetailItemBinding,
             position: Int
         ) {
             // The caller runs this only when shipmentStatus is non-null, and it reads the first

@@ -1,10 +1,10 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
-import app.binding3.RefreshListBinding2 as FragmentTrackCreateBinding
-import app.binding3.PrintLabelBinding as ProfileRowsBinding
+import app.binding3.RefreshListBinding2
+import app.binding3.PrintLabelBinding
 import app.profile2.LoginPrefs
 import app.realm.ShipmentStore
-import com.welmelio.print.MPrintPP2 as PrinterManager
+import com.welmelio.print.MPrintPP2
 import app.shipment.ready.ReadyToShipPresenter
 import app.shipment.ready.ReadyToShipPresenterImpl
 import app.shipment.ready.ReadyToShipView
@@ -13,11 +13,11 @@ import app.util.RecyclerViewUtils
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PreferenceHelper
 
 import android.Manifest
@@ -58,13 +58,13 @@ import com.welmelio.print.model.PrintPorgress
 import com.lanlavo.sdk.device.DeviceInfo
 import com.lanlavo.sdk.device.LanlavoDevice
 
-import com.lanlavo.sdk.client.PrintApi as LanlavoManager
+import com.lanlavo.sdk.client.PrintApi
 
-import com.welmelio.print.listener.BluetoothCallback as ActivityLifecycleListener
+import com.welmelio.print.listener.BluetoothCallback
 
-import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener as ConnectListener
-import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener as DeviceScanListener
-import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener as PrintJobCallback
+import com.lanlavo.sdk.client.callback.printer.OnDevConnStatusListener
+import com.lanlavo.sdk.client.callback.printer.OnDevFoundListener
+import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener
 
 import java.util.Locale
 
@@ -79,10 +79,10 @@ import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.dialog.QrCodeNewShipAtShopDialog
 
 class TrackCreatedFragment :
-    BaseMvpFragment<FragmentTrackCreateBinding, ReadyToShipView, ReadyToShipPresenter>(FragmentTrackCreateBinding::inflate),
+    BaseMvpFragment<RefreshListBinding2, ReadyToShipView, ReadyToShipPresenter>(RefreshListBinding2::inflate),
     ReadyToShipAdapter.ReadyToShipListener, ReadyToShipView,
     View.OnClickListener,
-    PrintersDialog.DialogOnClickListener, ActivityLifecycleListener,
+    PrintersDialog.DialogOnClickListener, BluetoothCallback,
     SelectPrinterDialog.DialogOnClickListener {
     companion object {
         private const val INITIAL_PREFETCH_COUNT: Int = 8
@@ -377,7 +377,7 @@ class TrackCreatedFragment :
         }
     }
 
-    object PrintCallback : PrintJobCallback() {
+    object PrintCallback : OnDevPrintStatusListener() {
         override fun onDevDataSendFinish() {
             Log.e("Printing", "Delivery data to printer....")
         }
@@ -395,18 +395,18 @@ class TrackCreatedFragment :
 
         checkEmptyState()
 
-        LanlavoManager.registerBT(context)
-        LanlavoManager.setAutoConnect(true)
+        PrintApi.registerBT(context)
+        PrintApi.setAutoConnect(true)
 
-        lanlavoAvailable = LanlavoManager.initBT()
+        lanlavoAvailable = PrintApi.initBT()
         if (lanlavoAvailable) {
-            if (!LanlavoManager.isConnect()) {
+            if (!PrintApi.isConnect()) {
                 connectLanlavoPrinter()
             }
         }
 
         try {
-            PrinterManager.getInstance().setBluetoothCallback(this)
+            MPrintPP2.getInstance().setBluetoothCallback(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -491,17 +491,17 @@ class TrackCreatedFragment :
         selectedIndex: Int,
         source: String
     ) {
-        val binding = ProfileRowsBinding.inflate(layoutInflater, null, false)
+        val binding = PrintLabelBinding.inflate(layoutInflater, null, false)
         val qrCodeSize = 220
         // Barcode width 1080 * 2 - 240 = 1920 px, with a height of 1080 px.
         val qrBarcodeSize = 1080 * 2 - 240
 
         // Generate QR/Barcode
-        val bitmapQrCode = BarcodeGenerator.encode(
+        val bitmapQrCode = QrCodeGenerator.encode(
             item?.consignmentNo,
             BarcodeFormat.QR_CODE, qrCodeSize, qrCodeSize
         )
-        val bitmapBarcode = BarcodeGenerator.encode(
+        val bitmapBarcode = QrCodeGenerator.encode(
             item?.consignmentNo,
             BarcodeFormat.CODE_128, qrBarcodeSize, 1080
         )
@@ -578,7 +578,7 @@ class TrackCreatedFragment :
         // that address. lanlavoConnecting stops repeated scan results from starting a second
         // connect.
         if (address.isNotEmpty()) {
-            LanlavoManager.searchBT(object : DeviceScanListener() {
+            PrintApi.searchBT(object : OnDevFoundListener() {
 
                 override fun onDevFound(devices: MutableList<LanlavoDevice>?) {
                     val device = devices?.filter { it.address == address }
@@ -603,14 +603,14 @@ class TrackCreatedFragment :
 
     private fun connectLanlavoByAddress(address: String) {
         // Gives the connection attempt a 10000 ms (10 second) timeout.
-        LanlavoManager.connBT(address, 10000L, ConnectCallback())
+        PrintApi.connBT(address, 10000L, ConnectCallback())
     }
 
     /**
      * A nested class, not an inner one, so it holds no fragment reference. It saves the address
      * through the application context instead.
      */
-    class ConnectCallback : ConnectListener() {
+    class ConnectCallback : OnDevConnStatusListener() {
         override fun onDevConnSuccess(device: BluetoothDevice?, rssi: Int) {
             try {
                 val preferenceHelper = PreferenceHelper(MainApplication.getInstance())
@@ -631,7 +631,7 @@ class TrackCreatedFragment :
     }
 
     private fun printWithLanlavo(bitmap: Bitmap) {
-        LanlavoManager.printImg(bitmap, PrintCallback)
+        PrintApi.printImg(bitmap, PrintCallback)
     }
 
     /**
@@ -639,8 +639,8 @@ class TrackCreatedFragment :
      * resends the first entry, so a bitmap that keeps failing is added again on each retry.
      */
     fun printWithWelvevio(bitmap: Bitmap) {
-        PrinterManager.getInstance().setA9Size(0)
-        PrinterManager.getInstance().startPrintBitmap(1, 1, bitmap) { ret, s ->
+        MPrintPP2.getInstance().setA9Size(0)
+        MPrintPP2.getInstance().startPrintBitmap(1, 1, bitmap) { ret, s ->
             Log.e("welvevio", "TrackCreated onSetThickness\uFF1Ab = $ret||s = $s")
             val s1 = s!!.trim()
             // The printer reports that setting the print density failed
@@ -687,9 +687,9 @@ class TrackCreatedFragment :
         selectedIndex = position
         selectedItem = item
 
-        if (LanlavoManager.isConnect()) {
+        if (PrintApi.isConnect()) {
             printLabel(selectedItem, position, "Lanlavo")
-        } else if (PrinterManager.getInstance().isConnected) {
+        } else if (MPrintPP2.getInstance().isConnected) {
             printLabel(selectedItem, position, "Welvevio")
         } else {
             printWithPermission("Print_Now")
@@ -828,7 +828,7 @@ class TrackCreatedFragment :
         val ctx = requireContext()
         val prefManager = LoginPrefs(ctx)
         if (prefManager.login) {
-            if (NetworkChecker.checkInternetConnection(context)) {
+            if (AndroidConfig.checkInternetConnection(context)) {
                 binding.headerBinding.root.hideView()
                 binding.recyclerView.showView()
                 presenter.loadShipments()

@@ -1,17 +1,17 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
-import app.api.CrmServiceFactory as ApiClient2
-import app.util3.LocaleHelper as SessionHolder
+import app.api.CrmServiceFactory
+import app.util3.LocaleHelper
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
 import app.mvp.BasePresenter
-import app.shipment.ready.ReadyToShipPresenter as TrackCreatedContract
-import app.shipment.ready.ReadyToShipView as TrackCreatedView
+import app.shipment.ready.ReadyToShipPresenter
+import app.shipment.ready.ReadyToShipView
 
-class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedContract {
+class TrackCreatedPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenter {
 
     private val model: CompositeDisposable = CompositeDisposable()
 
@@ -20,7 +20,7 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
      * position.
      */
     override fun checkStatus(list: GetShipmentReadyToShipResponse, position: Int) {
-        ApiClient2.getService().getShipmentStatus(list.consignmentNo ?: "", SessionHolder.getLanguage()!!)
+        CrmServiceFactory.getService().getShipmentStatus(list.consignmentNo ?: "", LocaleHelper.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
@@ -68,7 +68,7 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
      * view.
      */
     override fun markInactive(consignmentNo: String) {
-        ApiClient2.getService().setBookingInactive(InactiveRequest(consignmentNo))
+        CrmServiceFactory.getService().setBookingInactive(InactiveRequest(consignmentNo))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rs ->
@@ -80,7 +80,7 @@ class TrackCreatedPresenter : BasePresenter<TrackCreatedView>(), TrackCreatedCon
     }
 
     override fun loadShipments() {
-        ApiClient2.getService().getShipmentsReadyToShip()
+        CrmServiceFactory.getService().getShipmentsReadyToShip()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ rs ->

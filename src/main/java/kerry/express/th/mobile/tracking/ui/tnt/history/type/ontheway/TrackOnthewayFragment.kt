@@ -64,7 +64,7 @@ import app.profile2.LoginPrefs
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PushManager
 import app.util2.formatDate
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
@@ -234,7 +234,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
 
     private fun updateLoggedInState() {
         if (LoginPrefs(requireContext()).login) {
-            if (NetworkChecker.checkInternetConnection(context)) {
+            if (AndroidConfig.checkInternetConnection(context)) {
                 binding.refreshLayout?.isRefreshing = true
                 binding.headerItem.root.hideView()
                 binding.recyclerView.showView()

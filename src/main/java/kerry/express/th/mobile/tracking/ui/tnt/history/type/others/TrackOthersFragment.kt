@@ -60,19 +60,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.tracking.presenter2.NewTrackingView as TrackingPresenter
 import app.tracking.presenter2.TrackingPresenter as TrackingPresenterImpl
-import app.tracking.presenter2.TrackHistoryView as TrackingView
+import app.tracking.presenter2.TrackHistoryView
 import app.profile2.LoginPrefs
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PushManager
 import app.util2.formatDate
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
 import app.util3.reformatDate
 
-class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackingView, TrackingPresenter>(FragmentTrackHistoryOthersBinding::inflate),
-    TrackingView, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {
+class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackHistoryView, TrackingPresenter>(FragmentTrackHistoryOthersBinding::inflate),
+    TrackHistoryView, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {
     private var param1: String? = null
     private var param2: String? = null
     private var listener: ScanResultListener? = null
@@ -339,7 +339,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         // Nothing happens when the member is not logged in; the list, the loading indicator and
         // the error page all stay as they are.
         if (LoginPrefs(requireContext()).login) {
-            if (NetworkChecker.checkInternetConnection(context)) {
+            if (AndroidConfig.checkInternetConnection(context)) {
                 // Show Loading
                 getBinding().refreshLayout?.isRefreshing = true
                 // Hide Fail Page

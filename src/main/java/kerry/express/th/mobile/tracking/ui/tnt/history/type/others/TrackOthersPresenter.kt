@@ -3,8 +3,8 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.others
 import android.util.Log
 import app.mvp.BasePresenter
 import com.google.firebase.messaging.FirebaseMessaging
-import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersPresenterContract as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersView as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersPresenterContract
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.others.TrackOthersView
 import app.api.CrmServiceFactory
 import app.realm.ShipmentStore
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,14 +16,14 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus.ShipmentInTransit
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient2
+import kerry.express.th.mobile.tracking.api.ApiModule
 import retrofit2.HttpException
-import app.util3.CrashReporter as AppLogger
-import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.util3.PushManager as TrackingCache
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter
+import co.th.common.utils.language.LanguageUtils
+import app.util3.PushManager
 
-class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+class TrackOthersPresenter : BasePresenter<TrackOthersView>(), TrackOthersPresenterContract {
 
 
     private var disposables = CompositeDisposable()
@@ -33,7 +33,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
      * shows a placeholder response for the same consignment and position with isCallStatus set.
      */
     private fun Call(shipmentConsignment: String, position: Int) {
-        disposables.add(ApiClient2.create().newTracking(shipmentConsignment, SessionHolder.getLanguage()!!).subscribeOn(Schedulers.io())
+        disposables.add(ApiModule.create().newTracking(shipmentConsignment, LanguageUtils.getLanguage()!!).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     if (it.sta?.code == "01") {
                         groupShipmentStatus(shipmentConsignment, it, position)
@@ -114,7 +114,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun encryptShareConsignment(shareConsignment: String) {
-        ApiClient2.create().encryptShareConsignment(arrayListOf(shareConsignment)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        ApiModule.create().encryptShareConsignment(arrayListOf(shareConsignment)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.showShareConsignment(String(it.bytes()))
         }, {
             getView()?.onError(it.message ?: "NULL")
@@ -124,7 +124,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun deleteConsignmentHistory(consignment: String) {
-        ApiClient2.create().deleteConsignmentHistory(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        ApiModule.create().deleteConsignmentHistory(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.onDeleteConsignmentSuccess(consignment)
         }, {
             getView()?.onDeleteConsignmentError()
@@ -134,7 +134,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
-        ApiClient2.create().changeInfo(listEditMobileNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        ApiModule.create().changeInfo(listEditMobileNo).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (it.resultCode == "200") {
                 getView()?.onEditMobileInfoSuccess()
             } else {
@@ -151,11 +151,11 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                         )
                 // This reads only the first request item. An empty list would throw inside the
                 // error handler.
-                AppLogger.logMessage("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.code()}) : ${it.message()}")
+                CrashReporter.logMessage("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.code()}) : ${it.message()}")
             } else {
                 val exception = Exception(it)
-                AppLogger.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
-                AppLogger.logException(exception)
+                CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
+                CrashReporter.logException(exception)
             }
         },{
 
@@ -163,19 +163,19 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun getDriverProfile(res: NewTrackingResponse, position: Int, listCon: ArrayList<String>) {
-        ApiClient2.create().getDriverProfileInfo(listCon).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        ApiModule.create().getDriverProfileInfo(listCon).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             if (!it.driverProfile.isNullOrEmpty()) {
                 // The driver is matched by consignment number. When there is no match, name and
                 // telNo become empty strings rather than null.
                 val driver = it.driverProfile?.firstOrNull { item -> item?.conNo == res.shipment!!.con }
                 res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
-                    driverName = if (SessionHolder.getLanguage() == "th") driver?.nameTh.orEmpty() else driver?.nameEn.orEmpty(),
+                    driverName = if (LanguageUtils.getLanguage() == "th") driver?.nameTh.orEmpty() else driver?.nameEn.orEmpty(),
                     driverMobileNo = driver?.mobileNo.orEmpty())
                 getView()?.showRatingResponse(res, position)
             }
             // This log line is written on every successful response, including when driverProfile
             // is empty and nothing is shown.
-            AppLogger.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
+            CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
 
         }, {
             if (it is HttpException) {
@@ -184,11 +184,11 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                             it.response()?.raw()?.request?.url ?: "v5.6/Tracking/GetDriverProfile",
                             it.response()?.raw()?.request?.method ?: "POST"
                         )
-                AppLogger.logMessage("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
+                CrashReporter.logMessage("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
             } else {
                 val exception = Exception(it)
-                AppLogger.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
-                AppLogger.logException(exception)
+                CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
+                CrashReporter.logException(exception)
             }
             // Even on failure the response is still shown, so the row is displayed without driver
             // data.
@@ -199,7 +199,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
     }
 
     override fun setSclPincode(consignment: String, pincode: String?) {
-        ApiClient2.create().sclPincode(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        ApiModule.create().sclPincode(consignment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.onSclPincodeSuccess(String(it.bytes()),pincode)
         }, {
             val message = if (it is HttpException) "\u0e44\u0e21\u0e48\u0e44\u0e14\u0e49\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e40\u0e1a\u0e2d\u0e23\u0e4c" else "Timeout"
@@ -212,7 +212,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // The consignment is required here. A null shipment or con throws before any request is
         // made.
         val con = item.shipment!!.con!!
-        ApiClient2.create().checkRatingConsignment(con).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+        ApiModule.create().checkRatingConsignment(con).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onError = {
                 getView()?.showRatingResponse(item, position)
                 Log.e("errorRating","${it.message} Position: $position Con: ${item.shipment!!.con!!}")
@@ -225,7 +225,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 try {
                     // Caching happens after the view is updated. A missing view or context is
                     // caught below and only skips the cache.
-                    TrackingCache.saveCache(getView()?.getContext()!!, item, con)
+                    PushManager.saveCache(getView()?.getContext()!!, item, con)
                 }catch (e: Exception){
                     e.printStackTrace()
                 }
@@ -236,7 +236,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         try {
             // Storing the consignment and subscribing to its "KE"-prefixed push topic are best
             // effort. A failure here does not stop the tracking lookup.
-            ConsignmentStore.setTntAutoComplete(consignment)
+            LocalShareCenter.setTntAutoComplete(consignment)
             FirebaseMessaging.getInstance().subscribeToTopic("KE$consignment")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -246,7 +246,7 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         if (ShipmentStore.instance.getShipments(consignment).isNotEmpty()) {
             try {
                 // A cached tracking that is already delivered (POD) is shown without calling the API
-                val item = TrackingCache.loadCache(consignment, getView()?.getContext()!!)
+                val item = PushManager.loadCache(consignment, getView()?.getContext()!!)
                 if (item != null) {
                     // A cached tracking is shown only if it contains a POD status, and the method
                     // then returns without calling the API. A missing cache, no POD status, or any
@@ -266,13 +266,13 @@ class TrackOthersPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
 
     override fun trackHistory() {
-        ApiClient2.create().trackHistoryPending(SessionHolder.getLanguage().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        ApiModule.create().trackHistoryPending(LanguageUtils.getLanguage().toString()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.showTrackHistory(it)
         }, { getView()?.onError("") },{})
     }
 
     override fun searchHistory(keyword: String) {
-        CrmServiceFactory.getService().searchTrackingHistory(SessionHolder.getLanguage(),SearchTrackingRequest(keyword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        CrmServiceFactory.getService().searchTrackingHistory(LanguageUtils.getLanguage(),SearchTrackingRequest(keyword)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             getView()?.showTrackHistory(it)
         }, { getView()?.onError("") },{})
     }

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
-import app.binding3.SwipeRefreshListBinding as FragmentTrackReceiptBinding
+import app.binding3.SwipeRefreshListBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.orFalse
@@ -23,14 +23,14 @@ import kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept.ReceiptHisto
 import app.receipt.ReceiptPresenterImpl
 import app.receipt.ReceiptView
 import app.util3.DateUtils
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 
 /**
  * Screen listing the user's receipt history; a receipt opens its consignments in tracking, a
  * scanned code either tracks a receipt or passes a consignment number to the listener.
  */
-class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding, ReceiptView, ReceiptPresenter>(
-    FragmentTrackReceiptBinding::inflate
+class TrackReceiptHistoryFragment : BaseMvpFragment<SwipeRefreshListBinding, ReceiptView, ReceiptPresenter>(
+    SwipeRefreshListBinding::inflate
 ), ReceiptView, ReceiptSelectionListener {
 
     companion object {
@@ -129,7 +129,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // stays as is.
         if (mList.isNullOrEmpty()) {
             if (loginPrefs?.login.orFalse()) {
-                if (NetworkChecker.checkInternetConnection(context)) {
+                if (AndroidConfig.checkInternetConnection(context)) {
                     binding.progressHeader.root.hideView()
                     binding.recyclerView.showView()
                     // Throws if progressDialog has been set to null; it is only assigned at
@@ -241,7 +241,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<FragmentTrackReceiptBinding,
         // Same checks as showLoadingOrEmpty, but reloads even when a list is cached and shows no
         // progress dialog; the spinner itself indicates loading.
         if (loginPrefs?.login.orFalse()) {
-            if (NetworkChecker.checkInternetConnection(context)) {
+            if (AndroidConfig.checkInternetConnection(context)) {
                 binding.progressHeader.root.hideView()
                 binding.recyclerView.showView()
                 createPresenter().loadReceiptHistory()

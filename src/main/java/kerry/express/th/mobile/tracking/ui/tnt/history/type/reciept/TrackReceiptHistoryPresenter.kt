@@ -1,9 +1,9 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.reciept
 
-import app.api.CrmServiceFactory as ApiClient2
-import app.receipt.ReceiptPresenter as TrackReceiptHistoryContract
-import app.receipt.ReceiptView as TrackReceiptHistoryView
-import app.util3.LocaleHelper as SessionHolder
+import app.api.CrmServiceFactory
+import app.receipt.ReceiptPresenter
+import app.receipt.ReceiptView
+import app.util3.LocaleHelper
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.TrackReceiptResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipthistory.ReceiptHistoryResponse
@@ -11,13 +11,13 @@ import app.mvp.BasePresenter
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), TrackReceiptHistoryContract {
+class TrackReceiptHistoryPresenter : BasePresenter<ReceiptView>(), ReceiptPresenter {
 
     override fun trackReceipt(receiptNo: String) {
-        val trackingService = ApiClient2.getService()
+        val trackingService = CrmServiceFactory.getService()
         // The app language must be set before this is called; the non-null assertion throws before any
         // request is made if it is missing.
-        val step = SessionHolder.getLanguage()!!
+        val step = LocaleHelper.getLanguage()!!
         // Work runs on the IO scheduler, and results are delivered on the main thread so the view
         // can be updated directly.
         trackingService.getTrackReceipt(receiptNo, step)
@@ -70,7 +70,7 @@ class TrackReceiptHistoryPresenter : BasePresenter<TrackReceiptHistoryView>(), T
 
 
     override fun loadReceiptHistory() {
-        val trackingService = ApiClient2.getService()
+        val trackingService = CrmServiceFactory.getService()
         trackingService.getReceiptHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -65,7 +65,7 @@ import app.tracking.presenter3.TrackingViewContract
 import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util3.PushManager
 import app.util2.formatDate
 import app.util3.reformatDate
@@ -140,7 +140,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         // Nothing reloads when logged out. When offline, the list is hidden in favour of the
         // no-internet layout.
         if (LoginPrefs(requireContext()).login.isTrue()) {
-            if (NetworkChecker.checkInternetConnection(context)) {
+            if (AndroidConfig.checkInternetConnection(context)) {
                 getBinding().loadingState.root.hideView()
                 getBinding().list.showView()
                 presenter.loadTrackHistory()

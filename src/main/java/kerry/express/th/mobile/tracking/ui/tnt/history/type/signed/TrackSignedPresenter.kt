@@ -2,16 +2,16 @@ package kerry.express.th.mobile.tracking.ui.tnt.history.type.signed
 
 import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule
-import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedPresenterContract as DashboardMonthPresenterContract
-import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedView as DashboardMonthView
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedPresenterContract
+import kerry.express.th.mobile.tracking.ui.tnt.history.type.signed.TrackSignedView
 import com.google.firebase.messaging.FirebaseMessaging
 import app.realm.ShipmentStore
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
-import app.util3.CrashReporter as AppLogger
-import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import app.util3.PushManager as TrackingCache
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter
+import co.th.common.utils.language.LanguageUtils
+import app.util3.PushManager
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.GetDriverProfileResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 
-class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+class TrackSignedPresenter : BasePresenter<TrackSignedView>(), TrackSignedPresenterContract {
 
     private val disposables = CompositeDisposable()
 
@@ -180,7 +180,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
         // Saving and subscribing are best effort. A failure here is printed and does not stop
         // tracking.
         try {
-            ConsignmentStore.setTntAutoComplete(consignment)
+            LocalShareCenter.setTntAutoComplete(consignment)
             FirebaseMessaging.getInstance().subscribeToTopic("KE" + consignment)
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -192,7 +192,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
                 // Fails with an exception when there is no view. The catch below then falls back
                 // to the API.
-                val trackingResult = TrackingCache.loadCache(consignment, getView()?.getContext()!!)
+                val trackingResult = PushManager.loadCache(consignment, getView()?.getContext()!!)
 
                 // Only a cached POD status skips the network. Any other cached state is refreshed
                 // from the API.
@@ -238,7 +238,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     // and a fixed fallback otherwise.
                     val url: Any = it.response()?.raw()?.request?.url ?: "v5.6/Tracking/ChangeInfo"
                     val method = it.response()?.raw()?.request?.method ?: "POST"
-                    AppLogger.logMessage(
+                    CrashReporter.logMessage(
                             "HttpException\n"
                                     +url
                                     +" Method API : $method"
@@ -250,13 +250,13 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     // the message.
                     val exception = Exception(it)
                     exception.printStackTrace()
-                    AppLogger.logMessage(
+                    CrashReporter.logMessage(
                             "Exception"
                                     +"\nv5.6/Tracking/ChangeInfo Method API : POST"
                                     +"\n Con :${listEditMobileNo[0].consignmentNo}"
                                     +" (${Unit}) "
                     )
-                    AppLogger.logException(exception)
+                    CrashReporter.logException(exception)
                 }
 
 
@@ -285,7 +285,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                         driverProfile.let {
                             res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
 
-                                            when (SessionHolder.getLanguage() == "th") {
+                                            when (LanguageUtils.getLanguage() == "th") {
                                                 true -> driverProfile?.nameTh ?: ""
                                                 else -> driverProfile?.nameEn ?: ""
                                             },
@@ -300,7 +300,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
                     // This runs after every successful reply, including replies with a profile,
                     // and logs the listConError values.
-                    AppLogger.logMessage(
+                    CrashReporter.logMessage(
                             "HttpException v5.6/Tracking/GetDriverProfile Method API : POST"
                                     +"\nCon : ${it.listConError?.joinToString(",")}"
                                     +" (${it.resultCode}) : ${it.resultDescription}"
@@ -310,7 +310,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     if (it is HttpException) {
                         val url: Any = it.response()?.raw()?.request?.url ?: "v5.6/Tracking/GetDriverProfile"
                         val method = it.response()?.raw()?.request?.method ?: "POST"
-                        AppLogger.logMessage(
+                        CrashReporter.logMessage(
                                 "HttpException\n"
                                         +url
                                         +" Method API : $method"
@@ -320,13 +320,13 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                     } else {
                         val exception = Exception(it)
                         exception.printStackTrace()
-                        AppLogger.logMessage(
+                        CrashReporter.logMessage(
                                 "Exception"
                                         +"\nv5.6/Tracking/GetDriverProfile Method API : POST"
                                         +"\n Con :${res.shipment?.con}"
                                         +" (${Unit}) "
                         )
-                        AppLogger.logException(exception)
+                        CrashReporter.logException(exception)
                     }
                     // On failure the view still gets the unchanged response, so the details screen
                     // is refreshed either way.
@@ -385,7 +385,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
                 try {
                     // The cache is updated only on success, after the view update. A missing view
                     // throws, and the exception is only printed.
-                    TrackingCache.saveCache(getView()?.getContext()!!, res, con)
+                    PushManager.saveCache(getView()?.getContext()!!, res, con)
                 }catch (ex: Exception){
                     ex.printStackTrace()
                 }
@@ -405,7 +405,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
         // initiate service config using retrofit with rx
         disposables.add(
-                ApiModule.create().newTracking(item, SessionHolder.getLanguage()!!)
+                ApiModule.create().newTracking(item, LanguageUtils.getLanguage()!!)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -445,7 +445,7 @@ class TrackSignedPresenter : BasePresenter<DashboardMonthView>(), DashboardMonth
 
         // A null language becomes the text "null" here, where onCallStatusTrackingNumber would
         // throw instead.
-        ApiModule.create().trackHistoryDone(SessionHolder.getLanguage().toString())
+        ApiModule.create().trackHistoryDone(LanguageUtils.getLanguage().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

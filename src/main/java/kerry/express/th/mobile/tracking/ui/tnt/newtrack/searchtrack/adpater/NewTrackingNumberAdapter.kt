@@ -38,7 +38,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackin
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.Shipment
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse.ShipmentStatus
 
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 
 import kerry.express.th.mobile.tracking.application.MainApplication
 
@@ -51,7 +51,7 @@ class NewTrackingNumberAdapter(
     private val memberUseCase by lazy {
         // This is created lazily on first use, which happens in bind, so the member is looked up
         // again on every bind.
-        MemberPreference(MainApplication.getAppContext())
+        LoginPrefs(MainApplication.getAppContext())
     }
 
     val requestOptions = RequestOptions()

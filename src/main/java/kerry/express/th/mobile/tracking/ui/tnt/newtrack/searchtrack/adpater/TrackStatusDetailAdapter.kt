@@ -18,7 +18,7 @@ import android.widget.TextView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import app.util3.reformatDate as convertDate
 import app.util3.getDrawableCompat as drawable
 import app.util2.formatDate
@@ -33,8 +33,8 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
         fun onSignatureRequested(shipment: NewTrackingResponse.Shipment, trackingDetail: NewTrackingResponse.ShipmentStatus)
         fun onDriverCallRequested(shipment: NewTrackingResponse.Shipment)
     }
-    private val memberUseCase: MemberPreference by lazy {
-        MemberPreference(MainApplication.instance)
+    private val memberUseCase: LoginPrefs by lazy {
+        LoginPrefs(MainApplication.instance)
     }
     /**
      * Both positions start as NO_POSITION, so no row is expanded until one is tapped.

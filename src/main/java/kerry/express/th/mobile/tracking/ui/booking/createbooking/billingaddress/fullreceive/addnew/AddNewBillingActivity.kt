@@ -11,7 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.binding3.TabPagerBinding2
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.billing.editbilling.EditBillingRequest
@@ -19,11 +19,11 @@ import kerry.express.th.mobile.tracking.ui.base.viper.BaseActivity
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.detail.AddBillingDetailFragment
 import ui.booking.pager.TitledFragmentAdapter
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.Presenter as BillingPresenter
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.Presenter
 import billing.BillingPresenterImpl
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.View as BillingView
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.View
 
-class AddNewBillingActivity : BaseActivity(), BillingView,
+class AddNewBillingActivity : BaseActivity(), View,
     NoInternetConnectionDialog.OnRetryListener {
 
     /**
@@ -31,7 +31,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
      * from throwing if it runs after the state has been saved.
      */
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -39,7 +39,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
     private var binding: TabPagerBinding2? = null
     private var tabLayout: TabLayout? = null
     private var billing: Billing? = null
-    private var presenter: BillingPresenter? = BillingPresenterImpl(this)
+    private var presenter: Presenter? = BillingPresenterImpl(this)
     private var page = ""
 
     private var noInternetDialog:NoInternetConnectionDialog? = NoInternetConnectionDialog.newInstance()
@@ -185,7 +185,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
                     R.color.colorPrimary
                 )
             )
-            NetworkChecker.updateStatusBarColor(this, R.color.colorPrimary, false)
+            AndroidConfig.updateStatusBarColor(this, R.color.colorPrimary, false)
         } else {
             getBinding().title.setTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
             supportActionBar!!.setBackgroundDrawable(
@@ -232,7 +232,7 @@ class AddNewBillingActivity : BaseActivity(), BillingView,
         super.onResume()
         presenter?.onResume()
 
-        if(!NetworkChecker.checkInternetConnection(this)){
+        if(!AndroidConfig.checkInternetConnection(this)){
             try {
                 // The isAdded check stops the same dialog instance from being shown twice when the
                 // activity resumes repeatedly while offline.

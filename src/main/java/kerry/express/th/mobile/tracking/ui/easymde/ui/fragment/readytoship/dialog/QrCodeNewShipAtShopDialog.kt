@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import app.util.hideView
-import app.utils.QrCodeGenerator as BarcodeGenerator
+import app.utils.QrCodeGenerator
 import app.util3.formatInteger
 import com.google.android.material.tabs.TabLayout
 import com.google.zxing.BarcodeFormat
@@ -72,10 +72,10 @@ class QrCodeNewShipAtShopDialog : BaseVbDialogFragment<DialogLabalBinding>(
     private fun setupViews() = with(binding) {
         // A null consignment number becomes the text "null", and that text is encoded into both
         // codes.
-        val qrCode = BarcodeGenerator.encodeQr(consignmentNo.toString())
+        val qrCode = QrCodeGenerator.encodeQr(consignmentNo.toString())
         // The CODE_128 barcode is generated once, at 1920x1080, and the same bitmap is reused on
         // every switch to its tab.
-        val barcode = BarcodeGenerator.encode(
+        val barcode = QrCodeGenerator.encode(
             consignmentNo.toString(),
             BarcodeFormat.CODE_128,
             1920,

@@ -7,13 +7,13 @@ import android.view.MenuItem
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ActivityExportExcelShipmentBinding
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse.Result as OnGoingEntry
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel.adapter.ExportExcelDateShipmentAdapter as DateGroupAdapter
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardGetOnGoingResponse.Result
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel.adapter.ExportExcelDateShipmentAdapter
 import app.util.hideView
 import app.util.RecyclerViewUtils.setupLinearList
 import app.util.showView
 import app.util3.DateUtils
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import features.export.presentation.ExportPresenter
@@ -28,7 +28,7 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentBinding, ExportView, ExportPresenter>(ActivityExportExcelShipmentBinding::inflate),
     ExportView, NoInternetConnectionDialog.OnRetryListener {
 
-    private var resultAdapter: DateGroupAdapter? = null
+    private var resultAdapter: ExportExcelDateShipmentAdapter? = null
     private val presenter: ExportPresenter = ExportPresenterImpl()
     var startDate = ""
         private set
@@ -38,7 +38,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
     var typeExport = ""
         private set
 
-    private val shipments = ArrayList<OnGoingEntry>()
+    private val shipments = ArrayList<Result>()
 
     /**
      * This must match the whole trimmed input. It needs one or more of letters, digits, '.', '_'
@@ -133,7 +133,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
     override fun dismissNoInternetDialog() {
         // The dialog is dismissed only once a connection is actually present. Otherwise it stays
         // up for another retry.
-        if(NetworkChecker.checkInternetConnection(this)){
+        if(AndroidConfig.checkInternetConnection(this)){
             noInternetDialog?.dismissAllowingStateLoss()
 
         }
@@ -168,15 +168,15 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
             // Newest first: the sorted copy, not shipments itself, is handed to the adapter.
             val sortedList = shipments.sortedWith(ShipmentComparator())
             resultAdapter =
-                DateGroupAdapter(
+                ExportExcelDateShipmentAdapter(
                     ArrayList(sortedList)
                 )
             binding.recyclerViewOnGoingConsignment.adapter = resultAdapter
         }
     }
 
-    class ShipmentComparator : Comparator<OnGoingEntry> {
-        override fun compare(o1: OnGoingEntry, o2: OnGoingEntry): Int {
+    class ShipmentComparator : Comparator<Result> {
+        override fun compare(o1: Result, o2: Result): Int {
             // Arguments are swapped to give descending order; for example, 2000 sorts before 1000.
             return compareValues(o2.dateTimeLong, o1.dateTimeLong)
         }

@@ -1,21 +1,21 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel
 
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import app.dashboard.DashboardReportRequest as DateRangeRequest
-import app.dashboard.DashBoardExportRequest as EmailExportRequest
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard
+import app.dashboard.DashboardReportRequest
+import app.dashboard.DashBoardExportRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import app.mvp.BasePresenter
-import features.export.presentation.ExportPresenter as ExportExcelPresenter
-import features.export.presentation.ExportView as ExportExcelView
+import features.export.presentation.ExportPresenter
+import features.export.presentation.ExportView
 
 /**
  * Loads ongoing and return shipments and requests emailed exports, reporting to the view.
  */
-class ExportExcelShipmentPresenter : BasePresenter<ExportExcelView>(), ExportExcelPresenter {
+class ExportExcelShipmentPresenter : BasePresenter<ExportView>(), ExportPresenter {
 
     private val compositeDisposable = CompositeDisposable()
 
@@ -30,8 +30,8 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportExcelView>(), ExportExc
 
     fun onGetOnGoingShipment(startDate: String, endDate: String) {
         // The end date goes first here, as in every request this class builds.
-        var request = DateRangeRequest(endDate, startDate)
-        compositeDisposable.add(ApiProvider.create().getShipmentOnGoing(request)
+        var request = DashboardReportRequest(endDate, startDate)
+        compositeDisposable.add(ApiModuleKerryDashboard.create().getShipmentOnGoing(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->
@@ -51,13 +51,13 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportExcelView>(), ExportExc
 
         // The member name may be null when no profile is stored. The request is still built and
         // sent.
-        var request = EmailExportRequest(MemberPreference(MainApplication.getAppContext()).getMemberInfo()?.name,
+        var request = DashBoardExportRequest(LoginPrefs(MainApplication.getAppContext()).getMemberInfo()?.name,
             emailRequest, endDate, startDate)
 
         // any other export type sends nothing
         when(typeExport){
             "ongoing"->{
-                compositeDisposable.add(ApiProvider.create().sentExportShipmentOnGoingToEmail(request)
+                compositeDisposable.add(ApiModuleKerryDashboard.create().sentExportShipmentOnGoingToEmail(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({result->
@@ -76,7 +76,7 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportExcelView>(), ExportExc
             "return"->{
                 // This branch matches the "ongoing" branch and differs only in the endpoint it
                 // calls.
-                compositeDisposable.add(ApiProvider.create().sentExportShipmentUnSuccessToEmail(request)
+                compositeDisposable.add(ApiModuleKerryDashboard.create().sentExportShipmentUnSuccessToEmail(request)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({result->
@@ -94,8 +94,8 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportExcelView>(), ExportExc
     }
 
     fun onGetReturnShipment(startDate: String, endDate: String) {
-        var request = DateRangeRequest(endDate, startDate)
-        compositeDisposable.add(ApiProvider.create().getShipmentReturn(request)
+        var request = DashboardReportRequest(endDate, startDate)
+        compositeDisposable.add(ApiModuleKerryDashboard.create().getShipmentReturn(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({result->

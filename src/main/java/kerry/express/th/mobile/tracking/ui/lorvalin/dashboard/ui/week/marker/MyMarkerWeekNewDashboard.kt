@@ -2,7 +2,7 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.ui.week.marker
 
 import android.content.Context
 import android.widget.TextView
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result
 import app.util3.DateUtils
 import app.util3.LocaleHelper
 import app.util3.formatDecimal1
@@ -21,7 +21,7 @@ import kerry.express.th.mobile.tracking.R
 class MyMarkerWeekNewDashboard(
     context: Context,
     layoutResource: Int,
-    val data: ArrayList<CodDailyEntry>
+    val data: ArrayList<Result>
 ) : MarkerView(context, layoutResource) {
 
     override fun refreshContent(e: Entry, highlight: Highlight) {

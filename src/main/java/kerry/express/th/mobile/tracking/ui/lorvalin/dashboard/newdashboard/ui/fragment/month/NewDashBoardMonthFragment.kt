@@ -13,21 +13,21 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart.PercentValueFormatter
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
-import app.dashboard.DashBoardTrendMonthlyResponse as TrendMonthlyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
+import app.dashboard.DashBoardTrendMonthlyResponse
 import app.profile2.LoginPrefs
 import app.tracking.presenter.TrackingPresenter
 import app.tracking.presenter.TrackingPresenterContract
 import app.tracking.presenter.TrackingView
-import app.ui.schedule.WeekDashBoardAdapter as CalendarAdapter
+import app.ui.schedule.WeekDashBoardAdapter
 import app.ui.schedule.ParcelSpec
 import app.ui.schedule.ProvinceAdapter
 import app.ui.schedule.RegionAdapter
-import app.ui.schedule.DayDashBoardAdapter as ShipmentAdapter
+import app.ui.schedule.DayDashBoardAdapter
 import app.ui.schedule.WeekAdapter
 import app.util.RecyclerViewUtils
 import app.util.hideView
@@ -58,12 +58,12 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 
 class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonthBinding, TrackingView, TrackingPresenterContract>(
     FragmentNewKerryDashBoardMonthBinding::inflate
-), TrackingView, RegionAdapter.RegionAdapterListener, ShipmentAdapter.ShipmentAdapterListener, ProgressDialog.CancelListener,
-    CalendarAdapter.CalendarAdapterListener {
+), TrackingView, RegionAdapter.RegionAdapterListener, DayDashBoardAdapter.ShipmentAdapterListener, ProgressDialog.CancelListener,
+    WeekDashBoardAdapter.CalendarAdapterListener {
     private var monthListener: MonthSelectedListener? = null
     private val presenter: TrackingPresenterContract = TrackingPresenter()
     private val loadingDialog: ProgressDialog = ProgressDialog.FACTORY.create(this)
-    private var regions = ArrayList<DashboardDemographicRegionResponse.Result>()
+    private var regions = ArrayList<DashBoardDemographicRegionResponse.Result>()
     private var customerBlurGroup: ViewGroup? = null
     private var totalCustomerBlurGroup: ViewGroup? = null
     private var topProvinces = ArrayList<DashBoardDemographicTopProvinceResponse.Result>()
@@ -271,7 +271,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             .setBlurAutoUpdate(true)
 
         // Sample data shown behind the blur when the user is not logged in
-        val customerResult = TotalCustomerResponse.Result(
+        val customerResult = DashBoardTotalCustomerResponse.Result(
             70,
             70.0,
             30.0,
@@ -280,8 +280,8 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             100,
             ""
         )
-        val dummyCustomerResponse = TotalCustomerResponse(listOf(customerResult), "200", "Success")
-        val region1 = DashboardDemographicRegionResponse.Result(
+        val dummyCustomerResponse = DashBoardTotalCustomerResponse(listOf(customerResult), "200", "Success")
+        val region1 = DashBoardDemographicRegionResponse.Result(
             70,
             30.0,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -290,7 +290,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             100,
             ""
         )
-        val region2 = DashboardDemographicRegionResponse.Result(
+        val region2 = DashBoardDemographicRegionResponse.Result(
             20,
             20.25,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -299,7 +299,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             50,
             ""
         )
-        val region3 = DashboardDemographicRegionResponse.Result(
+        val region3 = DashBoardDemographicRegionResponse.Result(
             300,
             55.0,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -308,7 +308,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             1000,
             ""
         )
-        val region4 = DashboardDemographicRegionResponse.Result(
+        val region4 = DashBoardDemographicRegionResponse.Result(
             20,
             10.32,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -317,7 +317,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
             50,
             ""
         )
-        val region5 = DashboardDemographicRegionResponse.Result(
+        val region5 = DashBoardDemographicRegionResponse.Result(
             25,
             31.97,
             LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "",
@@ -497,7 +497,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
     // -------------------------------------------------------------------------
     // View callbacks
     // -------------------------------------------------------------------------
-    override fun showDemographicRegion(dashBoardDemographicRegionResponse: DashboardDemographicRegionResponse) {
+    override fun showDemographicRegion(dashBoardDemographicRegionResponse: DashBoardDemographicRegionResponse) {
         // Cleared first, so a non-200 or empty result leaves an empty list that shows as no data.
         regions.clear()
         if (dashBoardDemographicRegionResponse.statusCode == "200") {
@@ -513,8 +513,8 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
     }
 
     override fun showRegionDetail(
-        customerDemographicRegionDetailResponse: DashboardByRegionDetailResponse,
-        selectedRegion: DashboardDemographicRegionResponse.Result
+        customerDemographicRegionDetailResponse: DashBoardByRegionDetailResponse,
+        selectedRegion: DashBoardDemographicRegionResponse.Result
     ) {
         // Reset before the status check, so even a failed or empty detail response releases the
         // region-detail state.
@@ -522,7 +522,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         if (customerDemographicRegionDetailResponse.statusCode == "200") {
             val allDetails = customerDemographicRegionDetailResponse.result
             if (allDetails != null && allDetails.isNotEmpty()) {
-                val filteredDetails: MutableList<DashboardByRegionDetailResponse.Result> = ArrayList()
+                val filteredDetails: MutableList<DashBoardByRegionDetailResponse.Result> = ArrayList()
                 for (detail in allDetails) {
                     // Keeps only rows for the tapped region. If none match, no dialog is shown.
                     if (detail?.recipientRegion == selectedRegion.recipientRegion) {
@@ -549,7 +549,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         }
     }
 
-    override fun showTotalCustomer(responseTotalCustomer: TotalCustomerResponse) {
+    override fun showTotalCustomer(responseTotalCustomer: DashBoardTotalCustomerResponse) {
         val customerResult = responseTotalCustomer.result
         if (responseTotalCustomer.statusCode == "200"
             && customerResult != null
@@ -633,7 +633,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         }
     }
 
-    override fun showTrendMonthly(trendMonthlyResponse: TrendMonthlyResponse) {
+    override fun showTrendMonthly(trendMonthlyResponse: DashBoardTrendMonthlyResponse) {
         val trendResult = trendMonthlyResponse.result
         if (trendResult != null && trendResult.isNotEmpty()) {
             val shipmentTrend = trendResult[0]?.trendShipmentMonthly ?: 0.0
@@ -726,7 +726,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         presenter.loadTrackingList(startDate, endDate)
     }
 
-    override fun showBenefit(lorvaLinBenefitResponse: DashboardBenefitResponse) {
+    override fun showBenefit(lorvaLinBenefitResponse: DashBoardBenefitResponse) {
         val benefitResult = lorvaLinBenefitResponse.result
         if (lorvaLinBenefitResponse.statusCode == "200" && benefitResult != null && benefitResult.isNotEmpty()) {
             binding.toolbarSection.benefitAmountText.text =
@@ -801,7 +801,7 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
      * The flag is set after the request is issued. A callback that arrives synchronously would run
      * before the flag is set.
      */
-    override fun onItemClick(itemRegionDetail: DashboardDemographicRegionResponse.Result) {
+    override fun onItemClick(itemRegionDetail: DashBoardDemographicRegionResponse.Result) {
         presenter.loadRegionDetail(startDate, endDate, itemRegionDetail)
         handledRegionDetail = true
     }
@@ -841,8 +841,8 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         binding.searchSection.amountText.text = amount.formatNumberSmart()
 
         // render calendar + shipment
-        binding.placeholderSection.calendarRecycler.adapter = CalendarAdapter(listCalendar, this)
-        binding.searchSection.calendarRecycler.adapter = ShipmentAdapter(listCalendar, this)
+        binding.placeholderSection.calendarRecycler.adapter = WeekDashBoardAdapter(listCalendar, this)
+        binding.searchSection.calendarRecycler.adapter = DayDashBoardAdapter(listCalendar, this)
         presenter.loadTrackHistory(startDate, endDate)
     }
 

@@ -1,22 +1,22 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.month
 
 import android.util.Log
-import app.util3.LocaleHelper as SessionHolder
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import app.dashboard.DashboardReportRequest as DateRangeRequest
-import app.dashboard.DashBoardDemographicRegionResponse as DemographicRegionResponse
+import app.util3.LocaleHelper
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard
+import app.dashboard.DashboardReportRequest
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.tracking.presenter.TrackingPresenterContract as DashboardMonthPresenterContract
-import app.tracking.presenter.TrackingView as DashboardMonthView
+import app.tracking.presenter.TrackingPresenterContract
+import app.tracking.presenter.TrackingView
 
 /**
  * Each request runs on the io scheduler and delivers its result on the main thread. The view is
  * read with ?. so a result arriving after the view is detached is dropped.
  */
-class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), DashboardMonthPresenterContract {
+class NewDashBoardMonthPresenter : BasePresenter<TrackingView>(), TrackingPresenterContract {
 
     /**
      * Holds every in-flight request so that clearRequests can cancel them all at once.
@@ -33,7 +33,7 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
 
     override fun loadTrackingList(startDate: String, endDate: String) = onGetLorvaLinBenefit(startDate, endDate)
 
-    override fun loadRegionDetail(startDate: String, endDate: String, selectedRegion: DemographicRegionResponse.Result) =
+    override fun loadRegionDetail(startDate: String, endDate: String, selectedRegion: DashBoardDemographicRegionResponse.Result) =
         onGetDemographicByRegionDetail(startDate, endDate, selectedRegion)
 
     /**
@@ -41,9 +41,9 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
      * the same way.
      */
     fun onGetTotalCustomer(startDate: String, endDate: String) {
-        val req = DateRangeRequest(endDate, startDate)
+        val req = DashboardReportRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.create().getTotalCustomer(req)
+            ApiModuleKerryDashboard.create().getTotalCustomer(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -61,9 +61,9 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
     }
 
     fun onGetTrendMonthly(startDate: String, endDate: String) {
-        val req = DateRangeRequest(endDate, startDate)
+        val req = DashboardReportRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.create().getDashboardTrendMonthly(req)
+            ApiModuleKerryDashboard.create().getDashboardTrendMonthly(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -82,9 +82,9 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
      * null. The same applies to the other demographic calls.
      */
     fun onGetDemographicByRegion(startDate: String, endDate: String) {
-        val req = DateRangeRequest(endDate, startDate)
+        val req = DashboardReportRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.create().getCustomerByRegion(req, SessionHolder.getLanguage()!!)
+            ApiModuleKerryDashboard.create().getCustomerByRegion(req, LocaleHelper.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -99,9 +99,9 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
     }
 
     fun onGetDemographicTopProvince(startDate: String, endDate: String) {
-        val req = DateRangeRequest(endDate, startDate)
+        val req = DashboardReportRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.create().getCustomerTopProvince(req, SessionHolder.getLanguage()!!)
+            ApiModuleKerryDashboard.create().getCustomerTopProvince(req, LocaleHelper.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -118,11 +118,11 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
     /**
      * The loading indicator is shown only for this call. The other requests load without it.
      */
-    fun onGetDemographicByRegionDetail(startDate: String, endDate: String, selectedRegion: DemographicRegionResponse.Result) {
+    fun onGetDemographicByRegionDetail(startDate: String, endDate: String, selectedRegion: DashBoardDemographicRegionResponse.Result) {
         view?.showLoading3()
-        val req = DateRangeRequest(endDate, startDate)
+        val req = DashboardReportRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.create().getCustomerByRegionDetail(req, SessionHolder.getLanguage()!!)
+            ApiModuleKerryDashboard.create().getCustomerByRegionDetail(req, LocaleHelper.getLanguage()!!)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -141,9 +141,9 @@ class NewDashBoardMonthPresenter : BasePresenter<DashboardMonthView>(), Dashboar
     }
 
     fun onGetLorvaLinBenefit(startDate: String, endDate: String) {
-        val req = DateRangeRequest(endDate, startDate)
+        val req = DashboardReportRequest(endDate, startDate)
         disposables.add(
-            ApiProvider.create().getLorvaLinBenefit(req)
+            ApiModuleKerryDashboard.create().getLorvaLinBenefit(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -15,12 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chart.PercentValueFormatter
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse as DashboardBenefitResponse
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse as DashboardByRegionDetailResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
 import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
 import app.dashboard.DashBoardDemographicRegionResponse.Result as DemographicRegionResult
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse as TotalCustomerResponse
-import app.dashboard.DashBoardTrendWeeklyResponse as TrendWeeklyResponse
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
+import app.dashboard.DashBoardTrendWeeklyResponse
 import app.history.presenter.HistoryContract
 import app.history.presenter.HistoryPresenter
 import app.history.presenter.HistoryView
@@ -119,9 +119,9 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 .setBlurRadius(3f)
                 .setBlurAutoUpdate(true)
         }
-        val sampleTotalCustomer = TotalCustomerResponse(
+        val sampleTotalCustomer = DashBoardTotalCustomerResponse(
             result = listOf(
-                TotalCustomerResponse.Result(
+                DashBoardTotalCustomerResponse.Result(
                     newCustomer = 70,
                     percentNewCustomer = 70.00,
                     percentRepeatedCustomer = 30.00,
@@ -400,7 +400,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
      * in detail mode shipment summary, regions, provinces, cancelled. Each handler starts the next
      * request, so a handler that is never called stops the rest of the chain.
      */
-    override fun showCancelledHistory(trendWeeklyResponse: TrendWeeklyResponse) {
+    override fun showCancelledHistory(trendWeeklyResponse: DashBoardTrendWeeklyResponse) {
         if (!trendWeeklyResponse.result.isNullOrEmpty()) {
             // Only the first result element is read; a null element or missing field counts as
             // 0.0, which hides the arrow and label.
@@ -478,7 +478,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
      * The detail response can contain other regions, so it is filtered to the tapped region's
      * recipientRegion; if nothing matches, no dialog opens.
      */
-    override fun showRegionHistory(customerDemographicRegionDetailResponse: DashboardByRegionDetailResponse,selectedRegion : DemographicRegionResult) {
+    override fun showRegionHistory(customerDemographicRegionDetailResponse: DashBoardByRegionDetailResponse,selectedRegion : DemographicRegionResult) {
         regionLoading = false
         if (customerDemographicRegionDetailResponse.statusCode == "200" &&
             !customerDemographicRegionDetailResponse.result.isNullOrEmpty()
@@ -524,7 +524,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
      * The pie chart gets entries only when at least one of the two percentages is above zero;
      * otherwise it is made invisible but still receives an empty data set.
      */
-    override fun showReturnHistory(responseTotalCustomer: TotalCustomerResponse) {
+    override fun showReturnHistory(responseTotalCustomer: DashBoardTotalCustomerResponse) {
         if (responseTotalCustomer.statusCode == "200") {
             if (!responseTotalCustomer.result.isNullOrEmpty()) {
                 binding.bottomSection.piechartTopCustomer.let { showView(it) }
@@ -595,7 +595,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             binding.skeletonLine3.stopShimmer()
         }
     }
-    override fun showPendingHistory(lorvaLinBenefitResponse: DashboardBenefitResponse) {
+    override fun showPendingHistory(lorvaLinBenefitResponse: DashBoardBenefitResponse) {
         if (lorvaLinBenefitResponse.statusCode == "200" &&
             !lorvaLinBenefitResponse.result.isNullOrEmpty()
         ) {

@@ -1,23 +1,23 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.fragment.week
 
 import android.util.Log
-import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard as ApiProvider
-import app.dashboard.DashboardReportRequest as DateRangeRequest
-import app.dashboard.DashBoardDemographicRegionResponse.Result as RegionSelection
+import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.ApiModuleKerryDashboard
+import app.dashboard.DashboardReportRequest
+import app.dashboard.DashBoardDemographicRegionResponse.Result
 import io.reactivex.disposables.CompositeDisposable
 import app.mvp.BasePresenter
-import app.util3.LocaleHelper as SessionHolder
+import app.util3.LocaleHelper
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.history.presenter.HistoryContract as DashboardWeekPresenterApi
-import app.history.presenter.HistoryView as DashboardWeekView
+import app.history.presenter.HistoryContract
+import app.history.presenter.HistoryView
 
 /**
  * Presenter for the weekly dashboard. Each call starts one request, posts its result to the
  * attached view on the main scheduler, and keeps the subscription in one bag so clearRequests can
  * cancel them all.
  */
-class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWeekPresenterApi {
+class NewDashBoardWeekPresenter : BasePresenter<HistoryView>(),HistoryContract {
 
     /**
      * Holds every live request so clearRequests can dispose them together.
@@ -34,18 +34,18 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
 
     override fun loadCancelledHistory(startDate: String, endDate: String) = onGetTotalCustomer(startDate, endDate)
 
-    override fun loadRegionHistory(startDate: String, endDate: String, selectedRegion: RegionSelection) =
+    override fun loadRegionHistory(startDate: String, endDate: String, selectedRegion: Result) =
         onGetDemographicByRegionDetail(startDate, endDate, selectedRegion)
 
     fun onGetDemographicByRegion(
         startDate: String,
         endDate: String
     ) {
-        val request = DateRangeRequest(endDate, startDate)
-        // SessionHolder.getLanguage()!! runs before any subscription, so a missing language throws here
+        val request = DashboardReportRequest(endDate, startDate)
+        // LocaleHelper.getLanguage()!! runs before any subscription, so a missing language throws here
         // on the caller's thread instead of reaching the error callback.
-        val disposable = ApiProvider.create()
-            .getCustomerByRegion(request, SessionHolder.getLanguage()!!)
+        val disposable = ApiModuleKerryDashboard.create()
+            .getCustomerByRegion(request, LocaleHelper.getLanguage()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -58,14 +58,14 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
     fun onGetDemographicByRegionDetail(
         startDate: String,
         endDate: String,
-        selectedRegion: RegionSelection
+        selectedRegion: Result
     ) {
         view?.showLoading4()
 
-        val request = DateRangeRequest(endDate, startDate)
+        val request = DashboardReportRequest(endDate, startDate)
         // This is the only request here that calls showLoading first.
-        val disposable = ApiProvider.create()
-            .getCustomerByRegionDetail(request, SessionHolder.getLanguage()!!)
+        val disposable = ApiModuleKerryDashboard.create()
+            .getCustomerByRegionDetail(request, LocaleHelper.getLanguage()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -93,11 +93,11 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         startDate: String,
         endDate: String
     ) {
-        val request = DateRangeRequest(endDate, startDate)
+        val request = DashboardReportRequest(endDate, startDate)
 
         // Unlike the demographic calls, this request sends no session token. The benefit and
         // customer-total requests send none either.
-        val disposable = ApiProvider.create()
+        val disposable = ApiModuleKerryDashboard.create()
             .getDashboardTrendWeekly(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -112,9 +112,9 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         startDate: String,
         endDate: String
     ) {
-        val request = DateRangeRequest(endDate, startDate)
-        val disposable = ApiProvider.create()
-            .getCustomerTopProvince(request, SessionHolder.getLanguage()!!)
+        val request = DashboardReportRequest(endDate, startDate)
+        val disposable = ApiModuleKerryDashboard.create()
+            .getCustomerTopProvince(request, LocaleHelper.getLanguage()!!)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -128,8 +128,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         startDate: String,
         endDate: String
     ) {
-        val request = DateRangeRequest(endDate, startDate)
-        val disposable = ApiProvider.create()
+        val request = DashboardReportRequest(endDate, startDate)
+        val disposable = ApiModuleKerryDashboard.create()
             .getLorvaLinBenefit(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -144,8 +144,8 @@ class NewDashBoardWeekPresenter : BasePresenter<DashboardWeekView>(),DashboardWe
         startDate: String,
         endDate: String
     ) {
-        val request = DateRangeRequest(endDate, startDate)
-        val disposable = ApiProvider.create()
+        val request = DashboardReportRequest(endDate, startDate)
+        val disposable = ApiModuleKerryDashboard.create()
             .getTotalCustomer(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
