@@ -11,7 +11,7 @@ import com.google.gson.JsonObject
 class CrmService(store: Store) : Service(store, "app-api/api") {
 
     init {
-        // ---- business dashboard (J17): HistoryApi, all POST with {startDate, endDate}
+        // ---- business dashboard: HistoryApi, all POST with {startDate, endDate}
         post("v5.5/Dashboard/Report") { call -> dashboard(rows(call).groupBy { day(it.createdAt) }.map { (day, ps) -> summary(ps, call) + ("transactionDate" to day) }) }
         post("v5.5/Dashboard/ongoing") { call -> dashboard(rows(call).filter { it.lastEvent.code !in setOf("POD", "CANCEL") }.map { line(it, call) }) }
         post("v5.5/Dashboard/shipment/unsuccess") { call -> dashboard(rows(call).filter { it.lastEvent.code == "CANCEL" }.map { line(it, call) }) }
@@ -41,7 +41,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
         post("v5.5/Dashboard/export/ongoing/report") { call -> export(call, "ongoing") }
         post("v5.5/Dashboard/export/unsuccess/report") { call -> export(call, "unsuccess") }
 
-        // ---- coupons (J16): CouponService
+        // ---- coupons: CouponService
         post("v5.5/Loyalty/CouponTemplate") {                                  // the gift list, search and detail screens read these keys
             val now = System.currentTimeMillis(); val left = (86_400_000L - now % 86_400_000L) / 60_000   // minutes to the end of the day
             legacy(mapOf("templates" to templates.map { (id, t) -> mapOf("TemplateID" to id, "Name" to t.first, "NameTh" to t.first, "TitleEn" to t.first, "TitleTh" to t.first,
@@ -76,7 +76,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
             legacy(couponJson(coupon, member(call)) + mapOf("UsedDatetime" to Store.date(System.currentTimeMillis())))
         }
 
-        // ---- older location tab (J09): APILocationService
+        // ---- older location tab: APILocationService
         get("v5.5/Location/{position}") { call ->
             val (lat, lng) = call.str("position")!!.split(',').map { it.toDouble() }
             val near = store.nearPoints(lat, lng)
@@ -85,7 +85,7 @@ class CrmService(store: Store) : Service(store, "app-api/api") {
                     "longitude" to p["longitude"], "distance" to p["distance"], "name" to p["name"]) }))
         }
 
-        // ---- FAQ (J11): CrmServiceFactory's getFaqs, a bare list; the answers are the rules this stand-in applies
+        // ---- FAQ: CrmServiceFactory's getFaqs, a bare list; the answers are the rules this stand-in applies
         get("v1/FAQ") { _ ->
             val price = store.price(2.0, null, null, null, "10500", "50000", 1000.0)
             Reply(200, toJson(listOf(

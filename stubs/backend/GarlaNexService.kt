@@ -13,12 +13,12 @@ import kotlin.math.sqrt
 class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
 
     init {
-        // ---- start, home (J01, J02)
+        // ---- start, home
         post("v1/Main") { call -> main(call) }                                // fetchMain
         post("v1/Home") { call -> home(call) }                                // fetchHome
         post("v1/Error") { call -> "Reported: ${call.json.str("url") ?: call.json.str("message") ?: ""}" } // reportError
 
-        // ---- login, OTP, password, profile (J10, J11)
+        // ---- login, OTP, password, profile
         post("v1/Member/CheckIdentity") { call ->                             // checkLogin
             val member = store.member(call.str("mobileNo"))
             bare(mapOf("isRegister" to (member != null), "isSetPassword" to (member?.password != null)))
@@ -55,7 +55,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             memberJson(member)
         }
 
-        // ---- terms and conditions (J02, J10, J14, J19, J20, J21)
+        // ---- terms and conditions
         get("v1/TermAndCondition") { call -> terms(call, store.memberByToken(call.token), call.str("screenName") ?: "") } // fetchTermAndCondition (a guest has accepted nothing)
         post("v1/TermAndCondition/Update") { call ->                                                     // updateTermAndCondition
             val member = member(call)
@@ -76,7 +76,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         get("terms/{name}") { call -> bare(mapOf("name" to call.str("name"), "text" to "Terms and conditions of ${call.str("name")}")) } // the page a T&C url opens
         get("sfgo") { call -> bare(mapOf("language" to call.str("url"), "text" to "International shipping")) }              // the page the SFGO url opens
 
-        // ---- my shipments (J04)
+        // ---- my shipments
         post("v1/Shipment/Tracking/List") { call -> shipmentList(member(call), call.json) }                  // fetchShipments
         post("v1/Shipment/{trackingCode}/Detail") { call -> shipmentDetail(parcelOr404(call.str("trackingCode"))) } // fetchShipmentDetail
         put("v1/Shipment/{shipmentId}/MobileNo") { call ->                                                    // updateShipmentMobileNo
@@ -99,7 +99,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             true
         }
 
-        // ---- bookings (J05, J06)
+        // ---- bookings
         post("v1/Booking/Create") { call -> createBooking(member(call), call.json, "ship_now") }             // createPickupBooking
         post("v1/Booking/Batch") { call -> createBooking(member(call), call.json, "batch") }                 // submitPickupBooking / createBookingBatch
         post("v1/Booking/Update") { call -> createBooking(member(call), call.json, "schedule") }             // schedulePickupBooking
@@ -162,7 +162,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/Package/Dimension") { call -> packages(call.str("type")) }                                  // app.api: getPackageDimension
         post("v1/Package/Favorite") { call -> member(call).records("package") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("package") } // app.api: postWelvaTo
 
-        // ---- create shipment at a shop (J07)
+        // ---- create shipment at a shop
         post("v1/Shipment/Create") { call -> createShipment(member(call), call.json) }                       // createShipment
         post("v1/Shipment/Update") { call -> createShipment(member(call), call.json) }                       // submitCreateShipment
         post("v1/Shipment/List") { call -> shopShipments(member(call), call.json) }                          // fetchShipmentList
@@ -173,10 +173,10 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         get("v1/Shipment/{shipmentId}/Success") { call -> batch(call.str("shipmentId")).map { successDetail(it) } } // fetchCreateShipmentResults
         delete("v1/Shipment/{shipmentId}") { call -> cancelShipment(member(call), call.str("shipmentId")) }  // deleteShipment
 
-        // ---- price estimate (J08)
+        // ---- price estimate
         post("v1/PriceEstimate") { call -> estimate(call.json) }                                             // estimatePrice
 
-        // ---- service locations (J09)
+        // ---- service locations
         post("v1/Location/Service") { call -> locations(call.json) }                                         // fetchServiceLocations
         get("v1/Location/Service/Filter") { filters() }                                                      // fetchServiceLocationFilters
         get("v1/Location/KerryFriend") { call -> Reply(200, toJson(mapOf("data" to partnerShop(call.str("location"))))) } // fetchLocationKfDetail
@@ -184,7 +184,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         get("v1/Location/SevenEleven/{locationNo}") { call -> located(call) }                                // queryLocationDetail
         get("v1/Location/{locationNo}") { call -> located(call) }                                            // fetchLocationDetail
 
-        // ---- address book and addresses (J12)
+        // ---- address book and addresses
         get("v1/AddressBook") { call -> addressBook(member(call), JsonObject()) }                            // fetchAddressBook
         post("v1/AddressBook/List") { call -> addressBook(member(call), call.json) }                         // queryAddressBook
         post("v1/AddressBook/History") { call -> addressBook(member(call), call.json) }                       // searchAddressBook
@@ -204,7 +204,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
         post("v1/Address/AutoFill") { call -> member(call); listOf(autoFill(call.str("address").orEmpty())) } // autoFillAddress
         post("v1/Billing/Update") { call -> member(call).records("billing") += call.json.deepCopy().apply { addProperty("id", store.nextId()) }; member(call).records("billing") } // app.api: sendBillingUpdate
 
-        // ---- notifications, receipts (J15)
+        // ---- notifications, receipts
         get("v1/Notification/List") { call ->                                                                // fetchNotifications
             val all = store.noticesOf(member(call))
             val from = call.query["notificationId"]?.takeIf { it.isNotBlank() }?.let { id -> all.indexOfFirst { it.id.toString() == id } + 1 } ?: 0
@@ -228,7 +228,7 @@ class GarlaNexService(store: Store) : Service(store, "garlanex-api") {
             mapOf("isTempReceipt" to (booking != null && code(booking) != "MPUP"), "receiptUrl" to page(call, "receipt/$no"))
         }
 
-        // ---- handshake with the courier (J19), rating (J18)
+        // ---- handshake with the courier, rating
         get("v1/HandShake/Profile") { call -> member(call); handshakeProfile(call.query["qrCode"]) }          // fetchHandShakeProfile
         get("v1/HandShake/Shipment/List") { call -> handshakeShipments(member(call)) { true } }                 // fetchHandShakeShipments
         get("v1/HandShake/Batch/{batchNo}") { call -> handshakeBatch(call.str("batchNo"), member(call)) }       // fetchHandShakeShipmentDetail

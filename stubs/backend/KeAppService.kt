@@ -11,7 +11,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
     private val trackAndTrace = TrackingService(store)
 
     init {
-        // ---- sign-up, login, passwords (J10, J11)
+        // ---- sign-up, login, passwords
         post("v5.6/Member/Register") { call ->                                  // DraveNix.register, APIService.registerKerry
             val json = call.json
             val otp = store.verifyOtpAgain(json.str("otpToken"), json.str("otpReference"), json.str("otpCode"), json.str("mobile"))
@@ -101,7 +101,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         }
         post("v5.5/Loyalty/AcceptAgreement") { call -> member(call).accepted += "LOYALTY"; "Accepted" }
 
-        // ---- loyalty club (J16)
+        // ---- loyalty club
         post("v5.5/Loyalty/CustomerCreate") { call ->                           // createLorvaLin
             val member = member(call)
             call.json.apply { str("name")?.let { member.firstName = it }; str("surname")?.let { member.lastName = it }; str("email")?.let { member.email = it } }
@@ -135,7 +135,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             legacy(loyaltyJson(member))
         }
 
-        // ---- COD bank accounts (J14)
+        // ---- COD bank accounts
         get("v5.5/CODController/GetAccountList") { call -> codAccounts(member(call)) } // DraveNix.getBridaNorList, APIService.bridaNorList
         get("v5.5/CODController/GetBankList") { banks }
         post("v5.5/CODController/Register") { call -> addCodAccount(member(call), call.json) }                  // landaDor
@@ -154,7 +154,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.5/CODController/CustomerVerify/OTP/{MobileNo}") { call -> val otp = store.sendOtp(call.str("MobileNo")!!); (mapOf("token" to otp.token, "reference" to otp.reference)) }
         post("v5.5/CODController/CustomerVerify/Verify") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
 
-        // ---- billing addresses (J13)
+        // ---- billing addresses
         get("v5.5/BillingAddress/Info/GetList") { call -> billings(member(call)) } // DraveNix.getBillings, APIService.getBillingAddress
         post("v5.5/BillingAddress/Info/Add") { call ->
             val member = member(call)
@@ -187,7 +187,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             "Deleted"
         }
 
-        // ---- shipments: history, tracking, rating, notifications (J03, J04, J15, J18)
+        // ---- shipments: history, tracking, rating, notifications
         post("v6/Tracking/Consignment/History") { call -> (cyroZo(member(call), call.json)) }                  // DraveNix.consignmentHistory
         get("v5.6/Tracking/Consignment/History/{language}") { call -> Reply(200, toJson(history(member(call)))) } // DraveNix.trackHistory
         get("v5.5/Tracking/Consignment/History/{language}") { call -> Reply(200, toJson(history(member(call)))) }
@@ -215,7 +215,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         }
         post("v5.5/Notification/{id}") { call -> store.noticesOf(member(call)).firstOrNull { it.id.toString() == call.str("id") }?.let { it.read = true; "Read" } ?: throw Refused(404, "404", "No notification") }
 
-        // ---- account (J10, J11)
+        // ---- account
         post("v5.6/Member/Terminate") { call ->                                  // delete account: refused while a booking waits for pickup
             val member = member(call)
             if (store.bookings.values.any { it.ownerId == member.id && it.status == "PENDING" }) throw Refused(400, "ONGOING_BOOKING", "Cancel the open bookings first")
@@ -242,7 +242,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
             store.webSessions[token] = member.id
             mapOf("memberID" to member.id, "token" to token, "isSuccess" to true)
         }
-        get("v5.6/Consignee/Preference") { call ->                               // delivery preference (J22): the call days saved last, under the reply's keys (call_friday ...)
+        get("v5.6/Consignee/Preference") { call ->                               // delivery preference: the call days saved last, under the reply's keys (call_friday ...)
             val member = member(call)
             val saved = member.records("precall").firstOrNull()?.asJsonObject ?: JsonObject()
             mapOf("ResultCode" to "200", "consignee_setup" to JsonObject().apply {
@@ -250,13 +250,13 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
                 addProperty("mobile_no", member.mobileNo)
             })
         }
-        post("v5.6/Consignee/Preference/PreCall") { call ->                      // delivery preference (J22): the call days the member allows
+        post("v5.6/Consignee/Preference/PreCall") { call ->                      // delivery preference: the call days the member allows
             val member = member(call)
             member.records("precall").apply { clear(); add(call.json.deepCopy()) }
             mapOf("ResultCode" to "200", "ResultDescription" to call.json.entrySet().filter { it.value.asString == "Y" || it.value.asString == "true" }.joinToString { it.key })
         }
 
-        // ---- shipments, older screens (J03, J04, J07)
+        // ---- shipments, older screens
         post("v5.6/Tracking/Consignment/History/Search/{Language}") { call -> history(member(call)).filter { h -> call.str("keyword").isNullOrBlank() || h.values.any { it.toString().contains(call.str("keyword")!!, true) } } }
         delete("v5.5/Tracking/{ConsignmentNo}") { call -> member(call).records("hidden").add(JsonObject().apply { addProperty("id", call.str("ConsignmentNo")) }); "Removed" }
         post("v5.6/Tracking/GetDriverProfile") { call ->                         // body: the consignment numbers; a driver once a courier has the parcel
@@ -322,7 +322,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         post("v5.6/Advertisement") { emptyList<Any>() }
         get("v1/AlertMessage") { emptyList<Any>() }
 
-        // ---- COD registration checks (J14)
+        // ---- COD registration checks
         post("v5.5/CODController/EmailVerification/OTP/{Email}") { call -> val otp = store.sendOtp(call.str("Email")!!); mapOf("result" to mapOf("token" to otp.token, "reference" to otp.reference), "code" to "200") }
         post("v5.5/CODController/EmailVerification/OTP/Resend/{Token}") { call -> val otp = store.resendOtp(call.str("Token")); mapOf("result" to mapOf("token" to otp.token, "reference" to otp.reference), "code" to "200") }
         post("v5.5/CODController/EmailVerification/{Email}") { call ->
@@ -350,7 +350,7 @@ class KeAppService(store: Store) : Service(store, "keapp-api/api", "app-api/api"
         }
         post("v5.5/CODController/CustomerVerify/BillingInfo") { call -> store.verifyOtp(call.str("token") ?: call.str("reference"), call.str("otp")); "Verified" }
 
-        // ---- older price estimate (J08, route price_estimation)
+        // ---- older price estimate (route price_estimation)
         // Each package the screen offers (boxes by their largest size, a seal bag, an envelope), priced for its greatest
         // weight between the two postcodes; the box page shows the dearest box that fits its two sliders, and the largest box
         // takes all that the sliders reach (100 cm, 100 kg), so one always fits.

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J22: from the profile screen, the call days a member picks are saved and read back on reopening; each delivery instruction comes back to the card. */
+/** From the profile screen, the call days a member picks are saved and read back on reopening; each delivery instruction comes back to the card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class ConsigneePresenterImplTest {

@@ -26,7 +26,7 @@ import presentation.information_kf.LocationDetailKerryFriendViewModel
 import retrofit2.converter.gson.GsonConverterFactory
 import usecase.GetLocationSevenElevenUseCase
 
-/** J09: the Locations tab's view model asks the first-mile API for the service points around the map's centre, filtered as the filter sheet chooses. */
+/** The Locations tab's view model asks the first-mile API for the service points around the map's centre, filtered as the filter sheet chooses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LocationViewModelTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
 import usecase.EstimatePriceUseCase
 
-/** J08: a guest picks two areas by name and has the parcel between them priced on its weight; the form's limits. */
+/** A guest picks two areas by name and has the parcel between them priced on its weight; the form's limits. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EstimatePriceViewModelTest {

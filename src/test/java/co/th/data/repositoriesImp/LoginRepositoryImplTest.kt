@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import preference.AppPreference
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J10: the login screens ask LoginRepositoryImpl, wired as the Dagger component wires it, over the first-mile API. */
+/** The login screens ask LoginRepositoryImpl, wired as the Dagger component wires it, over the first-mile API. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LoginRepositoryImplTest {

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J13: the billing addresses of both kinds, personal and corporate, adding and deleting one (a missing one says so). */
+/** The billing addresses of both kinds, personal and corporate, adding and deleting one (a missing one says so). */
 @RunWith(RobolectricTestRunner::class)
 class BillingAddressListViewModelTest {
 

@@ -69,7 +69,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J06: a pickup booking is sent only with a time slot and accepted terms, and books the member's parcel for pickup. */
+/** A pickup booking is sent only with a time slot and accepted terms, and books the member's parcel for pickup. */
 @RunWith(RobolectricTestRunner::class)
 class BookingCreationSummaryViewModelTest {
 

@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * J14: from the home tile a new member registers a personal COD account (identity with the ID card photo, bank account, summary)
+ * From the home tile a new member registers a personal COD account (identity with the ID card photo, bank account, summary)
  * that the management screen reads back; choosing a COD account lists the member's verified accounts, and with none the
  * screen shows its empty state.
  */

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J07: a drop-off shipment with cash on delivery is checked, created for the member and given its tracking number. */
+/** A drop-off shipment with cash on delivery is checked, created for the member and given its tracking number. */
 @RunWith(RobolectricTestRunner::class)
 class CreateSingleShipmentViewModelTest {
 

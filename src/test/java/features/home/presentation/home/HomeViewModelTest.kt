@@ -62,7 +62,7 @@ import trackingdao.TrackingDaoFactory
 import trackingdao.TrackingDaoModule
 import com.dalsarel.express.th.mobile.track_and_trace.data.repositoriesImpl.TrackAndTraceRepositoryImpl as ConsignmentRepositoryImpl
 
-/** J02: the home dashboard loads the member's bookings in progress, unread notifications and the terms still to accept; the home tab shows them. */
+/** The home dashboard loads the member's bookings in progress, unread notifications and the terms still to accept; the home tab shows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HomeViewModelTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 
-/** J12: the address book lists the member's sender addresses when it opens, finds one by name and deletes it. */
+/** The address book lists the member's sender addresses when it opens, finds one by name and deletes it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = ["addresslist.ownsandbox"]) // its own sandbox, as LorvaLinViewModelTest's point history

@@ -48,7 +48,7 @@ import preference.LorvaLinPreference
 import preference.MemberPreference
 import profile.usecases.GetLorvaLinUseCase
 
-/** J16: the club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; K-Cash converts the
+/** The club tab shows the member's tier from the points earned, and the top tiers open the tier dashboard as such; K-Cash converts the
  * member's points after the PIN; My QR shows the member's code and the point history its transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import sfgo.GetSfgoUrlUseCase
 
-/** J21: the SFGO international page gets its address, in the member's language, from the first-mile API and opens. */
+/** The SFGO international page gets its address, in the member's language, from the first-mile API and opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SfgoWebViewViewModelTest {

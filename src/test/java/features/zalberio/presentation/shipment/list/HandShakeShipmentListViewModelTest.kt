@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import presentation.ScanQrCodeFragment
 
 /**
- * J19: from the home's scan icon a courier's QR opens the courier's profile and my parcels waiting for the courier, under
+ * From the home's scan icon a courier's QR opens the courier's profile and my parcels waiting for the courier, under
  * the day they were made; a COD parcel is picked once its COD goes to one of my accounts (one without an e-tax address
  * through its address form, its summary (whose Edit returns to the form as typed, and whose Confirm asks me to accept the COD terms
  * first) and the success page); both are handed over with my

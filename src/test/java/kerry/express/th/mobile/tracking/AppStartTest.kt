@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
-/** J01: the manifest's launcher starts the app as a phone does, through the splash screens to the home tab. */
+/** The manifest's launcher starts the app as a phone does, through the splash screens to the home tab. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -48,7 +48,7 @@ class AppStartTest {
 
         File("target/home-tab.txt").writeText(dump(main.window.decorView, ""))
 
-        // J11: the bar's profile item opens the profile screen over the tabs.
+        // The bar's profile item opens the profile screen over the tabs.
         bar.findViewById<View>(R.id.tab_profile).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MyProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J15: opening a notification shows its text and marks it read; another member's notification is not shown; a booking's notices open its receipt and tax invoice. */
+/** Opening a notification shows its text and marks it read; another member's notification is not shown; a booking's notices open its receipt and tax invoice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationDetailViewModelTest {

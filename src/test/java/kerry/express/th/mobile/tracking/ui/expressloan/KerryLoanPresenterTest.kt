@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J20: the express loan asks for its terms until the member accepts them, then opens Rabbit Cash. */
+/** The express loan asks for its terms until the member accepts them, then opens Rabbit Cash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class KerryLoanPresenterTest {

@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import profile.MyProfileMvpView
 
-/** J11: logging out from my profile revokes the member's session at the server and then leaves for the main screen, on the home tab, where the
+/** Logging out from my profile revokes the member's session at the server and then leaves for the main screen, on the home tab, where the
  * next member's club and COD screens are that member's; its FAQ lists the server's questions. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfilePresenterTest {

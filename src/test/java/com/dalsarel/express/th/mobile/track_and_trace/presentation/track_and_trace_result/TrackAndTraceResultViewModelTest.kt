@@ -38,7 +38,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import trackingdao.TrackingDaoFactory
 import trackingdao.TrackingDaoModule
 
-/** J03: parcels are tracked over the track-and-trace API, wired as the component wires it, up to a delivered parcel's proof of delivery. */
+/** Parcels are tracked over the track-and-trace API, wired as the component wires it, up to a delivered parcel's proof of delivery. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class TrackAndTraceResultViewModelTest {

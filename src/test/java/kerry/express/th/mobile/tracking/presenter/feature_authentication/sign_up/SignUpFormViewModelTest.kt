@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J10 sign-up: the form names the first failing rule of each name field, or none. */
+/** Sign-up: the form names the first failing rule of each name field, or none. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SignUpFormViewModelTest {

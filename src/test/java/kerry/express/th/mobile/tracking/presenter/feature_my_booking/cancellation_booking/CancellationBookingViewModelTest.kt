@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J05: the booking list shows the member's bookings with their packages and price, a detail opens its receipt, printing from a row finds no printer; the cancel sheet lists the reasons and cancels a pending booking of the signed-in member; a cancelled one is refused. */
+/** The booking list shows the member's bookings with their packages and price, a detail opens its receipt, printing from a row finds no printer; the cancel sheet lists the reasons and cancels a pending booking of the signed-in member; a cancelled one is refused. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CancellationBookingViewModelTest {

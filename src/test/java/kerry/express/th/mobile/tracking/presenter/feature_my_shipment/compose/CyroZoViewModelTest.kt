@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J04: my shipments, the ones I sent on the send tab and the ones sent to me on the receive tab, each card with its tracking (status, delivery photos). */
+/** My shipments, the ones I sent on the send tab and the ones sent to me on the receive tab, each card with its tracking (status, delivery photos). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class CyroZoViewModelTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** J10: the OTP sheet asks for a code, only the code that was sent to the number verifies, and the new number signs up with the password it sets. */
+/** The OTP sheet asks for a code, only the code that was sent to the number verifies, and the new number signs up with the password it sets. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OtpViewModelTest {

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18: rating the partner shop that took a parcel stores the stars on that handover; a driver's star and a booking's face open and send their rating. */
+/** Rating the partner shop that took a parcel stores the stars on that handover; a driver's star and a booking's face open and send their rating. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RatingKFViewModelTest {

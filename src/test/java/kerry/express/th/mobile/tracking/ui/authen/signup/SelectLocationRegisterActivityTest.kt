@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10 sign-up, the location step: the sub-districts of the asset, filtered by the typed text; a row returns its full name. */
+/** Sign-up, the location step: the sub-districts of the asset, filtered by the typed text; a row returns its full name. */
 @RunWith(RobolectricTestRunner::class)
 class SelectLocationRegisterActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12, the ship-at-shop address book: the KeApp service (ApiModule, a Moshi converter) lists the member's recipients, one is edited and one deleted. */
+/** The ship-at-shop address book: the KeApp service (ApiModule, a Moshi converter) lists the member's recipients, one is edited and one deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class NewAddressBookPresenterTest {

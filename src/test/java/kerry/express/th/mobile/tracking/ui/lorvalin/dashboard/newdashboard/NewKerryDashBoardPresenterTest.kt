@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J17: a GOLD member who signs in during the session opens the dashboard unlocked from the home tile, which counts the member's shipments of this week and month and mails the ongoing ones. */
+/** A GOLD member who signs in during the session opens the dashboard unlocked from the home tile, which counts the member's shipments of this week and month and mails the ongoing ones. */
 @RunWith(RobolectricTestRunner::class)
 class NewKerryDashBoardPresenterTest {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J04 my shipments, the status tabs: a row shows its shipment, and its option button hands the consignment on. */
+/** My shipments, the status tabs: a row shows its shipment, and its option button hands the consignment on. */
 @RunWith(RobolectricTestRunner::class)
 class TrackAllStatusAdapterTest {
 
