@@ -2,8 +2,6 @@ package kerry.express.th.mobile.tracking.ui.announcement.announce
 
 import app.api.CrmServiceFactory
 
-import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.Presenter
-import kerry.express.th.mobile.tracking.ui.announcement.announce.AnnounceContact.View
 
 import io.reactivex.schedulers.Schedulers
 
@@ -11,7 +9,7 @@ import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class AnnouncePresenter : BaseMvpPresenterImpl<View>(), Presenter {
+class AnnouncePresenter : BaseMvpPresenterImpl<AnnounceContact.View>(), AnnounceContact.Presenter {
 
     /**
      * The request runs on the IO scheduler and results are delivered on the main scheduler, since

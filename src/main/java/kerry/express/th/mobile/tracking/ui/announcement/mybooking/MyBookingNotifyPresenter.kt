@@ -2,8 +2,6 @@ package kerry.express.th.mobile.tracking.ui.announcement.mybooking
 
 import app.api.CrmServiceFactory
 
-import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.Presenter
-import kerry.express.th.mobile.tracking.ui.announcement.mybooking.MyBookingNotifyContact.View
 
 import io.reactivex.schedulers.Schedulers
 
@@ -11,7 +9,7 @@ import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class MyBookingNotifyPresenter : BaseMvpPresenterImpl<View>(), Presenter {
+class MyBookingNotifyPresenter : BaseMvpPresenterImpl<MyBookingNotifyContact.View>(), MyBookingNotifyContact.Presenter {
 
     /**
      * Same request as the announcement presenter, shown through a different view contract.

@@ -4,8 +4,6 @@ import kerry.express.th.mobile.tracking.api.ApiModule
 import kerry.express.th.mobile.tracking.api.APIService
 import com.bumptech.glide.load.HttpException
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.Presenter
-import kerry.express.th.mobile.tracking.ui.announcement.notifylist.NotifyListContact.View
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -14,7 +12,7 @@ import io.reactivex.functions.Consumer
  * Loads the notification list and marks single notifications read, forwarding outcomes to the
  * attached view if one is still attached.
  */
-class NotifyListPresenter: BaseMvpPresenterImpl<View>(),Presenter{
+class NotifyListPresenter: BaseMvpPresenterImpl<NotifyListContact.View>(),NotifyListContact.Presenter{
 
     private val apiManager : APIService by lazy {
         ApiModule.create()

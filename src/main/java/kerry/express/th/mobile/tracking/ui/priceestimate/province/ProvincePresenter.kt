@@ -8,10 +8,8 @@ import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
-import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.Presenter
-import kerry.express.th.mobile.tracking.ui.priceestimate.province.ProvinceContact.View
 
-class ProvincePresenter : BaseMvpPresenterImpl<View>(), Presenter {
+class ProvincePresenter : BaseMvpPresenterImpl<ProvinceContact.View>(), ProvinceContact.Presenter {
 
     /**
      * Resolved on first use, which here is only the error path, so a successful load never touches

@@ -1,16 +1,14 @@
 package kerry.express.th.mobile.tracking.ui.tnt.receipt
 
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
-import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.Presenter
-import kerry.express.th.mobile.tracking.ui.tnt.receipt.TrackReceiptContact.View
 import app.api.CrmServiceFactory
 import retrofit2.HttpException
 import app.util3.LocaleHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class TrackReceiptPresenter : BaseMvpPresenterImpl<View>(),
-        Presenter {
+class TrackReceiptPresenter : BaseMvpPresenterImpl<TrackReceiptContact.View>(),
+        TrackReceiptContact.Presenter {
 
     override fun tracking(receiptNo: String) {
 

@@ -6,14 +6,12 @@ import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.Presenter
-import kerry.express.th.mobile.tracking.ui.newmain.fragment.mybooking.MyBookingContact.View
 
 /**
  * Drives the booking screens. Every call runs on the IO scheduler and delivers results and errors
  * on the main thread, and view is null-checked because it may be detached by then.
  */
-class MyBookingPresenter : BaseMvpPresenterImpl<View>(), Presenter {
+class MyBookingPresenter : BaseMvpPresenterImpl<MyBookingContact.View>(), MyBookingContact.Presenter {
     override fun deleteBatch(bookingNo: String, orderNo: String) {
         ApiModule.create().deleteShipFromHomeBatch(bookingNo, orderNo)
                 .subscribeOn(io())

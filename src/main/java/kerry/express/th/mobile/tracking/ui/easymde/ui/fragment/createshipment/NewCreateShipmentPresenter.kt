@@ -2,13 +2,11 @@ package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment
 
 import kerry.express.th.mobile.tracking.api.ApiModule
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.Presenter
-import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.createshipment.NewCreateShipmentContact.View
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class NewCreateShipmentPresenter : BaseMvpPresenterImpl<View>(), Presenter {
+class NewCreateShipmentPresenter : BaseMvpPresenterImpl<NewCreateShipmentContact.View>(), NewCreateShipmentContact.Presenter {
 
     override fun sclLocation(keyword: String) {
         ApiModule.create()

@@ -19,11 +19,10 @@ import kerry.express.th.mobile.tracking.ui.base.viper.BaseActivity
 import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.fullreceive.addnew.detail.AddBillingDetailFragment
 import ui.booking.pager.TitledFragmentAdapter
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.Presenter
+import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts
 import billing.BillingPresenterImpl
-import kerry.express.th.mobile.tracking.ui.base.viper.BaseContracts.View
 
-class AddNewBillingActivity : BaseActivity(), View,
+class AddNewBillingActivity : BaseActivity(), BaseContracts.View,
     NoInternetConnectionDialog.OnRetryListener {
 
     /**
@@ -39,7 +38,7 @@ class AddNewBillingActivity : BaseActivity(), View,
     private var binding: TabPagerBinding2? = null
     private var tabLayout: TabLayout? = null
     private var billing: Billing? = null
-    private var presenter: Presenter? = BillingPresenterImpl(this)
+    private var presenter: BaseContracts.Presenter? = BillingPresenterImpl(this)
     private var page = ""
 
     private var noInternetDialog:NoInternetConnectionDialog? = NoInternetConnectionDialog.newInstance()
