@@ -41,9 +41,9 @@ import app.ui.binding2.SectionDividerBinding;
 import app.ui.binding2.ShimmerListContentBinding;
 import app.ui.binding2.ShimmerListScreenBinding;
 import app.ui.binding2.SwipeItemBinding2;
-import app.ui.binding2.SwipeItemBinding4;
+import app.ui.binding2.ItemPickupRecipientBindingImpl;
 import app.ui.binding2.SwipeItemBindingImpl;
-import app.ui.binding2.SwipeItemBindingImpl2;
+import app.ui.binding2.ItemPickupBillingAddressBindingImpl;
 import app.ui.binding2.TextInputFormBinding;
 import app.ui.binding2.AddressListBindingImpl;
 
@@ -494,8 +494,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_HOLDERRECIPIENT: {
                     if("layout/holder_recipient_0".equals(tag)) {
                         // Several list item layouts use distinct swipe item bindings:
-                        // SwipeItemBindingImpl, SwipeItemBinding2, SwipeItemBindingImpl2 and
-                        // SwipeItemBinding4. Each case must keep its own class.
+                        // SwipeItemBindingImpl, SwipeItemBinding2, ItemPickupBillingAddressBindingImpl and
+                        // ItemPickupRecipientBindingImpl. Each case must keep its own class.
                         return new SwipeItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for holder_recipient is invalid. Received: " + tag);
@@ -520,13 +520,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPICKUPBILLINGADDRESS: {
                     if("layout/item_pickup_billing_address_0".equals(tag)) {
-                        return new SwipeItemBindingImpl2(bindingComponent, view);
+                        return new ItemPickupBillingAddressBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pickup_billing_address is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMPICKUPRECIPIENT: {
                     if("layout/item_pickup_recipient_0".equals(tag)) {
-                        return new SwipeItemBinding4(bindingComponent, view);
+                        return new ItemPickupRecipientBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pickup_recipient is invalid. Received: " + tag);
                 }

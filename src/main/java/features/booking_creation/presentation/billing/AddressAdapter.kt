@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import com.zerobranch.layout.SwipeLayout
-import app.ui.binding2.SwipeItemBinding3
+import app.ui.binding2.ItemPickupBillingAddressBinding
 import kerry.express.th.mobile.tracking.R
 import app.util.formatIdCard
 import app.util.joinNonEmpty
@@ -42,7 +42,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = SwipeItemBinding3.inflate(inflater, parent, false)
+        val binding = ItemPickupBillingAddressBinding.inflate(inflater, parent, false)
         return AddressViewHolder(binding)
     }
 
@@ -50,7 +50,7 @@ class AddressAdapter : RecyclerView.Adapter<AddressAdapter.AddressViewHolder>() 
         holder.bind(position)
     }
 
-    inner class AddressViewHolder(private val binding: SwipeItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+    inner class AddressViewHolder(private val binding: ItemPickupBillingAddressBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {
             // This item is captured by the click and swipe listeners below. They are set again on

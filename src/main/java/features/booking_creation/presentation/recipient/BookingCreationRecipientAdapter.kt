@@ -9,7 +9,7 @@ import co.th.common.utils.button.setSafeOnClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import com.zerobranch.layout.SwipeLayout
-import app.ui.binding2.ListItemBinding2
+import app.ui.binding2.ItemPickupRecipientBinding
 import app.input.NumberFormatter
 import kerry.express.th.mobile.tracking.R
 import util.orZero as asDouble
@@ -30,7 +30,7 @@ class BookingCreationRecipientAdapter :
     override fun onBindViewHolder(holder: RecipientViewHolder, position: Int) = holder.bind(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecipientViewHolder {
-        val binding = ListItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemPickupRecipientBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RecipientViewHolder(binding)
     }
 
@@ -46,7 +46,7 @@ class BookingCreationRecipientAdapter :
     override fun getItemCount() = items.size
 
     @SuppressLint("SetTextI18n")
-    inner class RecipientViewHolder(private val binding: ListItemBinding2) :
+    inner class RecipientViewHolder(private val binding: ItemPickupRecipientBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int) {
             val item = items[position]

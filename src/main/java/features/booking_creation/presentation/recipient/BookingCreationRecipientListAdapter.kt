@@ -12,7 +12,7 @@ import co.th.common.extension.show
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
 import com.zerobranch.layout.SwipeLayout
-import app.ui.binding2.ListItemBinding2
+import app.ui.binding2.ItemPickupRecipientBinding
 import app.input.NumberFormatter
 import kotlin.math.roundToInt
 import app.util.formatPhoneNumber
@@ -20,28 +20,28 @@ import util.orZero as toDoubleByPass2
 import co.th.common.base_localize.LocalizeModel
 
 // The card binding's views under the names this adapter gives them (as BookingCreationRecipientAdapter fills them).
-private val ListItemBinding2.tvRecipientName get() = timeText
-private val ListItemBinding2.tvPhoneNo get() = descriptionText
-private val ListItemBinding2.tvAddress get() = titleText
-private val ListItemBinding2.lvFreightCharge get() = rowTwo
-private val ListItemBinding2.tvFreightChargeTitle get() = priceText
-private val ListItemBinding2.tvFreightChargeAmount get() = oldPriceText
-private val ListItemBinding2.lvFuelCharge get() = rowThree
-private val ListItemBinding2.tvFuelChargeTitle get() = discountText
-private val ListItemBinding2.tvFuelChargeAmount get() = expiryText
-private val ListItemBinding2.lvRasCharge get() = rowEight
-private val ListItemBinding2.tvRasChargeTitle get() = statusLabel
-private val ListItemBinding2.tvRasChargeAmount get() = dateText
-private val ListItemBinding2.lvPurchasePackage get() = rowSeven
-private val ListItemBinding2.tvPurchasePackageTitle get() = footnoteLabel
-private val ListItemBinding2.tvPurchasePackageAmount get() = statusText
-private val ListItemBinding2.tvPurchasePackage get() = footnoteText
-private val ListItemBinding2.tvTotalPrice get() = countLabel
-private val ListItemBinding2.tvCodAmount get() = titleLabel
-private val ListItemBinding2.tvPaidByRecipientTag get() = codeText
-private val ListItemBinding2.imvEditRecipient get() = actionButton
-private val ListItemBinding2.viewItem get() = innerLayout
-private val ListItemBinding2.viewBackground get() = outerLayout
+private val ItemPickupRecipientBinding.tvRecipientName get() = timeText
+private val ItemPickupRecipientBinding.tvPhoneNo get() = descriptionText
+private val ItemPickupRecipientBinding.tvAddress get() = titleText
+private val ItemPickupRecipientBinding.lvFreightCharge get() = rowTwo
+private val ItemPickupRecipientBinding.tvFreightChargeTitle get() = priceText
+private val ItemPickupRecipientBinding.tvFreightChargeAmount get() = oldPriceText
+private val ItemPickupRecipientBinding.lvFuelCharge get() = rowThree
+private val ItemPickupRecipientBinding.tvFuelChargeTitle get() = discountText
+private val ItemPickupRecipientBinding.tvFuelChargeAmount get() = expiryText
+private val ItemPickupRecipientBinding.lvRasCharge get() = rowEight
+private val ItemPickupRecipientBinding.tvRasChargeTitle get() = statusLabel
+private val ItemPickupRecipientBinding.tvRasChargeAmount get() = dateText
+private val ItemPickupRecipientBinding.lvPurchasePackage get() = rowSeven
+private val ItemPickupRecipientBinding.tvPurchasePackageTitle get() = footnoteLabel
+private val ItemPickupRecipientBinding.tvPurchasePackageAmount get() = statusText
+private val ItemPickupRecipientBinding.tvPurchasePackage get() = footnoteText
+private val ItemPickupRecipientBinding.tvTotalPrice get() = countLabel
+private val ItemPickupRecipientBinding.tvCodAmount get() = titleLabel
+private val ItemPickupRecipientBinding.tvPaidByRecipientTag get() = codeText
+private val ItemPickupRecipientBinding.imvEditRecipient get() = actionButton
+private val ItemPickupRecipientBinding.viewItem get() = innerLayout
+private val ItemPickupRecipientBinding.viewBackground get() = outerLayout
 private val LocalizeModel.localize get() = getLocalize()
 
 /**
@@ -68,7 +68,7 @@ class BookingCreationRecipientListAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
-            ListItemBinding2.inflate(
+            ItemPickupRecipientBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -77,7 +77,7 @@ class BookingCreationRecipientListAdapter :
     }
 
     @SuppressLint("SetTextI18n")
-    inner class ViewHolder(private val binding: ListItemBinding2) :
+    inner class ViewHolder(private val binding: ItemPickupRecipientBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(position: Int) {

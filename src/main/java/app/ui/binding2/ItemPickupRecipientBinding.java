@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.R;
  * Base binding for the list item layout; each view is a final, non-null field filled once from the
  * mapped view array.
  */
-public abstract class ListItemBinding2 extends ViewDataBinding {
+public abstract class ItemPickupRecipientBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView backIcon;
@@ -141,7 +141,7 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
      * Many arguments share a type, so the subclass must pass them in exactly this order; a swapped
      * pair compiles but binds the wrong view.
      */
-    protected ListItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backIcon,
+    protected ItemPickupRecipientBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backIcon,
                                AppCompatImageButton actionButton, AppCompatImageView logoImage,
                                LinearLayoutCompat headerRow, View divider, LinearLayoutCompat rowOne,
                                LinearLayoutCompat rowTwo, LinearLayoutCompat rowThree, LinearLayoutCompat rowFour,
@@ -204,20 +204,20 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
      * Convenience overload using the default binding component.
      */
     @NonNull
-    public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ItemPickupRecipientBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The cast holds only while R.layout.item_pickup_recipient inflates a layout whose generated binding
-     * extends ListItemBinding2; another layout id would fail at this cast.
+     * extends ItemPickupRecipientBinding; another layout id would fail at this cast.
      */
     @Deprecated
     @NonNull
-    public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static ItemPickupRecipientBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                            boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (ListItemBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.item_pickup_recipient, parent,
+        return (ItemPickupRecipientBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pickup_recipient, parent,
                 attachToParent, _bindingComponent);
     }
 }

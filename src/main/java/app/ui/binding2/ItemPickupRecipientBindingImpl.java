@@ -5,9 +5,9 @@ import kerry.express.th.mobile.tracking.R;
 
 /**
  * Binds a layout with no variables or observable fields; it only maps 37 views (slot 0 is the
- * root, 1 to 36 from the table below) onto the fields of ListItemBinding2.
+ * root, 1 to 36 from the table below) onto the fields of ItemPickupRecipientBinding.
  */
-public class SwipeItemBinding4 extends ListItemBinding2  {
+public class ItemPickupRecipientBindingImpl extends ItemPickupRecipientBinding  {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
 
@@ -62,12 +62,12 @@ public class SwipeItemBinding4 extends ListItemBinding2  {
   private long dirtyFlags = 0xffffffffffffffffL;
 
 
-  public SwipeItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public ItemPickupRecipientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // The count 37 must cover slot 0 plus the highest index in viewIndexes (36); a smaller count
     // leaves views out of the array.
     this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 37, includes, viewIndexes));
   }
-  private SwipeItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
+  private ItemPickupRecipientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, java.lang.Object[] bindings) {
     // Zero local fields, since nothing here is observed; argument order must follow the superclass
     // constructor exactly, as each slot is cast to that parameter's type.
     super(bindingComponent, root, 0

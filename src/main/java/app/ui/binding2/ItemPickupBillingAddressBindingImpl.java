@@ -23,7 +23,7 @@ import kerry.express.th.mobile.tracking.R;
  * Concrete swipe-item binding with no variables; it only resolves views and clears the dirty state
  * when bound.
  */
-public class SwipeItemBindingImpl2 extends SwipeItemBinding3  {
+public class ItemPickupBillingAddressBindingImpl extends ItemPickupBillingAddressBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -58,7 +58,7 @@ public class SwipeItemBindingImpl2 extends SwipeItemBinding3  {
      */
     private long dirtyFlags = -1;
 
-    public SwipeItemBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemPickupBillingAddressBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includedLayouts, viewIds));
     }
 
@@ -102,7 +102,7 @@ public class SwipeItemBindingImpl2 extends SwipeItemBinding3  {
             return;
         }
     }
-    private SwipeItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemPickupBillingAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Barrier) bindings[5]
             , (AppCompatImageView) bindings[8]

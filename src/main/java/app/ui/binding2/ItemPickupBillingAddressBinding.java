@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.R;
  * Base binding for the swipe item layout; every view reference is final and non-null, filled once
  * by the subclass constructor from the mapped view array.
  */
-public abstract class SwipeItemBinding3 extends ViewDataBinding {
+public abstract class ItemPickupBillingAddressBinding extends ViewDataBinding {
 
     @NonNull
     public final Barrier barrier;
@@ -84,7 +84,7 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
      * Parameter order must match the subclass call exactly, since each argument is a cast array
      * slot; swapping two views of the same type would compile but bind the wrong widget.
      */
-    protected SwipeItemBinding3(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier,
+    protected ItemPickupBillingAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier,
                                 AppCompatImageView iconImage, Group itemGroup, ConstraintLayout contentLayout,
                                 SwipeLayout swipeLayout, AppCompatTextView titleText, AppCompatTextView subtitleText,
                                 AppCompatTextView priceText, AppCompatTextView oldPriceText,
@@ -119,7 +119,7 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
      * Inflates with the process-wide default binding component, which is what most callers want.
      */
     @NonNull
-    public static SwipeItemBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ItemPickupBillingAddressBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
@@ -127,13 +127,13 @@ public abstract class SwipeItemBinding3 extends ViewDataBinding {
     /**
      * Deprecated overload that lets a caller pass an explicit binding component; the cast is valid
      * only while R.layout.item_pickup_billing_address maps to a layout whose generated binding is
-     * SwipeItemBinding3.
+     * ItemPickupBillingAddressBinding.
      */
     @Deprecated
     @NonNull
-    public static SwipeItemBinding3 inflate(@NonNull LayoutInflater inflater,
+    public static ItemPickupBillingAddressBinding inflate(@NonNull LayoutInflater inflater,
                                             @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object _bindingComponent) {
-        return (SwipeItemBinding3)ViewDataBinding.inflateInternal(inflater, R.layout.item_pickup_billing_address, parent, attachToParent,
+        return (ItemPickupBillingAddressBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_pickup_billing_address, parent, attachToParent,
                 _bindingComponent);
     }
 }
