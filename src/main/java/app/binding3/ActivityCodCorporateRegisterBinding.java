@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R;
 /**
  * View binding for the activity_cod_corporate_register layout (the corporate COD register-with-billing steps: toolbar, step indicator, step container and loading overlay), in the form that the build tools generate.
  */
-public final class DetailBinding2 implements ViewBinding {
+public final class ActivityCodCorporateRegisterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class DetailBinding2 implements ViewBinding {
   @NonNull
   public final LoadingOverlayBinding includedBar;
 
-  private DetailBinding2(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView imageOne, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull View dividerThree, @NonNull ImageView imageTwo, @NonNull TextView textThree, @NonNull TextView textFour, @NonNull View dividerFour, @NonNull ImageView imageThree, @NonNull TextView textFive, @NonNull TextView textSix, @NonNull LoadingOverlayBinding includedBar) {
+  private ActivityCodCorporateRegisterBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull ImageView imageOne, @NonNull TextView textOne, @NonNull TextView textTwo, @NonNull View dividerThree, @NonNull ImageView imageTwo, @NonNull TextView textThree, @NonNull TextView textFour, @NonNull View dividerFour, @NonNull ImageView imageThree, @NonNull TextView textFive, @NonNull TextView textSix, @NonNull LoadingOverlayBinding includedBar) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.imageOne = imageOne;
@@ -84,12 +84,12 @@ public final class DetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCodCorporateRegisterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DetailBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityCodCorporateRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_cod_corporate_register, parent, false);
     if (attachToParent) {
@@ -99,7 +99,7 @@ public final class DetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DetailBinding2 bind(@NonNull View rootView) {
+  public static ActivityCodCorporateRegisterBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.toolbar;
@@ -181,7 +181,7 @@ public final class DetailBinding2 implements ViewBinding {
       }
       LoadingOverlayBinding binding_includedBar = LoadingOverlayBinding.bind(includedBar);
 
-      return new DetailBinding2((LinearLayout) rootView, toolbar, imageOne, textOne, textTwo, dividerThree, imageTwo, textThree, textFour, dividerFour, imageThree, textFive, textSix, binding_includedBar);
+      return new ActivityCodCorporateRegisterBinding((LinearLayout) rootView, toolbar, imageOne, textOne, textTwo, dividerThree, imageTwo, textThree, textFour, dividerFour, imageThree, textFive, textSix, binding_includedBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds the views of the editor layout; several fields are found by ids that differ from their
  * names.
  */
-public final class EditorBinding2 implements ViewBinding {
+public final class EditorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,7 +77,7 @@ public final class EditorBinding2 implements ViewBinding {
    * Seven AdjustableImageView parameters share one type, so a wrong order compiles but binds the
    * wrong photos.
    */
-  private EditorBinding2(@NonNull RelativeLayout rootView, @NonNull EditText editText,
+  private EditorBinding(@NonNull RelativeLayout rootView, @NonNull EditText editText,
       @NonNull AdjustableImageView photo1, @NonNull AdjustableImageView photo2,
       @NonNull AdjustableImageView photo3, @NonNull AdjustableImageView photo4,
       @NonNull AdjustableImageView photo5, @NonNull AdjustableImageView photo6,
@@ -110,13 +110,13 @@ public final class EditorBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EditorBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static EditorBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and no attach.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static EditorBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static EditorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; the parent only supplies layout params.
     View root = inflater.inflate(R.layout.editor, parent, false);
@@ -128,7 +128,7 @@ public final class EditorBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static EditorBinding2 bind(@NonNull View rootView) {
+  public static EditorBinding bind(@NonNull View rootView) {
     // Stops at the first required view that is missing and reports its id.
     int id;
     missingId: {
@@ -227,7 +227,7 @@ public final class EditorBinding2 implements ViewBinding {
       }
 
       // Arguments follow the constructor's parameter order; the photo views must stay in sequence.
-      return new EditorBinding2((RelativeLayout) rootView, editText, photo1, photo2, photo3, photo4,
+      return new EditorBinding((RelativeLayout) rootView, editText, photo1, photo2, photo3, photo4,
           photo5, photo6, photo7, contentLayout, bottomBar, scrollView, toolbar, titleText,
           subtitleText, bodyText);
     }

@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binding for R.layout.fragment_form with twenty-two required child views.
  */
-public final class FormBinding2 implements ViewBinding {
+public final class FragmentFormBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -95,7 +95,7 @@ public final class FormBinding2 implements ViewBinding {
     @NonNull
     public final View viewV;
 
-    private FormBinding2(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTop,
+    private FragmentFormBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivTop,
             @NonNull MaterialButton submitBtn, @NonNull LinearLayout viewName,
             @NonNull LinearLayout viewPhone, @NonNull EditText editTextName,
             @NonNull MaskedEditText editTextPhoneNumber, @NonNull EditText etMail,
@@ -138,13 +138,13 @@ public final class FormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FormBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentFormBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the root has no parent layout params.
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FormBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentFormBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; a true attachToParent with a null parent throws at addView.
         View root = inflater.inflate(R.layout.fragment_form, parent, false);
@@ -155,7 +155,7 @@ public final class FormBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static FormBinding2 bind(@NonNull View rootView) {
+    public static FragmentFormBinding bind(@NonNull View rootView) {
         // Each lookup sets its id first, so a missing view breaks out with that id.
         int id;
         // The first null lookup breaks out, so of several missing views only the earliest in this
@@ -300,7 +300,7 @@ public final class FormBinding2 implements ViewBinding {
 
             // The argument order must match the constructor exactly; neighbours of the same type,
             // such as the LinearLayout and TextView runs, would swap silently.
-            return new FormBinding2((ConstraintLayout) rootView, ivTop, submitBtn, viewName,
+            return new FragmentFormBinding((ConstraintLayout) rootView, ivTop, submitBtn, viewName,
                     viewPhone, editTextName, editTextPhoneNumber, etMail, viewMail, viewTop,
                     viewTop0, viewTop1, viewTop2, vmTop, switchNotification, textHead1, textHead2,
                     textHead3, textHead4, textHead5, toolbar, viewNotification, viewV);

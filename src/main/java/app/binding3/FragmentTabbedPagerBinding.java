@@ -22,7 +22,7 @@ import kerry.express.th.mobile.tracking.customview.NonSwipeViewPager;
  * Holds the views of fragment_tabbed_pager; the root is a CoordinatorLayout, not a
  * ConstraintLayout.
  */
-public final class TabbedPagerBinding2 implements ViewBinding {
+public final class FragmentTabbedPagerBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -41,7 +41,7 @@ public final class TabbedPagerBinding2 implements ViewBinding {
   @NonNull
   public final NonSwipeViewPager pager;
 
-  private TabbedPagerBinding2(@NonNull CoordinatorLayout root,
+  private FragmentTabbedPagerBinding(@NonNull CoordinatorLayout root,
       @NonNull ConstraintLayout headerLayout, @NonNull TabLayout tabs,
       @NonNull TextView titleText, @NonNull Toolbar toolbar, @NonNull NonSwipeViewPager pager) {
     this.root = root;
@@ -59,12 +59,12 @@ public final class TabbedPagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TabbedPagerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentTabbedPagerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static TabbedPagerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static FragmentTabbedPagerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached, then added by hand; a null parent with attachToParent true
     // throws on addView.
@@ -76,7 +76,7 @@ public final class TabbedPagerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static TabbedPagerBinding2 bind(@NonNull View rootView) {
+  public static FragmentTabbedPagerBinding bind(@NonNull View rootView) {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in order and stop at the first missing view, whose ID is left in id for the
@@ -116,7 +116,7 @@ public final class TabbedPagerBinding2 implements ViewBinding {
 
       // The cast requires the layout root to be a CoordinatorLayout or a ClassCastException is
       // thrown.
-      return new TabbedPagerBinding2((CoordinatorLayout) rootView, headerLayout, tabs, titleText,
+      return new FragmentTabbedPagerBinding((CoordinatorLayout) rootView, headerLayout, tabs, titleText,
           toolbar, pager);
     }
     // Turns the remembered ID into its resource name so the exception states which view is

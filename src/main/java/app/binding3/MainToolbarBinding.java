@@ -21,7 +21,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * Binds the main_toolbar layout; all sixteen views are required, and a missing one stops binding
  * with an exception.
  */
-public final class ToolbarLayoutBinding2 implements ViewBinding {
+public final class MainToolbarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ToolbarLayoutBinding2 implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
-  private ToolbarLayoutBinding2(@NonNull ConstraintLayout rootView, @NonNull FancyButton button,
+  private MainToolbarBinding(@NonNull ConstraintLayout rootView, @NonNull FancyButton button,
       @NonNull ConstraintLayout contentLayout, @NonNull ImageView icon1, @NonNull ImageView icon2,
       @NonNull ImageView icon3, @NonNull RelativeLayout panel, @NonNull TextView title,
       @NonNull TextView subtitle, @NonNull TextView status, @NonNull TextView amount,
@@ -101,13 +101,13 @@ public final class ToolbarLayoutBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     // Delegates with no parent and no attach, so the caller must add the root itself.
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ToolbarLayoutBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static MainToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.main_toolbar, parent, false);
     // A true attachToParent needs a non-null parent or addView throws.
@@ -118,7 +118,7 @@ public final class ToolbarLayoutBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ToolbarLayoutBinding2 bind(@NonNull View rootView) {
+  public static MainToolbarBinding bind(@NonNull View rootView) {
     // Each lookup overwrites id before the search, so a break leaves it pointing at the first
     // absent view in this order.
     int id;
@@ -216,7 +216,7 @@ public final class ToolbarLayoutBinding2 implements ViewBinding {
       }
 
       // The root is cast to ConstraintLayout; another root type in the layout throws here.
-      return new ToolbarLayoutBinding2((ConstraintLayout) rootView, button, contentLayout, icon1,
+      return new MainToolbarBinding((ConstraintLayout) rootView, button, contentLayout, icon1,
           icon2, icon3, panel, title, subtitle, status, amount, date, code, note, price, toolbar);
     }
     // Resolves the integer id to its resource name for a readable failure message.

@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout;
  * Binds refresh_recycler_view_list, including three nested layouts bound through their own binding
  * classes.
  */
-public final class RefreshListBinding2 implements ViewBinding {
+public final class RefreshRecyclerViewListBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -54,7 +54,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   @NonNull
   public final TextView label2;
 
-  private RefreshListBinding2(@NonNull RelativeLayout rootView, @NonNull FrameLayout frame,
+  private RefreshRecyclerViewListBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout frame,
       @NonNull RelativeLayout header, @NonNull RelativeLayout footer,
       @NonNull ButtonOnlyBinding headerBinding, @NonNull EmptyStateBinding2 emptyBinding,
       @NonNull RecyclerView recyclerView, @NonNull SearchBarBinding2 statusBinding,
@@ -80,7 +80,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static RefreshRecyclerViewListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.refresh_recycler_view_list, parent, false);
     if (attachToParent) {
@@ -90,7 +90,7 @@ public final class RefreshListBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static RefreshListBinding2 bind(@NonNull View rootView) {
+  public static RefreshRecyclerViewListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.frame;
@@ -162,7 +162,7 @@ public final class RefreshListBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new RefreshListBinding2((RelativeLayout) rootView, frame, header, footer,
+      return new RefreshRecyclerViewListBinding((RelativeLayout) rootView, frame, header, footer,
           headerBinding, emptyBinding, recyclerView, statusBinding, refreshLayout, label1, label2);
     }
     // Only breaks in this method reach here; failures inside nested binds throw from those binds

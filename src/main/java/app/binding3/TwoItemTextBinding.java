@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * View binding for two_item_text: two text views and a divider under a ConstraintLayout root.
  */
-public final class TwoTextBinding4 implements ViewBinding {
+public final class TwoItemTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -33,7 +33,7 @@ public final class TwoTextBinding4 implements ViewBinding {
    * The parameter order differs from the field order, so callers must pass textOne, textTwo,
    * divider in that order.
    */
-  private TwoTextBinding4(@NonNull ConstraintLayout rootView, @NonNull TextView textOne,
+  private TwoItemTextBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textOne,
       @NonNull TextView textTwo, @NonNull View divider) {
     this.rootView = rootView;
     this.divider = divider;
@@ -48,7 +48,7 @@ public final class TwoTextBinding4 implements ViewBinding {
   }
 
   @NonNull
-  public static TwoTextBinding4 inflate(@NonNull LayoutInflater inflater,
+  public static TwoItemTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; when attachToParent is true a non-null parent is required for
     // addView.
@@ -63,7 +63,7 @@ public final class TwoTextBinding4 implements ViewBinding {
    * The first missing id ends the lookup. The root must be a ConstraintLayout or the cast throws.
    */
   @NonNull
-  public static TwoTextBinding4 bind(@NonNull View rootView) {
+  public static TwoItemTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.text01TextPair;
@@ -84,7 +84,7 @@ public final class TwoTextBinding4 implements ViewBinding {
         break missingId;
       }
 
-      return new TwoTextBinding4((ConstraintLayout) rootView, textOne, textTwo, divider);
+      return new TwoItemTextBinding((ConstraintLayout) rootView, textOne, textTwo, divider);
     }
     // id still holds the view that was not found when the label block was left.
     String missingId = rootView.getResources().getResourceName(id);

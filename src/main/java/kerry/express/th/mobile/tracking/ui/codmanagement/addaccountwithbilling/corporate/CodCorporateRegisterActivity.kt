@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import app.binding3.DetailBinding2
+import app.binding3.ActivityCodCorporateRegisterBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
 import app.util.showView
@@ -43,8 +43,8 @@ import kotlin.math.roundToInt
  * The step number drives both the fragment listener that is wired up and the indicator styling.
  */
 class CodCorporateRegisterActivity :
-    BaseMvpCodActivity<DetailBinding2, CodResultView, CodCaptureView>(
-        DetailBinding2::inflate
+    BaseMvpCodActivity<ActivityCodCorporateRegisterBinding, CodResultView, CodCaptureView>(
+        ActivityCodCorporateRegisterBinding::inflate
     ), CodResultView,
     CorporateInformationFragment.Callback,
     CorporateBankInfoFragment.Callback,

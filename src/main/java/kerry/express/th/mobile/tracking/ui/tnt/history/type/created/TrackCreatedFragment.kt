@@ -1,6 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.tnt.history.type.created
 
-import app.binding3.RefreshListBinding2
+import app.binding3.RefreshRecyclerViewListBinding
 import app.binding3.PrintLabelBinding
 import app.profile2.LoginPrefs
 import app.realm.ShipmentStore
@@ -79,7 +79,7 @@ import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity
 import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.dialog.QrCodeNewShipAtShopDialog
 
 class TrackCreatedFragment :
-    BaseMvpFragment<RefreshListBinding2, ReadyToShipView, ReadyToShipPresenter>(RefreshListBinding2::inflate),
+    BaseMvpFragment<RefreshRecyclerViewListBinding, ReadyToShipView, ReadyToShipPresenter>(RefreshRecyclerViewListBinding::inflate),
     ReadyToShipAdapter.ReadyToShipListener, ReadyToShipView,
     View.OnClickListener,
     PrintersDialog.DialogOnClickListener, BluetoothCallback,
