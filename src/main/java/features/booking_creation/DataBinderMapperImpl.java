@@ -15,9 +15,9 @@ import app.ui.binding2.DialogContentBinding;
 import app.ui.binding2.EditFormBinding;
 import app.ui.binding2.EditRecipientBinding;
 import app.ui.binding2.EmptyStateBindingImpl;
-import app.ui.binding2.EmptyStateBindingImpl2;
+import app.ui.binding2.FragmentBookingCreationDiscountCouponListBindingImpl;
 import app.ui.binding2.FormBinding;
-import app.ui.binding2.FormBinding2;
+import app.ui.binding2.FragmentBillingAddressFormBindingImpl;
 import app.ui.binding2.FragmentContainerHostBinding;
 import app.ui.binding2.FragmentContainerSimpleBinding;
 import app.ui.binding2.ItemImageTextBinding;
@@ -27,7 +27,7 @@ import app.ui.binding2.ListItemBinding;
 import app.ui.binding2.ListWithPlaceholdersBinding;
 import app.ui.binding2.ListWithStatusBindingImpl;
 import app.ui.binding2.LoginFormBinding;
-import app.ui.binding2.LoginFormBinding2;
+import app.ui.binding2.FragmentBookingCreationSenderInfoFormBindingImpl;
 import app.ui.binding2.PickupAddressBinding;
 import app.ui.binding2.PickupFormBindingImpl;
 import bindings.RecipientInfoFormBinding;
@@ -40,7 +40,7 @@ import app.ui.binding2.SearchBarBinding;
 import app.ui.binding2.SectionDividerBinding;
 import app.ui.binding2.ShimmerListContentBinding;
 import app.ui.binding2.ShimmerListScreenBinding;
-import app.ui.binding2.SwipeItemBinding2;
+import app.ui.binding2.ItemBookingCreationAddressBookBindingImpl;
 import app.ui.binding2.ItemPickupRecipientBindingImpl;
 import app.ui.binding2.SwipeItemBindingImpl;
 import app.ui.binding2.ItemPickupBillingAddressBindingImpl;
@@ -347,11 +347,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_coupon_conditions is invalid. Received: " + tag);
                 }
-                // The billing address form uses FormBinding2, while the recipient info screen uses
+                // The billing address form uses FragmentBillingAddressFormBindingImpl, while the recipient info screen uses
                 // FormBinding. The two must not be swapped.
                 case  LAYOUT_FRAGMENTBILLINGADDRESSFORM: {
                     if("layout/fragment_billing_address_form_0".equals(tag)) {
-                        return new FormBinding2(bindingComponent, view);
+                        return new FragmentBillingAddressFormBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_billing_address_form is invalid. Received: " + tag);
                 }
@@ -375,9 +375,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTBOOKINGCREATIONDISCOUNTCOUPONLIST: {
                     if("layout/fragment_booking_creation_discount_coupon_list_0".equals(tag)) {
-                        // This layout is bound with EmptyStateBindingImpl2. The view_empty_state
+                        // This layout is bound with FragmentBookingCreationDiscountCouponListBindingImpl. The view_empty_state
                         // layout further down uses EmptyStateBindingImpl.
-                        return new EmptyStateBindingImpl2(bindingComponent, view);
+                        return new FragmentBookingCreationDiscountCouponListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_booking_creation_discount_coupon_list is invalid. Received: " + tag);
                 }
@@ -439,7 +439,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTBOOKINGCREATIONSENDERINFOFORM: {
                     if("layout/fragment_booking_creation_sender_info_form_0".equals(tag)) {
-                        return new LoginFormBinding2(bindingComponent, view);
+                        return new FragmentBookingCreationSenderInfoFormBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_booking_creation_sender_info_form is invalid. Received: " + tag);
                 }
@@ -494,7 +494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_HOLDERRECIPIENT: {
                     if("layout/holder_recipient_0".equals(tag)) {
                         // Several list item layouts use distinct swipe item bindings:
-                        // SwipeItemBindingImpl, SwipeItemBinding2, ItemPickupBillingAddressBindingImpl and
+                        // SwipeItemBindingImpl, ItemBookingCreationAddressBookBindingImpl, ItemPickupBillingAddressBindingImpl and
                         // ItemPickupRecipientBindingImpl. Each case must keep its own class.
                         return new SwipeItemBindingImpl(bindingComponent, view);
                     }
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMBOOKINGCREATIONADDRESSBOOK: {
                     if("layout/item_booking_creation_address_book_0".equals(tag)) {
-                        return new SwipeItemBinding2(bindingComponent, view);
+                        return new ItemBookingCreationAddressBookBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_booking_creation_address_book is invalid. Received: " + tag);
                 }

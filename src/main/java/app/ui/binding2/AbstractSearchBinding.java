@@ -25,7 +25,7 @@ public abstract class AbstractSearchBinding extends androidx.databinding.ViewDat
 
     public final TextInputEditText searchInput;
 
-    public final EmptyStateBinding2 headerSection;
+    public final ViewEmptyStateBinding headerSection;
 
     public final NotFoundStateBinding filterSection;
 
@@ -62,7 +62,7 @@ public abstract class AbstractSearchBinding extends androidx.databinding.ViewDat
                                     MaterialButton submitButton,
                                     AppCompatImageButton backButton,
                                     TextInputEditText searchInput,
-                                    EmptyStateBinding2 headerSection,
+                                    ViewEmptyStateBinding headerSection,
                                     NotFoundStateBinding filterSection,
                                     CardBinding resultSection,
                                     ConstraintLayout contentContainer,

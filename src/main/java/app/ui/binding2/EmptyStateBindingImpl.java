@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R;
  * Binds the empty-state layout. It has 3 slots: slot 0 is the root messageLayout, and slots 1 and
  * 2 come from VIEW_ID_MAP.
  */
-public class EmptyStateBindingImpl extends EmptyStateBinding2 {
+public class EmptyStateBindingImpl extends ViewEmptyStateBinding {
 
     private static final IncludedLayouts INCLUDES;
 

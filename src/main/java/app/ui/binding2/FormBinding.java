@@ -30,7 +30,7 @@ import app.ui.textfield.BindingHelpersKt;
  * Binds the form layout: the mapBindings array holds 112 slots, 0 for the root, 1 to 14 for tagged
  * views, 15 to 111 for views looked up by id.
  */
-public class FormBinding extends AbstractFormBinding2 {
+public class FormBinding extends FragmentBookingCreationRecipientInfoBinding {
 
     private static final IncludedLayouts sIncludes = null;
 

@@ -71,7 +71,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         int[] layoutIds = new int[]{R.layout.item_placeholder_pickup_address_book, R.layout.item_placeholder_pickup_address_book};
         includedLayouts.setIncludes(2, includeNames, includeIds, layoutIds);
         // The container at slot 3 holds the three state includes in slots 7, 8 and 9. The
-        // constructor casts those slots to CardBinding, EmptyStateBinding2 and
+        // constructor casts those slots to CardBinding, ViewEmptyStateBinding and
         // NotFoundStateBinding, so these indices and that order must change together.
         includedLayouts.setIncludes(3, new String[]{"view_refresh_state", "view_empty_state", "view_not_found_loc_state"}, new int[]{7, 8, 9}, new int[]{R.layout.view_refresh_state, R.layout.view_empty_state, R.layout.view_not_found_loc_state});
         // Views found by id take slots 10 to 21, after the root (0), the tagged views (1 to 3),
@@ -103,7 +103,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
      * the ids 0 to 2 handled in onFieldChange.
      */
     private PickupAddressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
-        super(bindingComponent, root, 3, (MaterialButton) bindings[21], (AppCompatImageButton) bindings[12], (TextInputEditText) bindings[15], (EmptyStateBinding2) bindings[8], (NotFoundStateBinding) bindings[9], (CardBinding) bindings[7], (ConstraintLayout) bindings[16], (LinearLayoutCompat) bindings[3], (ConstraintLayout) bindings[20], (TextInputLayout) bindings[1], (ConstraintLayout) bindings[14], (RecyclerView) bindings[18], (ShimmerFrameLayout) bindings[19], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[10], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[13]);
+        super(bindingComponent, root, 3, (MaterialButton) bindings[21], (AppCompatImageButton) bindings[12], (TextInputEditText) bindings[15], (ViewEmptyStateBinding) bindings[8], (NotFoundStateBinding) bindings[9], (CardBinding) bindings[7], (ConstraintLayout) bindings[16], (LinearLayoutCompat) bindings[3], (ConstraintLayout) bindings[20], (TextInputLayout) bindings[1], (ConstraintLayout) bindings[14], (RecyclerView) bindings[18], (ShimmerFrameLayout) bindings[19], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[10], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[13]);
         // Registering the nested bindings is what lets them forward lifecycle owner and rebind
         // requests from this parent.
         setContainedBinding(this.headerSection);
@@ -171,7 +171,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
             case 0:
                 return onChangeHeaderViewModel((CardBinding) object, fieldId);
             case 1:
-                return onChangeStateViewModel((EmptyStateBinding2) object, fieldId);
+                return onChangeStateViewModel((ViewEmptyStateBinding) object, fieldId);
             case 2:
                 return onChangeListViewModel((NotFoundStateBinding) object, fieldId);
             default:
@@ -191,7 +191,7 @@ public class PickupAddressBinding extends AbstractSearchBinding{
         return false;
     }
 
-    private boolean onChangeStateViewModel(EmptyStateBinding2 stateSection, int fieldId) {
+    private boolean onChangeStateViewModel(ViewEmptyStateBinding stateSection, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;

@@ -30,7 +30,7 @@ public abstract class PickupFormBinding extends ViewDataBinding {
      * The three included state layouts (placeholderState, notFoundState, emptyState) are child
      * bindings rather than plain views. The subclass registers them as contained bindings.
      */
-    public final EmptyStateBinding2 placeholderState;
+    public final ViewEmptyStateBinding placeholderState;
 
     public final NotFoundStateBinding notFoundState;
 
@@ -64,7 +64,7 @@ public abstract class PickupFormBinding extends ViewDataBinding {
      * without error but wire the wrong views.
      */
     protected PickupFormBinding(Object bindingComponent, View root, int localFieldCount, MaterialButton actionButton,
-            AppCompatImageButton backButton, TextInputEditText addressInput, EmptyStateBinding2 placeholderState,
+            AppCompatImageButton backButton, TextInputEditText addressInput, ViewEmptyStateBinding placeholderState,
             NotFoundStateBinding notFoundState, CardBinding emptyState, ConstraintLayout formContainer,
             LinearLayoutCompat buttonRow, ConstraintLayout summaryContainer, TextInputLayout addressLayout,
             ConstraintLayout contentContainer, RecyclerView addressList, ShimmerFrameLayout shimmerView,

@@ -41,7 +41,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
                 new int[] { R.layout.item_placeholder_pickup_address_book, R.layout.item_placeholder_pickup_address_book });
 
         // The includes inside slot 3 go to slots 7, 8 and 9, in the order of these names. Slot 7
-        // is cast to CardBinding, slot 8 to EmptyStateBinding2 and slot 9 to NotFoundStateBinding.
+        // is cast to CardBinding, slot 8 to ViewEmptyStateBinding and slot 9 to NotFoundStateBinding.
         INCLUDES.setIncludes(3,
                 new String[] { "view_refresh_state", "view_empty_state", "view_not_found_loc_state" }, new int[] { 7, 8, 9 },
                 new int[] { R.layout.view_refresh_state, R.layout.view_empty_state,
@@ -86,7 +86,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
         // The 3 is the local field count. It matches the field IDs 0 to 2 handled in
         // onFieldChange.
         super(bindingComponent, root, 3, (MaterialButton) bindings[21], (AppCompatImageButton) bindings[12],
-                (TextInputEditText) bindings[15], (EmptyStateBinding2) bindings[8], (NotFoundStateBinding) bindings[9],
+                (TextInputEditText) bindings[15], (ViewEmptyStateBinding) bindings[8], (NotFoundStateBinding) bindings[9],
                 (CardBinding) bindings[7], (ConstraintLayout) bindings[16], (LinearLayoutCompat) bindings[3],
                 (ConstraintLayout) bindings[20], (TextInputLayout) bindings[1], (ConstraintLayout) bindings[14],
                 (RecyclerView) bindings[18], (ShimmerFrameLayout) bindings[19], (ConstraintLayout) bindings[11],
@@ -148,7 +148,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : return this.onEmptyStateChanged((CardBinding) object, fieldId);
-            case 1 : return this.onPlaceholderStateChanged((EmptyStateBinding2) object, fieldId);
+            case 1 : return this.onPlaceholderStateChanged((ViewEmptyStateBinding) object, fieldId);
             case 2 : return this.onNotFoundStateChanged((NotFoundStateBinding) object, fieldId);
         }
 
@@ -192,7 +192,7 @@ public class PickupFormBindingImpl extends PickupFormBinding {
      * Only a whole-object change of the included binding (BR._all) marks it dirty. Other field IDs
      * return false and are ignored.
      */
-    private boolean onPlaceholderStateChanged(EmptyStateBinding2 placeholderState, int fieldId) {
+    private boolean onPlaceholderStateChanged(ViewEmptyStateBinding placeholderState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;

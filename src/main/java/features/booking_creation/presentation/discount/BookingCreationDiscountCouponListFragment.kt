@@ -7,12 +7,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.booking4.BookingCreationViewModel2
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding2.EmptyStateBinding3
+import app.ui.binding2.FragmentBookingCreationDiscountCouponListBinding
 import kerry.express.th.mobile.tracking.R
 import app.util.RecyclerViewUtils
 
 @AndroidEntryPoint
-class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<EmptyStateBinding3, DiscountCouponListViewModel>(
+class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCouponListFragment<FragmentBookingCreationDiscountCouponListBinding, DiscountCouponListViewModel>(
     R.layout.fragment_booking_creation_discount_coupon_list
 ) {
     override val viewModel by viewModels<DiscountCouponListViewModel>()

@@ -15,7 +15,7 @@ import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCrea
 import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
 import co.th.domain.entities.pickup_request.billing.PickupBillingModel
 import com.google.android.material.tabs.TabLayout
-import app.ui.binding2.FormBaseBinding2
+import app.ui.binding2.FragmentBillingAddressFormBinding
 import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
@@ -35,7 +35,7 @@ import app.ui.SelectBottomSheetModelUi
 import features.booking_creation.presentation.summary.billingType
 
 class BillingAddressFormFragment :
-    Hilt_BillingAddressFormFragment<FormBaseBinding2 , BillingAddressFormViewModel>(R.layout.fragment_billing_address_form) {
+    Hilt_BillingAddressFormFragment<FragmentBillingAddressFormBinding , BillingAddressFormViewModel>(R.layout.fragment_billing_address_form) {
     private val args by navArgs<BillingAddressFormArgs>()
     private val identificationFormatter: InputMask by lazy { PatternInputMask() }
 

@@ -21,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Parent for the form binding. It holds every form view as a final field assigned once by the
  * subclass constructor.
  */
-public abstract class FormBaseBinding2 extends ViewDataBinding {
+public abstract class FragmentBillingAddressFormBinding extends ViewDataBinding {
 
     /**
      * Field order here does not matter. The constructor parameter order does, since subclasses
@@ -131,7 +131,7 @@ public abstract class FormBaseBinding2 extends ViewDataBinding {
      * TextInputLayouts, compiles without error but binds the wrong views, so keep this list
      * aligned with the subclass call.
      */
-    protected FormBaseBinding2(Object obj, View view, int i, AppCompatImageButton actionButton,
+    protected FragmentBillingAddressFormBinding(Object obj, View view, int i, AppCompatImageButton actionButton,
             AppCompatImageView headerImage, MaterialButton submitButton, AppCompatCheckBox checkBox,
             TextInputEditText nameInput, TextInputEditText lastNameInput, TextInputEditText emailInput,
             TextInputEditText phoneInput, TextInputEditText addressInput, TextInputEditText cityInput,

@@ -24,7 +24,7 @@ import app.ui.textfield.BindingHelpersKt;
  * Binds the phone login form, with thirteen slots; only the input mask and the enabled states are
  * set by code, the rest are plain view references.
  */
-public class LoginFormBinding2 extends AddressFormBinding {
+public class FragmentBookingCreationSenderInfoFormBindingImpl extends AddressFormBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -49,7 +49,7 @@ public class LoginFormBinding2 extends AddressFormBinding {
         sViewsWithIds.put(R.id.actionButton, 12);
     }
 
-    public LoginFormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBookingCreationSenderInfoFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 13 must be one more than the highest slot, 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -100,7 +100,7 @@ public class LoginFormBinding2 extends AddressFormBinding {
 
     }
 
-    private LoginFormBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private FragmentBookingCreationSenderInfoFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // Slots 1 and 2 go to the two layouts and slot 3 to nameInput; slot 9, from the phoneInput
         // ID, is the second text field.
         super(bindingComponent, root, 0, (AppCompatImageButton)bindings[5], (AppCompatButton)bindings[12], (TextInputEditText)bindings[3], (TextInputEditText)bindings[9], (AppCompatImageView)bindings[6], (ConstraintLayout)bindings[11], (TextInputLayout)bindings[2], (TextInputLayout)bindings[1], (ConstraintLayout)bindings[4], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[10], (AppCompatTextView)bindings[8]);

@@ -25,7 +25,7 @@ import app.ui.textfield.BindingHelpersKt;
 /**
  * Binds the form layout. Its only data-driven work is the fixed input setup applied in t.
  */
-public class FormBinding2 extends FormBaseBinding2 {
+public class FragmentBillingAddressFormBindingImpl extends FragmentBillingAddressFormBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsByIndex;
@@ -72,12 +72,12 @@ public class FormBinding2 extends FormBaseBinding2 {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public FormBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentBillingAddressFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 46 is slot 0 for the root plus slots 1 to 45.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 46, includes, viewIdsByIndex));
     }
 
-    private FormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBillingAddressFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot assigned above. For example, nameInput is slot 40 and
         // extraLayout is slot 5. Change the map and this call together.
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[16], (AppCompatImageView) bindings[20], (MaterialButton) bindings[45], (AppCompatCheckBox) bindings[43], (TextInputEditText) bindings[40], (TextInputEditText) bindings[4], (TextInputEditText) bindings[24], (TextInputEditText) bindings[32], (TextInputEditText) bindings[29], (TextInputEditText) bindings[10], (TextInputEditText) bindings[22], (TextInputEditText) bindings[13], (TextInputEditText) bindings[6], (TextInputLayout) bindings[11], (carbon.widget.ConstraintLayout) bindings[38], (TextInputLayout) bindings[3], (TextInputLayout) bindings[2], (TextInputLayout) bindings[8], (ConstraintLayout) bindings[44], (TextInputLayout) bindings[7], (TextInputLayout) bindings[9], (TextInputLayout) bindings[1], (TextInputLayout) bindings[12], (TextInputLayout) bindings[5], (carbon.widget.ConstraintLayout) bindings[14], (Group) bindings[37], (Group) bindings[36], (Group) bindings[35], (TabLayout) bindings[18], (ConstraintLayout) bindings[15], (MaterialTextView) bindings[41], (AppCompatTextView) bindings[39], (AppCompatTextView) bindings[19], (MaterialTextView) bindings[25], (MaterialTextView) bindings[23], (MaterialTextView) bindings[30], (MaterialTextView) bindings[31], (MaterialTextView) bindings[27], (MaterialTextView) bindings[28], (MaterialTextView) bindings[33], (MaterialTextView) bindings[34], (MaterialTextView) bindings[21], (MaterialTextView) bindings[42], (MaterialTextView) bindings[26], (AppCompatTextView) bindings[17]);

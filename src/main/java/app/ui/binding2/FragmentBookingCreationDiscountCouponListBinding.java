@@ -20,7 +20,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Base binding for a screen with loading, content and empty states; errorLayout is itself a nested
  * binding from an included layout rather than a plain view.
  */
-public abstract class EmptyStateBinding3 extends ViewDataBinding {
+public abstract class FragmentBookingCreationDiscountCouponListBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageButton backButton;
@@ -53,7 +53,7 @@ public abstract class EmptyStateBinding3 extends ViewDataBinding {
      * Subclasses pass localFieldCount 1 because the nested errorLayout binding is observed as
      * local field 0.
      */
-    protected EmptyStateBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentBookingCreationDiscountCouponListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                  AppCompatImageButton backButton, Group loadingGroup, Group contentGroup,
                                  LinearCardBinding errorLayout, CustomEmptyView emptyView, RecyclerView recyclerView,
                                  ShimmerFrameLayout shimmerLayout, ConstraintLayout rootLayout,

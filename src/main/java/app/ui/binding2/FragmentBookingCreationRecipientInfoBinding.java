@@ -25,7 +25,7 @@ import com.google.android.material.textview.MaterialTextView;
  * map their view array and pass each view to this constructor. Every field is final and marked
  * non-null, so a subclass must supply a real view for each parameter.
  */
-public abstract class AbstractFormBinding2 extends ViewDataBinding {
+public abstract class FragmentBookingCreationRecipientInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageButton backButton;
@@ -370,7 +370,7 @@ public abstract class AbstractFormBinding2 extends ViewDataBinding {
      * MaterialTextView arguments compiles without error but wires the wrong view to a field, so a
      * call site must follow this parameter order exactly.
      */
-    protected AbstractFormBinding2(
+    protected FragmentBookingCreationRecipientInfoBinding(
             Object bindingComponent,
             View view,
             int localFieldCount,

@@ -29,7 +29,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  * Concrete binding that owns five nested bindings (four placeholders and the error layout) and
  * forwards invalidation, lifecycle and execution to each of them.
  */
-public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
+public class FragmentBookingCreationDiscountCouponListBindingImpl extends FragmentBookingCreationDiscountCouponListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -78,7 +78,7 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
     private final HeaderLayoutBinding placeholderFour;
     private long dirtyFlags = -1;
 
-    public EmptyStateBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentBookingCreationDiscountCouponListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includedLayouts, viewIds));
     }
 
@@ -179,7 +179,7 @@ public class EmptyStateBindingImpl2 extends EmptyStateBinding3  {
         executeBindingsOn(placeholderFour);
         executeBindingsOn(errorLayout);
     }
-    private EmptyStateBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentBookingCreationDiscountCouponListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (AppCompatImageButton) bindings[8]
             , (Group) bindings[14]

@@ -19,7 +19,7 @@ import com.zerobranch.layout.SwipeLayout;
  * Binds the swipe row layout. It has no variables, so after construction it only exposes views to
  * the base class.
  */
-public class SwipeItemBinding2 extends SwipeRowBinding {
+public class ItemBookingCreationAddressBookBindingImpl extends SwipeRowBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewIdsByIndex;
@@ -45,12 +45,12 @@ public class SwipeItemBinding2 extends SwipeRowBinding {
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags;
 
-    public SwipeItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemBookingCreationAddressBookBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 13 covers slot 0 for the root plus the twelve mapped slots.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIdsByIndex));
     }
 
-    private SwipeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemBookingCreationAddressBookBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two ConstraintLayout types appear here. Slot 2 must be the androidx one and slot 4 must
         // be the carbon one, as the parent constructor expects.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[7], (SwipeLayout) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[10], (View) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (ConstraintLayout) bindings[4]);

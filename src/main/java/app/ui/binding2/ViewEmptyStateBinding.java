@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Views of the included empty-state layout: an icon and a message inside messageLayout.
  */
-public abstract class EmptyStateBinding2 extends ViewDataBinding {
+public abstract class ViewEmptyStateBinding extends ViewDataBinding {
 
     public final AppCompatImageView iconView;
 
@@ -21,7 +21,7 @@ public abstract class EmptyStateBinding2 extends ViewDataBinding {
     /**
      * The parameter order must match the casts in EmptyStateBindingImpl.
      */
-    protected EmptyStateBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView,
+    protected ViewEmptyStateBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView iconView,
             ConstraintLayout messageLayout, AppCompatTextView messageText) {
         super(bindingComponent, root, localFieldCount);
         this.iconView = iconView;
