@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.R;
 /**
  * Variable-free binding over the four-view button-and-text layout.
  */
-public class ButtonTextBinding2 extends ForceUpdateDialogBinding  {
+public class ForceUpdateDialogBindingImpl extends ForceUpdateDialogBinding  {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
@@ -35,7 +35,7 @@ public class ButtonTextBinding2 extends ForceUpdateDialogBinding  {
     @NonNull
     private final ConstraintLayout mRootLayout;
 
-    public ButtonTextBinding2(@NonNull DataBindingComponent hRoot, @NonNull View root) {
+    public ForceUpdateDialogBindingImpl(@NonNull DataBindingComponent hRoot, @NonNull View root) {
         // Size 5 is the root plus four children.
         this(hRoot, root, mapBindings(hRoot, root, 5, INCLUDES, VIEW_IDS));
     }
@@ -74,7 +74,7 @@ public class ButtonTextBinding2 extends ForceUpdateDialogBinding  {
         return false;
     }
 
-    private ButtonTextBinding2(DataBindingComponent hRoot, View root,Object[] varRoot) {
+    private ForceUpdateDialogBindingImpl(DataBindingComponent hRoot, View root,Object[] varRoot) {
         // Order follows the base constructor: button slot 4, icon 1, title 3, message 2.
         super(hRoot, root, 0
                 , (AppCompatButton) varRoot[4]

@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R;
 /**
  * Variable-free binding with a single animation child under a ConstraintLayout root.
  */
-public class AnimationBinding2 extends AnimationBinding  {
+public class LayoutLoadingWhiteBindingImpl extends AnimationBinding  {
 
     @Nullable
     private static final IncludedLayouts INCLUDES = null;
@@ -30,7 +30,7 @@ public class AnimationBinding2 extends AnimationBinding  {
     @NonNull
     private final ConstraintLayout mRootLayout;
 
-    public AnimationBinding2(@NonNull DataBindingComponent hRoot, @NonNull View root) {
+    public LayoutLoadingWhiteBindingImpl(@NonNull DataBindingComponent hRoot, @NonNull View root) {
         // Size 2 covers the root and the animation view.
         this(hRoot, root, mapBindings(hRoot, root, 2, INCLUDES, VIEW_IDS));
     }
@@ -69,7 +69,7 @@ public class AnimationBinding2 extends AnimationBinding  {
         return false;
     }
 
-    private AnimationBinding2(DataBindingComponent hRoot, View root,Object[] varRoot) {
+    private LayoutLoadingWhiteBindingImpl(DataBindingComponent hRoot, View root,Object[] varRoot) {
         super(hRoot, root, 0
                 , (LottieAnimationView) varRoot[1]
         );

@@ -18,8 +18,8 @@ import app.binding2.ErrorDialogBinding;
 import app.binding2.OneButtonDialogBinding;
 import binding.DialogTimePickerBinding;
 import app.binding2.LinearCardBinding;
-import app.binding2.AnimationBinding2;
-import app.binding2.ButtonTextBinding2;
+import app.binding2.LayoutLoadingWhiteBindingImpl;
+import app.binding2.ForceUpdateDialogBindingImpl;
 import app.binding2.ButtonListConstraintBinding;
 import app.binding2.ButtonsPanelBinding;
 import app.binding2.ContentLoadingBinding;
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTLOADINGWHITE: {
           if ("layout/layout_loading_white_0".equals(tag)) {
-            return new AnimationBinding2(component, view);
+            return new LayoutLoadingWhiteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_loading_white is invalid. Received: " + tag);
         }
@@ -177,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FORCEUPDATEDIALOG: {
           if ("layout/force_update_dialog_0".equals(tag)) {
-            return new ButtonTextBinding2(component, view);
+            return new ForceUpdateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for force_update_dialog is invalid. Received: " + tag);
         }
