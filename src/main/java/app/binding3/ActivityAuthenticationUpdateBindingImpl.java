@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Binding with no variables. It only keeps the root tag in place and clears its single dirty flag
  * on each rebind.
  */
-public class FragmentHostBinding4 extends AuthenticationUpdateContract {
+public class ActivityAuthenticationUpdateBindingImpl extends AuthenticationUpdateContract {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,12 +37,12 @@ public class FragmentHostBinding4 extends AuthenticationUpdateContract {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentHostBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAuthenticationUpdateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 2 covers index 0, the root, and index 1, the tagged container.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHostBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAuthenticationUpdateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable fields are tracked, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentContainerView;
  * Data binding base whose only view reference is a FragmentContainerView, resolved and passed in
  * by a subclass.
  */
-public abstract class FragmentContainerBinding5 extends ViewDataBinding {
+public abstract class ActivityBillingAddressListBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  protected FragmentContainerBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityBillingAddressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;

@@ -18,7 +18,7 @@ import kerry.express.th.mobile.tracking.R;
  * Binding with no variables. It only keeps the root tag in place and clears its single dirty flag
  * on each rebind.
  */
-public class FragmentHostBinding5 extends FragmentContainerBinding5 {
+public class ActivityBillingAddressListBindingImpl extends ActivityBillingAddressListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,12 +38,12 @@ public class FragmentHostBinding5 extends FragmentContainerBinding5 {
      */
     private long mDirtyFlags = -1;
 
-    public FragmentHostBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityBillingAddressListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size 2 covers index 0, the root, and index 1, the tagged container.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private FragmentHostBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityBillingAddressListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because no observable fields are tracked, which is why
         // onFieldChange always returns false.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Data-binding class for a layout whose only mapped view is the fragment container at the root.
  */
-public class FragmentHostBinding3 extends FragmentDataBinderBase {
+public class ActivityEditBillingAddressBindingImpl extends FragmentDataBinderBase {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdsByKey = null;
     private long dirtyFlags;
@@ -25,7 +25,7 @@ public class FragmentHostBinding3 extends FragmentDataBinderBase {
         return true;
     }
 
-    public FragmentHostBinding3(DataBindingComponent bindingComponent, View view) {
+    public ActivityEditBillingAddressBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Only one view is mapped, the root at index 0, so no id table is needed.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, includedLayouts, viewIdsByKey));
     }
@@ -45,7 +45,7 @@ public class FragmentHostBinding3 extends FragmentDataBinderBase {
         }
     }
 
-    private FragmentHostBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private ActivityEditBillingAddressBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 0, (FragmentContainerView) objArr[0]);
         // All flags start set so the first invalidateAll and bind always run.
         this.dirtyFlags = -1L;

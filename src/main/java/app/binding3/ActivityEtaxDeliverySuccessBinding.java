@@ -14,7 +14,7 @@ import app.binding2.AnimationBinding;
  * Base for the list screen binding; emptyState wraps an included layout's own binding, not a plain
  * view.
  */
-public abstract class ListScreenBinding6 extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityEtaxDeliverySuccessBinding extends androidx.databinding.ViewDataBinding {
     public final AppCompatImageButton backButton;
 
     public final ImageView imageView;
@@ -34,7 +34,7 @@ public abstract class ListScreenBinding6 extends androidx.databinding.ViewDataBi
      * of same-typed arguments, the two TextViews or the two views of an image type, goes unnoticed
      * by the compiler.
      */
-    protected ListScreenBinding6(Object obj, View view, int i, AppCompatImageButton appCompatImageButton, ImageView imageView, AnimationBinding animationBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
+    protected ActivityEtaxDeliverySuccessBinding(Object obj, View view, int i, AppCompatImageButton appCompatImageButton, ImageView imageView, AnimationBinding animationBinding, RecyclerView recyclerView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
         super(obj, view, i);
         backButton = appCompatImageButton;
         this.imageView = imageView;

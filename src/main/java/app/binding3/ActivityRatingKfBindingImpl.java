@@ -36,7 +36,7 @@ import view.SvgRatingBar;
  * Data binding for the rating screen; bindings are rebuilt lazily from dirtyFlags, and the single
  * click listener forwards to the activity.
  */
-public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.BillingActions {
+public class ActivityRatingKfBindingImpl extends RatingKFBinding implements ClickHandler.BillingActions {
 
     private final View.OnClickListener clickListener;
 
@@ -72,15 +72,15 @@ public class RatingKFBinding2 extends RatingKFBinding implements ClickHandler.Bi
         viewIdMap.put(R.id.space_top, 16);
     }
 
-    public RatingKFBinding2(DataBindingComponent component, View root) {
+    public ActivityRatingKfBindingImpl(DataBindingComponent component, View root) {
         // 17 is the size of the bindings array, one slot for each index 0 to 16 used by the
         // constructor.
         this(component, root, ViewDataBinding.mapBindings(component, root, 17,
-                RatingKFBinding2.includeLayouts, RatingKFBinding2.viewIdMap));
+                ActivityRatingKfBindingImpl.includeLayouts, ActivityRatingKfBindingImpl.viewIdMap));
         return;
     }
 
-    private RatingKFBinding2(
+    private ActivityRatingKfBindingImpl(
             DataBindingComponent component,
             View root,
             Object[] bindings) {

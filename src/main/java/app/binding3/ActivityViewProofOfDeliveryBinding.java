@@ -9,11 +9,11 @@ import androidx.fragment.app.FragmentContainerView;
 /**
  * Abstract data binding for a layout whose only exposed view is a FragmentContainerView.
  */
-public abstract class FragmentHostBinding6 extends ViewDataBinding {
+public abstract class ActivityViewProofOfDeliveryBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  protected FragmentHostBinding6(Object bindingComponent, View root, int localFieldCount,
+  protected ActivityViewProofOfDeliveryBinding(Object bindingComponent, View root, int localFieldCount,
       FragmentContainerView fragmentContainer) {
     super(bindingComponent, root, localFieldCount);
     // Set once here and final, so the container reference never changes for the life of the

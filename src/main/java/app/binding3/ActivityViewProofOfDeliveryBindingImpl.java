@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R;
 /**
  * Data binding for a layout whose only tagged child is the fragment host; it binds no variables.
  */
-public class FragmentContainerBinding6 extends FragmentHostBinding6 {
+public class ActivityViewProofOfDeliveryBindingImpl extends ActivityViewProofOfDeliveryBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes =
       null;
@@ -31,12 +31,12 @@ public class FragmentContainerBinding6 extends FragmentHostBinding6 {
   private final ConstraintLayout containerLayout;
 
   private long mDirtyFlags = -1;
-  public FragmentContainerBinding6(@NonNull final DataBindingComponent bindingComponent,
+  public ActivityViewProofOfDeliveryBindingImpl(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Two is the number of views mapped: the root and the fragment host.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private FragmentContainerBinding6(final DataBindingComponent bindingComponent, final View root,
+  private ActivityViewProofOfDeliveryBindingImpl(final DataBindingComponent bindingComponent, final View root,
       final Object[] bindings) {
     super(bindingComponent, root, 0
         , (FragmentContainerView) bindings[1]

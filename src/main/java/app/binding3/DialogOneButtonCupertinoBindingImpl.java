@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for a card item layout with no variables and no includes; every view is a plain
  * slot.
  */
-public class ItemCardBinding2 extends ItemBaseBinding {
+public class DialogOneButtonCupertinoBindingImpl extends ItemBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -31,11 +31,11 @@ public class ItemCardBinding2 extends ItemBaseBinding {
         sViewsWithIds.put(2131362118, 5);
     }
 
-    public ItemCardBinding2(DataBindingComponent bindingComponent, View root) {
+    public DialogOneButtonCupertinoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogOneButtonCupertinoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means this binding observes nothing, so onFieldChange always
         // returns false.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[5], (AppCompatImageView) bindings[1], (View) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);

@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.R;
  * Data binding with no variables: setVariable accepts anything and binding only clears the dirty
  * flag.
  */
-public class DetailBinding5 extends DetailBindingBase {
+public class DialogSavedraftBindingImpl extends DetailBindingBase {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -43,14 +43,14 @@ public class DetailBinding5 extends DetailBindingBase {
      */
     private long dirtyFlags = -1L;
 
-    public DetailBinding5(DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogSavedraftBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
 
         // The size 6 covers slot 0 for the root plus the five mapped IDs; adding an ID needs a
         // larger size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private DetailBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogSavedraftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
         // Slots go to the base in the order 4, 5, 3, 2, 1, so the argument order, not the map
         // order, decides which view each base field gets.

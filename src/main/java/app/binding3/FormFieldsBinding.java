@@ -21,7 +21,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
 /**
  * Data-binding class for a layout with no variables; it only maps views and clears its dirty flag.
  */
-public class FormFieldsBinding extends FormLayoutBinding2 {
+public class FormFieldsBinding extends NewFragmentSignUpBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import app.binding2.AnimationBinding;
  * Data binding whose one observed field is the included loading layout; changes in that include
  * mark this binding dirty and are passed on during rebinding.
  */
-public class ItemTrackingBinding extends ListScreenBinding6  {
+public class ItemTrackingBinding extends ActivityEtaxDeliverySuccessBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

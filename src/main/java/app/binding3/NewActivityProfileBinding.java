@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentContainerView;
  * Base data binding for a layout that holds one FragmentContainerView; the subclass does the view
  * mapping.
  */
-public abstract class FragmentContainerBinding3 extends ViewDataBinding {
+public abstract class NewActivityProfileBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
-  protected FragmentContainerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NewActivityProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView fragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentContainer = fragmentContainer;

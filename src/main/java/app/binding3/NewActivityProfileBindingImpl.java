@@ -14,14 +14,14 @@ import kerry.express.th.mobile.tracking.R;
  * Data binding for a layout that only hosts a fragment container; it has no variables or
  * expressions.
  */
-public class FragmentHostBinding2 extends FragmentContainerBinding3 {
+public class NewActivityProfileBindingImpl extends NewActivityProfileBinding {
 
     private final ConstraintLayout rootLayout;
     private static final ViewDataBinding.IncludedLayouts addInfo = null;
     private static final SparseIntArray addViewsWithIds = new SparseIntArray();
     private long addDirtyFlags = -1L;
 
-    public FragmentHostBinding2(DataBindingComponent component, View view) {
+    public NewActivityProfileBindingImpl(DataBindingComponent component, View view) {
         // 2 is the number of view slots: the root at index 0 and the container at index 1.
         this(component, view, mapBindings(component, view, 2, addInfo, addViewsWithIds));
     }
@@ -73,7 +73,7 @@ public class FragmentHostBinding2 extends FragmentContainerBinding3 {
     /**
      * objects[1] is the slot that the static map gives to fragment_container.
      */
-    private FragmentHostBinding2(DataBindingComponent component, View view, Object[] objects) {
+    private NewActivityProfileBindingImpl(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 0, (FragmentContainerView) objects[1]);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * Data binding for the web page layout. It has no variables, and the superclass holds the six view
  * references.
  */
-public class WebPageBinding2 extends WebPageBinding {
+public class NewFragmentCodConsentBindingImpl extends WebPageBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class WebPageBinding2 extends WebPageBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public WebPageBinding2(DataBindingComponent _bindingComponent, View root) {
+    public NewFragmentCodConsentBindingImpl(DataBindingComponent _bindingComponent, View root) {
         // 7 is the number of slots: the root plus the six IDs mapped above.
         this(_bindingComponent, root, ViewDataBinding.mapBindings(_bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -80,7 +80,7 @@ public class WebPageBinding2 extends WebPageBinding {
         }
     }
 
-    private WebPageBinding2(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
+    private NewFragmentCodConsentBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in its own parameter order, not in slot order. For
         // example, slot 5, nextButton, goes first. Each cast must match the view type in the
         // layout.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data binding for a search layout with no variables and no includes.
  */
-public class SearchBinding2 extends SearchBaseBinding {
+public class NewFragmentMultiSelectDialogBindingImpl extends SearchBaseBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
@@ -37,12 +37,12 @@ public class SearchBinding2 extends SearchBaseBinding {
         sViewsWithIds.put(2131362270, 9);
     }
 
-    public SearchBinding2(DataBindingComponent bindingComponent, View root) {
+    public NewFragmentMultiSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: slot 0 is the root and 1 to 9 come from the id table above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewFragmentMultiSelectDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, so the slot indexes are not in
         // sequence. A local field count of 0 means nothing is observed.
         super(bindingComponent, root, 0, (AppCompatImageButton) bindings[3], (AppCompatButton) bindings[9], (ConstraintLayout) bindings[1], (AppCompatEditText) bindings[8], (RecyclerView) bindings[7], (NestedScrollView) bindings[2], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);

@@ -19,7 +19,7 @@ import carbon.widget.EditText;
  * Data binding for the edit form; it has no variables or observed fields, so binding only clears
  * its dirty flag.
  */
-public class EditFormBindingImpl2 extends EditFormBinding {
+public class NewFragmentSetPasswordBindingImpl extends EditFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -29,13 +29,13 @@ public class EditFormBindingImpl2 extends EditFormBinding {
    */
   private long mDirtyFlags = -1L;
 
-  public EditFormBindingImpl2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public NewFragmentSetPasswordBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // mapBindings fills an array of 15 slots: slot 0 is the root, and slots 1 to 14 come from
     // sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
 
-  private EditFormBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NewFragmentSetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices are slots from sViewsWithIds, not constructor order; for example labelFirst is slot
     // 5 and labelFourth is slot 14.
     super(bindingComponent, root, 0

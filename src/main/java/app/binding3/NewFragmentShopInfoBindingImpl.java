@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.R;
 /**
  * Data binding implementation with no variables; it only maps views and tracks a dirty flag.
  */
-public class NestedScrollBinding2 extends PlayerPanelBinding  {
+public class NewFragmentShopInfoBindingImpl extends PlayerPanelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,12 +51,12 @@ public class NestedScrollBinding2 extends PlayerPanelBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public NestedScrollBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public NewFragmentShopInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count 21 must stay one more than the highest index in sViewsWithIds or mapped views
         // overflow the array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    private NestedScrollBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NewFragmentShopInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each array slot is cast to its superclass parameter type, so a slot index must match the
         // view registered for that index above.
         super(bindingComponent, root, 0

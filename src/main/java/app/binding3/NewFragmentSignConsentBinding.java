@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract data-binding base holding four views; a subclass supplies the root and the count of
  * observed fields passed to the superclass.
  */
-public abstract class WebViewBinding4 extends ViewDataBinding {
+public abstract class NewFragmentSignConsentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton backButton;
 
@@ -26,7 +26,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
   @NonNull
   public final WebView webView;
 
-  protected WebViewBinding4(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NewFragmentSignConsentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, ConstraintLayout contentLayout, TextView titleView,
       WebView webView) {
     // The superclass must be set up before the view fields are assigned, as Java requires the

@@ -19,7 +19,7 @@ import mehdi.sakout.fancybuttons.FancyButton;
  * Abstract data-binding base that holds typed references to the form's views. Subclasses supply
  * the views and implement the binding logic.
  */
-public abstract class FormLayoutBinding2 extends ViewDataBinding {
+public abstract class NewFragmentSignUpBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageButton closeButton;
 
@@ -62,7 +62,7 @@ public abstract class FormLayoutBinding2 extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView linkText;
 
-  protected FormLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected NewFragmentSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton closeButton, FancyButton submitButton, CheckBox rememberCheckBox,
       ConstraintLayout headerLayout, AppCompatEditText emailInput,
       AppCompatEditText passwordInput, TextInputLayout emailLayout, AppCompatImageView logoImage,

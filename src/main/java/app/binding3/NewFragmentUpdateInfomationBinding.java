@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Base of the update-information form's binding (new_fragment_update_infomation): its views, named
  * by their ids, set by ProfileFormBinding.
  */
-public abstract class EditFormBinding3 extends ViewDataBinding {
+public abstract class NewFragmentUpdateInfomationBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton btnSave;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView editNameErrorText;
 
-    protected EditFormBinding3(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
+    protected NewFragmentUpdateInfomationBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
             @NonNull AppCompatImageButton btnSave,
             @NonNull AppCompatButton phoneNumberErrorText,
             @NonNull AppCompatEditText editLastNameIconThFurigana,

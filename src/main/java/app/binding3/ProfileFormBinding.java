@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ProfileFormBinding extends EditFormBinding3 {
+public class ProfileFormBinding extends NewFragmentUpdateInfomationBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Data binding for a layout with no variables or observed fields; it only maps the five id'd views
  * plus the root into the fields held by the parent binding.
  */
-public class ItemHeaderBinding2 extends ThreeLineItemBinding  {
+public class ViewTotalDueBindingImpl extends ThreeLineItemBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,10 +33,10 @@ public class ItemHeaderBinding2 extends ThreeLineItemBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemHeaderBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewTotalDueBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewTotalDueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

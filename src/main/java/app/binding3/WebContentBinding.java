@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding for a layout with no variables. The four ID-mapped views are handed to the
- * WebViewBinding4 superclass.
+ * NewFragmentSignConsentBinding superclass.
  */
-public class WebContentBinding extends WebViewBinding4 {
+public class WebContentBinding extends NewFragmentSignConsentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

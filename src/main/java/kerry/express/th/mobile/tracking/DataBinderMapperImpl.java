@@ -37,7 +37,7 @@ import app.binding3.NewItemCancelBookSelectBinding;
 import app.binding3.BottomSheetKerryLoanConsentBinding;
 import app.binding3.DialogCustomAlertBinding;
 import app.binding3.NotificationDetailBinding;
-import app.binding3.FragmentHostBinding2;
+import app.binding3.NewActivityProfileBindingImpl;
 import app.binding3.NewItemKfServiceBinding;
 import app.binding3.BottomSheetKerryPackageInformationBinding;
 import app.binding3.DialogCustomAlertSingleButtonBinding;
@@ -55,14 +55,14 @@ import app.binding3.DialogGetdraftBinding;
 import app.binding3.NewFragmentCancellationBookingBinding;
 import app.binding3.NewPackageBadgeBinding;
 import app.binding3.StatsItemBinding;
-import app.binding3.FragmentHostBinding3;
+import app.binding3.ActivityEditBillingAddressBindingImpl;
 import app.binding3.NewFragmentChildLoginBinding;
 import app.binding3.ToastSuccessBinding;
 import app.binding3.ItemImageBinding;
 import app.binding3.EmptyStateBinding;
-import app.binding3.WebPageBinding2;
+import app.binding3.NewFragmentCodConsentBindingImpl;
 import app.binding3.TextValueBinding;
-import app.binding3.RatingKFBinding2;
+import app.binding3.ActivityRatingKfBindingImpl;
 import app.binding3.NewFragmentLoginBinding;
 import app.binding3.VhNotificationListItemBinding;
 import app.binding3.EditFormBindingSecondaryImpl;
@@ -70,26 +70,26 @@ import app.binding3.EditFormBindingImpl;
 import app.binding3.FormActivityBinding;
 import app.binding3.RatingSuggestionBinding;
 import app.binding3.TrackingResultBinding;
-import app.binding3.ItemCardBinding2;
-import app.binding3.SearchBinding2;
+import app.binding3.DialogOneButtonCupertinoBindingImpl;
+import app.binding3.NewFragmentMultiSelectDialogBindingImpl;
 import app.binding3.LoadingContentBinding;
 import app.binding3.CameraScreenBinding;
 import app.binding3.DotsPagerScreenBinding;
-import app.binding3.ItemHeaderBinding2;
+import app.binding3.ViewTotalDueBindingImpl;
 import app.binding3.ItemTrackingBinding;
 import app.binding3.ImageTextBinding;
 import app.binding3.LoadingBinding;
 import app.binding3.SearchPanelBinding;
-import app.binding3.FragmentHostBinding4;
-import app.binding3.EditFormBindingImpl2;
-import app.binding3.FragmentHostBinding5;
-import app.binding3.NestedScrollBinding2;
+import app.binding3.ActivityAuthenticationUpdateBindingImpl;
+import app.binding3.NewFragmentSetPasswordBindingImpl;
+import app.binding3.ActivityBillingAddressListBindingImpl;
+import app.binding3.NewFragmentShopInfoBindingImpl;
 import app.binding3.BillingDetailBinding;
 import app.binding3.WebContentBinding;
 import app.binding3.FormFieldsBinding;
-import app.binding3.DetailBinding5;
+import app.binding3.DialogSavedraftBindingImpl;
 import app.binding3.RootLayoutBinding;
-import app.binding3.FragmentContainerBinding6;
+import app.binding3.ActivityViewProofOfDeliveryBindingImpl;
 import app.binding3.ContentPanelBinding;
 import app.binding3.ToolbarButtonsBinding;
 import app.binding2.ComposeHolderBindingImpl;
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 2: {
                 if ("layout/activity_authentication_update_0".equals(tag)) {
-                    return new FragmentHostBinding4(component, view);
+                    return new ActivityAuthenticationUpdateBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for activity_authentication_update is invalid. Received: " + tag);
@@ -338,7 +338,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 3: {
                 if ("layout/activity_billing_address_list_0".equals(tag)) {
-                    return new FragmentHostBinding5(component, view);
+                    return new ActivityBillingAddressListBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for activity_billing_address_list is invalid. Received: " + tag);
@@ -346,7 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 4: {
                 if ("layout/activity_edit_billing_address_0".equals(tag)) {
-                    return new FragmentHostBinding3(component, view);
+                    return new ActivityEditBillingAddressBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for activity_edit_billing_address is invalid. Received: " + tag);
@@ -402,7 +402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 11: {
                 if ("layout/activity_rating_kf_0".equals(tag)) {
-                    return new RatingKFBinding2(component, view);
+                    return new ActivityRatingKfBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for activity_rating_kf is invalid. Received: " + tag);
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 14: {
                 if ("layout/activity_view_proof_of_delivery_0".equals(tag)) {
-                    return new FragmentContainerBinding6(component, view);
+                    return new ActivityViewProofOfDeliveryBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for activity_view_proof_of_delivery is invalid. Received: " + tag);
@@ -546,7 +546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 29: {
                 if ("layout/dialog_one_button_cupertino_0".equals(tag)) {
-                    return new ItemCardBinding2(component, view);
+                    return new DialogOneButtonCupertinoBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for dialog_one_button_cupertino is invalid. Received: " + tag);
@@ -562,7 +562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 31: {
                 if ("layout/dialog_savedraft_0".equals(tag)) {
-                    return new DetailBinding5(component, view);
+                    return new DialogSavedraftBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for dialog_savedraft is invalid. Received: " + tag);
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 46: {
                 if ("layout/new_activity_profile_0".equals(tag)) {
-                    return new FragmentHostBinding2(component, view);
+                    return new NewActivityProfileBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for new_activity_profile is invalid. Received: " + tag);
@@ -748,7 +748,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 52: {
                 if ("layout/new_fragment_cod_consent_0".equals(tag)) {
-                    return new WebPageBinding2(component, view);
+                    return new NewFragmentCodConsentBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for new_fragment_cod_consent is invalid. Received: " + tag);
@@ -772,7 +772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 55: {
                 if ("layout/new_fragment_multi_select_dialog_0".equals(tag)) {
-                    return new SearchBinding2(component, view);
+                    return new NewFragmentMultiSelectDialogBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for new_fragment_multi_select_dialog is invalid. Received: " + tag);
@@ -804,7 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 59: {
                 if ("layout/new_fragment_set_password_0".equals(tag)) {
-                    return new EditFormBindingImpl2(component, view);
+                    return new NewFragmentSetPasswordBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for new_fragment_set_password is invalid. Received: " + tag);
@@ -812,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 60: {
                 if ("layout/new_fragment_shop_info_0".equals(tag)) {
-                    return new NestedScrollBinding2(component, view);
+                    return new NewFragmentShopInfoBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for new_fragment_shop_info is invalid. Received: " + tag);
@@ -980,7 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 81: {
                 if ("layout/view_total_due_0".equals(tag)) {
-                    return new ItemHeaderBinding2(component, view);
+                    return new ViewTotalDueBindingImpl(component, view);
                 }
                 else {
                     throw new IllegalArgumentException("The tag for view_total_due is invalid. Received: " + tag);

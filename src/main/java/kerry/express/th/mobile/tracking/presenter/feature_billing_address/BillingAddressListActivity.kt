@@ -7,13 +7,13 @@ import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.FragmentContainerBinding5
+import app.binding3.ActivityBillingAddressListBinding
 import features.booking_creation.presentation.billing.BillingAddressArgs
 import kerry.express.th.mobile.tracking.R
 import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
-class BillingAddressListActivity : Hilt_BillingAddressListActivity<FragmentContainerBinding5, SimpleViewModel>(
+class BillingAddressListActivity : Hilt_BillingAddressListActivity<ActivityBillingAddressListBinding, SimpleViewModel>(
     R.layout.activity_billing_address_list
 ) {
 

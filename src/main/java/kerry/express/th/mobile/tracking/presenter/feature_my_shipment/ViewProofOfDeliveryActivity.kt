@@ -3,14 +3,14 @@ package kerry.express.th.mobile.tracking.presenter.feature_my_shipment
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
-import app.binding3.FragmentHostBinding6
+import app.binding3.ActivityViewProofOfDeliveryBinding
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import dagger.hilt.android.AndroidEntryPoint
 import app.presentation.SimpleViewModel
 import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
-class ViewProofOfDeliveryActivity : Hilt_ViewProofOfDeliveryActivity<FragmentHostBinding6, SimpleViewModel>(R.layout.activity_view_proof_of_delivery) {
+class ViewProofOfDeliveryActivity : Hilt_ViewProofOfDeliveryActivity<ActivityViewProofOfDeliveryBinding, SimpleViewModel>(R.layout.activity_view_proof_of_delivery) {
 
     private val viewModel: SimpleViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
 import androidx.navigation.fragment.NavHostFragment
-import app.binding3.FragmentContainerBinding3
+import app.binding3.NewActivityProfileBinding
 import co.th.domain.commons.bundle.LoginPasswordBundle
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostViewModel
@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R
 
 @AndroidEntryPoint
 class ProfileActivity :
-    Hilt_ProfileActivity<FragmentContainerBinding3, HostViewModel>(R.layout.new_activity_profile) {
+    Hilt_ProfileActivity<NewActivityProfileBinding, HostViewModel>(R.layout.new_activity_profile) {
 
     val vm by viewModels<HostViewModel>()
 

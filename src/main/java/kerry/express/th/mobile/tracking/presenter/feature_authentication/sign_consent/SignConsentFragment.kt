@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.binding3.WebViewBinding4
+import app.binding3.NewFragmentSignConsentBinding
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.util.toggleLoadingDialog
@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_authentication.Authent
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 
 @AndroidEntryPoint
-class SignConsentFragment : Hilt_SignConsentFragment<WebViewBinding4, SignConsentState>(
+class SignConsentFragment : Hilt_SignConsentFragment<NewFragmentSignConsentBinding, SignConsentState>(
     R.layout.new_fragment_sign_consent,
 ) {
 

@@ -19,7 +19,7 @@ import app.ui.callbacks.ClickCallback
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import co.th.domain.entities.web_view.WebViewBundle
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.FormLayoutBinding2
+import app.binding3.NewFragmentSignUpBinding
 import app.ui.util.toggleLoadingDialog
 import app.util.addAfterTextChanged
 import app.util.ScreenInsets
@@ -34,7 +34,7 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 
 @AndroidEntryPoint
-class SignUpFragment : Hilt_SignUpFragment<FormLayoutBinding2, SignUpFormViewModel>(R.layout.new_fragment_sign_up) {
+class SignUpFragment : Hilt_SignUpFragment<NewFragmentSignUpBinding, SignUpFormViewModel>(R.layout.new_fragment_sign_up) {
 
     private val formViewModel: SignUpFormViewModel by viewModels()
     private val authenticationViewModel: AuthenticationViewModel by activityViewModels()

@@ -9,7 +9,7 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import co.th.domain.entities.notifications.NotificationDetailRequestModel
 import co.th.domain.entities.notifications.NotificationDetailResponseModel
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding3.ListScreenBinding6
+import app.binding3.ActivityEtaxDeliverySuccessBinding
 import app.util.DateFormatter
 import app.util.setClickAction
 import kerry.express.th.mobile.tracking.R
@@ -20,7 +20,7 @@ import kerry.express.th.mobile.tracking.R
  */
 @AndroidEntryPoint
 class ETaxDeliverySuccessActivity :
-    Hilt_ETaxDeliverySuccessActivity<ListScreenBinding6, ETaxDeliverySuccessViewModel>(R.layout.activity_etax_delivery_success) {
+    Hilt_ETaxDeliverySuccessActivity<ActivityEtaxDeliverySuccessBinding, ETaxDeliverySuccessViewModel>(R.layout.activity_etax_delivery_success) {
 
     val viewModel: ETaxDeliverySuccessViewModel by viewModels()
 
