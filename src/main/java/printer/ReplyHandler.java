@@ -2,7 +2,7 @@ package printer;
 
 import android.util.Log;
 
-import app.text.TextUtils2;
+import app.text.StringBuilderUtils;
 
 public class ReplyHandler extends Transport {
     public final PrinterBase printer;
@@ -19,7 +19,7 @@ public class ReplyHandler extends Transport {
             //返回确认
             if (PrinterBase.isPaused(printer)){
                 if (data != null) {
-                    Log.e("Print", TextUtils2.startBuilder("data[0] = ")
+                    Log.e("Print", StringBuilderUtils.startBuilder("data[0] = ")
                             .append(data[0])
                             .append(" ; length = ")
                             .append(data.length)

@@ -75,7 +75,7 @@ import retrofit2.Converter;
 import retrofit2.converter.gson.GsonConverterFactory;
 import trackingdao.TrackingDaoFactory;
 import trackingdao.TrackingDaoModule;
-import app.database.TrackingDatabaseProvider2;
+import app.database.TrackingDatabaseFactory;
 import app.database.TrackingDatabaseProvider;
 import app.postal.source.PostalDataSource;
 import app.handshake.HandshakeRepository;
@@ -288,7 +288,7 @@ import app.token.storage.TokenRepository;
 import app.token.storage.SharedPrefTokenRepository;
 import app.presentation.SimpleViewModel;
 import app.config.AppSettings;
-import app.util2.DeviceInfo2;
+import app.util2.DeviceInfoUtils;
 import preference.MemberPreference;
 import app.storage.PreferenceStore;
 import misc.MiscHost;
@@ -596,7 +596,7 @@ public final class DaggerViewModelComponent {
 
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<DeviceInfo2> databaseProvider;
+    private Provider<DeviceInfoUtils> databaseProvider;
 
     private Provider<DefaultHeaderInterceptor> cacheProvider;
 
@@ -845,7 +845,7 @@ public final class DaggerViewModelComponent {
         final ConfigModule profileModuleInstance, final NavigationModule locationModuleInstance,
         final TrackingDaoModule bookingModuleInstance) {
       this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpLoggingInterceptor>(appComponent, 3));
-      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfo2>(appComponent, 5));
+      this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<DeviceInfoUtils>(appComponent, 5));
       this.cacheProvider = DoubleCheck.provider(new SwitchingProvider<DefaultHeaderInterceptor>(appComponent, 4));
       this.sessionStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponent, 8));
       // Kept unwrapped in its own field; authProvider is the wrapped form that other bindings
@@ -975,7 +975,7 @@ public final class DaggerViewModelComponent {
       return appComponent.authProvider;
     }
 
-    static Provider<DeviceInfo2> deviceInfoProvider(AppComponent appComponent) {
+    static Provider<DeviceInfoUtils> deviceInfoProvider(AppComponent appComponent) {
       return appComponent.databaseProvider;
     }
 
@@ -1049,8 +1049,8 @@ public final class DaggerViewModelComponent {
           case 4: // DefaultHeaderInterceptor
           return (T) new DefaultHeaderInterceptor(appComponent.databaseProvider.get());
 
-          case 5: // DeviceInfo2
-          return (T) new DeviceInfo2(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+          case 5: // DeviceInfoUtils
+          return (T) new DeviceInfoUtils(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 6: // AuthTokenInterceptor
           // The AuthTokenInterceptor is built from the TokenRepository, so it is created only after
@@ -1115,7 +1115,7 @@ public final class DaggerViewModelComponent {
           return (T) TrackingDaoFactory.provideDao(appComponent.bookingModuleInstance, appComponent.trackingDatabaseProvider2.get());
 
           case 24: // TrackingRoomDataBase
-          return (T) TrackingDatabaseProvider2.buildDatabase(appComponent.trackingModuleInstance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
+          return (T) TrackingDatabaseFactory.buildDatabase(appComponent.trackingModuleInstance, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance));
 
           case 25: // TrackAndTraceRemoteImpl
           return (T) new TrackAndTraceRemoteImpl(appComponent.trackingApiProvider.get());
@@ -1132,7 +1132,7 @@ public final class DaggerViewModelComponent {
           return (T) new OkHttpClientProvider(appComponent.trackingRemoteDataProvider.get(), appComponent.interceptorProvider.get(), appComponent.loggingInterceptorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModuleInstance), appComponent.okHttpBuilderProvider.get()).createClient();
 
           case 28: // AppHeaderInterceptor
-          // Built from the same DeviceInfo2 (id 5) that the DefaultHeaderInterceptor uses.
+          // Built from the same DeviceInfoUtils (id 5) that the DefaultHeaderInterceptor uses.
           return (T) new AppHeaderInterceptor(appComponent.databaseProvider.get());
 
           case 29: // CreateShipmentViewModel
@@ -3122,8 +3122,8 @@ public final class DaggerViewModelComponent {
            return (T) new NewMyBookingViewModel(ViewModelComponentImpl.getBookingsUseCase(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.webUrlUseCase(viewModelComponent));
 
           case 81:
-           // DeviceInfo2 is cast from the app component's device info provider.
-           return (T) new NewUpdateInformationViewModel(ViewModelComponentImpl.updateInformationUseCase(viewModelComponent), (DeviceInfo2) AppComponent.deviceInfoProvider(appComponent).get());
+           // DeviceInfoUtils is cast from the app component's device info provider.
+           return (T) new NewUpdateInformationViewModel(ViewModelComponentImpl.updateInformationUseCase(viewModelComponent), (DeviceInfoUtils) AppComponent.deviceInfoProvider(appComponent).get());
 
           case 82:
            // SimpleViewModel has no dependencies.

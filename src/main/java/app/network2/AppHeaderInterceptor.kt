@@ -1,12 +1,12 @@
 package app.network2
 
-import app.util2.DeviceInfo2
+import app.util2.DeviceInfoUtils
 import okhttp3.Interceptor
 
 /**
  * Overrides intercept fully and never calls super, so only this header set is added.
  */
-class AppHeaderInterceptor(private val deviceInfoUtils: DeviceInfo2) : DefaultHeaderInterceptor(deviceInfoUtils) {
+class AppHeaderInterceptor(private val deviceInfoUtils: DeviceInfoUtils) : DefaultHeaderInterceptor(deviceInfoUtils) {
 
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {
         val builder = chain.request().newBuilder()

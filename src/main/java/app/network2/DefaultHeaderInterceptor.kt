@@ -1,14 +1,14 @@
 package app.network2
 
 import android.annotation.SuppressLint
-import app.util2.DeviceInfo2
+import app.util2.DeviceInfoUtils
 import okhttp3.Interceptor
 
 /**
  * Open so a subclass can replace the whole header set; it adds headers without removing any the
  * request already carries.
  */
-open class DefaultHeaderInterceptor(private val deviceInfoUtils: DeviceInfo2) : Interceptor {
+open class DefaultHeaderInterceptor(private val deviceInfoUtils: DeviceInfoUtils) : Interceptor {
 
     @SuppressLint("HardwareIds")
     override fun intercept(chain: Interceptor.Chain): okhttp3.Response {

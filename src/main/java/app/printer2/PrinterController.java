@@ -15,7 +15,7 @@ import app.consignment.ui.HandShakeAccountSummaryBinding;
 import listener.PrintCallback;
 import listener.PrintDoneListener;
 
-import app.text.TextUtils2;
+import app.text.StringBuilderUtils;
 import util.AppLog;
 import util.DevInfoStore;
 import printer.Delegate;
@@ -97,7 +97,7 @@ public   class PrinterController extends Delegate {
         } else {
             bitmaps.clear();
         }
-        AppLog.log(TextUtils2.startBuilder("1：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
+        AppLog.log(StringBuilderUtils.startBuilder("1：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
 
         bitmaps.addAll(printBitmaps);
         AppLog.log("2："+ "bitmaps:" + bitmaps.size() + ",printBitmaps:" + printBitmaps.size());
@@ -114,7 +114,7 @@ public   class PrinterController extends Delegate {
         setRepeatListener(new HandShakeAccountSummaryBinding() {
             @Override
             public void onRepeat() {
-                AppLog.log(TextUtils2.startBuilder("4：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
+                AppLog.log(StringBuilderUtils.startBuilder("4：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
 
                 Bitmap startBitmap = bitmaps.get(0);
                 int width = startBitmap.getWidth();
@@ -127,7 +127,7 @@ public   class PrinterController extends Delegate {
                     bitmaps.remove(0);
                 }
 
-                AppLog.log(TextUtils2.startBuilder("5：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
+                AppLog.log(StringBuilderUtils.startBuilder("5：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
 
             }
         });
@@ -141,7 +141,7 @@ public   class PrinterController extends Delegate {
             bitmaps.remove(0);
         }
 
-        AppLog.log(TextUtils2.startBuilder("3：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
+        AppLog.log(StringBuilderUtils.startBuilder("3：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
 
 
     }
@@ -151,7 +151,7 @@ public   class PrinterController extends Delegate {
      */
     public synchronized void printLabel(Bitmap qrCode) {
         operateType = OperteType.OPETATE_PRINT_LABEL;
-        AppLog.log(TextUtils2.startBuilder("startLabelPrint：").append(deviceName).toString());
+        AppLog.log(StringBuilderUtils.startBuilder("startLabelPrint：").append(deviceName).toString());
         // On A9 models, paper backoff is switched off before a label is printed. The 1 s pause
         // gives the printer time to apply that before the reset.
         if (isA9Model(deviceName)&&backoffEnabled){
@@ -392,7 +392,7 @@ public   class PrinterController extends Delegate {
                         if (!isA40Model(deviceName)) {
                             operateType = OperteType.OPETATE_NONE;
                         }
-                        AppLog.log(TextUtils2.startBuilder("onReceive 打印完成 0xAA").append(System.currentTimeMillis()).toString());
+                        AppLog.log(StringBuilderUtils.startBuilder("onReceive 打印完成 0xAA").append(System.currentTimeMillis()).toString());
                         // The done marker 0xAA is accepted as either the first or the last byte of
                         // the reply.
                         if (data[0] == (byte) 0xAA || data[data.length - 1] == (byte) 0xAA) {
@@ -406,7 +406,7 @@ public   class PrinterController extends Delegate {
                                 cancelTimer();
                             }
 
-                            AppLog.log(TextUtils2.startBuilder("onRepeatListener:").append(repeatListener == null).append(",count:").append(printCount).toString());
+                            AppLog.log(StringBuilderUtils.startBuilder("onRepeatListener:").append(repeatListener == null).append(",count:").append(printCount).toString());
                             if (repeatListener != null && printCount > 0) {
                                 // The next copy is sent off the receive callback's thread. The
                                 // listener is copied to a local first because it may be set to
@@ -443,7 +443,7 @@ public   class PrinterController extends Delegate {
                             // is not timer-driven finish a label page here. Status bytes 0x4F,
                             // 0x52 and 0x45 all count as done.
                             if (this.firmwareVersion < 114 || this.firmwareVersion >= 130 || TextUtils.isEmpty(deviceName) || isA40Model(deviceName) || deviceName.startsWith("WelveVio_A8_") || deviceName.startsWith("WelveVio_A8+") || deviceName.startsWith("WelveVio_A8Plus") || deviceName.startsWith("WelveVio_A9+") || deviceName.equals("WelveVio_Q7") || deviceName.equals("WelveVio_Q7Pro") || deviceName.equals("WelveVio_A9Pro+") || deviceName.equals("WelveVio_Q9Pro+") || deviceName.equals("WelveVio_A9sMAX") || deviceName.equals("WelveVio_A9sMax") || deviceName.equals("WelveVio_A9MAX") || deviceName.equals("WelveVio_A9Max") || deviceName.equals("SQAI_PP_G10") || deviceName.equals("WelveVio_Q10s") || deviceName.equals("WelveVio_A9s") || deviceName.equals("WelveVio_Q9s") || deviceName.equals("WelveVio_A9") || deviceName.equals("WelveVio_A2")) {
-                                AppLog.log(TextUtils2.startBuilder("标签打印完成 0x4F").append(System.currentTimeMillis()).toString());
+                                AppLog.log(StringBuilderUtils.startBuilder("标签打印完成 0x4F").append(System.currentTimeMillis()).toString());
                                 if (printDoneListener != null) {
                                     if (bitmaps != null && bitmaps.size() > 0) {
                                         // The next queued label is printed on a new thread, using
@@ -596,7 +596,7 @@ public   class PrinterController extends Delegate {
             return;
         }
 
-        AppLog.log(TextUtils2.startBuilder("countDown 打印完成 0xAA").append(System.currentTimeMillis()).toString());
+        AppLog.log(StringBuilderUtils.startBuilder("countDown 打印完成 0xAA").append(System.currentTimeMillis()).toString());
         // In label mode the head of the queue is dropped before the next label is started, because
         // printLabel already removed the one it printed.
         if (task.controller.operateType == OperteType.OPETATE_PRINT_LABEL) {
@@ -786,7 +786,7 @@ public   class PrinterController extends Delegate {
                 AppLog.log("p.thicknessListener = 0x003;");
                 break;
             case 4:
-                AppLog.log(TextUtils2.startBuilder("null :").append((p.thicknessListener==null)).toString());
+                AppLog.log(StringBuilderUtils.startBuilder("null :").append((p.thicknessListener==null)).toString());
                 if (p.thicknessListener == null) {
                     return;
                 }

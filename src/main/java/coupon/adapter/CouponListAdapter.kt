@@ -202,7 +202,7 @@ class CouponListAdapter(
             }
             // Click listeners
             binding.innerLayout.setOnClickListener {
-                // Row and button report the same coupon; unlike CouponListAdapter2, no binding is
+                // Row and button report the same coupon; unlike SearchCouponAdapter, no binding is
                 // passed.
                 listerner.onCouponClicked(couponResult)
             }

@@ -16,7 +16,7 @@ import printlistener.PrintEventListener;
 
 import printutil.AppLog;
 
-import app.text.TextUtils2;
+import app.text.StringBuilderUtils;
 
 import java.util.List;
 
@@ -138,7 +138,7 @@ implements PrintEventListener {
         // pageIndex counts pages left. Each finished page lowers it, and at 0 or below the print
         // ends and printedCount resets to 0.
         this.printController.pageIndex--;
-        AppLog.log(TextUtils2.startBuilder("printOver: a3PrintCount = ").append(this.printController.pageIndex).append(",a3Bitmap = ").append(this.printController.lastBitmap == null ? "a3Bitmap == null" : TextUtils2.startBuilder("a3Bitmap isRecycled ? ").append(this.printController.lastBitmap.isRecycled()).toString()).toString());
+        AppLog.log(StringBuilderUtils.startBuilder("printOver: a3PrintCount = ").append(this.printController.pageIndex).append(",a3Bitmap = ").append(this.printController.lastBitmap == null ? "a3Bitmap == null" : StringBuilderUtils.startBuilder("a3Bitmap isRecycled ? ").append(this.printController.lastBitmap.isRecycled()).toString()).toString());
         PrinterBase printerBase = this.printController;
         printerBase.updateProgress(new PrintPorgress(printerBase.pageIndex, 100.0f));
         PrinterBase printerBase2 = this.printController;

@@ -18,7 +18,7 @@ import app.printer2.PrinterManager;
 import printutil.BackgroundExecutor;
 import printutil.DevInfoStore;
 
-import app.text.TextUtils2;
+import app.text.StringBuilderUtils;
 
 import java.util.Arrays;
 
@@ -76,7 +76,7 @@ implements PrintCallback {
         if (data == null) {
             return;
         }
-        Logger.e(TextUtils2.startBuilder("onPaperError()\uff1a").append(Arrays.toString(data)).toString());
+        Logger.e(StringBuilderUtils.startBuilder("onPaperError()\uff1a").append(Arrays.toString(data)).toString());
         Context context = this.printController.context;
         String key = SPKey.CHROMA.getKey() + "47";
         boolean isPaperError = false;
@@ -171,7 +171,7 @@ implements PrintCallback {
         if (command == null) {
             return;
         }
-        Logger.e(TextUtils2.startBuilder("onStartOrStopSend, ").append(Arrays.toString(command)).toString());
+        Logger.e(StringBuilderUtils.startBuilder("onStartOrStopSend, ").append(Arrays.toString(command)).toString());
         // Reads the second byte, so the array needs at least 2 bytes. Case 1 falls out of the
         // switch to send "0x01", case 2 sends "0x02", and other values send nothing.
         switch (command[1]) {

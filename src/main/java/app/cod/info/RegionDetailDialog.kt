@@ -3,7 +3,7 @@ package app.cod.info
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse.Result as DashboardByRegionDetailResult
 import app.dashboard.DashBoardDemographicRegionResponse.Result as DemographicRegionResult
 
-import app.ui.schedule.RegionAdapter2
+import app.ui.schedule.RegionDetailAdapter
 
 import app.util.RecyclerViewUtils
 
@@ -95,7 +95,7 @@ class RegionDetailDialog {
             setHasFixedSize(false)
             // The adapter gets its own copy of result, so later adds or removes on the caller's
             // list do not reach it.
-            adapter = RegionAdapter2(arrayListOf<DashboardByRegionDetailResult>().apply {
+            adapter = RegionDetailAdapter(arrayListOf<DashboardByRegionDetailResult>().apply {
                 addAll(result)
             }, mContext)
         }

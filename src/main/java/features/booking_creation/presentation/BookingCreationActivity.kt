@@ -7,7 +7,7 @@ import kerry.express.th.mobile.tracking.R
 import app.resid.SingleIds
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
@@ -25,7 +25,7 @@ class BookingCreationActivity : Hilt_BookingCreationActivity<FragmentContainerHo
     R.layout.activity_booking_creation
 ) {
     val viewModel by viewModels<BookingCreationViewModel>()
-    private val secondaryViewModel: BookingCreationViewModel2 by viewModels()
+    private val secondaryViewModel: BookingCreationSharedViewModel by viewModels()
 
     private val loadingDialog by lazy {
         createLoadingDialog()

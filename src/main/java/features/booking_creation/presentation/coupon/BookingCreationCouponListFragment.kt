@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ErrorDialog
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import app.shared.presentation.common.dialog.LoadingDialogFragment
 import app.ui.extensions.setOnSafeClickListener
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
@@ -39,7 +39,7 @@ class BookingCreationCouponListFragment :
 
     override val viewModel by viewModels<BookingCreationCouponListViewModel>()
 
-    private val activityViewModel by activityViewModels<BookingCreationViewModel2>()
+    private val activityViewModel by activityViewModels<BookingCreationSharedViewModel>()
 
     private val loadingDialog by lazy { LoadingDialogFragment() }
 

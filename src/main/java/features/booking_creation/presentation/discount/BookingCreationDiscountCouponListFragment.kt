@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding2.FragmentBookingCreationDiscountCouponListBinding
 import kerry.express.th.mobile.tracking.R
@@ -20,7 +20,7 @@ class BookingCreationDiscountCouponListFragment : Hilt_BookingCreationDiscountCo
      * Activity-scoped, so the coupon list comes from the booking flow's shared view model instead
      * of being loaded by this screen.
      */
-    private val sharedViewModel by activityViewModels<BookingCreationViewModel2>()
+    private val sharedViewModel by activityViewModels<BookingCreationSharedViewModel>()
 
     override fun provideViewModel() = viewModel
 

@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import presentation.common.dialog.TwoButtonDialogFragment
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import features.booking_creation.presentation.recipient.creation_info.RecipientInfoFragmentDirections
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
@@ -49,7 +49,7 @@ class BookingCreationRecipientListFragment :
 
     override val viewModel: BookingCreationRecipientListViewModel by viewModels()
 
-    private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
+    private val sharedViewModel: BookingCreationSharedViewModel by activityViewModels()
 
     private val adapter by lazy { createAdapter() }
 

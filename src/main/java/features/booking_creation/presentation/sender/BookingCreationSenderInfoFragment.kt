@@ -12,7 +12,7 @@ import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.AnnouncementDialog
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import kerry.express.th.mobile.tracking.R
 import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
 import co.th.common.base_localize.getLocalize
@@ -70,7 +70,7 @@ class BookingCreationSenderInfoFragment :
     OnMapReadyCallback {
 
     override val viewModel: BookingCreationSenderInfoViewModel by viewModels()
-    private val senderViewModel: BookingCreationViewModel2 by activityViewModels()
+    private val senderViewModel: BookingCreationSharedViewModel by activityViewModels()
     private val navArgs by navArgs<BookingCreationSenderInfoFragmentArgs>()
 
     private var mapController: GoogleMap? = null

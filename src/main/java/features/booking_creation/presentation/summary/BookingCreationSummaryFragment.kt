@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.language.LanguageUtils
@@ -73,7 +73,7 @@ class BookingCreationSummaryFragment :
 
     override val viewModel: BookingCreationSummaryViewModel by viewModels()
 
-    private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
+    private val sharedViewModel: BookingCreationSharedViewModel by activityViewModels()
 
     companion object {}
 

@@ -17,7 +17,7 @@ import co.th.domain.entities.signup.UpdateConsentRequestModel
 import co.th.domain.entities.signup.UpdateConsentResponseModel
 import co.th.domain.usecase.profile.UpdateMemberUseCase
 import app.signup.UpdateConsentUseCase
-import app.util2.DeviceInfo2
+import app.util2.DeviceInfoUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ class TermAndConditionViewModel(
     private val updateMemberUseCase: UpdateMemberUseCase,
     private val setAcceptAgreementUseCase: SetAcceptAgreementUseCase,
     private val updateConsentAgreementUseCase: UpdateConsentUseCase,
-    private val deviceInfoUtils: DeviceInfo2,
+    private val deviceInfoUtils: DeviceInfoUtils,
     private val navigationManager: NavigationManager,
     val memberUseCase: LoginPrefs
 ) : BaseViewModel() {

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.address.GetAddressListUseCase
 import app.database.TrackingDatabaseProvider
-import app.database.TrackingDatabaseProvider2
+import app.database.TrackingDatabaseFactory
 import app.error.ErrorUseCase
 import app.navigation.navigation_manager.NavigationHostManager
 import app.navigation.navigation_manager.NavigationManager
@@ -80,7 +80,7 @@ class HomeViewModelTest {
         backend.store.notify(member.id, "GENERAL", "Hello", "Welcome", null)
         val app = HomeRepositoryImpl(garlaNex)
         val terms = TermAndConditionRepositoryImpl(garlaNex)
-        val database = TrackingDatabaseProvider2.buildDatabase(TrackingDatabaseProvider(), context)
+        val database = TrackingDatabaseFactory.buildDatabase(TrackingDatabaseProvider(), context)
         val consignments = ConsignmentRepositoryImpl(
             TrackAndTraceLocalImpl(TrackingDaoFactory.provideDao(TrackingDaoModule(), database)),
             TrackAndTraceRemoteImpl(ApiClientFactory().createKfApi(OkHttpClient(), GsonConverterFactory.create()))

@@ -3,7 +3,7 @@ package features.booking_creation.presentation.discount.detail
 import app.presentation.SimpleViewModel
 import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ButtonLayoutBinding
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +26,7 @@ class BookingCreationDiscountCouponDetailFragment :
     BaseFragment<ButtonLayoutBinding, SimpleViewModel>(R.layout.fragment_booking_creation_discount_coupon_detail) {
 
     override val viewModel: SimpleViewModel by viewModels()
-    private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
+    private val sharedViewModel: BookingCreationSharedViewModel by activityViewModels()
     private val navArgs: BookingCreationDiscountCouponDetailFragmentArgs by navArgs()
 
     private var coupon: BookingCreationDiscountCouponListResponseModel.Coupon? = null

@@ -29,7 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
-import app.booking4.BookingCreationViewModel2
+import app.booking4.BookingCreationSharedViewModel
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import co.th.domain.entities.booking_creation.discount.BookingCreationDiscountCouponListResponseModel
@@ -55,7 +55,7 @@ class BookingCreationRecipientInfoFragment :
 
     public override val viewModel: BookingCreationRecipientInfoViewModel by viewModels()
 
-    private val sharedViewModel: BookingCreationViewModel2 by activityViewModels()
+    private val sharedViewModel: BookingCreationSharedViewModel by activityViewModels()
 
     private val args by navArgs<RecipientInfoArgs>()
 

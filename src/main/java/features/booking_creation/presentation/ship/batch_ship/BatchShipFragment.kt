@@ -32,7 +32,7 @@ import kerry.express.th.mobile.tracking.presenter.feature_location.LocationActiv
 import kerry.express.th.mobile.tracking.R
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
-import app.garsalin.viewmodel.GarsaLinViewModel2
+import app.garsalin.viewmodel.GarsaLinSharedViewModel
 import ui.theme.AppTheme
 import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
@@ -51,7 +51,7 @@ class BatchShipFragment :
     override val viewModel: BatchShipViewModel by viewModels()
     // This model is shared with the host activity. Printing the QR code emits success through it,
     // not through this screen's model.
-    private val garsaLinViewModel: GarsaLinViewModel2 by activityViewModels()
+    private val garsaLinViewModel: GarsaLinSharedViewModel by activityViewModels()
 
     // The dialog is created on first use and reused for every loading toggle.
     private val loadingDialog by lazy { LoadingDialog() }

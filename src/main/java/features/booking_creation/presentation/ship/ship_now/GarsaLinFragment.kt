@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
-import app.garsalin.viewmodel.GarsaLinViewModel2
+import app.garsalin.viewmodel.GarsaLinSharedViewModel
 import ui.theme.AppTheme
 import unnamed.AnalyticsTracker
 import uihelpers.MessageHelper
@@ -44,7 +44,7 @@ class GarsaLinFragment :
     override val viewModel: GarsaLinViewModel by viewModels()
 
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
-    private val activityViewModel: GarsaLinViewModel2 by activityViewModels()
+    private val activityViewModel: GarsaLinSharedViewModel by activityViewModels()
 
     /**
      * Back handling: an edit session with unsaved changes shows the discard dialog instead of

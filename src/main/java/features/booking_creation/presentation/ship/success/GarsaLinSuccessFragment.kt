@@ -23,7 +23,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.binding2.ComposeHolderBinding
 import kerry.express.th.mobile.tracking.R
-import app.garsalin.viewmodel.GarsaLinViewModel2
+import app.garsalin.viewmodel.GarsaLinSharedViewModel
 import co.th.common.dialog.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +40,7 @@ class GarsaLinSuccessFragment :
 
     override val viewModel: GarsaLinSuccessViewModel by viewModels()
 
-    private val sharedViewModel: GarsaLinViewModel2 by activityViewModels()
+    private val sharedViewModel: GarsaLinSharedViewModel by activityViewModels()
 
     private val navArgs: GarsaLinSuccessFragmentArgs by navArgs()
 

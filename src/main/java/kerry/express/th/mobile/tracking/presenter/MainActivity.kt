@@ -27,7 +27,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding3.NewActivityMainAppBinding
-import app.util2.DeviceInfo2
+import app.util2.DeviceInfoUtils
 import extensions.orFalse
 import extensions.orTrue
 import util.orZero
@@ -182,9 +182,9 @@ class MainActivity : Hilt_MainActivity<NewActivityMainAppBinding, MainViewModel>
 
         // A force update takes precedence; the soft announcement is only considered when the
         // minimum version does not trigger.
-        if (DeviceInfo2(this).isVersionGreater(minVer, "6.6.0")) {
+        if (DeviceInfoUtils(this).isVersionGreater(minVer, "6.6.0")) {
             showForceUpdate(description)
-        } else if (DeviceInfo2(this).isVersionGreater(lastVer, "6.6.0")) {
+        } else if (DeviceInfoUtils(this).isVersionGreater(lastVer, "6.6.0")) {
             showAnnouncement(lastVer)
         }
 

@@ -35,7 +35,7 @@ import app.presentation.SimpleViewModel
 import com.welmelio.print.MPrintPP2
 import com.welmelio.print.listener.BluetoothCallback
 import com.lanlavo.sdk.client.callback.printer.OnDevPrintStatusListener
-import app.garsalin.viewmodel.GarsaLinViewModel2
+import app.garsalin.viewmodel.GarsaLinSharedViewModel
 import app.util.NumberUtils
 import app.util.hideView
 import app.util.makeGone
@@ -53,7 +53,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
     private var selectPrinterDialog: SelectPrinterDialog? = null
 
     private val shipViewModel: SimpleViewModel by viewModels()
-    private val printViewModel: GarsaLinViewModel2 by viewModels()
+    private val printViewModel: GarsaLinSharedViewModel by viewModels()
 
     // Bitmaps whose thickness print did not succeed, kept for a later retry
     private val bitmapList = arrayListOf<Bitmap>()

@@ -7,7 +7,7 @@ import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.profile.UpdateInformationRequestModel
 import co.th.domain.entities.signup.SignUpModel
 import co.th.domain.usecase.profile.UpdateMemberUseCase
-import app.util2.DeviceInfo2
+import app.util2.DeviceInfoUtils
 import java.text.DecimalFormat
 import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import app.util3.LocaleHelper
 
 class NewUpdateInformationViewModel(
     private val updateInformationUseCase: UpdateMemberUseCase,
-    private val deviceInfoUtils: DeviceInfo2,
+    private val deviceInfoUtils: DeviceInfoUtils,
 ) : BaseViewModel() {
     /**
      * The labels are fixed from the app language when the view model is built, and they do not

@@ -33,7 +33,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.invoice.ETaxInvoiceActivityArgs
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.EtaxSuccessAdapter
-import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.HeaderItem2
+import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.HeaderItem
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.ListItem
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.TextItem
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.rate_kf.RatingKFActivity
@@ -184,7 +184,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ListBindingBase, EReceiptViewMode
                     title = getString(R.string.eassy_booking_customer_code),
                     subTitle = response.friend.id
                 ),
-                HeaderItem2(),
+                HeaderItem(),
                 TextItem(
                     title = getString(R.string.eassy_booking_sub_total),
                     subTitle = "\u0E3F${response.booking.price.subTotal.formatDecimal()}"

@@ -10,7 +10,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.database.TrackingDatabaseProvider
-import app.database.TrackingDatabaseProvider2
+import app.database.TrackingDatabaseFactory
 import app.network.api.ApiClientFactory
 import app.tracking.adapter.TrackingDetailAdapter
 import app.tracking5.TrackAndTraceListUseCase
@@ -55,7 +55,7 @@ class TrackAndTraceResultViewModelTest {
         val shipped = backend.store.addParcel(null, party("Somchai", "Bangkok", "0811111111"), party("Malee", "Chiang Mai", "0822222222"))
         val delivered = backend.store.addParcel(null, party("Anan", "Phuket", "0833333333"), party("Chai", "Krabi", "0844444444"))
         backend.store.deliver(delivered, "Chai")
-        val database = TrackingDatabaseProvider2.buildDatabase(TrackingDatabaseProvider(), RuntimeEnvironment.getApplication())
+        val database = TrackingDatabaseFactory.buildDatabase(TrackingDatabaseProvider(), RuntimeEnvironment.getApplication())
         val repository = TrackAndTraceRepositoryImpl(
             TrackAndTraceLocalImpl(TrackingDaoFactory.provideDao(TrackingDaoModule(), database)),
             TrackAndTraceRemoteImpl(ApiClientFactory().createKfApi(OkHttpClient(), GsonConverterFactory.create()))

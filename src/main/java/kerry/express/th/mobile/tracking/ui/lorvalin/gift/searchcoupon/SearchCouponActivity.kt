@@ -27,8 +27,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import coupon.adapter.CouponListAdapter2 as SearchCouponAdapter
-import coupon.adapter.CouponListAdapter2.OnCouponClickListener
+import coupon.adapter.SearchCouponAdapter
+import coupon.adapter.SearchCouponAdapter.OnCouponClickListener
 
 class SearchCouponActivity :
     BaseActivity<ActivitySearchCouponBinding>(ActivitySearchCouponBinding::inflate), OnCouponClickListener,

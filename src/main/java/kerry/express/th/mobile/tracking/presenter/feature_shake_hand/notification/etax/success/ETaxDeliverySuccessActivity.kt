@@ -61,7 +61,7 @@ class ETaxDeliverySuccessActivity :
                 getString(R.string.etax_delivery_success_list_item_quantity),
                 "1"
             ),
-            HeaderItem2(),
+            HeaderItem(),
             TextItem(
                 getString(R.string.etax_delivery_success_list_subtotal),
                 "฿" + it.tracking.price.subTotal

@@ -14,7 +14,7 @@ import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRes
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 
-class BookingCreationViewModel2 : BaseViewModel() {
+class BookingCreationSharedViewModel : BaseViewModel() {
 
     /**
      * A plain var rather than an ObservableField, so bindings are not told when it changes.

@@ -15,10 +15,10 @@ import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.api.pojo.GetCouponResponse
 
-class CouponListAdapter2(
+class SearchCouponAdapter(
     couponList: List<GetCouponResponse.CouponTemplate>,
     clickCouponListerner: OnCouponClickListener
-) : RecyclerView.Adapter<CouponListAdapter2.CouponViewHolder>() {
+) : RecyclerView.Adapter<SearchCouponAdapter.CouponViewHolder>() {
     /**
      * Holds the given list itself; updateCoupons swaps it for a new one and redraws every row.
      */

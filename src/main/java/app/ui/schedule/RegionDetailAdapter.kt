@@ -9,11 +9,11 @@ import app.binding3.RegionItemBinding
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
 import app.util3.formatInteger
 
-class RegionAdapter2(
+class RegionDetailAdapter(
     private var listRegionDetail: ArrayList<DashBoardByRegionDetailResponse.Result>,
     private val context: Context
 ) :
-    RecyclerView.Adapter<RegionAdapter2.RegionViewHolder>() {
+    RecyclerView.Adapter<RegionDetailAdapter.RegionViewHolder>() {
 
     inner class RegionViewHolder(private val binding: RegionItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

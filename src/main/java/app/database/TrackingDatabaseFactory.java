@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.dalsarel.express.th.mobile.track_and_trace.core_database.modules_database.TrackingRoomDataBase;
 
-public final class TrackingDatabaseProvider2 {
+public final class TrackingDatabaseFactory {
     public static TrackingRoomDataBase buildDatabase(
             TrackingDatabaseProvider provider,
             Context context

@@ -3,4 +3,4 @@ package kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notificati
 /**
  * Type 1 makes the adapter inflate the header layout for this row.
  */
-class HeaderItem2 : ListItem(1)
+class HeaderItem : ListItem(1)

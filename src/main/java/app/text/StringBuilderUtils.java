@@ -1,6 +1,6 @@
 package app.text;
 
-public class TextUtils2 {
+public class StringBuilderUtils {
 
     // Append int value and text using StringBuilder
     public static StringBuilder appendValue(int value, StringBuilder builder, String text) {

@@ -8,7 +8,7 @@ import livedata.MutableLiveData2
 /**
  * Holds the ship-now screen state: a success flag, the shipment list and edit-mode data.
  */
-class GarsaLinViewModel2 : BaseViewModel() {
+class GarsaLinSharedViewModel : BaseViewModel() {
     private val mutableSuccess = MutableLiveData2<Boolean>()
     val success = mutableSuccess
 

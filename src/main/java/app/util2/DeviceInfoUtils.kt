@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.Settings
 
-class DeviceInfo2(private val context: Context) {
+class DeviceInfoUtils(private val context: Context) {
 
     @SuppressLint("HardwareIds")
     fun getAndroidId(): String? {

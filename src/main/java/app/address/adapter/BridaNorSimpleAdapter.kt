@@ -13,9 +13,9 @@ import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingIt
  * A display-only form of the same card, with no selection, no clicks and no billing state. The
  * list can only be set through the constructor.
  */
-class BridaNorAdapter2(
+class BridaNorSimpleAdapter(
     private var codList:ArrayList<BridaNorBillingItem>,
-):RecyclerView.Adapter<BridaNorAdapter2.BridaNorSimpleViewHolder>() {
+):RecyclerView.Adapter<BridaNorSimpleAdapter.BridaNorSimpleViewHolder>() {
 
     /**
      * Set in onCreateViewHolder. Because it is lateinit, reading it before the first holder exists
