@@ -8,11 +8,11 @@ import java.util.Locale
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.presenter.AppLanguageHolder
 import app.tracking.TrackingDetailInnerModel
-import app.ui.util.maskWithX as formatPhone
+import app.ui.util.maskWithX
 import app.util.formatPhoneNumber
 import app.util.makeGone
 import app.util.makeVisible
-import app.util.DateFormatter.parseIsoDateTime as parseDate
+import app.util.DateFormatter.parseIsoDateTime
 import app.util.setBackgroundResCompat
 import app.util.setBackgroundTintRes
 import app.util.setImageViewDrawableRes
@@ -38,7 +38,7 @@ class ShipmentStatusBinder(
         return if (useDimensionOnly) {
             binding.root.context.getString(
                 R.string.courierName,
-                courier?.name + (if (!courier?.phone.isNullOrEmpty()) " (${courier?.phone?.formatPhone()})" else "")
+                courier?.name + (if (!courier?.phone.isNullOrEmpty()) " (${courier?.phone?.maskWithX()})" else "")
             )
         } else {
             binding.root.context.getString(
@@ -50,7 +50,7 @@ class ShipmentStatusBinder(
 
     private fun durationText(courier: TrackingDetailInnerModel.OurCourier?, useDimensionOnly: Boolean): String {
         val courierPhone = if (useDimensionOnly) {
-            courier?.phone?.formatPhone()
+            courier?.phone?.maskWithX()
         } else {
             (courier?.phone?.formatPhoneNumber()) ?: ""
         }
@@ -88,11 +88,11 @@ class ShipmentStatusBinder(
         val hasTemp = !temp.isNullOrEmpty()
 
         // When the current language value matches either mobile, the phone goes through
-        // formatPhoneNumber. Otherwise it goes through formatPhone.
+        // formatPhoneNumber. Otherwise it goes through maskWithX.
         val useDimOnlyMobile = !isCurrentCourier(model)
 
         val subtitle = durationText(courier, useDimOnlyMobile)
-        // The name line always uses formatPhone through the default argument, even when the
+        // The name line always uses maskWithX through the default argument, even when the
         // duration line uses formatPhoneNumber.
         val courierName = courierLabel(courier)
         
@@ -273,7 +273,7 @@ class ShipmentStatusBinder(
                             // ends at midnight after its time: delivered 2024-05-03T14:20 gives an
                             // end of 2024-05-04T00:00, so the button shows only while now is
                             // before that.
-                            val allow = parseDate(condition[0]?.dateTimeRaw.toString())
+                            val allow = parseIsoDateTime(condition[0]?.dateTimeRaw.toString())
                                 .plusDays(1)
                                 .withHour(0)
                                 .withMinute(0)

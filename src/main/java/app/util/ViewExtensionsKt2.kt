@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import kerry.express.th.mobile.tracking.R
-import app.util.DimensionUtils.dpToPx as toPixels
+import app.util.DimensionUtils.dpToPx
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -237,14 +237,14 @@ fun loadDrawable(
 
 // Returns the drawable unchanged when no size is given; otherwise rescales its bitmap.
 fun scaleDrawable(drawable: Drawable, context: Context, width: Int, height: Int): Drawable {
-    // Only when both sizes are non-positive; one positive size still scales, and toPixels then
+    // Only when both sizes are non-positive; one positive size still scales, and dpToPx then
     // gets the other, non-positive value.
     if (width <= 0 && height <= 0) return drawable
     // Throws ClassCastException for any drawable that is not bitmap-backed, e.g. vector or shape
     // drawables.
     val b = (drawable as BitmapDrawable).bitmap
     val bitmapResized =
-        Bitmap.createScaledBitmap(b, toPixels(width), toPixels(height), true)
+        Bitmap.createScaledBitmap(b, dpToPx(width), dpToPx(height), true)
     return BitmapDrawable(context.resources, bitmapResized)
 }
 

@@ -21,7 +21,7 @@ import app.ui.util.setTextColorRes
 import app.util.hideView
 import app.util.makeInvisible
 import app.util.roundAmount
-import app.util.NumberUtils.doubleOrZero as safeDouble
+import app.util.NumberUtils.doubleOrZero
 import app.util.showView
 import app.util3.DateUtils
 import kerry.express.th.mobile.tracking.R
@@ -409,14 +409,14 @@ class BookingListAdapter(
             // other than APPOINT and PREMIUM, it shows a struck-through gross price (discount +
             // totalDue) followed by the net price. For example, a discount of 20 and totalDue of
             // 80 give a struck 100 and then 80.
-            if (safeDouble(item.discount) == 0.0) {
+            if (doubleOrZero(item.discount) == 0.0) {
                 if (item.bookingType == "APPOINT") {
                     binding.textNine.text = itemView.context.getString(
                         R.string.booking_priority_amount_hint, item.totalPackageAmount ?: 0
                     )
                 } else {
                     val formattedTotalDue =
-                        NumberFormatter.padDecimals(roundAmount(safeDouble(item.totalDue)).toString())
+                        NumberFormatter.padDecimals(roundAmount(doubleOrZero(item.totalDue)).toString())
                     binding.textNine.text = itemView.context.getString(
                         R.string.booking_total_net_amount_thb, formattedTotalDue
                     )
@@ -428,7 +428,7 @@ class BookingListAdapter(
                     )
                 } else if (item.bookingType == "PREMIUM") {
                     val netAmount =
-                        NumberFormatter.padDecimals(roundAmount(safeDouble(item.totalDue)).toString())
+                        NumberFormatter.padDecimals(roundAmount(doubleOrZero(item.totalDue)).toString())
                     binding.textNine.text = itemView.context.getString(
                         R.string.booking_total_net_amount_thb, netAmount
                     )
@@ -440,14 +440,14 @@ class BookingListAdapter(
                             "<del><font color=#BEBEBE>" +
                             NumberFormatter.padDecimals(
                                 roundAmount(
-                                    safeDouble(item.discount) + safeDouble(
+                                    doubleOrZero(item.discount) + doubleOrZero(
                                         item.totalDue
                                     )
                                 ).toString()
                             ) +
                             itemView.context.getString(R.string.label_thb) +
                             "</font></del> " +
-                            NumberFormatter.padDecimals(roundAmount(safeDouble(item.totalDue)).toString()) + " " +
+                            NumberFormatter.padDecimals(roundAmount(doubleOrZero(item.totalDue)).toString()) + " " +
                             itemView.context.getString(R.string.label_thb)
                     binding.textNine.text =
                         HtmlCompat.fromHtml(totalDueAmount, HtmlCompat.FROM_HTML_MODE_LEGACY)

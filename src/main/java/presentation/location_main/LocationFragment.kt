@@ -26,7 +26,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.PlayerControlsBinding
 import app.util.makeVisible
-import util.orZero as toDoubleSafe
+import util.orZero
 import app.utils.LocationHelper
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -196,8 +196,8 @@ class LocationFragment : Hilt_LocationFragment<PlayerControlsBinding,LocationVie
 					val markerOptions = MarkerOptions()
 						.position(
 							LatLng(
-								location.latitude.toDoubleSafe(),
-								location.longitude.toDoubleSafe()
+								location.latitude.orZero(),
+								location.longitude.orZero()
 							)
 						)
 						.icon(BitmapDescriptorFactory.fromBitmap(bitmap))

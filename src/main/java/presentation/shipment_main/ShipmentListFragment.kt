@@ -3,7 +3,7 @@ package presentation.shipment_main
 import kerry.express.th.mobile.tracking.R
 import shipment.ConsignmentAdapter
 import shipment.FilterAdapter
-import app.ui.extensions.setOnSafeClickListener as setOnSafeClick
+import app.ui.extensions.setOnSafeClickListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -85,7 +85,7 @@ class ShipmentListFragment :
                 }
                 false
             }
-            errorStateBinding.rowLayout.setOnSafeClick {
+            errorStateBinding.rowLayout.setOnSafeClickListener {
             }
         }
     }

@@ -2,7 +2,7 @@ package presentation.shipment_signature
 
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
-import co.th.common.extension.setOnSafeClickListener as setOnClick
+import co.th.common.extension.setOnSafeClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -21,7 +21,7 @@ class BottomSheetShipmentSignature : Hilt_BottomSheetShipmentSignature<TabsBindi
     override fun initViews() {
         // Allowing state loss lets the close button dismiss the sheet even after its state has
         // been saved, when a plain dismiss would throw.
-        binding.backImage.setOnClick { dismissAllowingStateLoss() }
+        binding.backImage.setOnSafeClickListener { dismissAllowingStateLoss() }
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {

@@ -1,13 +1,13 @@
 package ui.theme
 
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.lightColorScheme as e
-import androidx.compose.material3.darkColorScheme as j
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 
 // --- Light Scheme ---
 private val lightScheme =
-    e(
+    lightColorScheme(
         primary = primary,
         onPrimary = onPrimary,
         primaryContainer = primaryContainer,
@@ -16,7 +16,7 @@ private val lightScheme =
 
 // --- Dark Scheme ---
 private val darkScheme =
-    j(
+    darkColorScheme(
         primary = primary,
         onPrimary = onPrimary,
         primaryContainer = primaryContainer,

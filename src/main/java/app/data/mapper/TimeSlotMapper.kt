@@ -1,6 +1,6 @@
 package app.data.mapper
 
-import app.network.ResourceStateCopier.withValue as copyResourceState
+import app.network.ResourceStateCopier.withValue
 import co.th.common.base_response.BaseResponse
 import co.th.data.models.remote.pickup_request.service_avaliable.GetTimeSlotRequest
 import co.th.data.models.remote.pickup_request.service_avaliable.GetTimeSlotResponse
@@ -19,12 +19,12 @@ fun GetTimeSlotRequestModel.toRequest(): GetTimeSlotRequest = GetTimeSlotRequest
 
 /**
  * Null data gives a model whose lists are null, not empty; this response is passed to
- * copyResourceState with the mapped model.
+ * withValue with the mapped model.
  */
 fun BaseResponse<GetTimeSlotResponse>.toResponseModel(): BaseResponse<GetTimeSlotResponseModel> {
     // A missing inner list maps to null, but TimeOfDay is always built, even when en and th are
     // both null.
-    return copyResourceState(
+    return withValue(
         GetTimeSlotResponseModel(
             listDate = data?.listDate?.map { item ->
                 GetTimeSlotResponseModel.Date(

@@ -21,7 +21,7 @@ import app.presentation.DiffListAdapter
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
-import extensions.dpToPx as toDimen
+import extensions.dpToPx
 import co.th.common.utils.language.LanguageUtils
 import com.google.gson.Gson
 import features.home.R
@@ -168,9 +168,9 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
             val width = displayMetrics.widthPixels
 
             val params = binding.carbonFirstLayout.layoutParams
-            // The route card is the screen width minus 48 (converted by toDimen). On a 1080 px
+            // The route card is the screen width minus 48 (converted by dpToPx). On a 1080 px
             // screen at 3x density that gives 1080 − 144 = 936 px.
-            params.width = width - 48.toDimen()
+            params.width = width - 48.dpToPx()
 
 
             // For "REC" shipments the card names the sender. For all other types it names the

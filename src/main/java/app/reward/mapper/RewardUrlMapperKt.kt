@@ -1,7 +1,7 @@
 package app.reward.mapper
 
 import co.th.common.base_response.Resource
-import app.network.ResourceSourceCopier.withValue as copyWithData
+import app.network.ResourceSourceCopier.withValue
 import co.th.data.models.remote.user.RewardUrlRequest
 import co.th.data.models.remote.user.RewardUrlResponse
 import co.th.domain.entities.user.RewardUrlRequestModel
@@ -12,8 +12,8 @@ fun Resource<RewardUrlResponse>.toRewardUrlModel(): Resource<RewardUrlResponseMo
     val data = resource.data
     // The model is built even when data is null, carrying a null url.
     val model: RewardUrlResponseModel = RewardUrlResponseModel(data?.url)
-    // copyWithData keeps the resource's other fields and swaps in the mapped model.
-    return copyWithData(model, resource)
+    // withValue keeps the resource's other fields and swaps in the mapped model.
+    return withValue(model, resource)
 }
 
 fun RewardUrlRequestModel.toRewardUrlRequest(): RewardUrlRequest {

@@ -1,6 +1,6 @@
 package app.shipment.mapper
 
-import app.network.ResourceSourceCopier.withValue as mapSource
+import app.network.ResourceSourceCopier.withValue
 import co.th.common.base_response.Resource
 import co.th.data.models.remote.shipment.ShipmentShareConsignmentRequest
 import co.th.data.models.remote.shipment.ShipmentShareConsignmentResponse
@@ -27,9 +27,9 @@ fun ShipmentShareConsignmentRequestModel.toRequest(): ShipmentShareConsignmentRe
  * Converts API response to ShipmentShareConsignmentResponseModel
  */
 fun Resource<ShipmentShareConsignmentResponse>.toResponseModel(): Resource<ShipmentShareConsignmentResponseModel> {
-    // The model is built before mapSource runs, so a missing body yields a model with null encrypt
+    // The model is built before withValue runs, so a missing body yields a model with null encrypt
     // and url rather than no model; the status comes from this resource.
-    return mapSource(
+    return withValue(
         ShipmentShareConsignmentResponseModel(
             encrypt = this.data?.encrypt,
             url = this.data?.url

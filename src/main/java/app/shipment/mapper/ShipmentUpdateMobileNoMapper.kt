@@ -1,6 +1,6 @@
 package app.shipment.mapper
 
-import app.network.ResourceSourceCopier.withValue as mapSource
+import app.network.ResourceSourceCopier.withValue
 import co.th.common.base_response.Resource
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoRequest
 import co.th.data.models.remote.shipment.ShipmentUpdateMobileNoResponse
@@ -28,7 +28,7 @@ fun ShipmentUpdateMobileNoRequestModel.toRequest(): ShipmentUpdateMobileNoReques
 fun Resource<ShipmentUpdateMobileNoResponse>.toResponseModel(): Resource<ShipmentUpdateMobileNoResponseModel> {
     // A null error list stays null instead of becoming empty, and a null entry inside it becomes a
     // ConsignmentError with both fields null, so the list length matches the response.
-    return mapSource(
+    return withValue(
         ShipmentUpdateMobileNoResponseModel(
             consignmentError = this.data?.consignmentError?.map { error ->
                 ShipmentUpdateMobileNoResponseModel.ConsignmentError(

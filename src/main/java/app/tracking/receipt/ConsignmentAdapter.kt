@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ConsignmentBinding
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.extension.toDateFull as toDisplayDate
+import kerry.express.th.mobile.tracking.extension.toDateFull
 import kerry.express.th.mobile.tracking.api.pojo.tracking.receipt.ConsignmentItem
 
 class ConsignmentAdapter(
@@ -74,7 +74,7 @@ class ConsignmentAdapter(
             binding.statusIcon.setImageResource(imageRes)
             binding.consignmentNoText.text = item.consignmentNo
             // A null status date throws while binding.
-            binding.statusDateText.text = item.lastStatusDate!!.toDisplayDate()
+            binding.statusDateText.text = item.lastStatusDate!!.toDateFull()
             binding.destinationText.text = item.destinationProvince
             binding.recipientNameText.text = item.recipientName
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.TrackingListItemBinding
 import app.tracking.ui.TrackingStatusAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import kerry.express.th.mobile.tracking.extension.init as disableItemAnimations
+import kerry.express.th.mobile.tracking.extension.init
 import app.navigation.navigation_route.bundle.ViewProofOfDeliveryBundle
 import app.profile2.LoginPrefs
 import app.util.RecyclerViewUtils
@@ -139,7 +139,7 @@ class TrackingAdapter(
 
         // Each row holds its own nested detail list, so that list is set up once per holder here
         // rather than on every bind.
-        binding.recyclerViewTrackingDetail.disableItemAnimations()
+        binding.recyclerViewTrackingDetail.init()
         // Gives each row's nested list a pool of its own instead of sharing recycled views across
         // rows.
         binding.recyclerViewTrackingDetail.setRecycledViewPool(RecyclerView.RecycledViewPool())

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ItemTrackingStatusBinding
 import app.profile2.LoginPrefs
 import app.util.hideView
-import kerry.express.th.mobile.tracking.extension.init as optimizeForPerformance
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 import app.util3.formatDate
 import app.util3.getDrawableCompat
@@ -55,7 +55,7 @@ class TrackingStatusAdapter(
 
         // Each row owns a separate pool for its nested list, so nested views are never shared
         // between rows.
-        binding.recyclerViewInTransitList.optimizeForPerformance()
+        binding.recyclerViewInTransitList.init()
         binding.recyclerViewInTransitList.setRecycledViewPool(
                 RecyclerView.RecycledViewPool()
         )

@@ -43,12 +43,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.dialog.TabRow
 import kerry.express.th.mobile.tracking.R
 import theme.bodyTextSize
-import theme.statusDetailFontSize as captionTextSize
+import theme.statusDetailFontSize
 import app.util.NumberUtils
-import app.ui.util.formatWithDashes as formatLoyaltyId
+import app.ui.util.formatWithDashes
 import app.ui.util.formatNumber
-import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoint
-import app.util.capitalizeFirst as formatTitle
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
+import app.util.capitalizeFirst
 import app.util2.reformatDateLegacy
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import features.kerry.club.presentation.compose.kex_club.KexClubViewModel
@@ -81,15 +81,15 @@ fun LorvaLinCard(
     }
 
     // kerryPoint and kerryPointFormat come from the same value through different formatters: the
-    // large headline uses formatPoint, while the progress caption uses formatNumber so it matches
+    // large headline uses toDecimalFormatString, while the progress caption uses formatNumber so it matches
     // activeTierTotal.
-    val kerryPoint = NumberUtils.doubleOrZero(model?.kerryPoint).formatPoint()
+    val kerryPoint = NumberUtils.doubleOrZero(model?.kerryPoint).toDecimalFormatString()
     val kerryPointFormat = formatNumber(NumberUtils.doubleOrZero(model?.kerryPoint))
     // total
     val activeTierTotal = formatNumber(NumberUtils.doubleOrZero(model?.nextTierConditionValue))
     // A missing loyalty number is formatted from an empty string, so the ID label still renders
     // with the "ID: " prefix.
-    val lorvaLinId = (model?.loyaltyNumber ?: "").formatLoyaltyId()
+    val lorvaLinId = (model?.loyaltyNumber ?: "").formatWithDashes()
     val nextTierPoint = formatNumber(NumberUtils.doubleOrZero(model?.requiredKerryPointsToNextLevel))
     // An empty nextTierName still fills the next-tier message, so that text can read with a blank
     // tier name instead of disappearing.
@@ -189,7 +189,7 @@ fun LorvaLinCard(
                 Text(
                     text = "ID: $lorvaLinId",
                     color = Color.White,
-                    style = MaterialTheme.typography.bodySmall.copy(fontSize = captionTextSize())
+                    style = MaterialTheme.typography.bodySmall.copy(fontSize = statusDetailFontSize())
                 )
             }
             Row(
@@ -199,7 +199,7 @@ fun LorvaLinCard(
                 // Tier name and start date
                 Column(modifier = Modifier.padding(top = 10.dp)) {
                     Text(
-                        text = (model?.tierName ?: "").formatTitle(),
+                        text = (model?.tierName ?: "").capitalizeFirst(),
                         modifier = Modifier.padding(vertical = 0.dp),
                         color = Color.White,
                         style = MaterialTheme.typography.headlineLarge
@@ -211,7 +211,7 @@ fun LorvaLinCard(
                                 (model?.nextTierStartDate ?: "").reformatDateLegacy(oldPattern = "dd/MM/yyyy")
                             ),
                             color = Color.White,
-                            style = MaterialTheme.typography.bodySmall.copy(fontSize = captionTextSize())
+                            style = MaterialTheme.typography.bodySmall.copy(fontSize = statusDetailFontSize())
                         )
                         Spacer(modifier = Modifier.width(2.dp))
                         // Only the 12dp arrow icon is clickable, not the date text beside it; the
@@ -244,7 +244,7 @@ fun LorvaLinCard(
                         Text(
                             text = stringResource(R.string.see_more),
                             color = Color.White,
-                            style = MaterialTheme.typography.bodySmall.copy(fontSize = captionTextSize())
+                            style = MaterialTheme.typography.bodySmall.copy(fontSize = statusDetailFontSize())
                         )
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowForward,
@@ -319,7 +319,7 @@ fun LorvaLinCard(
                 Text(
                     text = tierModel.suggestion,
                     color = Color.White,
-                    style = MaterialTheme.typography.bodySmall.copy(fontSize = captionTextSize())
+                    style = MaterialTheme.typography.bodySmall.copy(fontSize = statusDetailFontSize())
                 )
             }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.options.NavOptionsHolder
 import app.shared.presentation.common.dialog.AnnouncementDialog
 import app.shared.presentation.common.dialog.ErrorDialog
-import co.th.common.extension.setOnSafeClickListener as onClick
+import co.th.common.extension.setOnSafeClickListener
 import co.th.domain.entities.address.AddressResponseModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.layouts.FormScreenBinding
@@ -26,7 +26,7 @@ import app.result.ApiResult
 import app.util.NumberUtils
 import app.util.makeGone
 import app.util.makeVisible
-import kotlin.math.roundToInt as roundToString
+import kotlin.math.roundToInt
 import co.th.common.dialog.LoadingDialog
 import app.util.setBackgroundResCompat
 import app.ui.extensions.setTextColorRes
@@ -73,13 +73,13 @@ class EstimatePriceFragment : Hilt_EstimatePriceFragment<FormScreenBinding, Esti
     fun setupAdapter() {}
 
     override fun setupListeners() {
-        binding.backButton.onClick(onSafeClick = ::onBackClicked)
-        binding.iconThree.onClick(onSafeClick = ::onInfoClicked)
-        binding.sectionFour.onClick(onSafeClick = ::onOriginClicked)
-        binding.sectionOne.onClick(onSafeClick = ::onDestinationClicked)
+        binding.backButton.setOnSafeClickListener(onSafeClick = ::onBackClicked)
+        binding.iconThree.setOnSafeClickListener(onSafeClick = ::onInfoClicked)
+        binding.sectionFour.setOnSafeClickListener(onSafeClick = ::onOriginClicked)
+        binding.sectionOne.setOnSafeClickListener(onSafeClick = ::onDestinationClicked)
         binding.submitButton.setOnClickListener(::onSwapClicked)
-        binding.cancelButton.onClick(onSafeClick = ::onNextClicked)
-        binding.iconOne.onClick(onSafeClick = ::onDetailsClicked)
+        binding.cancelButton.setOnSafeClickListener(onSafeClick = ::onNextClicked)
+        binding.iconOne.setOnSafeClickListener(onSafeClick = ::onDetailsClicked)
         // Any edit to the location text hides the estimated price, so a total shown on screen
         // always matches the inputs it was computed from.
         binding.thirdInput.getEdittext().addTextChangedListener(object : TextWatcher {
@@ -379,7 +379,7 @@ class EstimatePriceFragment : Hilt_EstimatePriceFragment<FormScreenBinding, Esti
                     binding.descriptionText.text = getString(
                         R.string.label_crore,
                         NumberFormatter.padDecimals(
-                            NumberUtils.doubleOrZero(summary.total).roundToString().toString()
+                            NumberUtils.doubleOrZero(summary.total).roundToInt().toString()
                         )
                     )
                 }

@@ -2,7 +2,7 @@ package handshake.shipment.mapper
 
 import co.th.data.models.remote.handshake.shipment.HandShakeShipmentResponse
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
-import app.network.ResourceMetaCopier.withValue as withListValue
+import app.network.ResourceMetaCopier.withValue
 import co.th.common.base_response.ApiResponse2
 
 /**
@@ -90,7 +90,7 @@ fun ApiResponse2<List<HandShakeShipmentResponse>>.toResponseModels(): ApiRespons
     }
     // The mapped list, which may be null, is paired with the incoming response so its outer fields
     // carry over.
-    return withListValue(
+    return withValue(
         value = data,
         input = this
     )

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import co.th.common.base_localize.getLocalize
-import co.th.common.extension.setGone as gone
+import co.th.common.extension.setGone
 import co.th.common.extension.show
 import co.th.domain.entities.location.LocationKfDetailResponseModel.OpenHour
 import kerry.express.th.mobile.tracking.R
@@ -29,11 +29,11 @@ class OpeningHoursKerryFriendAdapter : DiffListAdapter<BindingViewHolder<*>, Ope
             binding.apply {
                 tvDay.text = item.day?.getLocalize()
                 tvOpenTime.text = item.openTime?.getLocalize()
-                tvCutOffTime.gone()
+                tvCutOffTime.setGone()
                 // The last row hides its spacer so no gap trails the list; an empty list binds no
                 // rows.
                 if (position == openHours.size - 1) {
-                    spacer.gone()
+                    spacer.setGone()
                 } else {
                     spacer.show()
                 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginFormBinding
 import app.util.makeGone
 import app.util.makeVisible
-import co.th.common.extension.setOnSafeClickListener as clickify
+import co.th.common.extension.setOnSafeClickListener
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
 
@@ -50,10 +50,10 @@ class BottomSheetShipmentChangeMobileNo :
     }
 
     override fun observeData() {
-        binding.avatarImage.clickify {
+        binding.avatarImage.setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
-        binding.submitButton.clickify {
+        binding.submitButton.setOnSafeClickListener {
             submitMobileNo()
         }
         binding.inputField.addTextChangedListener(object : TextWatcher {

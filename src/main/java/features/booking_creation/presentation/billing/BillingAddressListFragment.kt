@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
-import co.th.common.extension.setOnSafeClickListener as clickWithDebounce
+import co.th.common.extension.setOnSafeClickListener
 import co.th.domain.entities.address_book.AddressBookResponseModel
 import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCreateBundle
 import co.th.domain.entities.pickup_request.billing.PickupBillingCreateModel
@@ -15,7 +15,7 @@ import app.ui.binding2.ListScreenBaseBinding
 import kerry.express.th.mobile.tracking.R
 import app.util.makeGone
 import app.util.makeVisible
-import kerry.express.th.mobile.tracking.extension.init as setupForPerformance
+import kerry.express.th.mobile.tracking.extension.init
 import uihelpers.MessageHelper
 
 @AndroidEntryPoint
@@ -85,7 +85,7 @@ class BillingAddressListFragment :
             closeButton.setOnClickListener { navigateBack() }
             actionButton.setOnClickListener { openCreateAddress() }
             binding.layoutError?.run {
-                lvRetry.clickWithDebounce {
+                lvRetry.setOnSafeClickListener {
                     binding.contentLayout.makeVisible()
                     binding.layoutError?.container?.makeGone()
                     viewModel.getBilling()
@@ -134,7 +134,7 @@ class BillingAddressListFragment :
             }
 
         with(binding) {
-            recyclerView.setupForPerformance()
+            recyclerView.init()
             recyclerView.adapter = adapter
         }
     }

@@ -22,7 +22,7 @@ import app.result.ApiResult
 import kerry.express.th.mobile.tracking.R
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
-import kerry.express.th.mobile.tracking.extension.init as applyDefaults
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.makeGone
 import app.util.makeVisible
 
@@ -254,7 +254,7 @@ class BookingCreationCouponListFragment :
         }
 
         binding.recyclerView?.also {
-            it.applyDefaults()
+            it.init()
             it.adapter = adapter
         }
     }

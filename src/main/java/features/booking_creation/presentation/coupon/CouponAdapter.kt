@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.th.domain.entities.booking_creation.coupon.BookingCreationCouponListResponseModel
 import app.ui.binding2.CardItemBaseBinding
 import app.util2.reformatDate
-import app.util.loadImage as setImageUrl
+import app.util.loadImage
 import kerry.express.th.mobile.tracking.R
 
 class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
@@ -51,7 +51,7 @@ class CouponAdapter : RecyclerView.Adapter<CouponAdapter.CouponViewHolder>() {
             // this row showed when bound.
             val item = items[position]
 
-            binding.iconView.setImageUrl(item.fullImageUrl.orEmpty())
+            binding.iconView.loadImage(item.fullImageUrl.orEmpty())
             binding.detailView.text = item.name
             binding.labelView.text = binding.labelView.context.getString(
                 R.string.couponExpireDate,

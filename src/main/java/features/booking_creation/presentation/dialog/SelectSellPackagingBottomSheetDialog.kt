@@ -1,7 +1,7 @@
 package features.booking_creation.presentation.dialog
 
 import app.result.ApiResult
-import co.th.common.extension.setOnSafeClickListener as onClick
+import co.th.common.extension.setOnSafeClickListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,7 +13,7 @@ import co.th.common.extension.dismissIfVisible
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
-import kerry.express.th.mobile.tracking.extension.init as setup
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showIfHidden
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
@@ -61,8 +61,8 @@ class SelectSellPackagingBottomSheetDialog :
     }
 
     override fun observeData() {
-        binding.backButton.onClick { onBackClick(it) }
-        binding.actionButton.onClick { onConfirmClick(it) }
+        binding.backButton.setOnSafeClickListener { onBackClick(it) }
+        binding.actionButton.setOnSafeClickListener { onConfirmClick(it) }
         binding.refreshState.root.setOnClickListener {
             refreshPackages()
         }
@@ -138,12 +138,12 @@ class SelectSellPackagingBottomSheetDialog :
         }
 
         with(binding.listView) {
-            setup()
+            init()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = commonPackageAdapter
         }
         with(binding.secondaryListView) {
-            setup()
+            init()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = specialPackageAdapter
         }

@@ -15,7 +15,7 @@ import app.analytics.AnalyticsEvent
 import timeslot.TimeSlotDateItem
 import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.R
-import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener
 import app.util.makeGone
 import app.util.makeVisible
 import app.timeslot.presentation.TimeSlotViewModel
@@ -66,14 +66,14 @@ class SelectTimePeriodBottomSheetDialog() :
     }
 
     override fun observeData() {
-        binding.backButton.setOnSingleClickListener {
+        binding.backButton.setOnSafeClickListener {
             onBackClick?.invoke()
             // dismissAllowingStateLoss lets the back tap close the dialog even after instance
             // state has been saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
         }
 
-        binding.actionButton.setOnSingleClickListener {
+        binding.actionButton.setOnSafeClickListener {
             trackSelectButtonClick()
             // Confirming reruns the same selection as a period tap; noSlotAvailable then decides
             // whether the validation text is shown.

@@ -3,7 +3,7 @@ package features.booking_creation.presentation.item_type
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
+import co.th.common.extension.setOnSafeClickListener
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ImageTextRowBinding
@@ -89,7 +89,7 @@ class ItemTypeAdapter : DiffListAdapter<ItemTypeAdapter.ItemTypeViewHolder, Item
 
             // The click handler uses the position given at bind time, and updateItems rebinds
             // every row, so this position follows the current list.
-            binding.root.debouncedOnClick {
+            binding.root.setOnSafeClickListener {
                 // Selection is applied before the listener runs, so the listener is called once
                 // the list already shows the new choice.
                 selectItem(items[position])

@@ -14,7 +14,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import co.th.domain.entities.booking_creation.recipient.ItemTypeModel
 import kotlinx.coroutines.launch
-import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener1
+import co.th.common.extension.setOnSafeClickListener
 
 class ItemTypeListFragment :
     Hilt_ItemTypeListFragment<ListLayoutBinding, ItemTypeListViewModel>(R.layout.fragment_item_type_list) {
@@ -39,7 +39,7 @@ class ItemTypeListFragment :
             }
         }
 
-        binding.cardBinding.lvRetry.setOnSingleClickListener1 {
+        binding.cardBinding.lvRetry.setOnSafeClickListener {
             itemTypeViewModel.loadItemTypes()
         }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
-import co.th.common.extension.setOnSafeClickListener as preventFrequentClick
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.pickup_request.packages.KerryPackageModel
 import com.bumptech.glide.Glide
@@ -47,7 +47,7 @@ class ParcelAdapter : DiffListAdapter<ParcelAdapter.ParcelViewHolder, KerryPacka
 
             // The click reads items[position] again after selectItem has replaced the list, so the
             // listener receives the updated copy with isSelected set to true.
-            binding.root.preventFrequentClick {
+            binding.root.setOnSafeClickListener {
                 selectItem(items[position])
                 onItemClickListener?.invoke(items[position])
             }

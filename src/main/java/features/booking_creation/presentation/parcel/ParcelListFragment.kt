@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
-import co.th.common.extension.setOnSafeClickListener as debouncedOnClick
+import co.th.common.extension.setOnSafeClickListener
 import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.ShimmerListBaseBinding
 import app.util.makeGone
@@ -53,7 +53,7 @@ class ParcelListFragment :
 
     override fun setupListeners() =
         with(binding) {
-            button.debouncedOnClick { onBackClicked() }
+            button.setOnSafeClickListener { onBackClicked() }
 
             // Set up item click listener
             itemTypeAdapter.onItemClickListener = { item ->

@@ -12,8 +12,8 @@ import com.zerobranch.layout.SwipeLayout
 import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
 import kerry.express.th.mobile.tracking.R
-import util.orZero as asDouble
-import util.roundDecimal as format2Digit
+import util.orZero
+import util.roundDecimal
 import app.util.formatPhoneNumber
 import app.util.makeGone
 import app.util.makeVisible
@@ -64,10 +64,10 @@ class BookingCreationRecipientAdapter :
             val freightItem = priceItems?.firstOrNull { it.type == "FREIGHT" }
             val pbrItem = priceItems?.firstOrNull { it.type == "PBR" }
             if (pbrItem != null) {
-                pbrValue = pbrItem.value.asDouble().roundToInt()
+                pbrValue = pbrItem.value.orZero().roundToInt()
             }
             if (freightItem != null) {
-                freightValue = freightItem.value.asDouble().roundToInt()
+                freightValue = freightItem.value.orZero().roundToInt()
             }
 
             // Freight (shown together with the paid-by-recipient charge)
@@ -90,7 +90,7 @@ class BookingCreationRecipientAdapter :
                 binding.expiryText.text =
                     binding.root.context.getString(
                         R.string.priceAmount,
-                        NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString())
+                        NumberFormatter.padDecimals(it.value.orZero().roundToInt().toString())
                             .toString()
                     )
             } ?: binding.rowThree.makeGone()
@@ -102,7 +102,7 @@ class BookingCreationRecipientAdapter :
                 binding.dateText.text =
                     binding.root.context.getString(
                         R.string.priceAmount,
-                        NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString()).toString()
+                        NumberFormatter.padDecimals(it.value.orZero().roundToInt().toString()).toString()
                     )
             } ?: binding.rowEight.makeGone()
 
@@ -113,7 +113,7 @@ class BookingCreationRecipientAdapter :
                 binding.statusText.text =
                     binding.root.context.getString(
                         R.string.priceAmount,
-                        NumberFormatter.padDecimals(it.value.asDouble().roundToInt().toString()).toString()
+                        NumberFormatter.padDecimals(it.value.orZero().roundToInt().toString()).toString()
                     )
                 // The purchase-package tag text is set here from the PKGSS price, and the tag pass
                 // below can override or hide it.
@@ -127,7 +127,7 @@ class BookingCreationRecipientAdapter :
             // The deduction is subtracted from the total below, and a missing coupon or total
             // gives 0.0, so nothing is deducted.
             val dcp = item.discountCouponPrice?.total?.let {
-                val deduction = it.deduction.asDouble()
+                val deduction = it.deduction.orZero()
                 binding.rowSix.makeVisible()
                 binding.detailLabel.text =
                     "-" + binding.root.context.getString(
@@ -155,11 +155,11 @@ class BookingCreationRecipientAdapter :
 
             // The total is shown after subtracting the coupon deduction, for example 500 - 50.5 =
             // 449.5, formatted to two decimals before padding.
-            val cod = item.total.asDouble()
+            val cod = item.total.orZero()
             binding.countLabel.text =
                 binding.root.context.getString(
                     R.string.totalPriceAmount,
-                    NumberFormatter.padDecimals((cod - dcp).format2Digit().toString()).toString()
+                    NumberFormatter.padDecimals((cod - dcp).roundDecimal().toString()).toString()
                 )
 
             requireNotNull(binding)

@@ -16,7 +16,7 @@ import app.ui.binding2.ListItemBinding2
 import app.input.NumberFormatter
 import kotlin.math.roundToInt
 import app.util.formatPhoneNumber
-import util.orZero as toDoubleByPass2
+import util.orZero
 import co.th.common.base_localize.LocalizeModel
 
 // The card binding's views under the names this adapter gives them (as BookingCreationRecipientAdapter fills them).
@@ -93,7 +93,7 @@ class BookingCreationRecipientListAdapter :
                 // and it is 0 when no PBR entry exists.
                 val pbrValue = item.bookingCreationPriceModel?.firstOrNull {
                     it.type == "PBR"
-                }?.let { it.value.toDoubleByPass2().roundToInt() } ?: 0
+                }?.let { it.value.orZero().roundToInt() } ?: 0
 
                 // Only the first entry of each type is shown. Rows without a matching entry are
                 // hidden, so a recycled holder does not keep rows from an earlier item.
@@ -102,7 +102,7 @@ class BookingCreationRecipientListAdapter :
                     tvFreightChargeTitle.text = it.name?.localize
                     // Each amount is rounded before adding. For example, freight 100.4 and PBR
                     // 19.6 give 100 + 20 = 120.
-                    val price = it.value.toDoubleByPass2().roundToInt() + pbrValue
+                    val price = it.value.orZero().roundToInt() + pbrValue
                     tvFreightChargeAmount.text = root.context.getString(
                         R.string.price_amount,
                         NumberFormatter.padDecimals(price.toString()).toString()
@@ -114,7 +114,7 @@ class BookingCreationRecipientListAdapter :
                 item.bookingCreationPriceModel?.firstOrNull { it.type == "FUEL" }?.let {
                     lvFuelCharge.show()
                     tvFuelChargeTitle.text = it.name?.localize
-                    val price = it.value.toDoubleByPass2().roundToInt()
+                    val price = it.value.orZero().roundToInt()
                     tvFuelChargeAmount.text = root.context.getString(
                         R.string.price_amount,
                         NumberFormatter.padDecimals(price.toString()).toString()
@@ -126,7 +126,7 @@ class BookingCreationRecipientListAdapter :
                 item.bookingCreationPriceModel?.firstOrNull { it.type == "RAS" }?.let {
                     lvRasCharge.show()
                     tvRasChargeTitle.text = it.name?.localize
-                    val price = it.value.toDoubleByPass2().roundToInt()
+                    val price = it.value.orZero().roundToInt()
                     tvRasChargeAmount.text = root.context.getString(
                         R.string.price_amount,
                         NumberFormatter.padDecimals(price.toString()).toString()
@@ -140,7 +140,7 @@ class BookingCreationRecipientListAdapter :
                 item.bookingCreationPriceModel?.firstOrNull { it.type == "PKGSS" }?.let {
                     lvPurchasePackage.show()
                     tvPurchasePackageTitle.text = it.name?.localize
-                    val price = it.value.toDoubleByPass2().roundToInt()
+                    val price = it.value.orZero().roundToInt()
                     tvPurchasePackageAmount.text = root.context.getString(
                         R.string.price_amount,
                         NumberFormatter.padDecimals(price.toString()).toString()
@@ -155,7 +155,7 @@ class BookingCreationRecipientListAdapter :
 
                 // Every price entry counts toward the total, PBR included, each rounded on its
                 // own. For example, 10.5 + 10.5 gives 11 + 11 = 22, not 21.
-                val totalPrice = item.bookingCreationPriceModel?.sumOf { it.value.toDoubleByPass2().roundToInt() }
+                val totalPrice = item.bookingCreationPriceModel?.sumOf { it.value.orZero().roundToInt() }
 
                 tvTotalPrice.text = root.context.getString(
                     R.string.total_price_amount,

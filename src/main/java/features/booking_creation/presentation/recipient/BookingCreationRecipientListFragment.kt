@@ -13,7 +13,7 @@ import androidx.transition.TransitionManager
 import androidx.transition.AutoTransition
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import kerry.express.th.mobile.tracking.R
-import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.booking_creation.bundle.BookingCreationRecipientInfoBundle
 import co.th.domain.entities.booking_creation.recipient.BookingCreationRecipientInfoModel
@@ -34,7 +34,6 @@ import app.util.makeGone
 import app.util.makeVisible
 import extensions.orFalse
 import util.orZero
-import util.orZero as orZeroInt
 import util.roundDecimal
 import app.util.setSafeClickListener
 
@@ -87,7 +86,7 @@ class BookingCreationRecipientListFragment :
         // position falls back to index 0.
         if (bundle.isEditable.orFalse()) {
             bundle.data?.let { data ->
-                viewModel.replaceRecipient(data, bundle.position.orZeroInt())
+                viewModel.replaceRecipient(data, bundle.position.orZero())
             }
         } else {
             bundle.data?.let { data ->
@@ -191,7 +190,7 @@ class BookingCreationRecipientListFragment :
     private fun fetchRecipients() {
         viewModel.getPrice(
             serviceId =
-                sharedViewModel.senderLocation.get()?.place?.locationId.orZeroInt(),
+                sharedViewModel.senderLocation.get()?.place?.locationId.orZero(),
             date = sharedViewModel.timePeriod.get()?.date.orEmpty(),
             timeStart = sharedViewModel.timePeriod.get()?.timeStart.orEmpty(),
             timeEnd = sharedViewModel.timePeriod.get()?.timeEnd.orEmpty(),
@@ -348,7 +347,7 @@ class BookingCreationRecipientListFragment :
 
     override fun setupListeners() {
         binding.nameLabel.setSafeClickListener { onCancelClick() }
-        binding.closeButton.setOnSingleClickListener {
+        binding.closeButton.setOnSafeClickListener {
             onBackClick()
         }
         binding.headerText.setOnClickListener {

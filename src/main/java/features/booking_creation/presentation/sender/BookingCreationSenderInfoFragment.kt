@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
 import kerry.express.th.mobile.tracking.R
-import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -43,13 +43,13 @@ import presentation.common.dialog.TwoButtonDialogFragment
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.util.formatPhoneNumber
-import co.th.common.extension.setGone as gone
-import util.orZero as orDefault
+import co.th.common.extension.setGone
+import util.orZero
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
 import app.util.setSafeClickListener
 import app.util.setVisibleIf
-import co.th.common.extension.show as visible
+import co.th.common.extension.show
 
 // The layout's views under the names this screen gives them.
 private val AddressListBinding.tvCancel get() = actionText
@@ -127,7 +127,7 @@ class BookingCreationSenderInfoFragment :
         binding.filterButton.setOnClickListener { onSenderLocationClick(it) }
         binding.moreButton.setOnClickListener { onAddressBookClick(it) }
         binding.imvEditLocation.setOnClickListener { onEditLocationClick(it) }
-        binding.edtTimePeriod.setDebouncedClickListener { onTimePeriodFieldClick(it) }
+        binding.edtTimePeriod.setOnSafeClickListener { onTimePeriodFieldClick(it) }
         binding.avatarView.setOnClickListener { onResetClick(it) }
         binding.confirmButton.setOnClickListener { onSaveClick(it) }
     }
@@ -532,13 +532,13 @@ class BookingCreationSenderInfoFragment :
             is BookingCreationSenderInfoViewModel.UiState.Idle -> {
                 binding.loadingView.apply {
                     stopShimmer()
-                    gone()
+                    setGone()
                 }
-                binding.imvEditLocation.visible()
-                binding.lvMap.gone()
-                binding.lvLocationError.gone()
+                binding.imvEditLocation.show()
+                binding.lvMap.setGone()
+                binding.lvLocationError.setGone()
 
-                binding.tvDisableLocation.visible()
+                binding.tvDisableLocation.show()
                 binding.lvTimePeriod.isEnabled = false
                 binding.edtTimePeriod.isEnabled = false
                 binding.confirmButton.isEnabled = false
@@ -546,12 +546,12 @@ class BookingCreationSenderInfoFragment :
 
             is BookingCreationSenderInfoViewModel.UiState.Loading -> {
                 binding.loadingView.startShimmer()
-                binding.loadingView.visible()
-                binding.imvEditLocation.gone()
-                binding.lvMap.gone()
-                binding.lvLocationError.gone()
+                binding.loadingView.show()
+                binding.imvEditLocation.setGone()
+                binding.lvMap.setGone()
+                binding.lvLocationError.setGone()
 
-                binding.tvDisableLocation.gone()
+                binding.tvDisableLocation.setGone()
                 binding.lvTimePeriod.isEnabled = false
                 binding.edtTimePeriod.isEnabled = false
                 binding.confirmButton.isEnabled = false
@@ -560,13 +560,13 @@ class BookingCreationSenderInfoFragment :
             is BookingCreationSenderInfoViewModel.UiState.NotFound -> {
                 binding.loadingView.apply {
                     stopShimmer()
-                    gone()
+                    setGone()
                 }
-                binding.imvEditLocation.visible()
-                binding.lvMap.gone()
-                binding.lvLocationError.visible()
+                binding.imvEditLocation.show()
+                binding.lvMap.setGone()
+                binding.lvLocationError.show()
 
-                binding.tvDisableLocation.gone()
+                binding.tvDisableLocation.setGone()
                 binding.lvTimePeriod.isEnabled = false
                 binding.edtTimePeriod.isEnabled = false
                 binding.confirmButton.isEnabled = false
@@ -575,14 +575,14 @@ class BookingCreationSenderInfoFragment :
             is BookingCreationSenderInfoViewModel.UiState.Error -> {
                 binding.loadingView.apply {
                     stopShimmer()
-                    gone()
+                    setGone()
                 }
-                binding.imvEditLocation.visible()
-                binding.lvMap.gone()
-                binding.lvLocationError.gone()
-                binding.lvLocationNotFound.visible()
+                binding.imvEditLocation.show()
+                binding.lvMap.setGone()
+                binding.lvLocationError.setGone()
+                binding.lvLocationNotFound.show()
 
-                binding.tvDisableLocation.gone()
+                binding.tvDisableLocation.setGone()
                 binding.lvTimePeriod.isEnabled = false
                 binding.edtTimePeriod.isEnabled = false
                 binding.confirmButton.isEnabled = false
@@ -591,14 +591,14 @@ class BookingCreationSenderInfoFragment :
             is BookingCreationSenderInfoViewModel.UiState.OnSuccess -> {
                 binding.loadingView.apply {
                     stopShimmer()
-                    gone()
+                    setGone()
                 }
-                binding.imvEditLocation.visible()
-                binding.lvMap.visible()
-                binding.lvLocationError.gone()
-                binding.lvLocationNotFound.gone()
+                binding.imvEditLocation.show()
+                binding.lvMap.show()
+                binding.lvLocationError.setGone()
+                binding.lvLocationNotFound.setGone()
 
-                binding.tvDisableLocation.gone()
+                binding.tvDisableLocation.setGone()
                 binding.lvTimePeriod.isEnabled = true
                 binding.edtTimePeriod.isEnabled = true
 
@@ -612,23 +612,23 @@ class BookingCreationSenderInfoFragment :
                         (streetNumber.orEmpty() + route.orEmpty()).let { result ->
                             if (result.isEmpty()) return@let
 
-                            binding.tvLocationError.gone()
+                            binding.tvLocationError.setGone()
                             binding.confirmButton.isEnabled = true
                         }
 
                     else -> {
-                        binding.tvLocationError.visible()
+                        binding.tvLocationError.show()
                         binding.confirmButton.isEnabled = false
                     }
                 }
 
                 // Zoom level 16 centers the camera at street level on the selected place. A
-                // missing lat or lng falls back to orDefault.
+                // missing lat or lng falls back to orZero.
                 mapController?.moveCamera(
                     CameraUpdateFactory.newLatLngZoom(
                         LatLng(
-                            state.data.place?.lat.orDefault(),
-                            state.data.place?.lng.orDefault(),
+                            state.data.place?.lat.orZero(),
+                            state.data.place?.lng.orZero(),
                         ), 16f
                     )
                 )

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import app.ui.extensions.setOnSafeClickListener as clickWithDebounce
+import app.ui.extensions.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.web_view.WebViewBundle
 import com.bumptech.glide.Glide
@@ -48,8 +48,8 @@ class BookingCreationSuccessFragment :
      * web views.
      */
     override fun setupListeners() {
-        binding.confirmButton.clickWithDebounce { onSaveClicked(it) }
-        binding.titleText.clickWithDebounce { onCampaignClicked(it) }
+        binding.confirmButton.setOnSafeClickListener { onSaveClicked(it) }
+        binding.titleText.setOnSafeClickListener { onCampaignClicked(it) }
     }
 
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {

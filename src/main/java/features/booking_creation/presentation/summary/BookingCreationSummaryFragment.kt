@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.booking4.BookingCreationViewModel2
-import co.th.common.extension.setOnSafeClickListener as setOnSingleClickListener
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.language.LanguageUtils
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -51,12 +51,11 @@ import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.util.createClickableSpans
 import app.util.formatPhoneNumber
-import app.util3.formatDecimal2 as formatPrice
+import app.util3.formatDecimal2
 import app.util.makeGone
 import app.util.makeVisible
 import util.orZero
-import util.orZero as orZeroInt
-import util.roundDecimal as roundPrice
+import util.roundDecimal
 import app.util.setBackgroundResCompat
 import app.util.setSafeClickListener
 import app.util.setStartDrawable
@@ -256,7 +255,7 @@ class BookingCreationSummaryFragment :
                     )?.let { it.logEvent(requireContext()) }
                 showExitConfirmDialog()
             }
-            closeButton.setOnSingleClickListener {
+            closeButton.setOnSafeClickListener {
                 AnalyticsTracker
                     .of(
                         AnalyticsEvent.SummaryEvent.SummaryBackClickEvent(viewModel.getClubTier()).toEvent(),
@@ -273,11 +272,11 @@ class BookingCreationSummaryFragment :
             sixthButton.setOnClickListener {
                 clearDiscount()
             }
-            fourthButton.setOnSingleClickListener { openSenderEdit() }
-            secondButton.setOnSingleClickListener { openLocationEdit() }
-            fifthButton.setOnSingleClickListener { viewModel.requestTimeSlot() }
-            thirdButton.setOnSingleClickListener { navigateBack() }
-            firstButton.setOnSingleClickListener {
+            fourthButton.setOnSafeClickListener { openSenderEdit() }
+            secondButton.setOnSafeClickListener { openLocationEdit() }
+            fifthButton.setOnSafeClickListener { viewModel.requestTimeSlot() }
+            thirdButton.setOnSafeClickListener { navigateBack() }
+            firstButton.setOnSafeClickListener {
                 AnalyticsTracker
                     .of(
                         AnalyticsEvent.SummaryEvent.SummaryBillingAddrClickEvent(viewModel.getClubTier()).toEvent(),
@@ -285,15 +284,15 @@ class BookingCreationSummaryFragment :
                 openBillingAddressList()
             }
 
-            firstPanel.setOnSingleClickListener {
+            firstPanel.setOnSafeClickListener {
                 AnalyticsTracker
                     .of(
                         AnalyticsEvent.SummaryEvent.SummaryBillingAddrClickEvent(viewModel.getClubTier()).toEvent(),
                     )?.let { it.logEvent(requireContext()) }
                 openBillingAddressList()
             }
-            iconImage.setOnSingleClickListener { requestPriceCalculation() }
-            actionButton.setOnSingleClickListener {
+            iconImage.setOnSafeClickListener { requestPriceCalculation() }
+            actionButton.setOnSafeClickListener {
                 AnalyticsTracker
                     .of(
                         AnalyticsEvent.SummaryEvent.SummaryConfirmClickEvent(viewModel.getClubTier()).toEvent(),
@@ -490,7 +489,7 @@ class BookingCreationSummaryFragment :
                 .sum()
 
         binding.sizeText.text = recipients.size.toString()
-        binding.codeText.text = getString(R.string.summary_amount_format, totalCodAmount.formatPrice())
+        binding.codeText.text = getString(R.string.summary_amount_format, totalCodAmount.formatDecimal2())
     }
 
     @SuppressLint("SetTextI18n")
@@ -694,7 +693,7 @@ class BookingCreationSummaryFragment :
             model.senderLocation.get()
                 ?.place
                 ?.locationId
-                .orZeroInt()
+                .orZero()
         val date =
             model.timePeriod.get()
                 ?.date
@@ -1213,7 +1212,7 @@ class BookingCreationSummaryFragment :
                             getString(
                                 R.string.summary_price_format,
                                 NumberFormatter.padDecimals(
-                                    totalDiscount.roundPrice().toString(),
+                                    totalDiscount.roundDecimal().toString(),
                                 ),
                             )
                     } else {
@@ -1221,7 +1220,7 @@ class BookingCreationSummaryFragment :
                     }
                     // For example, a total of 200.0 with a 35.5 discount gives 164.5, which is
                     // then padded for display.
-                    val payable = (total - totalDiscount).roundPrice()
+                    val payable = (total - totalDiscount).roundDecimal()
                     dateText.text =
                         getString(
                             R.string.summary_total_price_format,
@@ -1268,7 +1267,7 @@ class BookingCreationSummaryFragment :
                 rankText.makeVisible()
                 scoreText.makeVisible()
             }
-            scoreText.text = getString(R.string.summary_amount_format, total.formatPrice())
+            scoreText.text = getString(R.string.summary_amount_format, total.formatDecimal2())
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
 import extensions.orFalse
-import co.th.common.extension.loadImage as setImageUrl
+import co.th.common.extension.loadImage
 import app.util.setVisibilityToggle
 import co.th.domain.entities.cod_account.BridaNorServiceResponseModel
 import kerry.express.th.mobile.tracking.R
@@ -46,7 +46,7 @@ class SelectCodAdapter : DiffListAdapter<SelectCodAdapter.AccountViewHolder, Bri
             // status, not a crash.
             val item = items.getOrNull(position)
             binding.footerText.setVisibilityToggle(item?.isDefault.orFalse())
-            binding.iconView.setImageUrl(item?.account?.bank?.logo.orEmpty())
+            binding.iconView.loadImage(item?.account?.bank?.logo.orEmpty())
             binding.valueText.text = item?.account?.number.orEmpty()
             binding.titleText.text = item?.id.orEmpty()
             // An unknown or null billing type leaves amountText and statusText as they were, so a

@@ -10,7 +10,7 @@ import app.util.addAfterTextChanged
 import app.util.makeGone
 import app.util.makeVisible
 import co.th.common.dialog.LoadingDialog
-import co.th.common.extension.setOnSafeClickListener as setDebouncedClickListener
+import co.th.common.extension.setOnSafeClickListener
 import kerry.express.th.mobile.tracking.R
 
 class SelectLocationFragment :
@@ -46,7 +46,7 @@ class SelectLocationFragment :
         binding.backButton.setOnClickListener { if (!navigator().navigateBack()) requireActivity().finish() }
         binding.searchInput.addAfterTextChanged { adapter.filter(it) }
         // Retry hides the error container first, since the error observer only ever shows it.
-        binding.errorBinding.lvRetry.setDebouncedClickListener { binding.errorBinding.container.makeGone(); viewModel.fetchAddressList() }
+        binding.errorBinding.lvRetry.setOnSafeClickListener { binding.errorBinding.container.makeGone(); viewModel.fetchAddressList() }
 
         // Exactly one of the list and the empty view stays visible; the empty message includes the
         // current search text.

@@ -1,7 +1,7 @@
 package features.create_shipment.presentation.create_shipment
 
 import app.result.ApiResult
-import co.th.common.extension.setOnSafeClickListener as setOnClick
+import co.th.common.extension.setOnSafeClickListener
 import app.analytics.AnalyticsEvent
 import app.profile2.LoginPrefs
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
@@ -135,9 +135,9 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
             // before its length is checked.
             binding.subtitleView.isEnabled = binding.nameInput.text?.trim()?.length.orZero() > 0
         }
-        binding.titleView.setOnClick { binding.nameInput.setText("".toSpanned()) }
-        binding.subtitleView.setOnClick { viewModel.splitAddress(binding.nameInput.text.toString().trim()) }
-        binding.rootLayout.setOnClick {
+        binding.titleView.setOnSafeClickListener { binding.nameInput.setText("".toSpanned()) }
+        binding.subtitleView.setOnSafeClickListener { viewModel.splitAddress(binding.nameInput.text.toString().trim()) }
+        binding.rootLayout.setOnSafeClickListener {
             // For every recipient whose codAmount is not exactly the string "0", this fills in
             // bridaNor from the shared COD accounts. The codAmount check is repeated inside, so
             // recipients with "0" are never touched.
@@ -164,7 +164,7 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
         binding.toggleSwitch.setOnCheckedChangeListener { button, isChecked ->
             shareViewModel.getFlagged().set(isChecked)
         }
-        binding.submitButton.setOnClick {
+        binding.submitButton.setOnSafeClickListener {
             // Recipients with errors are checked before the count limit. When both apply, only the
             // error dialog is shown and nothing is submitted.
             shareViewModel.getAutoFillAddresses().get()?.let { recipients ->

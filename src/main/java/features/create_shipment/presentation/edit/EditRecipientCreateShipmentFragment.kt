@@ -18,7 +18,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
-import app.util.loadImage as setImageUrl
+import app.util.loadImage
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
@@ -315,7 +315,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.bodyLayout.makeVisible()
             binding.label2.makeGone()
             binding.label10.makeGone()
-            cod.bankLogo?.let { binding.iconImage.setImageUrl(it) }
+            cod.bankLogo?.let { binding.iconImage.loadImage(it) }
             cod.bankAccountNo?.let { binding.label1.text = it.formatBankAccount() }
         } else {
             binding.bodyLayout.makeGone()
@@ -489,7 +489,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         val bankAccountNo = obj.getString("bankAccountNo").formatBankAccount()
 
         binding.label1.text = bankAccountNo
-        binding.iconImage.setImageUrl(bankLogo)
+        binding.iconImage.loadImage(bankLogo)
         // nameField holds the COD member number, and setCodError only shows an error while it is
         // set.
         viewModel.nameField.set(memberNo)

@@ -14,7 +14,7 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import app.ui2.SettingsFormBinding
-import co.th.common.extension.setOnSafeClickListener as setOnClick
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.dialog.LoadingDialog
 import co.th.common.utils.language.LanguageUtils
@@ -50,7 +50,7 @@ import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
-import util.orZero as valueOrZero
+import util.orZero
 
 @AndroidEntryPoint
 class CreateSingleShipmentFragment :
@@ -104,7 +104,7 @@ class CreateSingleShipmentFragment :
             // canSubmit). Split is enabled only while the trimmed text is not empty.
             fifthInput.addAfterTextChanged { _ ->
                 viewModel.isCodEnabled.set(true)
-                val count = fifthInput.text?.trim()?.length.valueOrZero()
+                val count = fifthInput.text?.trim()?.length.orZero()
                 captionView.isEnabled = count > 0
             }
             fourthInput.addAfterTextChanged { s ->
@@ -151,13 +151,13 @@ class CreateSingleShipmentFragment :
                 // text, even when the text is too long. The length error is shown separately.
                 viewModel.selectedPackage.set(CreateShipmentRequestModel.Product(productName = s))
             }
-            titleView.setOnClick {
+            titleView.setOnSafeClickListener {
                 fifthInput.setText(ScreenInsets.toEditable(""))
             }
             // The 500-character limit is checked on trimmed text. A valid split always turns SCL
             // mode off and resets the address fields before the view model splits the text.
-            captionView.setOnClick {
-                val count = fifthInput.text?.trim()?.length.valueOrZero()
+            captionView.setOnSafeClickListener {
+                val count = fifthInput.text?.trim()?.length.orZero()
                 if (count > 500) {
                     label14.makeVisible()
                     fifthInput.setBackgroundResCompat(R.drawable.bg_edit_form_input_error)
@@ -178,14 +178,14 @@ class CreateSingleShipmentFragment :
                 setAddressMode(b)
                 SensorsDataAutoTrackHelper.trackViewOnClick(i)
             }
-            actionButton.setOnClick {
+            actionButton.setOnSafeClickListener {
                 requestSubmitValidation()
             }
-            badgeImage.setOnClick {
+            badgeImage.setOnSafeClickListener {
                 val intent = Intent(requireContext(), NewAddressBookActivity::class.java)
                 addressBookLauncher.launch(intent)
             }
-            summaryView.setOnClick {
+            summaryView.setOnSafeClickListener {
                 val profile = LoginPrefs(requireContext()).lorvaLinInfo
                 val analyticsTracker = AnalyticsTracker.of(
                     action = AnalyticsEvent.ShipmentCreationEvent
@@ -201,15 +201,15 @@ class CreateSingleShipmentFragment :
                 intent.putExtra("route", CreateShipmentDirections.CreateShipmentSelectLocation.route)
                 createShipmentLauncher.launch(intent)
             }
-            rootLayout.setOnClick {
+            rootLayout.setOnSafeClickListener {
                 val intent = Intent(requireContext(), SelectBridaNorEasyMdeActivity::class.java)
                 bridaNorLauncher.launch(intent)
             }
-            prefixView.setOnClick {
+            prefixView.setOnSafeClickListener {
                 val intent = Intent(requireContext(), NewSclLocationActivity::class.java)
                 sclLauncher.launch(intent)
             }
-            clearIcon.setOnClick {
+            clearIcon.setOnSafeClickListener {
                 val intent = Intent(requireContext(), AboutActivity::class.java)
                 intent.putExtra(
                     "url",
@@ -310,7 +310,7 @@ class CreateSingleShipmentFragment :
                     else -> {
                         viewModel.selectedAddress.value?.postCode?.toInt()
                     }
-                }.valueOrZero()
+                }.orZero()
             )
         }
         twoButtonDialog.show(childFragmentManager, TwoButtonDialogFragment::class.java.name)
@@ -392,7 +392,7 @@ class CreateSingleShipmentFragment :
                         else -> {
                             viewModel.selectedAddress.value?.postCode?.toInt()
                         }
-                    }.valueOrZero()
+                    }.orZero()
                     viewModel.validateWaterGate(senderMobileNo = cod, waterGateId = postCode)
                 }
             }
@@ -471,7 +471,7 @@ class CreateSingleShipmentFragment :
         // Only the first recipient is used for analytics. If recipients is present but empty,
         // get(0) throws.
         val isScl = model.recipients?.get(0)?.scl != null
-        val isCod = model.recipients?.get(0)?.codAmount.valueOrZero() > 0.0
+        val isCod = model.recipients?.get(0)?.codAmount.orZero() > 0.0
         val isImportant = binding.primarySwitch.isChecked
         val profile = LoginPrefs(requireContext()).lorvaLinInfo
         val analyticsTracker = AnalyticsTracker.of(
@@ -780,7 +780,7 @@ class CreateSingleShipmentFragment :
      * 500-character limit and mode reset.
      */
     private fun validateRecipient() {
-        val count = binding.fifthInput.text?.trim()?.length.valueOrZero()
+        val count = binding.fifthInput.text?.trim()?.length.orZero()
         if (count > 500) {
             binding.label14.makeVisible()
             binding.fifthInput.setBackgroundResCompat(R.drawable.bg_edit_form_input_error)

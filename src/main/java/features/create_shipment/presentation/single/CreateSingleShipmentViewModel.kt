@@ -21,7 +21,6 @@ import co.th.domain.entities.create_shipment.WaterGateResponseModel
 import co.th.domain.entities.profile.MemberResponseModel
 import co.th.domain.entities.scl.SclLocationResponse
 import cod.account.usecase.GetBridaNorListUseCase
-import kotlin.text.orEmpty as nullToEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -419,7 +418,7 @@ class CreateSingleShipmentViewModel(
         _selectedAddress.postValue(
             AddressResponseModel(
                 data.id?.toInt().orZero(),
-                data.subDistrict.nullToEmpty() + data.district.nullToEmpty() + data.province.nullToEmpty() + (data.postCode ?: ""),
+                data.subDistrict.orEmpty() + data.district.orEmpty() + data.province.orEmpty() + (data.postCode ?: ""),
                 data.postCode,
                 LocalizeModel(data.province, data.province),
                 LocalizeModel(data.subDistrict, data.subDistrict),

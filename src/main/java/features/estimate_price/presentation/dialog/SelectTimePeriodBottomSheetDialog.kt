@@ -2,7 +2,7 @@ package features.estimate_price.presentation.dialog
 
 import kerry.express.th.mobile.tracking.R
 
-import co.th.common.extension.setOnSafeClickListener as click
+import co.th.common.extension.setOnSafeClickListener
 
 import app.databinding.layouts.RecyclerBinding
 
@@ -53,7 +53,7 @@ class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<Recycler
      * Sets up listeners for back button and item selection
      */
     override fun observeData() {
-        binding.closeButton.click {
+        binding.closeButton.setOnSafeClickListener {
             // Allowing state loss lets a tap that lands after state is saved still close the
             // sheet.
             dismissAllowingStateLoss()

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import co.th.common.extension.setOnSafeClickListener as setOnClick
+import co.th.common.extension.setOnSafeClickListener
 import kerry.express.th.mobile.tracking.R
 import app.databinding.layouts.SimpleItemBinding
 import features.estimate_price.presentation.dialog.TimePeriodGenerator.TimePeriod
@@ -31,7 +31,7 @@ class TimePeriodAdapter :
             // from the previous slot.
             if (position == 0) binding.itemView.makeGone() else binding.itemView.makeVisible()
 
-            binding.root.setOnClick {
+            binding.root.setOnSafeClickListener {
                 // Disabled slots stay clickable but the click is ignored, so the callback only
                 // ever receives enabled periods.
                 if (item.isEnable) onItemClick?.invoke(item)

@@ -25,7 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.navigation.share_viewmodel.NavigationViewModel
 import app.shared.presentation.specifically.main.dialog.AdvertisementDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
-import app.ui.extensions.setOnSafeClickListener as debounceClick
+import app.ui.extensions.setOnSafeClickListener
 import co.th.common.custom_view.GuideView
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.cod_account.BridaNorResponseModel
@@ -36,13 +36,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
 import dagger.hilt.android.AndroidEntryPoint
 import app.util2.formatDate
 import extensions.dpToPx
-import app.util.isScreenWidthAtLeast as isWidthAtLeast
+import app.util.isScreenWidthAtLeast
 import app.util.makeGone
 import app.util.makeInvisible
 import app.util.makeVisible
 import app.util.setTextAppearanceCompat
 import app.util.setTextColorRes
-import util.orZero as toSafeInt
+import util.orZero
 import features.home.presentation.home.dialog.CodTermAndConditionDialog
 import app.ui.guide.GuideItem
 import app.home.ui.ConsignmentAdapter
@@ -111,7 +111,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         )
     }
 
-    private fun isLargeScreen() = requireContext().isWidthAtLeast(1100)
+    private fun isLargeScreen() = requireContext().isScreenWidthAtLeast(1100)
 
     override fun observeViewModel() {
         with(viewModel) {
@@ -170,7 +170,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
 
     private fun onPopupPageSelected(it: Int?) {
         // Positive values move the banner forward. Zero, negative or null values move it back.
-        val page = if (it.toSafeInt() > 0) {
+        val page = if (it.orZero() > 0) {
             getNextItem()
         } else {
             getPreviousItem()
@@ -229,13 +229,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             refreshHome()
             binding.homeAnimation.playAnimation()
         }
-        binding.leftImage.debounceClick { onHomeMenuClicked(viewModel.getQrCodeMenu()) }
+        binding.leftImage.setOnSafeClickListener { onHomeMenuClicked(viewModel.getQrCodeMenu()) }
         // Indices 0 and 1 assume getShortcutMenus returns at least two items. A shorter list
         // throws on tap.
-        binding.infoLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[0]) }
-        binding.midLayout.debounceClick { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
+        binding.infoLayout.setOnSafeClickListener { onHomeMenuClicked(viewModel.getShippingMenus()[0]) }
+        binding.midLayout.setOnSafeClickListener { onHomeMenuClicked(viewModel.getShippingMenus()[1]) }
         shipmentAdapter.onItemClick = { onHomeMenuClicked(it) }
-        binding.rightImage.debounceClick {
+        binding.rightImage.setOnSafeClickListener {
             SensorsAnalytics.track2(TrackableElement.HomePage.HomeLandaDorButton().trackingEvent())
             viewModel.navigateToLandaDor()
         }
@@ -244,7 +244,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         bannerAdapter.textClickListener = { action ->
             viewModel.openChromeTab(action)
         }
-        binding.backImage.debounceClick {
+        binding.backImage.setOnSafeClickListener {
             SensorsAnalytics.track2(TrackableElement.HomePage.HomeNotificationButton().trackingEvent())
             AnalyticsTracker.of(
                 AnalyticsEvent.HomeEvent.NotificationListClickEvent(
@@ -255,7 +255,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             }
             viewModel.navigateToNotification()
         }
-        binding.topLayout.debounceClick {
+        binding.topLayout.setOnSafeClickListener {
             SensorsAnalytics.track2(TrackableElement.HomePage.HomeTrackAndTraceButton().trackingEvent())
             AnalyticsTracker.of(
                 AnalyticsEvent.HomeEvent.TrackingShipmentsClickEvent(
@@ -353,15 +353,15 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         }
         // A popup whose id differs from the stored one always shows and becomes the stored id,
         // with today's date recorded as its last show date.
-        if (viewModel.popUpAdvertisementPrefUseCase.advertisementId != popup.id.toSafeInt()) {
-            viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.toSafeInt()
+        if (viewModel.popUpAdvertisementPrefUseCase.advertisementId != popup.id.orZero()) {
+            viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.orZero()
             viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow = Date().formatDate("yyyy-MM-dd")
         } else {
             if (viewModel.popUpAdvertisementPrefUseCase.advertisementIsNotShow) return
             // Dates are compared as "yyyy-MM-dd" strings, so the limit is at most once per
             // calendar day, not once per 24 hours.
             if (viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow == Date().formatDate("yyyy-MM-dd")) return
-            viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.toSafeInt()
+            viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.orZero()
             viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow = Date().formatDate("yyyy-MM-dd")
         }
         dialog.show(childFragmentManager, AdvertisementDialog::class.simpleName)
@@ -388,7 +388,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
     private fun updateNotificationBadge(notificationCount: Int?) {
         // Null and zero both hide the badge. Making it invisible rather than gone keeps its space
         // in the layout.
-        if (notificationCount.toSafeInt() != 0) {
+        if (notificationCount.orZero() != 0) {
             binding.messageText.text = "$notificationCount"
             binding.messageText.makeVisible()
         } else {
@@ -807,10 +807,10 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         // The layout is inflated without a parent because the guide overlay attaches it.
         val guideLayout = LayoutInflater.from(requireContext()).inflate(R.layout.guideHelp, null, false)
         val introItem = GuideItem(null, guideLayout) { view: View, guideView: GuideView ->
-            view.findViewById<View>(R.id.guideClose).debounceClick {
+            view.findViewById<View>(R.id.guideClose).setOnSafeClickListener {
                 guideView.dismiss()
             }
-            view.findViewById<View>(R.id.guideGotIt).debounceClick {
+            view.findViewById<View>(R.id.guideGotIt).setOnSafeClickListener {
                 // If the page is scrolled, it first returns to the top and waits 200 ms. The next
                 // highlight is then measured against the unscrolled layout.
                 if (binding.scrollView.scrollY > 0) {
@@ -982,7 +982,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
     private fun getGuideScrollOffset(): Int {
         // The guide scroll offset is 180 dp on screens at least 900 dp wide and 130 dp otherwise.
         // Example: 130 dp at density 2 is 260 px.
-        return (if (requireContext().isWidthAtLeast(900)) 180 else 130).dpToPx()
+        return (if (requireContext().isScreenWidthAtLeast(900)) 180 else 130).dpToPx()
     }
 
     private fun findGridItemViewInRecycler(position: Int): View? {
@@ -1073,7 +1073,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             btnBack.makeGone()
         } else {
             btnBack.text = backText
-            btnBack.debounceClick {
+            btnBack.setOnSafeClickListener {
                 // Without a handler, back falls back to the previous step and next to the next
                 // step.
                 onBack?.invoke(guideView) ?: guideView.showPreviousStep()
@@ -1081,7 +1081,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         }
 
         btnNext.text = nextText
-        btnNext.debounceClick {
+        btnNext.setOnSafeClickListener {
             onNext?.invoke(guideView) ?: guideView.showNextStep()
         }
 
@@ -1089,13 +1089,13 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             btnMore.makeGone()
         } else {
             btnMore.text = moreText
-            btnMore.debounceClick {
+            btnMore.setOnSafeClickListener {
                 onMore?.invoke(guideView)
             }
         }
 
         val closeButton = contentView.findViewById<View>(R.id.guideClose)
-        closeButton.debounceClick {
+        closeButton.setOnSafeClickListener {
             guideView.dismiss()
         }
     }

@@ -16,7 +16,7 @@ import co.th.domain.entities.handshake.cod.HandShakeUpdateRequestModel
 import cod.model.ConsignmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.consignment.ui.ButtonRecyclerBinding
-import app.util.initLayout as applyDefaults
+import app.util.initLayout
 import app.util.setClickAction
 import app.result.ApiResult
 import dialogs.SelectionDialog
@@ -84,7 +84,7 @@ class HandShakeBillingAddressListFragment :
         }
 
         binding.recyclerView.apply {
-            applyDefaults()
+            initLayout()
             setHasFixedSize(true)
             adapter = mAdapter
         }

@@ -24,7 +24,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.extension.validateIDCard
 import kerry.express.th.mobile.tracking.extension.validatePassport
 import app.util.addAfterTextChanged
-import app.ui.util.fromHtmlText as fromHtml
+import app.ui.util.fromHtmlText
 import app.util.getMaxLength
 import app.util.isValidEmail
 import app.util.makeGone
@@ -257,8 +257,8 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
             // member's saved info.
             val memberInfo = LoginPrefs(requireContext()).getMemberInfo()
             if (memberInfo != null) {
-                binding.edtMobileNo.setText(memberInfo.mobileNo.toString().trim().fromHtml())
-                binding.edtEmail.setText(memberInfo.email.toString().trim().fromHtml())
+                binding.edtMobileNo.setText(memberInfo.mobileNo.toString().trim().fromHtmlText())
+                binding.edtEmail.setText(memberInfo.email.toString().trim().fromHtmlText())
             }
 
             binding.confirmButton.text = getString(R.string.submitNewButton)
@@ -281,8 +281,8 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
                 // setupBillingType, which clears the name, tax ID, branch code and identity
                 // fields. Writing them immediately could be wiped by that reset.
                 delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
-                    binding.edtTaxID.setText(address.taxId.fromHtml())
-                    binding.edtBranchCode.setText(address.branchCode.fromHtml())
+                    binding.edtTaxID.setText(address.taxId.fromHtmlText())
+                    binding.edtBranchCode.setText(address.branchCode.fromHtmlText())
                 }
             }
             "NIDN" -> {
@@ -291,25 +291,25 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
                 // identity field. That is why the number is set in the delayed block below.
                 viewModel.selectIdType("IDCARD")
                 delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
-                    binding.edtIdentity.setText(address.taxId.fromHtml())
+                    binding.edtIdentity.setText(address.taxId.fromHtmlText())
                 }
             }
             "CCPT" -> {
                 viewModel.selectBillingType("BILLING_PERSONAL")
                 viewModel.selectIdType("PASSPORT")
                 delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
-                    binding.edtIdentity.setText(address.taxId.fromHtml())
+                    binding.edtIdentity.setText(address.taxId.fromHtmlText())
                 }
             }
         }
         // Fields shared by every ID type are filled after the same delay, for the same reason. The
         // submit button is then re-evaluated against the loaded values.
         delayHandler.delay(viewLifecycleOwner.lifecycleScope, 300) {
-            binding.edtName.setText(address.name.fromHtml())
-            binding.edtAddress.setText(address.address.fromHtml())
-            binding.edtZipcode.setText(address.zipcode.fromHtml())
-            binding.edtMobileNo.setText(address.phoneNo.fromHtml())
-            binding.edtEmail.setText(address.email.fromHtml())
+            binding.edtName.setText(address.name.fromHtmlText())
+            binding.edtAddress.setText(address.address.fromHtmlText())
+            binding.edtZipcode.setText(address.zipcode.fromHtmlText())
+            binding.edtMobileNo.setText(address.phoneNo.fromHtmlText())
+            binding.edtEmail.setText(address.email.fromHtmlText())
             binding.confirmButton.text = getString(R.string.submitEditButton)
             updateSubmitButton()
         }
@@ -445,7 +445,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
 
     private fun setupIdentityType(type: String) {
         if (type == "IDCARD") {
-            binding.nameInput.setText(getString(R.string.identityTypeIdCard).fromHtml())
+            binding.nameInput.setText(getString(R.string.identityTypeIdCard).fromHtmlText())
             binding.edtIdentity.hint = getString(R.string.hintIdCardNumber)
             binding.tvValidateIdentity.text = getString(R.string.errorIdCardNumber)
             // Switching ID type clears the number, because a value valid for one type is not valid
@@ -458,7 +458,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
             binding.edtIdentity.inputType = InputType.TYPE_CLASS_NUMBER
             resetIdentityError()
         } else if (type == "PASSPORT") {
-            binding.nameInput.setText(getString(R.string.identityTypePassport).fromHtml())
+            binding.nameInput.setText(getString(R.string.identityTypePassport).fromHtmlText())
             binding.edtIdentity.hint = getString(R.string.hintPassportNumber)
             binding.tvValidateIdentity.text = getString(R.string.errorPassportNumber)
             binding.edtIdentity.setText("")
@@ -484,36 +484,36 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
 
         when (type) {
             "BILLING_BRANCH" -> {
-                binding.dateInput.setText(getString(R.string.billingTypeBranch).fromHtml())
+                binding.dateInput.setText(getString(R.string.billingTypeBranch).fromHtmlText())
                 binding.amountLabel.text = getString(R.string.labelCompanyName)
-                binding.edtName.setText("".fromHtml())
+                binding.edtName.setText("".fromHtmlText())
                 binding.edtName.hint = getString(R.string.hintCompanyName)
 
                 binding.edtBranchCode.isEnabled = true
                 binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputNormal)
-                binding.edtBranchCode.setText("".fromHtml())
+                binding.edtBranchCode.setText("".fromHtmlText())
                 binding.edtBranchCode.hint = getString(R.string.hintBranchCode)
             }
             "BILLING_HEAD_OFFICE" -> {
-                binding.dateInput.setText(getString(R.string.billingTypeHeadOffice).fromHtml())
+                binding.dateInput.setText(getString(R.string.billingTypeHeadOffice).fromHtmlText())
                 binding.amountLabel.text = getString(R.string.labelCompanyName)
 
-                binding.edtName.setText("".fromHtml())
+                binding.edtName.setText("".fromHtmlText())
                 binding.edtName.hint = getString(R.string.hintCompanyName)
 
                 // Head office has a fixed branch code, so the field is locked and filled with
                 // "00000".
                 binding.edtBranchCode.isEnabled = false
                 binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputDisabled)
-                binding.edtBranchCode.setText("00000".fromHtml())
+                binding.edtBranchCode.setText("00000".fromHtmlText())
             }
             "BILLING_PERSONAL" -> {
-                binding.dateInput.setText(getString(R.string.billingTypePersonal).fromHtml())
+                binding.dateInput.setText(getString(R.string.billingTypePersonal).fromHtmlText())
                 binding.amountLabel.text = getString(R.string.labelPersonalName)
 
-                binding.edtName.setText("".fromHtml())
+                binding.edtName.setText("".fromHtmlText())
                 binding.edtName.hint = getString(R.string.hintPersonalName)
-                binding.edtIdentity.setText("".fromHtml())
+                binding.edtIdentity.setText("".fromHtmlText())
                 binding.lvBranchCode.makeGone()
                 binding.lvIdCard.makeVisible()
                 resetTaxIdError()
@@ -533,7 +533,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
 
         // Common tail for both company types: clear the tax ID, show the branch code row and hide
         // the identity row.
-        binding.edtTaxID.setText("".fromHtml())
+        binding.edtTaxID.setText("".fromHtmlText())
         binding.lvBranchCode.makeVisible()
         binding.lvIdCard.makeGone()
         resetTaxIdError()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.binding2.ClipBoardBottomSheetDialogBinding
-import app.util.setSafeClickListener as onClick
+import app.util.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
@@ -58,10 +58,10 @@ class ClipBoardBottomSheetDialog : BaseBottomSheetDialogFragment<ClipBoardBottom
 	}
 
 	override fun observeData() {
-		binding.btnClose.onClick {
+		binding.btnClose.setSafeClickListener {
 			dismissAllowingStateLoss()
 		}
-		binding.btnSelect.onClick {
+		binding.btnSelect.setSafeClickListener {
 			// Passes the edited, trimmed field text, which is never null here, not the original
 			// clipBoard value.
 			onSelected?.invoke(binding.tvClipBoard.text.toString().trim())

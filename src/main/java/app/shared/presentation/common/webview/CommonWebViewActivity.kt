@@ -34,8 +34,8 @@ import java.util.Locale
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import org.json.JSONObject
 import app.util.ScreenInsets
-import app.util.makeGone as gone
-import app.util.makeVisible as visible
+import app.util.makeGone
+import app.util.makeVisible
 import app.presentation.SimpleViewModel
 
 @AndroidEntryPoint
@@ -163,11 +163,11 @@ class CommonWebViewActivity :
             addJavascriptInterface(JsBridge(), "android")
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView, url: String) {
-                    binding.animation.root.gone()
+                    binding.animation.root.makeGone()
                 }
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                    binding.animation.root.visible()
+                    binding.animation.root.makeVisible()
                     super.onPageStarted(view, url, favicon)
                 }
             }

@@ -12,7 +12,7 @@ import co.th.domain.entities.booking_creation.ship_now.BookingQueryDeliveryTimeR
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import coupon.CouponMapper.toRemoteRequest
 import coupon.CouponMapper.toResponseModels
-import app.ui.util.formatWithColons as format
+import app.ui.util.formatWithColons
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.booking.mapping.toBookingCreationDiscountResponse
@@ -55,8 +55,8 @@ class BookingCreationRepositoryImpl(
     ): Flow<ApiResult<Resource<BookingCreationRecipientResponseModel>>> {
         val bookingTime = PickupPriceRequest.BookingTime(
             date = date,
-            startTime = startTime.format(),
-            endTime = endTime.format()
+            startTime = startTime.formatWithColons(),
+            endTime = endTime.formatWithColons()
         )
         // Recipients are numbered from 1 in list order, so three entries are sent with sequenceNo
         // 1, 2 and 3, and the response is mapped back against the same resultModel list.

@@ -24,8 +24,8 @@ import app.util.removeDashes
 import app.util.removeSpaces
 import app.util.setErrorText
 import app.util.setVisibilityToggle
-import extensions.toEditable as toSpanned
-import co.th.common.extension.setOnSafeClickListener as setClickListener
+import extensions.toEditable
+import co.th.common.extension.setOnSafeClickListener
 import app.input.InputMask
 import app.input.PatternInputMask
 import presentation.common.dialog.SelectBottomSheetDialogFragment
@@ -53,11 +53,11 @@ class BillingAddressFormFragment :
     }
 
     override fun setupListeners() {
-        binding.actionButton.setClickListener { navigator().navigateBack() }
-        binding.headerImage.setClickListener { showInformationDialog() }
-        binding.postalLabel.setClickListener { showIdentificationTypeSheet() }
-        binding.cityLayout.setClickListener { showIdentificationTypeSheet() }
-        binding.submitButton.setClickListener { submitForm() }
+        binding.actionButton.setOnSafeClickListener { navigator().navigateBack() }
+        binding.headerImage.setOnSafeClickListener { showInformationDialog() }
+        binding.postalLabel.setOnSafeClickListener { showIdentificationTypeSheet() }
+        binding.cityLayout.setOnSafeClickListener { showIdentificationTypeSheet() }
+        binding.submitButton.setOnSafeClickListener { submitForm() }
         binding.tabLayout.addOnTabSelectedListener(createBillingTabListener())
         binding.postalInput.addAfterTextChanged { clearNameError() }
         binding.emailInput.addAfterTextChanged { clearCompanyNameError() }
@@ -370,7 +370,7 @@ class BillingAddressFormFragment :
         // is not reused under the new one.
         binding.addressInput.setText("")
         setIdentificationError(null)
-        binding.postalLabel.text = getString(item.title).toSpanned()
+        binding.postalLabel.text = getString(item.title).toEditable()
         // ID cards take a digit-only mask, other documents allow letters and digits
         val (mask, inputForm) =
             when (item.type) {

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ClipBoardBottomSheetDialog
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.LoadingDialogFragment
-import co.th.common.extension.setOnSafeClickListener as clipThrottleClick
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
@@ -60,7 +60,7 @@ class BookingCreationRecipientInfoFormFragment :
             menuButton.setOnClickListener { onBackButtonClick(it) }
             // Next uses a throttled click so repeated taps do not start several
             // validate-and-submit runs.
-            actionButton.clipThrottleClick { onNextClick(it) }
+            actionButton.setOnSafeClickListener { onNextClick(it) }
             labelOne.setOnClickListener { onAddressBookButtonClick(it) }
             notesInput.setOnClickListener { onSubAddressClick(it) }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import co.th.common.extension.setOnSafeClickListener as onClick
+import co.th.common.extension.setOnSafeClickListener
 import app.input.PatternInputMask
 import kerry.express.th.mobile.tracking.R
 import app.ui.binding2.AddressFormBinding
@@ -104,10 +104,10 @@ class BookingCreationSenderInfoFormFragment : Hilt_BookingCreationSenderInfoForm
         binding.phoneLayout.setErrorText(error)
 
     override fun setupListeners() {
-        binding.backButton.onClick {
+        binding.backButton.setOnSafeClickListener {
             onBackClicked(it)
         }
-        binding.saveButton.onClick {
+        binding.saveButton.setOnSafeClickListener {
             onNextClicked(it)
         }
         binding.nameInput.addAfterTextChanged {

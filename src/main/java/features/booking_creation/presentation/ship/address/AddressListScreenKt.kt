@@ -73,7 +73,7 @@ import theme.PrimaryColor
 import theme.TextPrimaryColor
 import theme.TextSecondaryColor
 import app.util.formatPhoneNumber
-import app.util.joinNonEmpty as joinWithSeparator
+import app.util.joinNonEmpty
 import util.orZero
 
 /**
@@ -154,7 +154,7 @@ fun addressItem(
     // string.
     val phone = remember(data) { (data.phoneNumbers?.getOrNull(0) ?: "").formatPhoneNumber() }
     val address = remember(data) {
-        joinWithSeparator(
+        joinNonEmpty(
             " ",
             data.address?.detail?.getLocalize(),
             data.address?.subAddress()

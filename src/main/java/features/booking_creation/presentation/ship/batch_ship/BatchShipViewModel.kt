@@ -24,8 +24,7 @@ import co.th.domain.entities.create_shipment.CreateShipmentRequestModel
 import cod.account.usecase.GetBridaNorListUseCase
 import livedata.SingleLiveEvent
 import extensions.orFalse
-import util.orZero as toDoubleOrZero
-import util.orZero as toIntOrZero
+import util.orZero
 import features.booking_creation.presentation.ship.ship_now.GarsaLinViewModel
 import app.input.NumberFormatter
 import kotlinx.coroutines.Dispatchers
@@ -155,7 +154,7 @@ class BatchShipViewModel (
     fun checkDimensionLimit() {
         val sides = listOf(widthFlow.value, lengthFlow.value, heightFlow.value)
         validateDimensionsHintText.value =
-            if (sides.any { it.isNotEmpty() } && sides.any { it.toDoubleOrNull().toDoubleOrZero() <= 0.0 }) appContext().getString(R.string.dimension_required) else ""
+            if (sides.any { it.isNotEmpty() } && sides.any { it.toDoubleOrNull().orZero() <= 0.0 }) appContext().getString(R.string.dimension_required) else ""
     }
 
     fun validateWidth() = applyWidth()
@@ -332,7 +331,7 @@ class BatchShipViewModel (
             // Weight is checked only while weight input is enabled; when it is disabled the check
             // always passes and clears the error. Empty, unparseable and zero values count as
             // missing, and the message is shown only when isDialog is true.
-            if (data.isEmpty() || data.toDoubleOrNull().toDoubleOrZero() == 0.0) {
+            if (data.isEmpty() || data.toDoubleOrNull().orZero() == 0.0) {
                 if (isDialog) {
                     setErrorMessage(appContext().getString(R.string.weightRequired))
                 }
@@ -340,7 +339,7 @@ class BatchShipViewModel (
             } else {
                 // The allowed range is 0.01 to 30.0 inclusive. For example, 30.0 passes, while
                 // 30.01 and 0.005 fail.
-                if (data.toDoubleOrNull().toDoubleOrZero() > 30.0 || data.toDoubleOrNull().toDoubleOrZero() < 0.01) {
+                if (data.toDoubleOrNull().orZero() > 30.0 || data.toDoubleOrNull().orZero() < 0.01) {
                     if (isDialog) {
                         setErrorMessage(appContext().getString(R.string.weightOutOfRange))
                     }
@@ -645,7 +644,7 @@ class BatchShipViewModel (
         viewModelScope.launch(Dispatchers.IO) {
             val senderLocationId = addressBookFlow.value?.address?.id
             priceUseCase.getRecipientInfo(
-                senderLocationId = senderLocationId.toIntOrZero(),
+                senderLocationId = senderLocationId.orZero(),
                 senderPhoneNumber = addressBookFlow.value?.phoneNumbers?.getOrNull(0) ?: "",
                 deliveryDate = timePeriodFlow.value?.date ?: "",
                 deliveryTimeStart = timePeriodFlow.value?.timeStart ?: "",
@@ -717,7 +716,7 @@ class BatchShipViewModel (
         val decimalFormat = NumberFormatter
         result.add("${decimalFormat.padDecimals(item.weightData)} kg")
         if (item.widthData.isNotEmpty() || item.lengthData.isNotEmpty() || item.heightData.isNotEmpty()) {
-            result.add("${decimalFormat.padDecimals(item.widthData.toDoubleOrNull().toDoubleOrZero().toString())}x${decimalFormat.padDecimals(item.lengthData.toDoubleOrNull().toDoubleOrZero().toString())}x${decimalFormat.padDecimals(item.heightData.toDoubleOrNull().toDoubleOrZero().toString())} cm")
+            result.add("${decimalFormat.padDecimals(item.widthData.toDoubleOrNull().orZero().toString())}x${decimalFormat.padDecimals(item.lengthData.toDoubleOrNull().orZero().toString())}x${decimalFormat.padDecimals(item.heightData.toDoubleOrNull().orZero().toString())} cm")
         }
         if (item.itemTypeData != null) {
             // An item type or package without a name adds an empty line rather than skipping the
@@ -828,7 +827,7 @@ class BatchShipViewModel (
         if (pickupItemsFlow.value.size != recipientInfoList()?.size) return
         _pickupItems.update { current ->
             current.mapIndexed { index, item ->
-                val totalPrice = recipientInfoList()?.get(index)?.total.toDoubleOrZero() - recipientInfoList()?.get(index)?.discountCouponPrice?.total?.deduction.toDoubleOrZero()
+                val totalPrice = recipientInfoList()?.get(index)?.total.orZero() - recipientInfoList()?.get(index)?.discountCouponPrice?.total?.deduction.orZero()
                 item.copy(
                     discountPriceSummaryData = BookingCreationRecipientResponseModel.PriceSummary(
                         recipientInfoList()?.get(index)?.bookingCreationPriceModel?.map {
@@ -846,7 +845,7 @@ class BatchShipViewModel (
         }
         // Sums only the deductions that are present. For example, deductions of 20.0, none and 5.5
         // give 25.5.
-        val totalDiscount = recipientInfoList()?.filter { it.discountCouponPrice?.total?.deduction != null }?.sumOf { it.discountCouponPrice?.total?.deduction.toDoubleOrZero() }.toDoubleOrZero()
+        val totalDiscount = recipientInfoList()?.filter { it.discountCouponPrice?.total?.deduction != null }?.sumOf { it.discountCouponPrice?.total?.deduction.orZero() }.orZero()
 
         // The overall total is lowered only when some deduction exists. For example, a summary
         // total of 300.0 with 25.5 off becomes 274.5, and a summary with no total becomes 0.0.

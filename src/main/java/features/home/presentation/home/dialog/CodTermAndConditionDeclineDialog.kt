@@ -1,7 +1,7 @@
 package features.home.presentation.home.dialog
 
 import kerry.express.th.mobile.tracking.R
-import app.view2.setOnSafeClickListener as onSafeClick
+import app.view2.setOnSafeClickListener
 import app.presentation.SimpleViewModel
 import app.home.databinding.DialogButtonsBaseBinding
 import android.os.Bundle
@@ -20,11 +20,11 @@ class CodTermAndConditionDeclineDialog :
 
     override fun observeData() {
         // Review only closes the dialog, with no callback.
-        binding.cancelButton.onSafeClick {
+        binding.cancelButton.setOnSafeClickListener {
             dismiss()
         }
 
-        binding.confirmButton.onSafeClick {
+        binding.confirmButton.setOnSafeClickListener {
             // The callback runs before dismiss, so it fires while the dialog is still attached. If
             // no callback was set, this button only closes the dialog.
             onDeclineAction?.invoke()

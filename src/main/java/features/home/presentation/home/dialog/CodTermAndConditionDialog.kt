@@ -6,7 +6,7 @@ import app.home.databinding.WebPanelBaseBinding
 import app.home.model.HomeMenuModel
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import co.th.common.extension.setOnSafeClickListener as setClickListener
+import co.th.common.extension.setOnSafeClickListener
 import app.util.makeGone
 import app.util.makeVisible
 import androidx.fragment.app.viewModels
@@ -87,7 +87,7 @@ class CodTermAndConditionDialog :
     }
 
     override fun observeData() {
-        binding.primaryButton.setClickListener {
+        binding.primaryButton.setOnSafeClickListener {
             viewModel.signCodTermAndCondition()
         }
         binding.secondaryButton.setOnClickListener {

@@ -5,8 +5,8 @@ import app.databinding.ItemCardBinding
 import features.kerry.club.presentation.kerry_club.adater.KerrPointTransactionHistoryAdapter
 import co.th.common.base_response.ApiResponse
 import app.util.NumberUtils
-import app.ui.util.formatWithDashes as formatLoyaltyNumber
-import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoints
+import app.ui.util.formatWithDashes
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
@@ -118,10 +118,10 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
         // Reads the last delivered club data; before the first response arrives this is null and
         // the dialog shows zero points with no expiry lines.
         val clubData = viewModel.lorvaLin.value?.data
-        val kerryPoint = "${NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()} ${getString(R.string.kerryPointUnit)}"
+        val kerryPoint = "${NumberUtils.doubleOrZero(clubData?.kerryPoint).toDecimalFormatString()} ${getString(R.string.kerryPointUnit)}"
         val kerryPointDetail = buildString {
             clubData?.expiringKerryPointDetailList?.forEach {
-                append("${NumberUtils.doubleOrZero(it.expiringKerryPoint).formatPoints()} ${getString(R.string.pointExpiringOn)} ${it.expiringDate}\n")
+                append("${NumberUtils.doubleOrZero(it.expiringKerryPoint).toDecimalFormatString()} ${getString(R.string.pointExpiringOn)} ${it.expiringDate}\n")
             }
         }
         LorvaLinEarnPointDialogFragment.newInstance(
@@ -243,11 +243,11 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
             }
         }
 
-        val point = NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()
-        val toText = NumberUtils.doubleOrZero(clubData?.kerryPoint).formatPoints()
+        val point = NumberUtils.doubleOrZero(clubData?.kerryPoint).toDecimalFormatString()
+        val toText = NumberUtils.doubleOrZero(clubData?.kerryPoint).toDecimalFormatString()
 
-        val toCurrent = NumberUtils.doubleOrZero(clubData?.nextTierConditionValue).formatPoints()
-        val loyaltyNumber = clubData?.loyaltyNumber.orEmpty().formatLoyaltyNumber()
+        val toCurrent = NumberUtils.doubleOrZero(clubData?.nextTierConditionValue).toDecimalFormatString()
+        val loyaltyNumber = clubData?.loyaltyNumber.orEmpty().formatWithDashes()
         this.nameText.text = loyaltyNumber
         val fullName = clubData?.lastName.orEmpty() + " " + clubData?.firstName.orEmpty()
         // Falls back to the member name when both name parts are blank, since the joined string is
@@ -269,8 +269,8 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
 
         val nextTier = clubData?.nextTier
         val currentTier = clubData?.tier
-        val toNextTier = NumberUtils.doubleOrZero(clubData?.requiredKerryPointsToNextLevel).formatPoints()
-        val toCurrentTier = NumberUtils.doubleOrZero(clubData?.requiredKerryPointsToCurrentLevel).formatPoints()
+        val toNextTier = NumberUtils.doubleOrZero(clubData?.requiredKerryPointsToNextLevel).toDecimalFormatString()
+        val toCurrentTier = NumberUtils.doubleOrZero(clubData?.requiredKerryPointsToCurrentLevel).toDecimalFormatString()
 
         val stage = resolveStage(currentTier, nextTier, NumberUtils.doubleOrZero(clubData?.kerryPoint))
 

@@ -7,7 +7,7 @@ import app.util.highlightSubstring
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setImageViewDrawableRes
-import util.orZero as toDoubleOrZero
+import util.orZero
 import app.databinding.ListItemBindingBase
 import app.dateformat.DateConverter
 import app.dateformat.DefaultDateConverter
@@ -150,9 +150,9 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
         model: LorvaLinResponseModel?,
     ) {
         val formattedPoints =
-            formatNumber(model?.kerryPoint.toDoubleOrZero())
+            formatNumber(model?.kerryPoint.orZero())
         val levelSummary = formattedPoints + " / " +
-                formatNumber(model?.nextTierConditionValue.toDoubleOrZero())
+                formatNumber(model?.nextTierConditionValue.orZero())
         // Fallbacks
         val defaultes = resources.getInteger(R.integer.greyTierPoints).toDouble()
         val defaultn = resources.getInteger(R.integer.orangeTierPoints).toDouble()
@@ -166,7 +166,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
             ?: listOf(defaultes, defaultn, defaultw, defaulte, defaulte2) // Fallbacks to resources
         // Calculate the progress percentage
         val percentage = viewModel.computeTierProgress(
-            tierLevel = model?.kerryPoint.toDoubleOrZero(),
+            tierLevel = model?.kerryPoint.orZero(),
             tierValue0 = es,
             tierValue1 = n,
             tierValue2 = w,
@@ -187,7 +187,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
             e2
         )
 
-        model?.kerryPoint.toDoubleOrZero()
+        model?.kerryPoint.orZero()
 
         binding.apply {
 
@@ -232,7 +232,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
                 // Only the first entry of the expiring list is shown; the list is known non-empty
                 // here, so get(0) cannot go out of bounds.
                 val first = model?.expiringKerryPointDetailList?.get(0)
-                val totalExpiringPoints = formatNumber(first?.expiringKerryPoint.toDoubleOrZero())
+                val totalExpiringPoints = formatNumber(first?.expiringKerryPoint.orZero())
                 val expiredDate =
                     dateConverter.parse2(first?.expiringDate ?: "", "dd/MM/yyyy").toString() + " 00:00:00"
                 val formattedDate = expiredDate.reformatDateWithLocale(
@@ -254,7 +254,7 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
 
         binding.apply {
 
-            ratingText.text = formatNumber(model?.kerryPoint.toDoubleOrZero())
+            ratingText.text = formatNumber(model?.kerryPoint.orZero())
 
             tagText.text = model?.tier
 

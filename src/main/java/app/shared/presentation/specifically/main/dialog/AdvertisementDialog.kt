@@ -1,7 +1,7 @@
 package app.shared.presentation.specifically.main.dialog
 
 import app.config.AppSettings
-import co.th.common.extension.setOnSafeClickListener as singleClick
+import co.th.common.extension.setOnSafeClickListener
 import kerry.express.th.mobile.tracking.R
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.binding2.CheckBoxBinding
@@ -43,11 +43,11 @@ class AdvertisementDialog : BaseDialogFragment<CheckBoxBinding, AppSettings>(R.l
     override fun observeData() {
         with(binding) {
             // The close button passes the checkbox state to the listener
-            badgeIcon.singleClick {
+            badgeIcon.setOnSafeClickListener {
                 onCheckedClick()
             }
 
-            iconView.singleClick {
+            iconView.setOnSafeClickListener {
                 onImageClick()
             }
         }

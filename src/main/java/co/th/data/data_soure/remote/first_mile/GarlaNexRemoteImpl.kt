@@ -39,7 +39,6 @@ import co.th.data.models.remote.pickup.address_book.AddressBookRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressRequest
 import co.th.data.models.remote.auto_fill.AutoFillAddressResponse
 import co.th.data.models.remote.sfgo.SfgoResponse
-import app.util.JsonUtils.fromJson as parseJson
 import app.cod.model.HandShakeCodResponse
 import co.th.data.models.remote.handshake.cod.HandShakeCodRequest
 import co.th.data.models.remote.term_and_condition.SignCodTermAndConditionRequest
@@ -105,7 +104,6 @@ import co.th.data.models.remote.pickup.PickupPriceRequest
 import co.th.data.models.remote.pickup.PickupPriceResponse
 import co.th.data.models.remote.handshake.profile.HandShakeProfileRequest
 import co.th.data.models.remote.handshake.profile.HandShakeProfileResponse
-import app.util.JsonUtils.fromJson as parse
 import co.th.data.models.remote.login.CheckLoginRequest
 import co.th.data.models.remote.login.CheckLoginResponse
 import co.th.data.models.remote.otp.ResendOptRequest
@@ -3681,8 +3679,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(httpCode, errorDetails)
-                } else if (parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val b = parse(
+                } else if (fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val b = fromJson(
                         Gson(),
                         response.errorBody()?.string().orEmpty()
                     ) as BaseResponse<*>
@@ -3743,8 +3741,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(httpCode, errorDetails)
-                } else if (parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val b = parse(
+                } else if (fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val b = fromJson(
                         Gson(),
                         response.errorBody()?.string().orEmpty()
                     ) as BaseResponse<*>
@@ -3796,8 +3794,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(httpCode, errorDetails)
-                } else if (parse(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val b = parse(
+                } else if (fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    val b = fromJson(
                         Gson(),
                         response.errorBody()?.string().orEmpty()
                     ) as BaseResponse<*>

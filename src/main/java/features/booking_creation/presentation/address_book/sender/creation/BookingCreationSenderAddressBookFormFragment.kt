@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import app.shared.presentation.common.dialog.ErrorDialog
-import co.th.common.extension.setOnSafeClickListener as click
+import co.th.common.extension.setOnSafeClickListener
 import co.th.common.base_localize.getLocalize
 import co.th.common.utils.edit_text.InputForm
 import co.th.domain.entities.address_book.AddressBookResponseModel
@@ -25,7 +25,7 @@ import app.ui.SelectBottomSheetModelUi
 import app.util.addAfterTextChanged
 import app.util.removeSpaces
 import app.util.setErrorText
-import extensions.toEditable as toLabelText
+import extensions.toEditable
 
 @AndroidEntryPoint
 class BookingCreationSenderAddressBookFormFragment :
@@ -90,11 +90,11 @@ class BookingCreationSenderAddressBookFormFragment :
     }
 
     override fun setupListeners() {
-        binding.backButton.click { navigator().navigateUp() }
-        binding.emailInput.click { navigateToLocationForm() }
-        binding.emailHint.click { showIdentificationTypePicker() }
-        binding.nameLayout.click { showIdentificationTypePicker() }
-        binding.saveButton.click { submitSenderForm() }
+        binding.backButton.setOnSafeClickListener { navigator().navigateUp() }
+        binding.emailInput.setOnSafeClickListener { navigateToLocationForm() }
+        binding.emailHint.setOnSafeClickListener { showIdentificationTypePicker() }
+        binding.nameLayout.setOnSafeClickListener { showIdentificationTypePicker() }
+        binding.saveButton.setOnSafeClickListener { submitSenderForm() }
 
         // Typing in a field clears only that field's error. The other fields keep their messages
         // until the next submit.
@@ -220,7 +220,7 @@ class BookingCreationSenderAddressBookFormFragment :
         binding.nameInput.setText("")
         showIdentificationError(null)
 
-        binding.emailHint.setText(getString(type.title).toLabelText())
+        binding.emailHint.setText(getString(type.title).toEditable())
 
         // "IDCARD" selects a 13-digit numeric mask (1+4+5+2+1 placeholders, e.g.
         // 1-2345-67890-12-3). Every other type gets a 9-character mask that accepts letters and

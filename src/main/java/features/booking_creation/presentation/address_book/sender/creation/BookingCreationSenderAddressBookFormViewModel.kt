@@ -25,9 +25,9 @@ import app.ui.SelectBottomSheetModelUi
 import addressbook.usecase.SubmitAddressFormUseCase
 import addressbook.usecase.UpdateAddressUseCase
 import utils.convertNumberLatLonToString
-import kerry.express.th.mobile.tracking.extension.validateIDCard as isThaiIdCardNumber
+import kerry.express.th.mobile.tracking.extension.validateIDCard
 import app.util.isThaiPhoneNumber
-import kerry.express.th.mobile.tracking.extension.validatePassport as isThailandPassportNumber
+import kerry.express.th.mobile.tracking.extension.validatePassport
 import util.orZero
 
 class BookingCreationSenderAddressBookFormViewModel(
@@ -140,7 +140,7 @@ class BookingCreationSenderAddressBookFormViewModel(
         when (addressTypes.get()?.firstOrNull { it.isSelect }?.type) {
             "IDCARD" -> if (identity.isEmpty()) {
                 _identityError.postValue(context.getString(R.string.idCardRequired))
-            } else if (!identity.isThaiIdCardNumber()) {
+            } else if (!identity.validateIDCard()) {
                 _identityError.postValue(context.getString(R.string.idCardInvalid))
             } else {
                 _identityError.postValue(null)
@@ -149,7 +149,7 @@ class BookingCreationSenderAddressBookFormViewModel(
 
             else -> if (identity.isEmpty()) {
                 _identityError.postValue(context.getString(R.string.passportRequired))
-            } else if (!identity.isThailandPassportNumber()) {
+            } else if (!identity.validatePassport()) {
                 _identityError.postValue(context.getString(R.string.passportInvalid))
             } else {
                 _identityError.postValue(null)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
-import app.view2.setOnSafeClickListener as bindClick
+import app.view2.setOnSafeClickListener
 import features.booking_creation.presentation.coupon.dialog.condition_coupon.Hilt_ConditionCouponBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
@@ -65,8 +65,8 @@ class ConditionCouponBottomSheetDialog :
     override fun observeData() {
         // Click bindings live here and observers in initViews; both need the binding and view
         // lifecycle to exist.
-        binding.imageView.bindClick(::onCloseClicked)
-        binding.button.bindClick(::onConfirmClicked)
+        binding.imageView.setOnSafeClickListener(::onCloseClicked)
+        binding.button.setOnSafeClickListener(::onConfirmClicked)
     }
 
     override fun initViews() {

@@ -5,9 +5,9 @@ import androidx.fragment.app.viewModels
 import app.shared.presentation.common.dialog.ErrorDialog
 import kerry.express.th.mobile.tracking.R
 import co.th.common.dialog.LoadingDialog
-import co.th.common.extension.dismissIfVisible as safeDismiss
-import co.th.common.extension.showIfNotVisible as safeShow
-import co.th.common.extension.setErrorText as setErrorMessage
+import co.th.common.extension.dismissIfVisible
+import co.th.common.extension.showIfNotVisible
+import co.th.common.extension.setErrorText
 import co.th.common.utils.button.setSafeOnClickListener
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountResponseModel
@@ -32,7 +32,7 @@ class EnterCouponCodeBottomSheetDialog :
 
     override fun initViews() {
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            if (loading) loadingDialog.safeShow(childFragmentManager) else loadingDialog.safeDismiss()
+            if (loading) loadingDialog.showIfNotVisible(childFragmentManager) else loadingDialog.dismissIfVisible()
         }
         viewModel.error.observe(viewLifecycleOwner, ::showErrorDialog)
         // The callback is read when each response arrives, so a listener set after showing still
@@ -91,7 +91,7 @@ class EnterCouponCodeBottomSheetDialog :
      * place to edit.
      */
     private fun showCodeError(message: String) {
-        binding.inputLayout.setErrorMessage(message)// show it below editText
+        binding.inputLayout.setErrorText(message)// show it below editText
     }
 
     companion object Factory {

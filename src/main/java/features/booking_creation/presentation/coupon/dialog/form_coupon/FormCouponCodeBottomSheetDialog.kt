@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.result.ApiResult
 import app.shared.presentation.common.dialog.ErrorDialog
-import co.th.common.extension.setOnSafeClickListener as setClickListener
+import co.th.common.extension.setOnSafeClickListener
 import features.booking_creation.presentation.coupon.dialog.form_coupon.Hilt_FormCouponCodeBottomSheetDialog
 import co.th.common.dialog.LoadingDialog
 import co.th.domain.entities.booking_creation.summary.BookingCreationDiscountRequestModel
@@ -52,7 +52,7 @@ class FormCouponCodeBottomSheetDialog :
     }
 
     override fun observeData() {
-        binding.button.setClickListener {
+        binding.button.setOnSafeClickListener {
             val tracker = AnalyticsTracker
             val event = tracker.of(
                 AnalyticsEvent.CouponListEvent.CouponManualInputCloseClickEvent(viewModel.getMemberTier()).toEvent()
@@ -65,7 +65,7 @@ class FormCouponCodeBottomSheetDialog :
             dismissAllowingStateLoss()
         }
 
-        binding.submitButton.setClickListener {
+        binding.submitButton.setOnSafeClickListener {
             val tracker = AnalyticsTracker
             val event = tracker.of(
                 AnalyticsEvent.CouponListEvent.CouponManualInputCfClickEvent(viewModel.getMemberTier()).toEvent()

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import app.ui.binding2.ScrollTextBaseBinding
 import dagger.hilt.android.AndroidEntryPoint
-import co.th.common.extension.setOnSafeClickListener as setClickListener
+import co.th.common.extension.setOnSafeClickListener
 import app.presentation.SimpleViewModel
 import kerry.express.th.mobile.tracking.R
 
@@ -37,7 +37,7 @@ class ParcelInformationFragment : Hilt_ParcelInformationFragment<ScrollTextBaseB
 
     override fun setupListeners() {
         // Back is the screen's only interaction; the empty setup hooks are intentional.
-        binding.button.setClickListener {
+        binding.button.setOnSafeClickListener {
             navigateBack()
         }
     }

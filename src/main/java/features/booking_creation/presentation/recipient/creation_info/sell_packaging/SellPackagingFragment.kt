@@ -3,16 +3,16 @@ package features.booking_creation.presentation.recipient.creation_info.sell_pack
 import android.os.Bundle
 import android.view.View
 import app.result.ApiResult
-import co.th.common.utils.button.setSafeOnClickListener as setSafeClick
+import co.th.common.utils.button.setSafeOnClickListener
 import kerry.express.th.mobile.tracking.R
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.ui.binding2.DetailScreenBaseBinding
 import co.th.common.extension.dismissIfVisible
-import co.th.common.extension.setGone as gone
-import co.th.common.extension.setInvisible as invisible
-import kerry.express.th.mobile.tracking.extension.init as setup
+import co.th.common.extension.setGone
+import co.th.common.extension.setInvisible
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showIfHidden
-import co.th.common.extension.show as visible
+import co.th.common.extension.show
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -43,14 +43,14 @@ class SellPackagingFragment :
     override val toolbar: ConstraintLayout get() = binding.footerLayout
 
     override fun setupListeners() = with(binding) {
-        button.setSafeClick {
+        button.setSafeOnClickListener {
             // The activity is finished only when the navigator has no earlier screen to go back
             // to.
             if (!navigator().navigateBack()) {
                 requireActivity().finish()
             }
         }
-        submitButton.setSafeClick {
+        submitButton.setSafeOnClickListener {
             // Common selection wins over special; -1 in both adapters means nothing is chosen, so
             // a null package is passed on.
             chosenPackage = if (commonPackageAdapter.selectedPosition != -1) commonPackageAdapter.getSelectedPackage()
@@ -111,10 +111,10 @@ class SellPackagingFragment :
             is SellPackagingViewModel.ListState.Idle -> {
                 // While loading, the lists stay hidden behind the shimmers and confirm is disabled
                 // until data arrives.
-                recyclerTop.gone(); recyclerBottom.gone()
-                shimmerTop.startShimmer(); shimmerTop.visible()
-                shimmerBottom.startShimmer(); shimmerBottom.visible()
-                titleText.visible(); subtitleText.visible(); rootLayout.gone()
+                recyclerTop.setGone(); recyclerBottom.setGone()
+                shimmerTop.startShimmer(); shimmerTop.show()
+                shimmerBottom.startShimmer(); shimmerBottom.show()
+                titleText.show(); subtitleText.show(); rootLayout.setGone()
                 submitButton.isEnabled = false
             }
 
@@ -141,39 +141,39 @@ class SellPackagingFragment :
                 }
 
                 /* 2. show real UI */
-                recyclerTop.visible(); recyclerBottom.visible()
-                shimmerTop.stopShimmer(); shimmerTop.gone()
-                shimmerBottom.stopShimmer(); shimmerBottom.gone()
-                titleText.visible(); subtitleText.visible()
-                rootLayout.gone(); buttonBar.visible(); submitButton.isEnabled = true
+                recyclerTop.show(); recyclerBottom.show()
+                shimmerTop.stopShimmer(); shimmerTop.setGone()
+                shimmerBottom.stopShimmer(); shimmerBottom.setGone()
+                titleText.show(); subtitleText.show()
+                rootLayout.setGone(); buttonBar.show(); submitButton.isEnabled = true
             }
 
             is SellPackagingViewModel.ListState.OnError -> {
-                recyclerTop.gone(); recyclerBottom.gone()
-                shimmerTop.stopShimmer(); shimmerTop.gone()
-                shimmerBottom.stopShimmer(); shimmerBottom.gone()
-                titleText.invisible(); subtitleText.invisible()
+                recyclerTop.setGone(); recyclerBottom.setGone()
+                shimmerTop.stopShimmer(); shimmerTop.setGone()
+                shimmerBottom.stopShimmer(); shimmerBottom.setGone()
+                titleText.setInvisible(); subtitleText.setInvisible()
                 // The toolbar root stays visible here so its retry button can call
                 // refreshPackages.
-                rootLayout.visible(); toolbarInclude.root.visible()
-                submitButton.gone()
-                // This leaves the block early, skipping the final visible() call, so the confirm
+                rootLayout.show(); toolbarInclude.root.show()
+                submitButton.setGone()
+                // This leaves the block early, skipping the final show() call, so the confirm
                 // button stays gone on error.
                 return@with
             }
 
             else -> {
-                recyclerTop.gone(); recyclerBottom.gone()
-                shimmerTop.stopShimmer(); shimmerTop.gone()
-                shimmerBottom.stopShimmer(); shimmerBottom.gone()
-                titleText.invisible(); subtitleText.invisible()
-                rootLayout.visible(); toolbarInclude.root.visible()
+                recyclerTop.setGone(); recyclerBottom.setGone()
+                shimmerTop.stopShimmer(); shimmerTop.setGone()
+                shimmerBottom.stopShimmer(); shimmerBottom.setGone()
+                titleText.setInvisible(); subtitleText.setInvisible()
+                rootLayout.show(); toolbarInclude.root.show()
                 submitButton.isEnabled = false
             }
         }
         // Every state except OnError reaches this line; Idle and other states show the button but
         // keep it disabled.
-        submitButton.visible()
+        submitButton.show()
     }
 
     /* ----------- RecyclerView Setup ----------- */
@@ -198,12 +198,12 @@ class SellPackagingFragment :
         }
 
         recyclerTop.apply {
-            setup()
+            init()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = commonPackageAdapter
         }
         recyclerBottom.apply {
-            setup()
+            init()
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = specialPackageAdapter
         }

@@ -5,7 +5,7 @@ import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
 import kerry.express.th.mobile.tracking.R
-import util.isSuccessCode as isSuccess
+import util.isSuccessCode
 
 /**
  * Handles the result of saving an address-book entry. The confirmation wording depends on whether
@@ -26,7 +26,7 @@ internal class AddAddressBookCollector(
         setLoading(isLoading = false)
         if (result is ApiResult.Success) {
             val response: Resource<Any?> = result.data!!
-            val isSuccess = response.code.isSuccess()
+            val isSuccess = response.code.isSuccessCode()
             // A Success wrapper can still carry a non-success response code. In that case no event
             // fires and no wording is set.
             if (isSuccess) {

@@ -5,7 +5,7 @@ import co.th.common.base_localize.getLocalize
 import kotlinx.coroutines.flow.FlowCollector
 import co.th.common.base_response.Resource
 import kerry.express.th.mobile.tracking.R
-import util.isSuccessCode as isSuccess
+import util.isSuccessCode
 
 /**
  * Handles the result of deleting an address-book entry. It mirrors AddAddressBookCollector but
@@ -28,7 +28,7 @@ internal class DeleteAddressBookCollector(
             val response: Resource<Any?> = result.data!!
             // Only a success response code raises deleteSuccessEvent. Otherwise the result is
             // dropped silently.
-            if (response.code.isSuccess()) {
+            if (response.code.isSuccessCode()) {
                 _closeFlow.postValue(true)
                 val wording = if (isAddressSender()) {
                     context.getString(R.string.senderAddressDeleted)

@@ -52,10 +52,8 @@ import com.king.ultraswiperefresh.indicator.classic.ClassicRefreshHeader
 import components.NavIconButton
 import components.TopAppBar
 import app.util2.reformatDateLegacy
-import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoints
-import kotlin.text.replace as replaceText
-import util.orZero as toDoubleOrZero
-import util.orZero as toIntOrZero
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
+import util.orZero
 import kotlinx.coroutines.delay
 import app.ui.swiperefresh.rememberUltraSwipeRefreshState
 import kerry.express.th.mobile.tracking.R
@@ -252,14 +250,14 @@ fun expiredPointsCard(
 ) {
     val context = LocalContext.current
     // A null model or a missing point value falls back to zero before formatting.
-    val kerryPoint = (model?.kerryPoint).toDoubleOrZero().formatPoints()
+    val kerryPoint = (model?.kerryPoint).orZero().toDecimalFormatString()
     
     // Keyed on the model so the string is rebuilt only when a new model arrives; only the first
     // expiring entry is shown.
     val expiringText = remember(model) {
         val firstExpiry = model?.expiringKerryPointDetailList?.firstOrNull()
         firstExpiry?.let {
-            val points = (it.expiringKerryPoint).toDoubleOrZero().formatPoints()
+            val points = (it.expiringKerryPoint).orZero().toDecimalFormatString()
             val date = it.expiringDate.reformatDateLegacy(newPattern = "dd/MM/yyyy", oldPattern = "dd/MM/yyyy")
             // A null model or an empty expiry list yields an empty string, which hides the whole
             // expiring row below.
@@ -357,9 +355,9 @@ fun pointTransactionItem(
 ) {
     // "Kerry Express" is replaced first; doing "Kerry" first would turn it into "KEX Express" and
     // the longer match would never apply.
-    val title = model.source?.replaceText("Kerry Express","KEX")?.replaceText("Kerry","KEX") ?: ""
-    val amount = (model.amount).toDoubleOrZero()
-    val p_amount = amount.formatPoints()
+    val title = model.source?.replace("Kerry Express","KEX")?.replace("Kerry","KEX") ?: ""
+    val amount = (model.amount).orZero()
+    val p_amount = amount.toDecimalFormatString()
 
     Row(
         modifier = modifier
@@ -485,7 +483,7 @@ fun kexPointHistoryScreen(
                             state = swipeRefreshState,
                             onRefresh = { } , // refresh
                             onLoadMore = {
-                                model.setPage( pointRequestModel.page.toIntOrZero() + 1 )
+                                model.setPage( pointRequestModel.page.orZero() + 1 )
                                 model.fetchTransactions(isLoading)
                             } , // next page loading after reached end
                             modifier = Modifier

@@ -13,7 +13,7 @@ import co.th.domain.entities.keryy_club.point_transaction.LorvaLinPointTransacti
 import app.databinding.HeaderBinding
 import kerry.express.th.mobile.tracking.R
 import util.orZero
-import app.util3.formatDecimal2 as toCurrencyFormat
+import app.util3.formatDecimal2
 
 class KerrPointTransactionHistoryAdapter : DiffListAdapter<BindingViewHolder<*>, LorvaLinPointTransactionResponseModel>() {
 
@@ -29,7 +29,7 @@ class KerrPointTransactionHistoryAdapter : DiffListAdapter<BindingViewHolder<*>,
                 // use of valueType in this block, including the "Kerry Cash" check, sees the
                 // upper-cased form; the check ignores case, so it still matches.
                 val valueType = valueType.toString().uppercase()
-                val formattedValueType = amount.orZero().toCurrencyFormat()
+                val formattedValueType = amount.orZero().formatDecimal2()
                 // Thai remarks are shown only when the language is "th"; every other language
                 // falls back to remarkEn.
                 binding.titleText.text = if (LanguageUtils.getLanguage() == "th") {

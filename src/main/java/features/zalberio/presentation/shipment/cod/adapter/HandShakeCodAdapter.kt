@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import app.util.setClickAction as setOnDebouncedClickListener
+import app.util.setClickAction
 import zalberio.cod.items.CodDividerItem
 import zalberio.cod.items.CodGroupItem
 import zalberio.cod.items.CodItem
@@ -148,7 +148,7 @@ class HandShakeCodAdapter(
                 )
                 // The listener is set again on each bind, so a recycled holder reports its current
                 // item and position.
-                binding.viewBackground.setOnDebouncedClickListener {
+                binding.viewBackground.setClickAction {
                     clickListener?.invoke(position, item)
                 }
                 // The arrow is flipped when the group is expanded.
@@ -167,7 +167,7 @@ class HandShakeCodAdapter(
                 // Binds a copy that carries the localized account type. The click listener still
                 // receives the unmodified item.
                 binding.item = item.copy(accountType = binding.root.context.getString(item.getAccountTypeLabel()))
-                binding.rlCardview.setOnDebouncedClickListener {
+                binding.rlCardview.setClickAction {
                     clickListener?.invoke(position, item)
                 }
                 Glide.with(itemView).load(item.logo).into(binding.ivLogo)

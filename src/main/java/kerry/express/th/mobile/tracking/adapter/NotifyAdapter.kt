@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import java.util.Date
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.notification.res.NotifyResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
 import co.th.common.utils.language.LanguageUtils
@@ -73,18 +73,18 @@ class NotifyAdapter(private var resultAds: List<NotifyResponse>, private val lis
                         val imageViewStar5 = itemView.findViewById<ImageView>(R.id.imageViewStar5)
                         imageViewStar5.setOnClickListener { onSetViewConsignmentRating(notify, itemView,position,5) }
                     } else {
-                        itemView.findViewById<LinearLayout>(R.id.lyRating).dismiss()
+                        itemView.findViewById<LinearLayout>(R.id.lyRating).hide()
                         Glide.with(itemView).load(R.drawable.ic_noti_white).apply(req)
                                 .into(itemView.findViewById(R.id.imgLogo))
                     }
                 } else {
-                    itemView.findViewById<LinearLayout>(R.id.lyRating).dismiss()
+                    itemView.findViewById<LinearLayout>(R.id.lyRating).hide()
                     Glide.with(itemView).load(R.drawable.ic_noti_white).apply(req)
                             .into(itemView.findViewById(R.id.imgLogo))
 
                 }
             } else {
-                itemView.findViewById<LinearLayout>(R.id.lyRating).dismiss()
+                itemView.findViewById<LinearLayout>(R.id.lyRating).hide()
                 Glide.with(itemView).load(R.drawable.ic_noti_white).apply(req)
                         .into(itemView.findViewById(R.id.imgLogo))
             }

@@ -9,7 +9,7 @@ import android.view.Window
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kerry.express.th.mobile.tracking.databinding.DialogCompleteAddressBinding
-import app.util.initLayout as setupLayout
+import app.util.initLayout
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.subdistrict.SubDistrictName
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
@@ -34,7 +34,7 @@ class CompleteAddressDialog : BaseVbDialogFragment<DialogCompleteAddressBinding>
         listener = if (parentFragment != null) parentFragment as DialogOnClickListener
         else activity as DialogOnClickListener
 
-        binding.list.setupLayout()
+        binding.list.initLayout()
         adapter = SubDistrictAdapter(null, null, this)
         binding.list.adapter = adapter
 

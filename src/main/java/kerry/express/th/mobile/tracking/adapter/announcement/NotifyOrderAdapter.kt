@@ -21,8 +21,8 @@ import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import co.th.common.utils.language.LanguageUtils
-import app.util3.formatDateSlash as toDate
-import app.util3.formatTime as toTime
+import app.util3.formatDateSlash
+import app.util3.formatTime
 
 
 class NotifyOrderAdapter(private var res: List<NotifyBookingStatusResponse>?) :
@@ -55,7 +55,7 @@ class NotifyOrderAdapter(private var res: List<NotifyBookingStatusResponse>?) :
     
     inner class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
        fun bind(item: NotifyBookingStatusResponse) {
-           itemView.findViewById<TextView>(R.id.txtDate).text = "${item.notifyTime?.toDate()} - ${item.notifyTime?.toTime()}"
+           itemView.findViewById<TextView>(R.id.txtDate).text = "${item.notifyTime?.formatDateSlash()} - ${item.notifyTime?.formatTime()}"
            // Any language other than "th" falls back to the English content.
            if (LanguageUtils.getLanguage() == "th") {
                val spanText = SpannableString(item.notificationContent?.th.toString())

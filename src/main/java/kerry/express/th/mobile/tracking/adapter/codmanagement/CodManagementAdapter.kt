@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.CodControllerItem
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 
 /**
@@ -132,9 +132,9 @@ class CodManagementAdapter(var codList: List<CodControllerItem>, val listener : 
                             buttonUpdateBilling.visibility = View.VISIBLE
                             lyUpdateBilling.setBackgroundColor(ContextCompat.getColor(lyUpdateBilling.context, R.color.orange_kerry))
                             imgStatusUpdateBillingRight.show()
-                            imgStatusUpdateBillingLeft.dismiss()
+                            imgStatusUpdateBillingLeft.hide()
                             textUpdateBillingAction.text = textUpdateBillingAction.context.getString(R.string.txt_cod_updatebilling_account)
-                            codDetailReady.dismiss()
+                            codDetailReady.hide()
                             buttonUpdateBilling.setOnClickListener {
                                 listener.onUpdateBilling(item)
                             }
@@ -159,7 +159,7 @@ class CodManagementAdapter(var codList: List<CodControllerItem>, val listener : 
                             buttonUpdateBilling.visibility = View.VISIBLE
                             lyUpdateBilling.setBackgroundColor(ContextCompat.getColor(lyUpdateBilling.context, R.color.orange_kerry))
                             imgStatusUpdateBillingRight.show()
-                            imgStatusUpdateBillingLeft.dismiss()
+                            imgStatusUpdateBillingLeft.hide()
                             textUpdateBillingAction.text = textUpdateBillingAction.context.getString(R.string.txt_cod_verify_account)
                             buttonUpdateBilling.setOnClickListener {
                                 listener.onVerifyAccount(item.getcodAccount, item)
@@ -172,8 +172,8 @@ class CodManagementAdapter(var codList: List<CodControllerItem>, val listener : 
                             // first and third branches show it; the ready-to-use branch only hides
                             // its button.
                             lyUpdateBilling.visibility = View.GONE
-                            imgStatusUpdateBillingRight.dismiss()
-                            imgStatusUpdateBillingLeft.dismiss()
+                            imgStatusUpdateBillingRight.hide()
+                            imgStatusUpdateBillingLeft.hide()
                             btnOptions.setOnClickListener {
                                 listener.onActions("normal", item.getcodAccount, item)
                             }
@@ -201,7 +201,7 @@ class CodManagementAdapter(var codList: List<CodControllerItem>, val listener : 
                         //In case of CheckingBill account
                         !item.otpVerify && !item.accountVerify && item.getStatusCode == "01" && !item.rejected -> {
                             lyAction.setBackgroundColor(Color.BLACK)
-                            imgStatusRight.dismiss()
+                            imgStatusRight.hide()
                             imgStatusLeft.show()
                             imgStatusLeft.setImageDrawable(ContextCompat.getDrawable(imgStatusLeft.context, R.drawable.ic_cod_onprocess))
                             txtAction.text = txtAction.context.getString(R.string.txt_cod_on_process)
@@ -213,7 +213,7 @@ class CodManagementAdapter(var codList: List<CodControllerItem>, val listener : 
                         //In case of Rejected
                         item.rejected -> {
                             lyAction.setBackgroundColor(ContextCompat.getColor(lyAction.context, R.color.cod_reject))
-                            imgStatusRight.dismiss()
+                            imgStatusRight.hide()
                             imgStatusLeft.show()
                             imgStatusLeft.setImageDrawable(ContextCompat.getDrawable(imgStatusLeft.context, R.drawable.ic_cod_reject))
                             txtAction.text = txtAction.context.getString(R.string.txt_cod_rejected)

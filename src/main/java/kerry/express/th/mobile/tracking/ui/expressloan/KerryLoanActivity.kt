@@ -39,7 +39,7 @@ import co.th.common.base_response.Resource
 import app.termcondition.GetTermUseCase
 import app.termcondition.UpdateTermUseCase
 import extensions.isTrue
-import app.util.setSafeClickListener as setDebouncedClickListener
+import app.util.setSafeClickListener
 
 class KerryLoanActivity :
     Hilt_KerryLoanActivity<ActivityKerryLoanBinding, KerryLoanView, KerryLoanPresenter>({ ActivityKerryLoanBinding.inflate(it) }),
@@ -163,10 +163,10 @@ class KerryLoanActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.btnBack.setDebouncedClickListener { onBackPressed() }
+        binding.btnBack.setSafeClickListener { onBackPressed() }
         // The home button re-runs the consent check, which rebinds the button and reloads the
         // page.
-        binding.btnHome.setDebouncedClickListener { createPresenter().checkConsent() }
+        binding.btnHome.setSafeClickListener { createPresenter().checkConsent() }
         createPresenter().checkConsent()
 
         val kerryloanExpressRegisterViewEvent =

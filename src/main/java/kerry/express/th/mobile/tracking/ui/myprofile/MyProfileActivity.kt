@@ -69,7 +69,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.CustomAlertSingleButtonDialog
 import kerry.express.th.mobile.tracking.dialog.CustomAlertTwoButtonDialog
 import kerry.express.th.mobile.tracking.dialog.LoadingDialog
-import app.util.setImageDrawableRes as loadImage
+import app.util.setImageDrawableRes
 import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.update_information.NewUpdateInformationActivity
@@ -286,37 +286,37 @@ class MyProfileActivity :
             // default header background.
             when (PreferenceHelper(this).getTierName().uppercase(java.util.Locale.getDefault())) {
                 "ORANGE" -> {
-                    binding.imgProfile.loadImage(R.drawable.ic_profile_orange)
+                    binding.imgProfile.setImageDrawableRes(R.drawable.ic_profile_orange)
                     binding.row1.background =
                         ContextCompat.getDrawable(this@MyProfileActivity, R.drawable.profile_orange)
                 }
 
                 "DIAMOND" -> {
-                    binding.imgProfile.loadImage(R.drawable.ic_profile_diamond)
+                    binding.imgProfile.setImageDrawableRes(R.drawable.ic_profile_diamond)
                     binding.row1.background =
                         ContextCompat.getDrawable(this@MyProfileActivity, R.drawable.profile_diamond)
                 }
 
                 "SILVER" -> {
-                    binding.imgProfile.loadImage(R.drawable.ic_profile_silver)
+                    binding.imgProfile.setImageDrawableRes(R.drawable.ic_profile_silver)
                     binding.row1.background =
                         ContextCompat.getDrawable(this@MyProfileActivity, R.drawable.profile_silver)
                 }
 
                 "GOLD" -> {
-                    binding.imgProfile.loadImage(R.drawable.ic_profile_gold)
+                    binding.imgProfile.setImageDrawableRes(R.drawable.ic_profile_gold)
                     binding.row1.background =
                         ContextCompat.getDrawable(this@MyProfileActivity, R.drawable.profile_gold)
                 }
 
                 "GREY" -> {
-                    binding.imgProfile.loadImage(R.drawable.ic_profile_grey)
+                    binding.imgProfile.setImageDrawableRes(R.drawable.ic_profile_grey)
                     binding.row1.background =
                         ContextCompat.getDrawable(this@MyProfileActivity, R.drawable.profile_grey)
                 }
 
                 else -> {
-                    binding.imgProfile.loadImage(R.drawable.ic_non_regular)
+                    binding.imgProfile.setImageDrawableRes(R.drawable.ic_non_regular)
                 }
             }
 
@@ -337,7 +337,7 @@ class MyProfileActivity :
             binding.labelText.text = getString(R.string.just_me)
             binding.mobileText.text = "-"
             binding.valueText.text = "-"
-            binding.imgProfile.loadImage(R.drawable.ic_non_regular)
+            binding.imgProfile.setImageDrawableRes(R.drawable.ic_non_regular)
             binding.imgProfile.applyGrayscale()
             binding.imageViewMobileVerify.hideView()
             binding.buttonLogout.hideView()

@@ -22,7 +22,7 @@ import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils
-import app.util2.formatDate as toStringFormat
+import app.util2.formatDate
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -57,7 +57,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
             val currentPopUp = PopUpAdsDataCacheUtils.getCachedAds()
             // The load date is stamped before the cache is overwritten, so it is recorded even
             // when the fetched list is empty.
-            PopUpAdsCenter.savePopupDateTime(Date().toStringFormat("yyyy-MM-dd"))
+            PopUpAdsCenter.savePopupDateTime(Date().formatDate("yyyy-MM-dd"))
             // The previous pop-up list is read before this write; reversing the two steps would
             // compare the new list with itself and never set the show flag.
             PopUpAdsDataCacheUtils.writeableAdvertisePopUp(result)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.RecipientAddressBookResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 
 
@@ -72,7 +72,7 @@ class RecipientAddressBookAdapter(private var res: List<RecipientAddressBookResp
                     listener?.onItemCheckLayout(item.isSelect, postion)
                 }
             } else {
-                itemView.findViewById<View>(R.id.lyCheckBox).dismiss()
+                itemView.findViewById<View>(R.id.lyCheckBox).hide()
                 itemView.findViewById<View>(R.id.btnSelectAddress).setOnClickListener {
                     listener?.onItemClick(item)
                 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.batchdetail.res.BatchDetailResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.extension.fullAddress
 import kerry.express.th.mobile.tracking.extension.phone
 import app.ui.extensions.show
@@ -63,8 +63,8 @@ class ShipAtShopRecipientAdapter(private var res: List<BatchDetailResponse>?, pr
             }
             else
             {
-                itemView.findViewById<View>(R.id.txtSCL).dismiss()
-                itemView.findViewById<TextView>(R.id.txtSclLocation).dismiss()
+                itemView.findViewById<View>(R.id.txtSCL).hide()
+                itemView.findViewById<TextView>(R.id.txtSclLocation).hide()
             }
 
             itemView.findViewById<View>(R.id.btnDelete).setOnClickListener {

@@ -8,7 +8,7 @@ import app.choice.ReasonListAdapter
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
 import app.ui.util.toggleLoadingDialog
-import extensions.orFalse as toBoolean
+import extensions.orFalse
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cancelreason.CancelReasonModel
@@ -117,7 +117,7 @@ class CancellationBookingFragment :
                                 CancelReasonModel.Choice(
                                     apiChoice.id.toString(),
                                     apiChoice.title,
-                                    isRequiedExplain = apiChoice.isRequiedExplain.toBoolean()
+                                    isRequiedExplain = apiChoice.isRequiedExplain.orFalse()
                                 )
                             )
                         }

@@ -4,8 +4,8 @@ import co.th.common.base_response.ApiResponse2
 import app.util.DateFormatter
 import app.navigation.navigation_route.ShipmentDirections
 import app.shared.presentation.common.dialog.ErrorDialog
-import app.util.setSafeClickListener as onClick
-import app.util3.formatDecimal2 as formatDecimal
+import app.util.setSafeClickListener
+import app.util3.formatDecimal2
 import app.util.DateFormatter.formatThaiDateTime
 import android.content.Intent
 import android.os.Bundle
@@ -76,9 +76,9 @@ class EReceiptActivity : Hilt_EReceiptActivity<ListBindingBase, EReceiptViewMode
     }
 
     override fun initData(): Unit = with(binding) {
-        footerButton?.onClick { onTemporaryReceiptClick() }
-        primaryButton.onClick { onEReceiptClick() }
-        imageButton?.onClick { onBackClick() }
+        footerButton?.setSafeClickListener { onTemporaryReceiptClick() }
+        primaryButton.setSafeClickListener { onEReceiptClick() }
+        imageButton?.setSafeClickListener { onBackClick() }
         // LinkMovementMethod is needed for the ClickableSpan to receive taps. Without it, the
         // styled text shows but does nothing.
         titleText.movementMethod = LinkMovementMethod.getInstance()
@@ -187,21 +187,21 @@ class EReceiptActivity : Hilt_EReceiptActivity<ListBindingBase, EReceiptViewMode
                 HeaderItem2(),
                 TextItem(
                     title = getString(R.string.eassy_booking_sub_total),
-                    subTitle = "\u0E3F${response.booking.price.subTotal.formatDecimal()}"
+                    subTitle = "\u0E3F${response.booking.price.subTotal.formatDecimal2()}"
                 ),
                 TextItem(
                     title = getString(R.string.eassy_booking_discount),
-                    subTitle = "-\u0E3F${response.booking.price.discount.formatDecimal()}"
+                    subTitle = "-\u0E3F${response.booking.price.discount.formatDecimal2()}"
                 ),
                 TextItem(
                     title = getString(R.string.eassy_booking_total),
-                    subTitle = "\u0E3F${response.booking.price.total.formatDecimal()}"
+                    subTitle = "\u0E3F${response.booking.price.total.formatDecimal2()}"
                 ),
             )
         )
         adatper.replaceItems(items)
         // The raw total is passed to the format string here, unlike the rows above, which use
-        // formatDecimal.
+        // formatDecimal2.
         footerText.text = getString(R.string.eassy_booking_total_bookings_amount, response.booking.price.total)
     }
 
@@ -233,7 +233,7 @@ class EReceiptActivity : Hilt_EReceiptActivity<ListBindingBase, EReceiptViewMode
                 footerButton?.makeVisible()
                 // The listener is attached each time the notice becomes visible. Assigning it
                 // again replaces the previous one.
-                secondaryButton?.onClick { onEditBillingAddressClick() }
+                secondaryButton?.setSafeClickListener { onEditBillingAddressClick() }
             }
 
             else -> {

@@ -24,7 +24,7 @@ import app.portal.GetETaxPortalUseCase
 import receipt.GetReceiptUseCase
 import co.th.common.base_response.ApiResponse2
 import app.result.ApiResult
-import app.util.DateFormatter.parseDateTime as toDateTime
+import app.util.DateFormatter.parseDateTime
 
 class EReceiptViewModel(
     private val getNotificationDetailUseCase: NotificationDetailFetcher,
@@ -81,7 +81,7 @@ class EReceiptViewModel(
                         // lookup has finished, whichever way it ended.
                         mutableNotificationDetail.postValue(response.data!!)
                         response.data?.createdTime?.let {
-                            it.toDateTime(
+                            it.parseDateTime(
                                 "yyyy-MM-dd'T'HH:mm:ss",
                                 zone = DateTimeZone.forOffsetHours(7),
                                 chronology = ISOChronology.getInstance()

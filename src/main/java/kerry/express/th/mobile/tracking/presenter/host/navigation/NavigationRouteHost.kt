@@ -19,7 +19,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoFragment
 import kerry.express.th.mobile.tracking.ui.newmain.fragment.newmybooking.NewMyBookingFragment
 
-import app.navigation.findNavControllerById as childNavFindNavController
+import app.navigation.findNavControllerById
 
 import presentation.location_main.LocationFragment
 
@@ -28,7 +28,7 @@ fun navigationRouteHost(
     startDestination: String,
 ) {
 
-    val navController = host.childNavFindNavController(R.id.navigation_route_host)
+    val navController = host.findNavControllerById(R.id.navigation_route_host)
     // Replaces any graph already on the child controller; startDestination must match one of the
     // routes below or graph creation fails.
     navController.graph = navController.createGraph(startDestination, null) {

@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import kerry.express.th.mobile.tracking.ui.announcement.notify.NotificationActivity
 import app.util.hideView
-import kerry.express.th.mobile.tracking.extension.init as setupDefault
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 
 /**
@@ -99,7 +99,7 @@ class AnnounceActivity :
         setupClickListeners()
 
         binding.rvBookingStatus.apply {
-            setupDefault()
+            init()
         }
 
         // Starts empty; rows arrive through showBookingStatus via addItem.

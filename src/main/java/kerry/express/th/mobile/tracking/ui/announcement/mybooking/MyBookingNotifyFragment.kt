@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.api.pojo.announcement.bookingstatus.NotifyBookingStatusResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import app.util.hideView
-import kerry.express.th.mobile.tracking.extension.init as setupDefault
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 
 /**
@@ -54,7 +54,7 @@ class MyBookingNotifyFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.rvNotify.apply { setupDefault() }
+        binding.rvNotify.apply { init() }
 
         loadingDialog2!!.show(childFragmentManager, "Loading")
         createPresenter().loadBookingStatus()

@@ -15,7 +15,7 @@ import com.squareup.moshi.Moshi
 import kerry.express.th.mobile.tracking.utils.PhoneUtils
 import co.th.common.utils.language.LanguageUtils
 import app.util3.CacheCleaner
-import app.util3.formatDate as format
+import app.util3.formatDate
 import app.util3.AppSettingsStore
 
 import app.profile2.LoginPrefs
@@ -340,7 +340,7 @@ class OtpPresenter : BasePresenter<OtpView>(), OtpContract {
                     if(response.resultcode == 200){
                         // The consent date is stored only when the response body reports code 200,
                         // formatted as yyyy-MM-dd, e.g. 2024-01-31.
-                        val date = Date().format("yyyy-MM-dd")
+                        val date = Date().formatDate("yyyy-MM-dd")
                         AppSettingsStore.setConsentDate(date)
                     }
                 }, {  })

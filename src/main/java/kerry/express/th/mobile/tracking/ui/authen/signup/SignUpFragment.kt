@@ -29,8 +29,8 @@ import java.util.Calendar
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.ApiModule
-import app.util.addAfterTextChanged as afterTextChanged
-import app.ui.extensions.hide as dismiss
+import app.util.addAfterTextChanged
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.validateIDCard
 import kerry.express.th.mobile.tracking.model.RegisterDao
@@ -79,17 +79,17 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
                 isEnabled = false
             }
         requireView().findViewById<EditText>(R.id.edtFirstName).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 validateData()
             }
         }
         requireView().findViewById<EditText>(R.id.edtLastName).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 validateData()
             }
         }
         requireView().findViewById<EditText>(R.id.edtMobileNo).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 // The member lookup only fires once exactly 10 digits are entered. Every other
                 // length just revalidates, and hasMember keeps whatever the last lookup set.
                 if(edtMobileNo.text.length == 10) {
@@ -100,20 +100,20 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
             }
         }
         requireView().findViewById<EditText>(R.id.edtEmail).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 validateData()
             }
         }
         requireView().findViewById<EditText>(R.id.editTextAddress).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 validateData()
             }
         }
         requireView().findViewById<EditText>(R.id.edtPassword).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 // A length above 5 hides the hint. The final length check is done in validateData.
                 if (it.length > 5) {
-                    requireView().findViewById<TextView>(R.id.txtHintPassword).dismiss()
+                    requireView().findViewById<TextView>(R.id.txtHintPassword).hide()
                 } else {
                     requireView().findViewById<TextView>(R.id.txtHintPassword).show()
                 }
@@ -136,7 +136,7 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
         requireView().findViewById<FormatEditText>(R.id.editTextIdCard)
             .setDashFormatDigit(FormatUtility.FORMAT_IDCARD)
         requireView().findViewById<FormatEditText>(R.id.editTextIdCard).apply {
-            afterTextChanged {
+            addAfterTextChanged {
                 validateData()
             }
         }
@@ -279,7 +279,7 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
         // keeps the birthday error shown and the button disabled.
         birthDayApi = "${year}-${df.format(month + 1)}-${df.format(dayOfMonth)}"
         requireView().findViewById<EditText>(R.id.edtBirthDay).setText(date.toEditable())
-        requireView().findViewById<TextView>(R.id.txtHintBirthday).dismiss()
+        requireView().findViewById<TextView>(R.id.txtHintBirthday).hide()
         validateData()
     }
 
@@ -398,7 +398,7 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
         if (!rdoMale.isChecked && !rdoFemale.isChecked && !rdoOther.isChecked) {
             textGenderError.show()
         } else {
-            textGenderError.dismiss()
+            textGenderError.hide()
         }
         // ID card check
         if (!editTextIdCard.textUnMask.validateIDCard() &&

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.addressbook.get.recipient.NewRecipientAddressBookResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 
 /**
@@ -82,7 +82,7 @@ class NewRecipientAddressBookAdapter(
             // SCL block; exactly one of the two is visible.
             if (item.sclCode.isNullOrEmpty()) {
                 itemView.findViewById<LinearLayout>(R.id.layoutSCL).apply {
-                    dismiss()
+                    hide()
                 }
                 itemView.findViewById<ConstraintLayout>(R.id.layoutAddress).apply {
                     show()
@@ -92,7 +92,7 @@ class NewRecipientAddressBookAdapter(
                     show()
                 }
                 itemView.findViewById<ConstraintLayout>(R.id.layoutAddress).apply {
-                    dismiss()
+                    hide()
                 }
             }
             itemView.findViewById<CardView>(R.id.buttonSelectAddress).apply {
@@ -128,7 +128,7 @@ class NewRecipientAddressBookAdapter(
                 }
             } else {
                 itemView.findViewById<TextView>(R.id.textViewAllAddress).apply {
-                    dismiss()
+                    hide()
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.toFormatString
 
@@ -82,7 +82,7 @@ class ReadyToShipAdapter(
             // An item that has a status hides its card body; every other item shows it.
             if (item.hasStatus) {
                 itemView.findViewById<LinearLayout>(R.id.layoutListCard).apply {
-                    dismiss()
+                    hide()
                 }
             } else {
                 itemView.findViewById<LinearLayout>(R.id.layoutListCard).apply {
@@ -107,7 +107,7 @@ class ReadyToShipAdapter(
 
             } else {
                 itemView.findViewById<LinearLayout>(R.id.layoutDateTracking).apply {
-                    dismiss()
+                    hide()
                 }
             }
 
@@ -117,7 +117,7 @@ class ReadyToShipAdapter(
 
             // The recipient name line is always hidden and blanked, whatever the item holds.
             itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).apply {
-                dismiss()
+                hide()
             }
 
             itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).apply {
@@ -149,11 +149,11 @@ class ReadyToShipAdapter(
                 }
             } else {
                 itemView.findViewById<LinearLayout>(R.id.layoutScl).apply {
-                    dismiss()
+                    hide()
                 }
 
                 itemView.findViewById<TextView>(R.id.textViewSclLocation).apply {
-                    dismiss()
+                    hide()
                 }
             }
 
@@ -164,7 +164,7 @@ class ReadyToShipAdapter(
                 }
             } else {
                 itemView.findViewById<LinearLayout>(R.id.layoutCodAmount).apply {
-                    dismiss()
+                    hide()
                 }
             }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.BridaNorBillingItem
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 
 /**
@@ -127,7 +127,7 @@ class SelectBridaNorEasyMdeAdapter(
 
             }else{
                 itemView.findViewById<CardView>(R.id.cardBridaNor).isClickable = true
-                itemView.findViewById<CardView>(R.id.cardUpdateBilling).dismiss()
+                itemView.findViewById<CardView>(R.id.cardUpdateBilling).hide()
             }
 
         }

@@ -18,7 +18,7 @@ import app.addressbook.AddressBookView
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.util.addAfterTextChanged
 import app.util.hideView
-import app.util.initLayout as setupLinear
+import app.util.initLayout
 import app.util.showView
 
 class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressBookView, AddressBookPresenter>(ActivityAddressBookBinding::inflate), AddressBookView, AddressBookAdapter.AddressListener {
@@ -96,7 +96,7 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
         // The adapter is built before the first load, so it starts on the empty list and is
         // refilled by updateList.
         adapter = AddressBookAdapter(addressBookList!!, this, addressBookType)
-        binding.recyclerListAddress.setupLinear().apply {
+        binding.recyclerListAddress.initLayout().apply {
             binding.recyclerListAddress.adapter = adapter
         }
         binding.buttonSecondary.setOnClickListener {

@@ -17,12 +17,12 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 import app.binding3.ActivityNextTierProgress2Binding
-import app.util3.formatNumberSmart as formatNumber
+import app.util3.formatNumberSmart
 import app.util.htmlToSpanned
 import app.ui.util.setTextColorRes
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
-import app.util3.formatDecimal1 as formatDecimal
+import app.util3.formatDecimal1
 
 import co.th.domain.entities.profile.LorvaLinResponseModel
 
@@ -359,14 +359,14 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
         // count throws here.
         if (lorvaLinInfo?.currentQuaterKerryPoints!! > 1) {
             binding.textViewQuarterPoints.text =
-                htmlToSpanned(getString(2132021343, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumber()))
+                htmlToSpanned(getString(2132021343, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumberSmart()))
             binding.textViewIntroPoints.text =
-                htmlToSpanned(getString(2132021343, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumber()))
+                htmlToSpanned(getString(2132021343, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumberSmart()))
         } else {
             binding.textViewQuarterPoints.text =
-                htmlToSpanned(getString(2132021342, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumber()))
+                htmlToSpanned(getString(2132021342, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumberSmart()))
             binding.textViewIntroPoints.text =
-                htmlToSpanned(getString(2132021342, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumber()))
+                htmlToSpanned(getString(2132021342, lorvaLinInfo?.currentQuaterKerryPoints?.formatNumberSmart()))
         }
         binding.textViewTierEndDate.text = getString(2132020167, lorvaLinInfo?.tierEndDate)
         binding.textViewNextTierStartDate.text = getString(2132020168, lorvaLinInfo?.nextTierStartDate)
@@ -510,7 +510,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
         val shouldShowCurrent = !grayLevel.equals("grey", true) && !grayLevel.equals("gray", true)
 
         binding.textViewRequiredPoints.text = if (shouldShowCurrent &&
-            (currentTier != 0.0 || nextTier <= 0.0)) currentTier.formatDecimal() else nextTier.formatDecimal()
+            (currentTier != 0.0 || nextTier <= 0.0)) currentTier.formatDecimal1() else nextTier.formatDecimal1()
 
         binding.textViewRequiredPointsCondition.text = htmlToSpanned(
             if (shouldShowCurrent &&

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 
 class MyProfileMenuAccountAdapter(
@@ -50,7 +50,7 @@ class MyProfileMenuAccountAdapter(
             if(menu.isNew == true){
                 itemView.findViewById<LinearLayout>(R.id.layoutTagNewMenu).show()
             }else{
-                itemView.findViewById<LinearLayout>(R.id.layoutTagNewMenu).dismiss()
+                itemView.findViewById<LinearLayout>(R.id.layoutTagNewMenu).hide()
             }
 
             // options is unused after the call below returns its result.

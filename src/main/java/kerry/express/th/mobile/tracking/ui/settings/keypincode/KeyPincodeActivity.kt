@@ -18,7 +18,7 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import app.profile2.LoginPrefs
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -72,7 +72,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
         initViews()
 
         // One indicator is filled per entered digit
-        binding.edtPinCode.afterTextChanged {
+        binding.edtPinCode.addAfterTextChanged {
             // Verification starts before the indicators are redrawn, so the sixth indicator is
             // filled while the request is already in flight.
             submitPinIfComplete()

@@ -8,7 +8,7 @@ import app.tracking.receipt.ConsignmentAdapter
 import app.binding3.MainScreenBinding2
 import app.util.DateFormatter.isoToDisplayDate
 import app.util.addAfterTextChanged
-import kerry.express.th.mobile.tracking.extension.init as setup
+import kerry.express.th.mobile.tracking.extension.init
 
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 
@@ -39,7 +39,7 @@ class TrackReceiptActivity :
 
         setSupportActionBar(binding.toolbar)
 
-        binding.recyclerView.setup()
+        binding.recyclerView.init()
 
         consignmentNo = intent.getStringExtra("consignment")?.removePrefix("R=")
         binding.emptyState.searchField.setOnClickListener(this)

@@ -17,7 +17,7 @@ import app.binding4.TrackingDetailBinding
 import app.ui.extensions.setBackgroundRes
 import co.th.common.extension.setGone
 import co.th.common.extension.setInvisible
-import app.ui.extensions.show as setVisible
+import app.ui.extensions.show
 import app.tracking.TrackingDetailInnerModel
 import app.tracking.TrackingDetailModel
 import kerry.express.th.mobile.tracking.R
@@ -109,7 +109,7 @@ class TrackingDetailAdapter :
         }
 
         private fun expand() {
-            binding.recyclerView.setVisible()
+            binding.recyclerView.show()
             binding.innerBinding.layoutActions.setBackgroundRes(R.color.cardExpanded)
             binding.innerBinding.imageIcon2.setBackgroundRes(R.color.lineExpanded)
             applyCollapsedCardMargins()
@@ -178,19 +178,19 @@ class TrackingDetailAdapter :
                 }
 
                 else -> {
-                    binding.innerBinding.imageIcon2.setVisible()
+                    binding.innerBinding.imageIcon2.show()
                 }
             }
             binding.innerBinding.imageIcon3.apply {
                 when (position) {
                     0 -> setInvisible()
-                    else -> setVisible()
+                    else -> show()
                 }
             }
             when {
                 // The expand button is shown only when the row has nested details.
                 data.collapsingData.isEmpty() -> binding.innerBinding.imageScan.setGone()
-                else -> binding.innerBinding.imageScan.setVisible()
+                else -> binding.innerBinding.imageScan.show()
             }
             topic.bind(item = data.topic)
             // The full list of row details is passed so the binder can look at neighbouring rows.

@@ -12,12 +12,12 @@ import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.enum_class
 
 import app.util.DimensionUtils
 
-import co.th.common.extension.setGone as gone
-import co.th.common.extension.setInvisible as invisible
+import co.th.common.extension.setGone
+import co.th.common.extension.setInvisible
 import app.ui.extensions.setImageRes
 import app.ui.extensions.setTextColorRes
-import extensions.highlightText as toHighlightedText
-import co.th.common.extension.show as visible
+import extensions.highlightText
+import co.th.common.extension.show
 
 import tracking.codes.TrackingCodeClassifier
 
@@ -140,11 +140,11 @@ class TrackingResultAdapter(
                         else
                             R.string.kcLabel
                     )
-                    binding.countText.visible()
+                    binding.countText.show()
                 }
 
                 TrackingType.KE ->
-                    binding.countText.gone()
+                    binding.countText.setGone()
             }
 
             // For not-found items, the not-found string takes the place of the status. The same
@@ -158,7 +158,7 @@ class TrackingResultAdapter(
                 context.getString(R.string.packagePriceFormat, status)
 
             binding.hintText.text =
-                statusMessage.toHighlightedText(
+                statusMessage.highlightText(
                     context,
                     status,
                     R.color.highlightColor,
@@ -175,7 +175,7 @@ class TrackingResultAdapter(
                 context.getString(R.string.dueDateFormat, dueDate)
 
             binding.priceText.text =
-                dueDateMessage.toHighlightedText(
+                dueDateMessage.highlightText(
                     context,
                     dueDate,
                     R.color.highlightColor,
@@ -194,7 +194,7 @@ class TrackingResultAdapter(
                     context.getString(R.string.codFormat, cod)
 
                 binding.titleText.text =
-                    codMessage.toHighlightedText(
+                    codMessage.highlightText(
                         binding.root.context,
                         cod,
                         R.color.highlightColor,
@@ -202,8 +202,8 @@ class TrackingResultAdapter(
                         false
                     )
 
-                binding.titleText.visible()
-            } ?: binding.titleText.gone()
+                binding.titleText.show()
+            } ?: binding.titleText.setGone()
         }
 
         private fun bindConsignment(
@@ -214,11 +214,11 @@ class TrackingResultAdapter(
             // Copy and share are hidden for unknown consignments. The detail button stays visible,
             // so its listener can still receive a not-found number.
             if (isNotFound) {
-                binding.iconImage.gone()
-                binding.badgeImage.gone()
+                binding.iconImage.setGone()
+                binding.badgeImage.setGone()
             } else {
-                binding.iconImage.visible()
-                binding.badgeImage.visible()
+                binding.iconImage.show()
+                binding.badgeImage.show()
             }
 
             val helper = TrackingCodeClassifier()
@@ -254,12 +254,12 @@ class TrackingResultAdapter(
             // Both branches set visibility explicitly, because a recycled view may still hold the
             // other state.
             if (isNotFound) {
-                binding.rootLayout.gone()
-                binding.dateText.visible()
+                binding.rootLayout.setGone()
+                binding.dateText.show()
             } else {
 
-                binding.rootLayout.visible()
-                binding.dateText.gone()
+                binding.rootLayout.show()
+                binding.dateText.setGone()
 
                 val icon = when (trackingType) {
                     TrackingType.KC -> R.drawable.arrowIconKc
@@ -278,10 +278,10 @@ class TrackingResultAdapter(
         private fun applyWkdLayout(item: TrackingResultModel) {
 
             if (item.statusCodeCurrent == "WKD") {
-                binding.priceText.gone()
-                binding.titleText.gone()
-                binding.divider.invisible()
-                binding.rootLayout.gone()
+                binding.priceText.setGone()
+                binding.titleText.setGone()
+                binding.divider.setInvisible()
+                binding.rootLayout.setGone()
             }
         }
     }

@@ -12,7 +12,7 @@ import kerry.express.th.mobile.tracking.R
 import co.th.common.base_class.BaseDialogFragment
 import app.presentation.SimpleViewModel
 import app.util.DimensionUtils
-import co.th.common.extension.setOnSafeClickListener as setOnClick
+import co.th.common.extension.setOnSafeClickListener
 import custom_view.verification_code_view.VerificationCodeView
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -48,7 +48,7 @@ class VerifyIdentityDialog :
     }
 
     override fun observeData() {
-        binding.btnClose.setOnClick {
+        binding.btnClose.setOnSafeClickListener {
             onCloseClicked(it)
         }
         binding.codeView.setOnCompleteListener(object : VerificationCodeView.OnCodeListener {

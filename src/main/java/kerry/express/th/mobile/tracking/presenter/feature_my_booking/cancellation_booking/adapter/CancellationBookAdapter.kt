@@ -13,7 +13,7 @@ import co.th.common.extension.setGone
 import co.th.common.extension.show
 import databinding.NewItemCancelBookBinding
 import kerry.express.th.mobile.tracking.R
-import app.ui.util.getLocalizedText as localized
+import app.ui.util.getLocalizedText
 
 class CancellationBookAdapter : DiffListAdapter<BindingViewHolder<*>, CancelReasonModel>() {
 
@@ -118,7 +118,7 @@ class CancellationBookAdapter : DiffListAdapter<BindingViewHolder<*>, CancelReas
         override fun bind(position: Int) {
             val item = items[position]
 
-            binding.tvTitle.text = item.topic?.localized()
+            binding.tvTitle.text = item.topic?.getLocalizedText()
 
             binding.rcvListReasons.layoutManager = LinearLayoutManager(binding.root.context)
             // The inner adapter gets a copy of the choices, so its list is not shared with items.

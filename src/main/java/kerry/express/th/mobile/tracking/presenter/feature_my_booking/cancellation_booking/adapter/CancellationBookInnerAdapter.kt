@@ -12,7 +12,7 @@ import co.th.common.extension.show
 import cancelreason.CancelReasonModel.Choice
 import ht.NewItemCancelBookSelectBinding
 import kerry.express.th.mobile.tracking.R
-import app.ui.util.getLocalizedText as toText
+import app.ui.util.getLocalizedText
 import app.presentation.DiffListAdapter
 import app.presentation.BindingViewHolder
 
@@ -88,7 +88,7 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
          */
         override fun bind(position: Int) {
             displayItems[position].also { item ->
-                binding.cbReason.text = item.title?.toText()
+                binding.cbReason.text = item.title?.getLocalizedText()
                 binding.cbReason.isChecked = item.isSelect
                 binding.edtOther.setText(item.textRequiedExplain)
                 // An empty validationMessage hides the error and restores the gray border.

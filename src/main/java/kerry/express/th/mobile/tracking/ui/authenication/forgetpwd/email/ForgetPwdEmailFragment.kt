@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import kerry.express.th.mobile.tracking.R
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -52,7 +52,7 @@ class ForgetPwdEmailFragment : Fragment(), View.OnClickListener {
         // Runs once before the text watcher is added so btnNext starts disabled for an empty
         // field.
         validateData()
-        requireView().findViewById<EditText>(R.id.edtEmail).afterTextChanged { validateData() }
+        requireView().findViewById<EditText>(R.id.edtEmail).addAfterTextChanged { validateData() }
     }
 
     // Validate Data

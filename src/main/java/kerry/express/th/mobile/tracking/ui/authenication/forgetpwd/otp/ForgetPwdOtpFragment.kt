@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 import kerry.express.th.mobile.tracking.R
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 
 import mehdi.sakout.fancybuttons.FancyButton
 
@@ -54,7 +54,7 @@ class ForgetPwdOtpFragment : Fragment(), View.OnClickListener {
         // Runs once before the watcher is attached, so the button state matches any text already
         // restored into the field.
         validateData()
-        requireView().findViewById<EditText>(R.id.edtMobileNo).afterTextChanged {
+        requireView().findViewById<EditText>(R.id.edtMobileNo).addAfterTextChanged {
             validateData()
         }
     }

@@ -21,7 +21,7 @@ import app.zalnevio.edit.BillingWithCodPresenter
 import app.zalnevio.edit.BillingWithCodPresenterContract
 import app.zalnevio.edit.BillingWithCodView
 import app.util.TaxIdFormatter.formatNationalId
-import kerry.express.th.mobile.tracking.extension.init as setup
+import kerry.express.th.mobile.tracking.extension.init
 
 class SummaryZalneVioEasyMdeActivity :
     BaseMvpActivity<ContentLayoutBinding, BillingWithCodView, BillingWithCodPresenterContract>(
@@ -58,7 +58,7 @@ class SummaryZalneVioEasyMdeActivity :
     }
 
     private fun setupViews() {
-        binding.recyclerView.setup()
+        binding.recyclerView.init()
         binding.recyclerView.adapter = SummaryBridaNorEasyMdeAdapter(selectedAccounts)
         bindBilling(billing)
 

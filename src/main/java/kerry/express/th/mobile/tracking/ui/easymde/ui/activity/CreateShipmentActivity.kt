@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.PrintersDialog
 import kerry.express.th.mobile.tracking.dialog.SelectPrinterDialog
 import kerry.express.th.mobile.tracking.ui.easymde.dialog.BluetoothTurnOffDialog
-import kerry.express.th.mobile.tracking.navigation.RouteNavigator.navigate as navigateTo
+import kerry.express.th.mobile.tracking.navigation.RouteNavigator.navigate
 import app.shipment.viewmodel.CreateShipmentViewModel
 import misc.MiscHost
 
@@ -38,7 +38,7 @@ class CreateShipmentActivity : Hilt_CreateShipmentActivity<FragmentContainerBind
         val route = intent.getStringExtra("route")
         // A missing "route" extra falls back to the recipient list, so launching without extras
         // still opens a screen.
-        navigateTo(this@CreateShipmentActivity, route ?: CreateShipmentDirections.CreateShipmentRecipientList.route)
+        navigate(this@CreateShipmentActivity, route ?: CreateShipmentDirections.CreateShipmentRecipientList.route)
     }
 
     override fun observeData() {

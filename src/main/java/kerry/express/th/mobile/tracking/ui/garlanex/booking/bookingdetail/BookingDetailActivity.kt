@@ -21,7 +21,7 @@ import app.input.NumberFormatter
 import app.ui.extensions.setTextColorRes
 import app.util.DimensionUtils
 import app.util.NumberUtils
-import kerry.express.th.mobile.tracking.extension.init as applyDefaults
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.hideView
 import app.util.makeGone
 import app.util.makeVisible
@@ -75,7 +75,7 @@ class BookingDetailActivity : BaseMvpActivity<ActivityBookingDetailBinding, Book
             binding.textViewBookingNo.makeVisible()
         }
 
-        binding.recyclerListTracking.applyDefaults()
+        binding.recyclerListTracking.init()
         bookingDetailAdapter = BookingDetailAdapter(mutableListOf(), this)
         binding.recyclerListTracking.adapter = bookingDetailAdapter
         // History bookings show the price summary and hide the driver, DC and status-image panels.
@@ -87,7 +87,7 @@ class BookingDetailActivity : BaseMvpActivity<ActivityBookingDetailBinding, Book
             binding.layoutDcInfo.hideView()
             binding.layoutBookingSummary.showView()
             binding.layoutImageStatus.hideView()
-            binding.recyclerViewBookingSummary.applyDefaults()
+            binding.recyclerViewBookingSummary.init()
             // Only "MPUX" totals are shown in teal. Every other history status uses grey.
             val color = if (bookingResult?.status == "MPUX") R.color.teal_color else R.color.grey_color_671
             binding.textViewTotalLabel.setTextColor(resources.getColor(color))

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 
 import app.profile2.LoginPrefs
-import app.util.setupNoAnimation as disableItemAnimator
+import app.util.setupNoAnimation
 import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
@@ -65,7 +65,7 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.disableItemAnimator()
+        binding.recyclerView.setupNoAnimation()
         // Starts empty; items arrive only through showBookings.
         adapter = ShipFromHomeInProgressAdapter(null, this)
         binding.recyclerView.adapter = adapter

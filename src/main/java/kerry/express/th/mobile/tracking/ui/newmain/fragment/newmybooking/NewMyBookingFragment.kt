@@ -97,9 +97,9 @@ import unnamed.AnalyticsTracker.logEvent
 
 import app.util.hideView
 import app.util.makeGone
-import app.util.DateFormatter.parseDate as toDate
-import app.util.DateFormatter.isoToDateOnly as toDatePart
-import util.orZero as toIntOrZero
+import app.util.DateFormatter.parseDate
+import app.util.DateFormatter.isoToDateOnly
+import util.orZero
 
 class NewMyBookingFragment :
     Hilt_NewMyBookingFragment<TrackingListBinding, BookingListView, BookingListPresenter>(
@@ -372,7 +372,7 @@ class NewMyBookingFragment :
                     // The pickup cutoff is 21:59:59 on the estimated pickup date. For example, an
                     // estimate of 2024-05-10 becomes "2024-05-10 21:59:59".
                     val date =
-                        "${b.estimatePickupDate?.toDatePart()} 21:59:59".toDate("yyyy-MM-dd HH:mm:ss")!!
+                        "${b.estimatePickupDate?.isoToDateOnly()} 21:59:59".parseDate("yyyy-MM-dd HH:mm:ss")!!
                     if (b.pickupService == "ECONOMY" || b.pickupService == "STANDARD") {
                         val messageRes = resources.getString(R.string.message_edit_express)
                         val detailRes = resources.getString(R.string.message_edit_express_detail)
@@ -393,7 +393,7 @@ class NewMyBookingFragment :
                             )
                             intent.putExtra(
                                 "estimatedate",
-                                b.estimatePickupDate?.toDatePart() ?: ""
+                                b.estimatePickupDate?.isoToDateOnly() ?: ""
                             )
                             val billing = Billing(
                                 taxType = b.billingTaxType,
@@ -644,7 +644,7 @@ class NewMyBookingFragment :
         selectedTab?.let { selectedItem ->
             refreshing = true
             binding.mainSwipeRefresh.isRefreshing = true
-            val currentTab = binding.subTabs.getTabAt(selectedItem.id.toIntOrZero())
+            val currentTab = binding.subTabs.getTabAt(selectedItem.id.orZero())
 
             // Calling select() on a tab that is already selected does not fire the selection
             // callback, so in that case the first page is requested here directly.
@@ -657,7 +657,7 @@ class NewMyBookingFragment :
             } else {
                 // The selection callback on secondTabLayout then sets the booking type and loads
                 // page 1.
-                binding.subTabs.getTabAt(selectedItem.id.toIntOrZero())?.select()
+                binding.subTabs.getTabAt(selectedItem.id.orZero())?.select()
             }
         }
     }

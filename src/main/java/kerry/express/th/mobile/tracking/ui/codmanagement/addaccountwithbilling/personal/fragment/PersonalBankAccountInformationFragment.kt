@@ -21,7 +21,7 @@ import app.util3.LocaleHelper
 import app.util.addAfterTextChanged
 import app.util.hideView
 import app.util.showView
-import util.toEditable as toDisplayText
+import util.toEditable
 
 class PersonalBankAccountInformationFragment :
     BaseFragment<FragmentPersonalBankAccountInformationBinding>(FragmentPersonalBankAccountInformationBinding::inflate) {
@@ -134,11 +134,11 @@ class PersonalBankAccountInformationFragment :
      * throws.
      */
     private fun bindData() = with(binding) {
-        editTextAccountNumber.setText(codInfo.accountNo.toDisplayText())
-        editTextAccountName.setText(codInfo.accountName.toDisplayText())
-        editTextBranchName.setText(codInfo.bankBranch.toDisplayText())
+        editTextAccountNumber.setText(codInfo.accountNo.toEditable())
+        editTextAccountName.setText(codInfo.accountName.toEditable())
+        editTextBranchName.setText(codInfo.bankBranch.toEditable())
         if (codInfo.bankName.isNotEmpty()) {
-            field3.setText(codInfo.bankName.toDisplayText())
+            field3.setText(codInfo.bankName.toEditable())
         } else {
             field3.setHint(getString(R.string.text_select_bank_name))
         }

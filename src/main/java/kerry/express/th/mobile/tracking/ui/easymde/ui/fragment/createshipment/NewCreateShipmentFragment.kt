@@ -42,7 +42,7 @@ import location.search.ShipmentPresenter
 import location.search.ShipmentPresenterImpl
 import location.search.ShipmentView
 import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 
 class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, ShipmentView, ShipmentPresenter>(FragmentNewCreateBrilaRio::inflate), ShipmentView, View.OnClickListener,
     ClipboardDialog.DialogOnClickListener {
@@ -698,9 +698,9 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         binding.edtMobileNo.text = (loginPrefs?.getMemberInfo()?.mobileNo ?: "").toEditable()
         binding.edtMobileNo.setInputType(2)
 
-        binding.editTextSenderName.afterTextChanged { onSenderNameChanged(it) }
+        binding.editTextSenderName.addAfterTextChanged { onSenderNameChanged(it) }
 
-        binding.edtMobileNo.afterTextChanged { onMobileNoChanged(it) }
+        binding.edtMobileNo.addAfterTextChanged { onMobileNoChanged(it) }
 
         binding.switchPrinter.isChecked = PreferenceHelper(requireContext()).isPrinterSwitchOn()
 

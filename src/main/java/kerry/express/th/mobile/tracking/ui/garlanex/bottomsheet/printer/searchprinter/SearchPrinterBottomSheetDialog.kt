@@ -47,7 +47,7 @@ import com.welmelio.print.MPrintPP2
 import app.util3.PreferenceHelper
 import com.welmelio.print.listener.BluetoothCallback
 import app.printer3.PrinterListAdapter
-import kerry.express.th.mobile.tracking.extension.init as setUpVertical
+import kerry.express.th.mobile.tracking.extension.init
 import app.ui.util.formatWithColons
 
 class SearchPrinterBottomSheetDialog :
@@ -703,7 +703,7 @@ class SearchPrinterBottomSheetDialog :
         super.onViewCreated(view, savedInstanceState)
         rootView = view
         //set: list printer
-        binding.recyclerViewPrinters.setUpVertical()
+        binding.recyclerViewPrinters.init()
         if (printerType == "Lanlavo") {
             if (fromBooking){
                 PrintApi.setAutoConnect(true)

@@ -18,7 +18,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import java.util.Date
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import app.tracking.ui.TrackingStatusAdapter
@@ -136,22 +136,22 @@ class NewTrackHistoryAdapter(
             }
 
             //Latest date
-            dismiss(itemView.findViewById<LinearLayout>(R.id.layoutDateTracking))
+            hide(itemView.findViewById<LinearLayout>(R.id.layoutDateTracking))
             if (!item.shipment?.groupDateTracking.isNullOrEmpty()) {
                 show(itemView.findViewById<LinearLayout>(R.id.layoutDateTracking))
                 itemView.findViewById<TextView>(R.id.textViewDateTracking).text = item.shipment?.groupDateTracking
                 itemView.findViewById<TextView>(R.id.textViewDateSize).text = item.shipment?.groupDateTrackingSize.toString()
             } else {
-                dismiss(itemView.findViewById<LinearLayout>(R.id.layoutDateTracking))
+                hide(itemView.findViewById<LinearLayout>(R.id.layoutDateTracking))
             }
 
             itemView.findViewById<ConstraintLayout>(R.id.constraintExpandDetail).visibility = if (isExpanded) View.VISIBLE else View.GONE
             itemView.findViewById<ConstraintLayout>(R.id.lyDetailShipment).visibility = if (isExpanded) View.GONE else View.VISIBLE
             itemView.findViewById<LinearLayout>(R.id.lyReference).visibility = if (!isExpanded) View.VISIBLE else View.GONE
 
-            dismiss(itemView.findViewById<Button>(R.id.buttonSignature))
-            dismiss(itemView.findViewById<Button>(R.id.btnPincode))
-            dismiss(itemView.findViewById<LinearLayout>(R.id.lyRating))
+            hide(itemView.findViewById<Button>(R.id.buttonSignature))
+            hide(itemView.findViewById<Button>(R.id.btnPincode))
+            hide(itemView.findViewById<LinearLayout>(R.id.lyRating))
 
             itemView.isActivated = isExpanded
             itemView.findViewById<ConstraintLayout>(R.id.constraintUnExpandDetail).setOnClickListener {
@@ -219,7 +219,7 @@ class NewTrackHistoryAdapter(
                 itemView.findViewById<TextView>(R.id.textViewDeliveryDetail).text = item.shipmentStatus!!.first().sDesc
 
                 if (item.shipmentStatus!!.first().sAction.isNullOrEmpty()) {
-                    dismiss(itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail))
+                    hide(itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail))
                 } else {
                     show(itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail))
                     itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).text = item.shipmentStatus!!.first().sAction
@@ -246,9 +246,9 @@ class NewTrackHistoryAdapter(
                     Glide.with(itemView.context).load(R.drawable.ic_shipment_not_found).apply(requestOptions).into(itemView.findViewById(R.id.ivLargeTrackingItem))
                 }
 
-                dismiss(itemView.findViewById<RelativeLayout>(R.id.lyOriginToDes))
-                dismiss(itemView.findViewById<View>(R.id.lineUnderTrackingNumber))
-                dismiss(itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail))
+                hide(itemView.findViewById<RelativeLayout>(R.id.lyOriginToDes))
+                hide(itemView.findViewById<View>(R.id.lineUnderTrackingNumber))
+                hide(itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail))
                 itemView.findViewById<LinearLayout>(R.id.linearLayoutOption).visibility = View.INVISIBLE
                 itemView.findViewById<TextView>(R.id.tvStatusDateTrackingItem).visibility = View.INVISIBLE
                 Glide.with(itemView.context).load(R.drawable.ic_not_found_expand).apply(requestOptions).into(itemView.findViewById(R.id.imageViewDetailShipmentExpand))
@@ -321,11 +321,11 @@ class NewTrackHistoryAdapter(
                         Glide.with(itemView.context).load(R.drawable.ic_pod_inactive).apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.imageViewTrackingStep4))
 
                         if (sCode == "RCV") {
-                            dismiss(itemView.findViewById<Button>(R.id.buttonSignature))
+                            hide(itemView.findViewById<Button>(R.id.buttonSignature))
                             show(itemView.findViewById<Button>(R.id.btnPincode))
                         } else {
-                            dismiss(itemView.findViewById<Button>(R.id.buttonSignature))
-                            dismiss(itemView.findViewById<Button>(R.id.btnPincode))
+                            hide(itemView.findViewById<Button>(R.id.buttonSignature))
+                            hide(itemView.findViewById<Button>(R.id.btnPincode))
                         }
                     }
                 }
@@ -376,7 +376,7 @@ class NewTrackHistoryAdapter(
                             }
                         })
                     }else{
-                        dismiss(itemView.findViewById<LinearLayout>(R.id.lyRating))
+                        hide(itemView.findViewById<LinearLayout>(R.id.lyRating))
                     }
 
 
@@ -393,19 +393,19 @@ class NewTrackHistoryAdapter(
                 }
 
                 if (item.shipment?.conType == "Self Collection") {
-                    dismiss(itemView.findViewById<Button>(R.id.buttonSignature))
-                    dismiss(itemView.findViewById<Button>(R.id.btnPincode))
+                    hide(itemView.findViewById<Button>(R.id.buttonSignature))
+                    hide(itemView.findViewById<Button>(R.id.btnPincode))
                 } else {
                     if (item.shipment?.sig.isNullOrEmpty()) {
-                        dismiss(itemView.findViewById<Button>(R.id.buttonSignature))
-                        dismiss(itemView.findViewById<Button>(R.id.btnPincode))
+                        hide(itemView.findViewById<Button>(R.id.buttonSignature))
+                        hide(itemView.findViewById<Button>(R.id.btnPincode))
                     } else {
                         if (arrayOf(item.shipment?.sMobile, item.shipment?.rMobile).contains(MemberCenter.mobileNo())) {
                             show(itemView.findViewById<Button>(R.id.buttonSignature))
                         } else {
-                            dismiss(itemView.findViewById<Button>(R.id.buttonSignature))
+                            hide(itemView.findViewById<Button>(R.id.buttonSignature))
                         }
-                        dismiss(itemView.findViewById<Button>(R.id.btnPincode))
+                        hide(itemView.findViewById<Button>(R.id.btnPincode))
                     }
                 }
             }

@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.binding3.SwipeRefreshListBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
-import kerry.express.th.mobile.tracking.extension.init as setupRecyclerView
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -785,7 +785,7 @@ class TrackAllStatusFragment :
         super.onViewCreated(view, savedInstanceState)
         refreshIfEmpty()
 
-        binding.recyclerView.setupRecyclerView()
+        binding.recyclerView.init()
 
         (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.initialPrefetchItemCount = 20
         (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.recycleChildrenOnDetach = true

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.toFormatString
 import com.faltenreich.skeletonlayout.SkeletonLayout
@@ -65,22 +65,22 @@ class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipRes
                 itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showSkeleton()
             }
             // Rows that have a status hide the card body; the rest show it.
-            if (item.hasStatus) itemView.findViewById<View>(R.id.layoutListCard).dismiss() else itemView.findViewById<View>(R.id.layoutListCard).show()
+            if (item.hasStatus) itemView.findViewById<View>(R.id.layoutListCard).hide() else itemView.findViewById<View>(R.id.layoutListCard).show()
             // region GroupDate
             item.groupDateTracking?.let {
                 if (it.isEmpty()) {
-                    itemView.findViewById<View>(R.id.layoutDateTracking).dismiss()
+                    itemView.findViewById<View>(R.id.layoutDateTracking).hide()
                 } else {
                     itemView.findViewById<View>(R.id.layoutDateTracking).show()
                     itemView.findViewById<TextView>(R.id.textViewDateTracking).text = item.groupDateTracking
                     itemView.findViewById<TextView>(R.id.textViewDateSize).text = item.groupDateTrackingSize.toString()
                 }
-            } ?: itemView.findViewById<View>(R.id.layoutDateTracking).dismiss()
+            } ?: itemView.findViewById<View>(R.id.layoutDateTracking).hide()
             // endregion
             itemView.findViewById<TextView>(R.id.textViewConsignmentNo).text = item.consignmentNo
             // The name and mobile field is always cleared and hidden, so a recycled view never
             // keeps an old value.
-            itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).dismiss()
+            itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).hide()
             itemView.findViewById<TextView>(R.id.textViewReceiptNameAndMobileNo).text = ""
             // A null amount is shown and tested as 0.
             itemView.findViewById<TextView>(R.id.txtCodAmount).text = "${(item.codAmount ?: 0).toFormatString()} ${itemView.context.getString(R.string.txt_bath)}"
@@ -91,15 +91,15 @@ class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipRes
                 itemView.findViewById<View>(R.id.layoutScl).show()
                 itemView.findViewById<TextView>(R.id.textViewSclLocation).show()
             } else {
-                itemView.findViewById<View>(R.id.layoutScl).dismiss()
-                itemView.findViewById<TextView>(R.id.textViewSclLocation).dismiss()
+                itemView.findViewById<View>(R.id.layoutScl).hide()
+                itemView.findViewById<TextView>(R.id.textViewSclLocation).hide()
             }
             // endregion
             // region COD
             if (item.codAmount ?: 0 > 0) {
                 itemView.findViewById<View>(R.id.layoutCodAmount).show()
             } else {
-                itemView.findViewById<View>(R.id.layoutCodAmount).dismiss()
+                itemView.findViewById<View>(R.id.layoutCodAmount).hide()
             }
             // endregion
             if (item.isPrintLabel)

@@ -37,7 +37,7 @@ import app.binding3.SwipeRefreshListBinding2
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import kerry.express.th.mobile.tracking.extension.init as setup
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -1015,7 +1015,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         loadIfNoHistory()
 
         // Setup RecyclerView
-        binding.recyclerView.setup()
+        binding.recyclerView.init()
         (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.initialPrefetchItemCount = 20
         (binding.recyclerView.layoutManager as LinearLayoutManager?)!!.recycleChildrenOnDetach = true
         binding.recyclerView.setHasFixedSize(true)

@@ -36,7 +36,7 @@ import app.binding3.FragmentTrackHistoryOthersBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import kerry.express.th.mobile.tracking.extension.init as setup
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -739,7 +739,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         // through refreshList, which runs later.
         refreshIfEmpty()
 
-        getBinding().recyclerView.setup()
+        getBinding().recyclerView.init()
         (getBinding().recyclerView.layoutManager as LinearLayoutManager).initialPrefetchItemCount = 20
         (getBinding().recyclerView.layoutManager as LinearLayoutManager).recycleChildrenOnDetach = true
         getBinding().recyclerView.setHasFixedSize(true)

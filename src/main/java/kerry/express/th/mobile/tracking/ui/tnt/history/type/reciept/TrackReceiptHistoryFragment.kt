@@ -12,7 +12,7 @@ import app.binding3.SwipeRefreshListBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.orFalse
-import kerry.express.th.mobile.tracking.extension.init as setup
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
@@ -218,7 +218,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<SwipeRefreshListBinding, Rec
         // Runs before the adapter is created, so a result arriving synchronously would skip
         // setReceipt because adapter is still null.
         showLoadingOrEmpty()
-        binding.recyclerView.setup()
+        binding.recyclerView.init()
         adapter = ReceiptHistoryAdapter(null, this)
         binding.recyclerView.adapter = adapter
         binding.emptyView.edtSearch.hint = getString(R.string.search_receipt)

@@ -36,7 +36,7 @@ import app.binding3.ListStateBinding
 import app.util.addAfterTextChanged
 import app.util.hideView
 import extensions.isTrue
-import kerry.express.th.mobile.tracking.extension.init as setupVertical
+import kerry.express.th.mobile.tracking.extension.init
 import app.util.showView
 import java.io.File
 import java.io.FileOutputStream
@@ -956,7 +956,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
         super.onViewCreated(view, savedInstanceState)
 
         reloadIfEmpty()
-        getBinding().list.setupVertical()
+        getBinding().list.init()
 
         (getBinding().list.layoutManager as LinearLayoutManager?)!!.initialPrefetchItemCount = 20
         (getBinding().list.layoutManager as LinearLayoutManager?)!!.recycleChildrenOnDetach = true

@@ -25,9 +25,9 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 
 import app.util3.DateUtils
 
-import app.util.makeGone as gone
-import kerry.express.th.mobile.tracking.extension.init as setup
-import app.util.makeVisible as visible
+import app.util.makeGone
+import kerry.express.th.mobile.tracking.extension.init
+import app.util.makeVisible
 
 import java.util.ArrayList
 import java.util.Date
@@ -142,7 +142,7 @@ class NewTrackingNumberAdapter(
 
         // Each inner list gets its own fresh view pool at creation, so detail rows are not shared
         // between outer items.
-        view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).setup()
+        view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail).init()
 
         view.findViewById<RecyclerView>(R.id.recyclerViewTrackingDetail)
             .setRecycledViewPool(RecyclerView.RecycledViewPool())
@@ -194,9 +194,9 @@ class NewTrackingNumberAdapter(
             // The signature button, the pin code button and the rating block are hidden at the
             // start of every bind. Recycled views keep old visibility, so these reset it, and
             // updateIcons shows them again only for the status codes that need them.
-            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
-            itemView.findViewById<Button>(R.id.btnPincode).gone()
-            itemView.findViewById<LinearLayout>(R.id.lyRating).gone()
+            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
+            itemView.findViewById<Button>(R.id.btnPincode).makeGone()
+            itemView.findViewById<LinearLayout>(R.id.lyRating).makeGone()
 
             itemView.findViewById<TextView>(R.id.txtTel).setOnClickListener {
                 val phoneNumber = item.shipment?.con
@@ -302,9 +302,9 @@ class NewTrackingNumberAdapter(
                 itemView.findViewById<TextView>(R.id.tvStatusTrackingItem).text =
                     currentStatus.last().sDesc
                 if (currentStatus.last().sAction.isNullOrEmpty()) {
-                    itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).gone()
+                    itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).makeGone()
                 } else {
-                    itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).visible()
+                    itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).makeVisible()
                     itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).text =
                         currentStatus.last().sAction
                 }
@@ -312,13 +312,13 @@ class NewTrackingNumberAdapter(
 
                 itemView.findViewById<ConstraintLayout>(R.id.clExpandCard).isClickable =
                     true
-                itemView.findViewById<TextView>(R.id.tvStatusDateTrackingItem).visible()
+                itemView.findViewById<TextView>(R.id.tvStatusDateTrackingItem).makeVisible()
                 itemView.findViewById<RelativeLayout>(R.id.lyOriginToDes)
-                    .visible()
-                itemView.findViewById<View>(R.id.lineUnderTrackingNumber).visible()
+                    .makeVisible()
+                itemView.findViewById<View>(R.id.lineUnderTrackingNumber).makeVisible()
 
                 itemView.findViewById<ImageView>(R.id.imageViewDetailShipmentExpand)
-                    .visible()
+                    .makeVisible()
 
                 Glide.with(itemView.context).load(R.drawable.ic_shipment_detail_expand)
                     .apply(requestOptions).into(itemView.findViewById<ImageView>(R.id.imageViewDetailShipmentExpand))
@@ -343,14 +343,14 @@ class NewTrackingNumberAdapter(
                 }
 
                 itemView.findViewById<RelativeLayout>(R.id.lyOriginToDes)
-                    .gone()
-                itemView.findViewById<View>(R.id.lineUnderTrackingNumber).gone()
-                itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).gone()
+                    .makeGone()
+                itemView.findViewById<View>(R.id.lineUnderTrackingNumber).makeGone()
+                itemView.findViewById<TextView>(R.id.textViewDeliverySubDetail).makeGone()
                 itemView.findViewById<LinearLayout>(R.id.defaultRatingLayout).visibility =
                     View.INVISIBLE
                 itemView.findViewById<TextView>(R.id.tvStatusDateTrackingItem).visibility =
                     View.INVISIBLE
-                itemView.findViewById<ImageView>(R.id.imageViewDetailShipmentExpand).gone()
+                itemView.findViewById<ImageView>(R.id.imageViewDetailShipmentExpand).makeGone()
 
                 // Cards without status history cannot be expanded.
                 itemView.findViewById<ConstraintLayout>(R.id.clExpandCard).isClickable = false
@@ -775,11 +775,11 @@ class NewTrackingNumberAdapter(
 
                         // The pin code button is offered only while the last status is RCV
                         if (shipmentCode == "RCV") {
-                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
-                            itemView.findViewById<Button>(R.id.btnPincode).visible()
+                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
+                            itemView.findViewById<Button>(R.id.btnPincode).makeVisible()
                         } else {
-                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
-                            itemView.findViewById<Button>(R.id.btnPincode).gone()
+                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
+                            itemView.findViewById<Button>(R.id.btnPincode).makeGone()
                         }
 
                     }
@@ -801,11 +801,11 @@ class NewTrackingNumberAdapter(
                         // Codes 303 and 304 both show the pin code button only when the latest
                         // status is RCV. Otherwise both action buttons stay hidden.
                         if (shipmentCode == "RCV") {
-                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
-                            itemView.findViewById<Button>(R.id.btnPincode).visible()
+                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
+                            itemView.findViewById<Button>(R.id.btnPincode).makeVisible()
                         } else {
-                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
-                            itemView.findViewById<Button>(R.id.btnPincode).gone()
+                            itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
+                            itemView.findViewById<Button>(R.id.btnPincode).makeGone()
                         }
                     }
                 }
@@ -855,7 +855,7 @@ class NewTrackingNumberAdapter(
                         val isExpired = DateUtils.daysSinceStatus(dateString ?: "", Date()) > 2
 
                         if (isExpired) {
-                            itemView.findViewById<LinearLayout>(R.id.lyRating).gone()
+                            itemView.findViewById<LinearLayout>(R.id.lyRating).makeGone()
                         } else {
                             // Rating is limited to the member whose mobile number matches the
                             // receiver's mobile. With no member logged in, the comparison is
@@ -863,13 +863,13 @@ class NewTrackingNumberAdapter(
                             val isDriver = item.shipment?.rMobile == memberUseCase.getMemberInfo()?.mobileNo.orEmpty()
 
                             if (!isDriver) {
-                                itemView.findViewById<LinearLayout>(R.id.lyRating).gone()
+                                itemView.findViewById<LinearLayout>(R.id.lyRating).makeGone()
                             } else {
                                 // The stars appear only when isRated is true, and they start all
                                 // grey (stars = 0). Because of the else branch's early return,
                                 // that first call fires no listener.
                                 if (item.shipment?.isRated == true) {
-                                    itemView.findViewById<LinearLayout>(R.id.lyRating).visible()
+                                    itemView.findViewById<LinearLayout>(R.id.lyRating).makeVisible()
 
                                     // Passing 0 falls into the else branch of updateRatingStars.
                                     // That branch paints all five stars grey and returns before
@@ -897,7 +897,7 @@ class NewTrackingNumberAdapter(
                                     }
 
                                 } else {
-                                    itemView.findViewById<LinearLayout>(R.id.lyRating).gone()
+                                    itemView.findViewById<LinearLayout>(R.id.lyRating).makeGone()
                                 }
                             }
                         }
@@ -945,16 +945,16 @@ class NewTrackingNumberAdapter(
                     && (!item.shipment?.sig.isNullOrEmpty()
                     || !item.shipment?.img.isNullOrEmpty())
                 ) {
-                    itemView.findViewById<Button>(R.id.btnPincode).gone()
+                    itemView.findViewById<Button>(R.id.btnPincode).makeGone()
 
                     if (shipmentCode != "POD") {
-                        itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
+                        itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
                     } else {
-                        itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).visible()
+                        itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeVisible()
                     }
                 } else {
-                    itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).gone()
-                    itemView.findViewById<Button>(R.id.btnPincode).gone()
+                    itemView.findViewById<carbon.widget.Button>(R.id.buttonSignature).makeGone()
+                    itemView.findViewById<Button>(R.id.btnPincode).makeGone()
                 }
             }
 

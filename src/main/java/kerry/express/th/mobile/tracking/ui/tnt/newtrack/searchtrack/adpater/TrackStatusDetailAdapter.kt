@@ -12,15 +12,15 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.ui.extensions.hide
-import kerry.express.th.mobile.tracking.extension.init as setupRecyclerView
+import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import android.widget.TextView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.profile2.LoginPrefs
-import app.util3.reformatDate as convertDate
-import app.util3.getDrawableCompat as drawable
+import app.util3.reformatDate
+import app.util3.getDrawableCompat
 import app.util2.formatDate
 import java.util.ArrayList
 import java.util.Date
@@ -65,7 +65,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
 
     override fun onCreateViewHolder(parent: ViewGroup, i: Int): StatusViewHolder {
         return StatusViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_new_tracking_detail, parent, false)).also {
-            it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setupRecyclerView()
+            it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).init()
             // Each row gets its own view pool, so nested in-transit rows are not shared between
             // outer rows.
             it.itemView.findViewById<RecyclerView>(R.id.recyclerViewInTransitList).setRecycledViewPool(RecyclerView.RecycledViewPool())
@@ -125,7 +125,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                             itemView.findViewById<TextView>(R.id.tvDriverName).text = infoItem.shipment?.driverProfile?.driverName
 
                             val currentDate = Date().formatDate("yyyy-MM-dd")
-                            val sDateTime = item.sDatetime?.convertDate("yyyy-MM-dd")
+                            val sDateTime = item.sDatetime?.reformatDate("yyyy-MM-dd")
                             // the driver can only be called on the day of the status
                             if (!infoItem.shipment?.driverProfile?.driverMobileNo.isNullOrEmpty() && currentDate == sDateTime) {
                                 itemView.findViewById<View>(R.id.layoutCallDriver).show()
@@ -183,7 +183,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
                                 inTransitIcon = R.drawable.ic_point_orange
                             }
                         } else {
-                            itemView.findViewById<View>(R.id.vLine).background = itemView.context.drawable(R.drawable.line_divider)
+                            itemView.findViewById<View>(R.id.vLine).background = itemView.context.getDrawableCompat(R.drawable.line_divider)
                             if (position != 0) {
                                 inTransitIcon = R.drawable.ic_in_transit_unexpand
                             } else {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.extension.IdCardFullTemplate
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 
 /**
@@ -70,7 +70,7 @@ class FullReceiveAdapter (
             listener?.selectedFullReceive(this.dataList!![position])
         }
         // Hidden here by default and shown again below only for default addresses.
-        holder.layoutDefaultTag?.dismiss()
+        holder.layoutDefaultTag?.hide()
 
         holder.textViewName?.text = this.dataList?.get(position)?.name
         // When taxID is null, the text shows the literal "null" because toString is called on the
@@ -103,8 +103,8 @@ class FullReceiveAdapter (
             }
         } else {
             holder.run {
-                layoutItemCheckList?.dismiss()
-                layoutDefaultTag?.dismiss()
+                layoutItemCheckList?.hide()
+                layoutDefaultTag?.hide()
             }
         }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 import kerry.express.th.mobile.tracking.R
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardDemographicTopProvinceResponse
 import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 import kerry.express.th.mobile.tracking.utils.toFormatString
@@ -64,7 +64,7 @@ class CustomerDemographicsTopProvinceAdapter(
             postion: Int
         ) {
             // The click-region image is hidden on every bind, so recycled rows never show it.
-            itemView.findViewById<View>(R.id.imageViewClickRegion).dismiss()
+            itemView.findViewById<View>(R.id.imageViewClickRegion).hide()
             onSetRankingImage(itemView, itemCustomerTopProvince.ranking)
             onSetViewItemRegion(itemView, itemCustomerTopProvince)
         }
