@@ -35,9 +35,7 @@ import app.analytics.AnalyticsEvent.QrScannerEvent.QrScannerEmptyEvent
 import app.analytics.AnalyticsEvent.QrScannerEvent.QrScannerViewEvent
 import app.profile2.LoginPrefs
 import presentation.common.dialog.TwoButtonDialogFragment
-import kerry.express.th.mobile.tracking.R.layout as QrCodeBindingIds
-import kerry.express.th.mobile.tracking.R.drawable as QrCodeDrawables
-import kerry.express.th.mobile.tracking.R.string as QrCodeStrings
+import kerry.express.th.mobile.tracking.R
 import app.result.ApiResult
 import app.util.makeVisible
 import util.orZero
@@ -55,7 +53,7 @@ import java.util.concurrent.Executors
 
 @AndroidEntryPoint
 class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCodeViewModel>(
-    QrCodeBindingIds.fragment_scan_qr_code
+    R.layout.fragment_scan_qr_code
 ) {
 
     override val viewModel: ScanQRCodeViewModel by viewModels()
@@ -302,10 +300,10 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCo
 
     private fun showInvalidCodeDialog() {
         val dialog = OneButtonDialogFragment.newInstance(
-            images = QrCodeDrawables.dialogImage,
-            title = getString(QrCodeStrings.invalidCodeTitle),
-            description = getString(QrCodeStrings.invalidCodeDescription),
-            textButton = getString(QrCodeStrings.invalidCodeButton)
+            images = R.drawable.dialogImage,
+            title = getString(R.string.invalidCodeTitle),
+            description = getString(R.string.invalidCodeDescription),
+            textButton = getString(R.string.invalidCodeButton)
         )
         dialog.setOnButtonClick {
             onInvalidCodeDismissed(dialog)
@@ -320,11 +318,11 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCo
 
     private fun showTwoButtonDialog() {
         val dialogFragment = TwoButtonDialogFragment.newInstance(
-            iconRes = QrCodeDrawables.dialogImage,
-            title = getString(QrCodeStrings.loginTitle),
-            description = getString(QrCodeStrings.loginDescription),
-            textButtonAgree = getString(QrCodeStrings.loginAgree),
-            textButtonDisAgree = getString(QrCodeStrings.loginDisagree)
+            iconRes = R.drawable.dialogImage,
+            title = getString(R.string.loginTitle),
+            description = getString(R.string.loginDescription),
+            textButtonAgree = getString(R.string.loginAgree),
+            textButtonDisAgree = getString(R.string.loginDisagree)
         )
         dialogFragment.setDisAgreeCallback {
             onTwoButtonDismissed(dialogFragment)
@@ -355,12 +353,12 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCo
         binding.btnFlash.apply {
             if (isActive) {
                 cameraController?.enableTorch(true)
-                setBackgroundResCompat(QrCodeDrawables.flashOnBackground)
-                setImageViewDrawableRes(QrCodeDrawables.flashOnIcon)
+                setBackgroundResCompat(R.drawable.flashOnBackground)
+                setImageViewDrawableRes(R.drawable.flashOnIcon)
             } else {
                 cameraController?.enableTorch(false)
-                setBackgroundResCompat(QrCodeDrawables.flashOffBackground)
-                setImageViewDrawableRes(QrCodeDrawables.flashOffIcon)
+                setBackgroundResCompat(R.drawable.flashOffBackground)
+                setImageViewDrawableRes(R.drawable.flashOffIcon)
             }
         }
     }

@@ -1,9 +1,7 @@
 package presentation.common.dialog
 
 import app.config.AppSettings
-import kerry.express.th.mobile.tracking.R.color as Colors
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import kerry.express.th.mobile.tracking.R.layout as LayoutIds
+import kerry.express.th.mobile.tracking.R
 import android.graphics.Rect
 import android.os.Build
 import android.os.Bundle
@@ -36,7 +34,7 @@ private val SearchBarBinding.imvSelectItem get() = clearIcon
 private val SearchBarBinding.viewUnderLineStep get() = divider
 
 class SelectBottomSheetDialogFragment :
-    BaseBottomSheetDialogFragment<RecyclerPanelBinding, AppSettings>(LayoutIds.dialogSelectBottomSheet) {
+    BaseBottomSheetDialogFragment<RecyclerPanelBinding, AppSettings>(R.layout.dialogSelectBottomSheet) {
 
     private var title: String? = null
     private var buttonText: String? = null
@@ -173,7 +171,7 @@ class SelectBottomSheetDialogFragment :
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
             val binding = DataBindingUtil.inflate<SearchBarBinding>(
-                LayoutInflater.from(parent.context), LayoutIds.itemSelectBottomSheet,
+                LayoutInflater.from(parent.context), R.layout.itemSelectBottomSheet,
                 parent, false
             )
             return ItemViewHolder(binding)
@@ -231,7 +229,7 @@ class SelectBottomSheetDialogFragment :
                 val item = items[position]
                 binding.run {
                     tvItemName.text = getString(item.title)
-                    imvIcon.setImageViewDrawableRes(item.icon ?: Drawables.defaultIcon)
+                    imvIcon.setImageViewDrawableRes(item.icon ?: R.drawable.defaultIcon)
                     if (item.icon != null) {
                         imvIcon.makeVisible()
                     } else {
@@ -244,12 +242,12 @@ class SelectBottomSheetDialogFragment :
                         viewUnderLineStep.makeVisible()
                     }
                     if (item.isSelect) {
-                        imvIcon.setImageColorFilterRes(Colors.itemSelected)
-                        tvItemName.setTextColorRes(Colors.itemSelected)
+                        imvIcon.setImageColorFilterRes(R.color.itemSelected)
+                        tvItemName.setTextColorRes(R.color.itemSelected)
                         imvSelectItem.makeVisible()
                     } else {
-                        imvIcon.setImageColorFilterRes(Colors.itemUnselected)
-                        tvItemName.setTextColorRes(Colors.itemUnselected)
+                        imvIcon.setImageColorFilterRes(R.color.itemUnselected)
+                        tvItemName.setTextColorRes(R.color.itemUnselected)
                         imvSelectItem.makeInvisible()
                     }
                 }

@@ -1,7 +1,7 @@
 package app.shared.presentation.common.dialog
 
-import com.google.android.material.R
-import kerry.express.th.mobile.tracking.R.style as ThemeIds
+import com.google.android.material.R as MaterialR
+import kerry.express.th.mobile.tracking.R
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -30,7 +30,7 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
     private lateinit var sheetDialog: BottomSheetDialog
     private var onDismissCallback: (() -> Unit)? = null
 
-    override fun getTheme(): Int = ThemeIds.dialogTheme
+    override fun getTheme(): Int = R.style.dialogTheme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         sheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
@@ -40,7 +40,7 @@ abstract class BaseBottomSheetDialog<DB : ViewDataBinding> : BottomSheetDialogFr
             // Configure the sheet's behaviour once the dialog is shown
             sheetDialog.setOnShowListener { di: DialogInterface ->
                 val sheetDialog = di as BottomSheetDialog
-                val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
+                val bottomSheet = sheetDialog.findViewById<View>(MaterialR.id.design_bottom_sheet)
                 if (bottomSheet != null) {
                     val behavior: BottomSheetBehavior<View> = BottomSheetBehavior.from(bottomSheet)
                     behavior.skipCollapsed = true

@@ -66,7 +66,6 @@ import app.dialog.OutlinedTextButton
 import components.PrimaryButton
 import app.dialog.TabBar
 import components.TwoButtonDialog
-import kerry.express.th.mobile.tracking.R as DesignR
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import theme.PrimaryColor
@@ -216,7 +215,7 @@ fun addressItem(
                     Spacer(modifier = Modifier.width(8.dp))
                 }
                 Image(
-                    painter = painterResource(DesignR.drawable.ic_edit),
+                    painter = painterResource(R.drawable.ic_edit),
                     contentDescription = stringResource(R.string.edit),
                     modifier = Modifier
                         .size(24.dp)
@@ -224,7 +223,7 @@ fun addressItem(
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Image(
-                    painter = painterResource(DesignR.drawable.ic_delete),
+                    painter = painterResource(R.drawable.ic_delete),
                     contentDescription = stringResource(R.string.delete),
                     modifier = Modifier
                         .size(24.dp)
@@ -279,11 +278,11 @@ fun setDefaultDialog(
     // false before anything else happens.
     if (dialogState.value) {
         TwoButtonDialog(
-            DesignR.drawable.ic_dialog_confirm,
+            R.drawable.ic_dialog_confirm,
             stringResource(R.string.set_default_address_title),
             stringResource(R.string.set_default_address_message),
-            stringResource(DesignR.string.confirm),
-            stringResource(DesignR.string.cancel),
+            stringResource(R.string.confirm),
+            stringResource(R.string.cancel),
             { dialogState.value = false },
             {
                 // The dialog is closed before the callback runs, so a refresh the callback starts

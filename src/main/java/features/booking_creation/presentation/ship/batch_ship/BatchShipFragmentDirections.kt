@@ -8,12 +8,12 @@ import app.navigation.navigation_route.bundle.BatchShipAddRecipientBundle
 import app.navigation.navigation_route.bundle.GarsaLinSuccessBundle
 import co.th.domain.entities.web_view.WebViewBundle
 import androidx.navigation.NavDirections
-import kerry.express.th.mobile.tracking.R.id as NavActionIds
+import kerry.express.th.mobile.tracking.R
 import features.booking_creation.presentation.ship.NavShipShipmentDirections
 
 /**
  * Navigation actions out of the batch ship screen; each factory pairs an action id from
- * NavActionIds with the arguments Bundle the destination reads.
+ * R.id with the arguments Bundle the destination reads.
  */
 class BatchShipFragmentDirections {
     companion object {
@@ -53,7 +53,7 @@ class BatchShipFragmentDirections {
     private data class GarsaLinSuccessAction(
         val data: GarsaLinSuccessBundle? = null,
     ) : NavDirections {
-        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToGarsaLinSuccessFragment
+        override val actionId: Int get() = R.id.actionBatchShipFragmentToGarsaLinSuccessFragment
 
         override val arguments: Bundle get() {
             return Bundle().apply {
@@ -76,7 +76,7 @@ class BatchShipFragmentDirections {
     private data class BillingInfoListAction(
         val isFromBillingInfoListActivity: Boolean = false,
     ) : NavDirections {
-        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToBillingInfoListFragment
+        override val actionId: Int get() = R.id.actionBatchShipFragmentToBillingInfoListFragment
 
         override val arguments: Bundle get() {
             return Bundle().apply {
@@ -93,7 +93,7 @@ class BatchShipFragmentDirections {
     private data class AddressAddAction(
         val data: AddressAddBundle? = null,
     ) : NavDirections {
-        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToAddressAddFragment
+        override val actionId: Int get() = R.id.actionBatchShipFragmentToAddressAddFragment
 
         override val arguments: Bundle get() {
             return Bundle().apply {
@@ -115,7 +115,7 @@ class BatchShipFragmentDirections {
     private data class AddressListAction(
         val data: AddressListBundle? = null,
     ) : NavDirections {
-        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToAddressListFragment
+        override val actionId: Int get() = R.id.actionBatchShipFragmentToAddressListFragment
 
         override val arguments: Bundle get() {
             return Bundle().apply {
@@ -137,7 +137,7 @@ class BatchShipFragmentDirections {
     private data class BatchShipAddRecipientAction(
         val data: BatchShipAddRecipientBundle? = null,
     ) : NavDirections {
-        override val actionId: Int get() = NavActionIds.actionBatchShipFragmentToBatchShipAddRecipientFragment
+        override val actionId: Int get() = R.id.actionBatchShipFragmentToBatchShipAddRecipientFragment
 
         override val arguments: Bundle get() {
             return Bundle().apply {

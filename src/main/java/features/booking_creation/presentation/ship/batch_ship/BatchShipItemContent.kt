@@ -33,7 +33,6 @@ import components.BatchSendTypeSelectorTabs
 import components.InputTextField
 import components.SelectionField
 import components.SwitchField
-import kerry.express.th.mobile.tracking.R as CoreR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kerry.express.th.mobile.tracking.R
@@ -164,7 +163,7 @@ internal class BatchShipItemContent(
                     SensorsAnalytics.track2(TrackableElement.BatchShippingPage.BatchPackageInfoConsistentButton().trackingEvent())
                     model.setWeightEnabled(checked)
                 },
-                iconRes = CoreR.drawable.ic_privilege_info,
+                iconRes = R.drawable.ic_privilege_info,
                 onIconClick = {
                     openConsistentInfoDialog.value = true
                 }
@@ -271,7 +270,7 @@ internal class BatchShipItemContent(
                         onSecondaryValueClick = {
                             model.showServicePoints()
                         },
-                        isSecondaryValueDefault = shipFromDetail == context.getString(CoreR.string.not_specified),
+                        isSecondaryValueDefault = shipFromDetail == context.getString(R.string.not_specified),
                         placeholder = stringResource(R.string.please_select),
                         isSecondaryValueVisible = shipFromDetail != stringResource(R.string.ship_from_default),
                         onClick = onShipFromClick
@@ -310,7 +309,7 @@ internal class BatchShipItemContent(
                                 onSecondaryValueClick = {
                                     model.showServicePoints()
                                 },
-                                isSecondaryValueDefault = shipFromDetail == context.getString(CoreR.string.not_specified),
+                                isSecondaryValueDefault = shipFromDetail == context.getString(R.string.not_specified),
                                 placeholder = stringResource(R.string.please_select),
                                 isSecondaryValueVisible = shipFromDetail != stringResource(R.string.ship_from_default),
                                 onClick = onShipFromClick

@@ -65,10 +65,9 @@ import theme.HighlightColor
 import theme.TextPrimary
 import theme.TextSecondary
 import app.util.DateFormatter.convertDateFormat
-import kerry.express.th.mobile.tracking.R as DesignR
+import kerry.express.th.mobile.tracking.R
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kotlinx.coroutines.launch
-import kerry.express.th.mobile.tracking.R as StringsR
 import ui.theme.AppTheme
 import app.analytics2.SensorsAnalytics
 import app.analytics2.TrackableElement
@@ -88,9 +87,9 @@ import app.dialog.TopBar
 fun ConfirmDialog(dialogState: MutableState<Boolean>, onConfirmClick: () -> Unit) {
     ConfirmationDialog(
         dialogState,
-        DesignR.drawable.ic_delete_dialog,
-        stringResource(id = StringsR.string.delete_recipient_title),
-        stringResource(id = StringsR.string.delete_recipient_confirm),
+        R.drawable.ic_delete_dialog,
+        stringResource(id = R.string.delete_recipient_title),
+        stringResource(id = R.string.delete_recipient_confirm),
         onConfirmClick
     )
 }
@@ -126,16 +125,16 @@ fun ShipAddressCard(
             Spacer(modifier = Modifier.weight(1f))
             Row(horizontalArrangement = Arrangement.End) {
                 Image(
-                    painter = painterResource(id = DesignR.drawable.ic_edit),
-                    contentDescription = stringResource(id = StringsR.string.content_description_edit),
+                    painter = painterResource(id = R.drawable.ic_edit),
+                    contentDescription = stringResource(id = R.string.content_description_edit),
                     modifier = Modifier
                         .size(24.dp)
                         .clickable(onClick = onFirstClick)
                 )
                 Spacer(modifier = Modifier.width(8.dp))
                 Image(
-                    painter = painterResource(id = DesignR.drawable.ic_delete),
-                    contentDescription = stringResource(id = StringsR.string.content_description_delete),
+                    painter = painterResource(id = R.drawable.ic_delete),
+                    contentDescription = stringResource(id = R.string.content_description_delete),
                     modifier = Modifier
                         .size(24.dp)
                         .clickable(onClick = onSecondClick)
@@ -269,7 +268,7 @@ fun BatchShipScreen(
     Scaffold(
         topBar = {
             TopBar(
-                title = stringResource(id = StringsR.string.batch_ship_title),
+                title = stringResource(id = R.string.batch_ship_title),
                 navigationIcon = {
                     IconButton(onClick = onBack) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
@@ -291,8 +290,8 @@ fun BatchShipScreen(
         ConfirmClearDialog(openClearAllDialog, {}, { model.clearAll() })
         InfoDialog(
             openConsistentInfoDialog,
-            stringResource(id = StringsR.string.package_consistent_info_title),
-            stringResource(id = StringsR.string.package_consistent_info_message)
+            stringResource(id = R.string.package_consistent_info_title),
+            stringResource(id = R.string.package_consistent_info_message)
         )
         ConfirmDialog(openDeleteItemDialog) {
             when (selectTabType) {
@@ -309,7 +308,7 @@ fun BatchShipScreen(
             }
             // The success message is shown for every tab value, including values other than 0 and
             // 1, where nothing is deleted.
-            val message = context.getString(StringsR.string.delete_recipient_success)
+            val message = context.getString(R.string.delete_recipient_success)
             model.showMessage(message)
         }
         ItemTypeDialog(
@@ -325,11 +324,11 @@ fun BatchShipScreen(
         }
         if (showPickupRequestConfirmDialog) {
             ImageAlertDialog(
-                DesignR.drawable.ic_pickup_active,
-                stringResource(id = StringsR.string.pickup_request_confirm_title, pickupRequestList.size),
-                stringResource(id = StringsR.string.pickup_request_confirm_message),
-                stringResource(id = StringsR.string.pickup_request_confirm_positive),
-                stringResource(id = StringsR.string.pickup_request_confirm_negative),
+                R.drawable.ic_pickup_active,
+                stringResource(id = R.string.pickup_request_confirm_title, pickupRequestList.size),
+                stringResource(id = R.string.pickup_request_confirm_message),
+                stringResource(id = R.string.pickup_request_confirm_positive),
+                stringResource(id = R.string.pickup_request_confirm_negative),
                 onPickupRequestDialogConfirm,
                 onPickupRequestDialogDismiss,
                 false,
@@ -341,11 +340,11 @@ fun BatchShipScreen(
         // The booked batch's success: its details (the shipment list) end batch shipping, or a new batch starts.
         if (successDialogVisible) {
             ImageAlertDialog(
-                DesignR.drawable.ic_pickup_active,
-                stringResource(id = StringsR.string.garsalin_success_title),
-                stringResource(id = StringsR.string.garsalin_success_booking_message),
-                stringResource(id = StringsR.string.garsalin_success_view_details),
-                stringResource(id = StringsR.string.garsalin_success_create_one_more),
+                R.drawable.ic_pickup_active,
+                stringResource(id = R.string.garsalin_success_title),
+                stringResource(id = R.string.garsalin_success_booking_message),
+                stringResource(id = R.string.garsalin_success_view_details),
+                stringResource(id = R.string.garsalin_success_create_one_more),
                 onFinished,
                 onNavigation,
                 false,
@@ -397,7 +396,7 @@ fun BatchShipScreen(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             Text(
-                                text = stringResource(id = DesignR.string.guide_send_parcel_tab_title),
+                                text = stringResource(id = R.string.guide_send_parcel_tab_title),
                                 modifier = Modifier
                                     .weight(1f)
                                     .onGloballyPositioned { targetBounds0 = it.boundsInRoot() }
@@ -409,7 +408,7 @@ fun BatchShipScreen(
                                 Icon(Icons.Outlined.Info, contentDescription = null)
                             }
                             Text(
-                                text = stringResource(id = DesignR.string.guide_pickup_request_tab_title),
+                                text = stringResource(id = R.string.guide_pickup_request_tab_title),
                                 modifier = Modifier
                                     .weight(1f)
                                     .onGloballyPositioned { targetBounds4 = it.boundsInRoot() }
@@ -639,7 +638,7 @@ fun BatchShipScreen(
                         Spacer(modifier = Modifier.height(8.dp))
                     }
                     PrimaryButton(
-                        stringResource(id = StringsR.string.batch_ship_submit),
+                        stringResource(id = R.string.batch_ship_submit),
                         if (selectTabType == 0) onSendParcelSubmit else onPickupRequestSubmit
                     )
                 }
@@ -682,30 +681,30 @@ fun BatchShipScreen(
                 targetBounds = targetBounds0,
                 cornerRadius = dpToPx(20).toFloat(),
                 borderWidth = dpToPx(2),
-                title = stringResource(id = DesignR.string.guide_send_parcel_tab_title),
-                description = stringResource(id = DesignR.string.guide_send_parcel_tab_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_start),
+                title = stringResource(id = R.string.guide_send_parcel_tab_title),
+                description = stringResource(id = R.string.guide_send_parcel_tab_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_start),
                 onBackClick = { onBack() }
             ),
             GuideStep(
                 targetBounds = targetBounds1,
                 cornerRadius = dpToPx(16).toFloat(),
-                title = stringResource(id = DesignR.string.guide_step_one_title),
-                description = stringResource(id = DesignR.string.guide_step_one_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_next),
-                previousText = stringResource(id = DesignR.string.guide_back),
+                title = stringResource(id = R.string.guide_step_one_title),
+                description = stringResource(id = R.string.guide_step_one_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_next),
+                previousText = stringResource(id = R.string.guide_back),
                 onPreviousClick = { onBack() }
             ),
             GuideStep(
                 targetBounds = targetBounds2,
                 cornerRadius = dpToPx(16).toFloat(),
-                title = "2. " + stringResource(id = DesignR.string.guide_send_parcel_step_two_title),
-                description = stringResource(id = DesignR.string.guide_send_parcel_step_two_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_next),
-                previousText = stringResource(id = DesignR.string.guide_back),
+                title = "2. " + stringResource(id = R.string.guide_send_parcel_step_two_title),
+                description = stringResource(id = R.string.guide_send_parcel_step_two_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_next),
+                previousText = stringResource(id = R.string.guide_back),
                 onNextClick = {
                     coroutineScope.launch {
                         // Scrolls to the last item so the recipients section measured into
@@ -720,11 +719,11 @@ fun BatchShipScreen(
             GuideStep(
                 targetBounds = targetBounds3,
                 cornerRadius = dpToPx(16).toFloat(),
-                title = "3. " + stringResource(id = DesignR.string.guide_step_three_title),
-                description = stringResource(id = DesignR.string.guide_step_three_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_pickup_request),
-                previousText = stringResource(id = DesignR.string.guide_back),
+                title = "3. " + stringResource(id = R.string.guide_step_three_title),
+                description = stringResource(id = R.string.guide_step_three_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_pickup_request),
+                previousText = stringResource(id = R.string.guide_back),
                 onNextClick = {
                     model.selectTab(1)
                     coroutineScope.launch { lazyListState.animateScrollToItem(0) }
@@ -735,30 +734,30 @@ fun BatchShipScreen(
                 targetBounds = targetBounds4,
                 cornerRadius = dpToPx(20).toFloat(),
                 borderWidth = dpToPx(2),
-                title = stringResource(id = DesignR.string.guide_pickup_request_tab_title),
-                description = stringResource(id = DesignR.string.guide_pickup_request_tab_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_start),
+                title = stringResource(id = R.string.guide_pickup_request_tab_title),
+                description = stringResource(id = R.string.guide_pickup_request_tab_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_start),
                 onBackClick = { model.selectTab(0) }
             ),
             GuideStep(
                 targetBounds = targetBounds1,
                 cornerRadius = dpToPx(16).toFloat(),
-                title = stringResource(id = DesignR.string.guide_step_one_title),
-                description = stringResource(id = DesignR.string.guide_step_one_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_next),
-                previousText = stringResource(id = DesignR.string.guide_back),
+                title = stringResource(id = R.string.guide_step_one_title),
+                description = stringResource(id = R.string.guide_step_one_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_next),
+                previousText = stringResource(id = R.string.guide_back),
                 onPreviousClick = { onBack() }
             ),
             GuideStep(
                 targetBounds = targetBounds2,
                 cornerRadius = dpToPx(16).toFloat(),
-                title = "2. " + stringResource(id = DesignR.string.guide_pickup_request),
-                description = stringResource(id = DesignR.string.guide_pickup_request_step_two_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_next),
-                previousText = stringResource(id = DesignR.string.guide_back),
+                title = "2. " + stringResource(id = R.string.guide_pickup_request),
+                description = stringResource(id = R.string.guide_pickup_request_step_two_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_next),
+                previousText = stringResource(id = R.string.guide_back),
                 onNextClick = {
                     coroutineScope.launch {
                         // Same scroll as the send-parcel tour. The recipients block must be laid
@@ -771,10 +770,10 @@ fun BatchShipScreen(
             GuideStep(
                 targetBounds = targetBounds3,
                 cornerRadius = dpToPx(16).toFloat(),
-                title = "3. " + stringResource(id = DesignR.string.guide_step_three_title),
-                description = stringResource(id = DesignR.string.guide_step_three_desc),
-                skipText = stringResource(id = DesignR.string.guide_skip),
-                nextText = stringResource(id = DesignR.string.guide_back),
+                title = "3. " + stringResource(id = R.string.guide_step_three_title),
+                description = stringResource(id = R.string.guide_step_three_desc),
+                skipText = stringResource(id = R.string.guide_skip),
+                nextText = stringResource(id = R.string.guide_back),
                 highlightCircle = false,
                 onNextClick = { onBack() }
             )
@@ -795,26 +794,26 @@ fun BatchShipScreen(
                     targetBounds = targetBounds0,
                     cornerRadius = dpToPx(20).toFloat(),
                     borderWidth = dpToPx(2),
-                    title = stringResource(id = DesignR.string.guide_send_parcel_tab_title),
-                    description = stringResource(id = DesignR.string.guide_send_parcel_tab_desc),
+                    title = stringResource(id = R.string.guide_send_parcel_tab_title),
+                    description = stringResource(id = R.string.guide_send_parcel_tab_desc),
                     skipText = "",
-                    nextText = stringResource(id = DesignR.string.guide_start)
+                    nextText = stringResource(id = R.string.guide_start)
                 ),
                 GuideStep(
                     targetBounds = targetBounds1,
                     cornerRadius = dpToPx(16).toFloat(),
-                    title = stringResource(id = DesignR.string.guide_step_one_title),
-                    description = stringResource(id = DesignR.string.guide_step_one_desc),
-                    skipText = stringResource(id = DesignR.string.guide_skip),
-                    nextText = stringResource(id = DesignR.string.guide_next)
+                    title = stringResource(id = R.string.guide_step_one_title),
+                    description = stringResource(id = R.string.guide_step_one_desc),
+                    skipText = stringResource(id = R.string.guide_skip),
+                    nextText = stringResource(id = R.string.guide_next)
                 ),
                 GuideStep(
                     targetBounds = targetBounds2,
                     cornerRadius = dpToPx(16).toFloat(),
-                    title = "2. " + stringResource(id = DesignR.string.guide_send_parcel_step_two_title),
-                    description = stringResource(id = DesignR.string.guide_send_parcel_step_two_desc),
-                    skipText = stringResource(id = DesignR.string.guide_skip),
-                    nextText = stringResource(id = DesignR.string.guide_next),
+                    title = "2. " + stringResource(id = R.string.guide_send_parcel_step_two_title),
+                    description = stringResource(id = R.string.guide_send_parcel_step_two_desc),
+                    skipText = stringResource(id = R.string.guide_skip),
+                    nextText = stringResource(id = R.string.guide_next),
                     onNextClick = {
                         coroutineScope.launch {
                             // Brings the recipients section into view for the step that follows,
@@ -826,10 +825,10 @@ fun BatchShipScreen(
                 GuideStep(
                     targetBounds = targetBounds3,
                     cornerRadius = dpToPx(16).toFloat(),
-                    title = "3. " + stringResource(id = DesignR.string.guide_step_three_title),
-                    description = stringResource(id = DesignR.string.guide_step_three_desc),
-                    skipText = stringResource(id = DesignR.string.guide_skip),
-                    nextText = stringResource(id = DesignR.string.guide_done)
+                    title = "3. " + stringResource(id = R.string.guide_step_three_title),
+                    description = stringResource(id = R.string.guide_step_three_desc),
+                    skipText = stringResource(id = R.string.guide_skip),
+                    nextText = stringResource(id = R.string.guide_done)
                 )
             ),
             null
@@ -848,26 +847,26 @@ fun BatchShipScreen(
                     targetBounds = targetBounds4,
                     cornerRadius = dpToPx(20).toFloat(),
                     borderWidth = dpToPx(2),
-                    title = stringResource(id = DesignR.string.guide_pickup_request_tab_title),
-                    description = stringResource(id = DesignR.string.guide_pickup_request_tab_desc),
+                    title = stringResource(id = R.string.guide_pickup_request_tab_title),
+                    description = stringResource(id = R.string.guide_pickup_request_tab_desc),
                     skipText = "",
-                    nextText = stringResource(id = DesignR.string.guide_start)
+                    nextText = stringResource(id = R.string.guide_start)
                 ),
                 GuideStep(
                     targetBounds = targetBounds1,
                     cornerRadius = dpToPx(16).toFloat(),
-                    title = stringResource(id = DesignR.string.guide_step_one_title),
-                    description = stringResource(id = DesignR.string.guide_step_one_desc),
-                    skipText = stringResource(id = DesignR.string.guide_skip),
-                    nextText = stringResource(id = DesignR.string.guide_next)
+                    title = stringResource(id = R.string.guide_step_one_title),
+                    description = stringResource(id = R.string.guide_step_one_desc),
+                    skipText = stringResource(id = R.string.guide_skip),
+                    nextText = stringResource(id = R.string.guide_next)
                 ),
                 GuideStep(
                     targetBounds = targetBounds2,
                     cornerRadius = dpToPx(16).toFloat(),
-                    title = "2. " + stringResource(id = DesignR.string.guide_pickup_request),
-                    description = stringResource(id = DesignR.string.guide_pickup_request_step_two_desc),
-                    skipText = stringResource(id = DesignR.string.guide_skip),
-                    nextText = stringResource(id = DesignR.string.guide_next),
+                    title = "2. " + stringResource(id = R.string.guide_pickup_request),
+                    description = stringResource(id = R.string.guide_pickup_request_step_two_desc),
+                    skipText = stringResource(id = R.string.guide_skip),
+                    nextText = stringResource(id = R.string.guide_next),
                     onNextClick = {
                         coroutineScope.launch {
                             // Brings the recipients section into view before the last step
@@ -879,10 +878,10 @@ fun BatchShipScreen(
                 GuideStep(
                     targetBounds = targetBounds3,
                     cornerRadius = dpToPx(16).toFloat(),
-                    title = "3. " + stringResource(id = DesignR.string.guide_step_three_title),
-                    description = stringResource(id = DesignR.string.guide_step_three_desc),
+                    title = "3. " + stringResource(id = R.string.guide_step_three_title),
+                    description = stringResource(id = R.string.guide_step_three_desc),
                     skipText = "",
-                    nextText = stringResource(id = DesignR.string.guide_done)
+                    nextText = stringResource(id = R.string.guide_done)
                 )
             ),
             null

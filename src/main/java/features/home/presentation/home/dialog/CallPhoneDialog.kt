@@ -2,7 +2,7 @@ package features.home.presentation.home.dialog
 
 import kerry.express.th.mobile.tracking.R
 import app.config.AppSettings
-import com.google.android.material.R.id as BottomSheetIds
+import com.google.android.material.R as MaterialR
 import app.home.databinding.TitledLinearBaseBinding
 import android.content.Intent
 import android.graphics.Color
@@ -44,7 +44,7 @@ class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, A
         view: View, savedInstanceState: Bundle?
     ) {
         // Clear the sheet's own background so the layout's background shows
-        dialog?.findViewById<View>(BottomSheetIds.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
+        dialog?.findViewById<View>(MaterialR.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
         // phoneNumber is never set in this class, so the title falls back to an empty string.
         binding.titleView.text = phoneNumber ?: ""
     }

@@ -11,7 +11,7 @@ import app.home.ui.MenuAdapter
 import app.config.AppSettings
 import app.util.setBackgroundResCompat
 import co.th.common.base_class.BaseBottomSheetDialogFragment
-import com.google.android.material.R as CommonR
+import com.google.android.material.R as MaterialR
 
 class MoreMenuDialog : BaseBottomSheetDialogFragment<RecyclerBaseBinding, AppSettings>(
     layoutId = R.layout.dialog_more_menu
@@ -40,7 +40,7 @@ class MoreMenuDialog : BaseBottomSheetDialogFragment<RecyclerBaseBinding, AppSet
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
-        dialog?.findViewById<View>(CommonR.id.design_bottom_sheet)?.apply {
+        dialog?.findViewById<View>(MaterialR.id.design_bottom_sheet)?.apply {
             setBackgroundResCompat(android.R.color.transparent)
         }
         // Nothing in this file sets items, so it stays null and the grid is only configured when

@@ -61,7 +61,6 @@ import components.SwitchField
 import features.booking_creation.presentation.ship.ship_now.DiscountCouponDialog
 import features.booking_creation.presentation.ship.ship_now.ItemTypeDialog
 import kerry.express.th.mobile.tracking.R
-import kerry.express.th.mobile.tracking.R as SharedR
 import theme.SectionTitleColor
 import app.util2.formatMillis
 import app.util2.reformatDate
@@ -493,7 +492,7 @@ fun BatchShipAddRecipientScreen(
                             value = codSummary,
                             description = codDescription,
                             onDescriptionClick = { model.showCodInfo() },
-                            isWarning = codDescription == context.getString(SharedR.string.cod_error),
+                            isWarning = codDescription == context.getString(R.string.cod_error),
                             placeholder = stringResource(R.string.please_select),
                             showDescription = codDescription != stringResource(R.string.cod_not_set),
                             onClick = onCodClick
@@ -545,7 +544,7 @@ fun BatchShipAddRecipientScreen(
                                     value = codSummary,
                                     description = codDescription,
                                     onDescriptionClick = { model.showCodInfo() },
-                                    isWarning = codDescription == context.getString(SharedR.string.cod_error),
+                                    isWarning = codDescription == context.getString(R.string.cod_error),
                                     placeholder = stringResource(R.string.please_select),
                                     showDescription = codDescription != stringResource(R.string.cod_not_set),
                                     onClick = onCodClick
