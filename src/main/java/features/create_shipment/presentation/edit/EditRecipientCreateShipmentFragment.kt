@@ -13,7 +13,7 @@ import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import app.ui2.SearchFormBinding
 import app.util.addAfterTextChanged
-import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
@@ -316,7 +316,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.label2.makeGone()
             binding.label10.makeGone()
             cod.bankLogo?.let { binding.iconImage.loadImage(it) }
-            cod.bankAccountNo?.let { binding.label1.text = it.formatBankAccount() }
+            cod.bankAccountNo?.let { binding.label1.text = it.IdCardBankAccountNo() }
         } else {
             binding.bodyLayout.makeGone()
             binding.label2.makeVisible()
@@ -486,7 +486,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // bankAccountNo.
         val memberNo = obj.getString("memberNo")
         val bankLogo = obj.getString("bankLogo")
-        val bankAccountNo = obj.getString("bankAccountNo").formatBankAccount()
+        val bankAccountNo = obj.getString("bankAccountNo").IdCardBankAccountNo()
 
         binding.label1.text = bankAccountNo
         binding.iconImage.loadImage(bankLogo)

@@ -42,7 +42,7 @@ import uihelpers.MessageHelper
 import unnamed.AnalyticsTracker
 import unnamed.AnalyticsTracker.logEvent
 import app.util.ScreenInsets
-import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo
 import app.util.addAfterTextChanged
 import extensions.isTrue
 import app.util.loadImage
@@ -554,7 +554,7 @@ class CreateSingleShipmentFragment :
             binding.innerLayout.makeVisible()
             binding.label2.makeGone()
             account.bankLogo?.also { binding.leadingIcon.loadImage(it) }
-            account.bankAccountNo?.also { binding.label1.text = it.formatBankAccount() }
+            account.bankAccountNo?.also { binding.label1.text = it.IdCardBankAccountNo() }
         } else {
             binding.innerLayout.makeGone()
             binding.label2.makeVisible()
@@ -641,7 +641,7 @@ class CreateSingleShipmentFragment :
         val bankAccountNo = jsonObject.getString("bankAccountNo")
         val memberNo = jsonObject.getString("memberNo")
         viewModel.selectedAddressSplitText.set(memberNo)
-        binding.label1.text = bankAccountNo.formatBankAccount()
+        binding.label1.text = bankAccountNo.IdCardBankAccountNo()
         binding.leadingIcon.loadImage(bankLogo)
     }
 

@@ -41,7 +41,7 @@ import app.util3.LocaleHelper
 import location.search.ShipmentPresenter
 import location.search.ShipmentPresenterImpl
 import location.search.ShipmentView
-import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo
 import app.util.addAfterTextChanged
 
 class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, ShipmentView, ShipmentPresenter>(FragmentNewCreateBrilaRio::inflate), ShipmentView, View.OnClickListener,
@@ -498,7 +498,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                         binding.layoutCodEmpty.visibility = View.GONE
                         binding.layoutBridaNor.visibility = View.VISIBLE
                         Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                        binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                        binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                     } else {
                         binding.tvCodMessage.text = resources.getString(2132019333)
                         binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -526,7 +526,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodEmpty.visibility = View.GONE
                     binding.layoutBridaNor.visibility = View.VISIBLE
                     Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                 } else {
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
@@ -543,7 +543,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodEmpty.visibility = View.GONE
                     binding.layoutBridaNor.visibility = View.VISIBLE
                     Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                 } else {
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
@@ -709,7 +709,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
             binding.layoutCodEmpty.visibility = View.GONE
             binding.layoutBridaNor.visibility = View.VISIBLE
             Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
         } else {
             binding.layoutCodEmpty.visibility = View.VISIBLE
             binding.layoutBridaNor.visibility = View.GONE
@@ -891,7 +891,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
             Glide.with(context!!).load(selectedBridaNor?.bankLogo).into(binding.imgBankLogo)
             binding.tvBankAccountNo.text =
-                selectedBridaNor?.bankAccountNo?.let { it.formatBankAccount() }
+                selectedBridaNor?.bankAccountNo?.let { it.IdCardBankAccountNo() }
             codMemberNo = selectedBridaNor?.memberNo
             pelleTraLogoUrl = selectedBridaNor?.bankLogo
             pelleTraAccountNo = selectedBridaNor?.bankAccountNo
@@ -958,7 +958,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                             binding.layoutCodEmpty.visibility = View.GONE
                             binding.layoutBridaNor.visibility = View.VISIBLE
                             Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                         } else {
                             binding.tvCodMessage.text = resources.getString(2132019333)
                             binding.layoutCodEmpty.visibility = View.VISIBLE
