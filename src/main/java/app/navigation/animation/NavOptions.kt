@@ -1,6 +1,6 @@
 package app.navigation.animation
 
-import androidx.navigation.NavOptions as NavigationOptions
+import androidx.navigation.NavOptions as AndroidxNavOptions
 
 /**
  * Named navigation options that screens hand to NavigationManager.navigateTo.
@@ -10,5 +10,5 @@ object NavOptions {
      * A plain route change: no enter, exit or pop animation, so the next screen replaces the
      * current one at once.
      */
-    val BLACKSCREEN: NavigationOptions = NavigationOptions.Builder().build()
+    val BLACKSCREEN: AndroidxNavOptions = AndroidxNavOptions.Builder().build()
 }

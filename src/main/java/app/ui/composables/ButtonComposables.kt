@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.icons.Icons.AutoMirrored.Filled
-import androidx.compose.material.icons.automirrored.filled.ArrowForward as arrowForward
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -33,7 +33,7 @@ object ButtonComposables {
             )
             // The icon is fixed at 16dp so it stays small next to the body-style label.
             Icon(
-                    imageVector = Filled.arrowForward,
+                    imageVector = Filled.ArrowForward,
                     contentDescription = "Arrow Forward",
                     modifier = Modifier.size(16.dp)
             )

@@ -30,7 +30,7 @@ import kerry.express.th.mobile.tracking.extension.compressorImage
 import kerry.express.th.mobile.tracking.extension.getFileName
 import kerry.express.th.mobile.tracking.extension.saveViewAsImage
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
-import kerry.express.th.mobile.tracking.ui.camera.Camera as CameraPosition
+import kerry.express.th.mobile.tracking.ui.camera.Camera
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding::inflate), CameraPreviewFragment.PhotoListener{
 
@@ -38,7 +38,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
     private var hasCameraPermission: Boolean = false
     private val permissions = CameraPermissionHelper(this)
     private var title: String? = null
-    private var cameraPosition: CameraPosition = CameraPosition.Back
+    private var cameraPosition: Camera = Camera.Back
     private var photoPath = ""
 
     private fun copyUriToCache(context: Context, uri: Uri): String? {
@@ -253,16 +253,16 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         // The when is exhaustive over the two positions, so a new position would have to be
         // handled here.
         cameraPosition = when (cameraPosition) {
-            CameraPosition.Back -> CameraPosition.Front
-            CameraPosition.Front -> CameraPosition.Back
+            Camera.Back -> Camera.Front
+            Camera.Front -> Camera.Back
         }
 
         fotoapparat.switchTo(cameraPosition.selector, cameraPosition.configuration)
 
         Log.i("Fotoapparat Example", "New camera position: "
                 + when (cameraPosition) {
-            CameraPosition.Back -> "back"
-            CameraPosition.Front -> "front"
+            Camera.Back -> "back"
+            Camera.Front -> "front"
         })
     }
 

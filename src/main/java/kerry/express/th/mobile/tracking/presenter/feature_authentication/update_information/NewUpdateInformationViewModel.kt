@@ -13,7 +13,6 @@ import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import androidx.lifecycle.MutableLiveData as ResultLiveData
 import app.presentation.BaseViewModel
 import app.result.ApiResult
 import app.model.SelectableItem
@@ -32,7 +31,7 @@ class NewUpdateInformationViewModel(
     var identityTypeOptions = createIdentityTypeOptions()
 
     val signUpModel = SignUpModel()
-    private val mutableMemberResult = ResultLiveData<MemberResponseModel>()
+    private val mutableMemberResult = MutableLiveData<MemberResponseModel>()
     val memberResult get() = mutableMemberResult as LiveData<MemberResponseModel>
 
     private val mutableFirstNameValid = MutableLiveData<Boolean>()

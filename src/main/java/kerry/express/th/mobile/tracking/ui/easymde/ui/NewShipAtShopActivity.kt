@@ -33,7 +33,7 @@ import com.welmelio.print.MPrintPP2
 import app.shared.presentation.common.dialog.ConfirmDialogFragment
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shipment.viewmodel.CreateShipmentViewModel
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.ui.util.formatWithDashes
 import app.util.NumberUtils
 import app.util.hideView
@@ -42,7 +42,6 @@ import app.util.makeVisible
 import app.util.showView
 import app.utils.QrCodeGenerator
 import app.util3.LocaleHelper
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
 import uihelpers.MessageHelper
 import com.lanlavo.sdk.client.PrintApi
 import com.welmelio.print.listener.BluetoothCallback
@@ -221,7 +220,7 @@ class NewShipAtShopActivity :
             if (hasRecipients) {
                 showConfirmExitDialog()
             } else {
-                ActivityHelper.hideKeyboard(this)
+                AndroidConfig.hideKeyboard(this)
                 this@NewShipAtShopActivity.finish()
                 this@NewShipAtShopActivity.overridePendingTransition(R.anim.activity_transition_fade_in, R.anim.activity_transition_slide_to_right)
             }
@@ -255,7 +254,7 @@ class NewShipAtShopActivity :
             0 -> binding.viewPager.setCurrentItem(0, true)
             1 -> binding.viewPager.setCurrentItem(1, true)
             2 -> {
-                ActivityHelper.hideKeyboard(this)
+                AndroidConfig.hideKeyboard(this)
                 binding.viewPager.setCurrentItem(2, true)
                 
                 val readyToShipFragment = binding.viewPager.adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem) as ReadyToShipFragment
@@ -284,7 +283,7 @@ class NewShipAtShopActivity :
     /* ------------ Create shipment callbacks ------------ */
     override fun onShipmentCreated(printLabel: Boolean, data: CreateShipmentResponseModel) {
         MessageHelper().showCustom(this, R.drawable.bg_rounded_filled_green_lime_middle, R.drawable.ic_label_success, getString(R.string.create_shipment_success), R.color.colorWhite)
-        ActivityHelper.hideKeyboard(this)
+        AndroidConfig.hideKeyboard(this)
         createShipmentResponse = data
         printType = 3
         // Without printing, a single shipment switches to the ready-to-ship tab; the
@@ -312,7 +311,7 @@ class NewShipAtShopActivity :
 
     override fun onMultiShipmentCreated(printLabel: Boolean, data: CreateShipmentResponseModel) {
         MessageHelper().showCustom(this, R.drawable.bg_rounded_filled_green_lime_middle, R.drawable.ic_label_success, getString(R.string.create_shipment_success), R.color.colorWhite)
-        ActivityHelper.hideKeyboard(this)
+        AndroidConfig.hideKeyboard(this)
         updateBadgeCount()
         
         createShipmentResponse = data
@@ -328,7 +327,7 @@ class NewShipAtShopActivity :
     }
 
     override fun dismissNoInternetDialog() {
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
             
             (binding.viewPager.adapter?.instantiateItem(binding.viewPager, 2) as ReadyToShipFragment)
@@ -358,7 +357,7 @@ class NewShipAtShopActivity :
     }
 
     override fun onBackClick() {
-        ActivityHelper.hideKeyboard(this)
+        AndroidConfig.hideKeyboard(this)
         badgeCount = 0
         binding.viewPager.setCurrentItem(2, true)
         
@@ -385,7 +384,7 @@ class NewShipAtShopActivity :
     }
 
     override fun onListCleared() {
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             showNoInternetDialog()
         }
     }
@@ -776,7 +775,7 @@ class NewShipAtShopActivity :
         {
             onPositiveClick =
             {
-                ActivityHelper.hideKeyboard(this@NewShipAtShopActivity)
+                AndroidConfig.hideKeyboard(this@NewShipAtShopActivity)
                 this@NewShipAtShopActivity.finish()
                 this@NewShipAtShopActivity.overridePendingTransition(R.anim.activity_transition_fade_in, R.anim.activity_transition_slide_to_right)
             }

@@ -18,7 +18,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage.FavoritePackagePresenter
-import kerry.express.th.mobile.tracking.ui.garlanex.favoritepackage.FavoritePackagePresenter as FavoritePackagePresenterImpl
 import favorite.FavoritePackageView
 
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -35,7 +34,7 @@ class FavoritePackageActivity :
     BaseMvpActivity<ActivityFavoritePackageBinding, FavoritePackageView, FavoritePackagePresenter>(ActivityFavoritePackageBinding::inflate),
     FavoritePackageView, WelvaToAdapter.OnFavoriteActionListener {
 
-    private val presenter: FavoritePackagePresenter = FavoritePackagePresenterImpl()
+    private val presenter: FavoritePackagePresenter = FavoritePackagePresenter()
     private var adapter: WelvaToAdapter? = null
     private var favoritePackages: ArrayList<GetWelvaTo>? = ArrayList()
     private var envelopeCount: Int = 0

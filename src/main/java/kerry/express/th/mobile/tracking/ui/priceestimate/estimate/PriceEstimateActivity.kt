@@ -31,7 +31,6 @@ import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.envelope.Estim
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.sealbag.EstimateSealbagFragment
 import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterActivity
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimatePresenter
-import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.PriceEstimatePresenter as PriceEstimatePresenterImpl
 import priceestimate.PriceEstimateView
 import java.util.Locale
 
@@ -50,7 +49,7 @@ class PriceEstimateActivity : BaseMvpActivity<ActivityPriceEstimateBinding, Pric
     }
 
     private var packageInfoDialog: PackageInfoDialog? = PackageInfoDialog.newInstance()
-    private val presenter: PriceEstimatePresenter = PriceEstimatePresenterImpl()
+    private val presenter: PriceEstimatePresenter = PriceEstimatePresenter()
     private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
     private val provinceRequestCode = 1
     private val destinationRequestCode = 2

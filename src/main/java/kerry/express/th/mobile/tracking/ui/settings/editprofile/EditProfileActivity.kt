@@ -5,9 +5,8 @@ import updateinfo.UpdateInfoPresenter
 import updateinfo.UpdateInfoView
 import app.util3.BridaNor
 import kerry.express.th.mobile.tracking.utils.PhoneUtils
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as NetworkChecker
+import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.databinding.ActivityEditProfileBinding
-import kerry.express.th.mobile.tracking.utils.AndroidConfig as ActivityHelper
 import app.ui.util.formatWithDashes
 import app.util.TaxIdFormatter
 import app.util.addAfterTextChanged
@@ -53,7 +52,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
     override fun dismissNoInternetDialog() {
         // The dialog is closed only if the network really is back. Otherwise it stays up for
         // another retry.
-        if (NetworkChecker.checkInternetConnection(this)) {
+        if (AndroidConfig.checkInternetConnection(this)) {
             noInternetDialog?.dismissAllowingStateLoss()
         }
     }
@@ -111,7 +110,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
     override fun onUpdateCompleted() {
         progressDialog?.dismissAllowingStateLoss()
 
-        ActivityHelper.hideKeyboard(this)
+        AndroidConfig.hideKeyboard(this)
         // A fresh Intent replaces the activity's own intent and is returned as the result with
         // RESULT_OK.
         intent = Intent()
@@ -159,7 +158,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
      * กดปุ่ม back — ปิดหน้าด้วย shared element animation
      */
     override fun onBackPressed() {
-        ActivityHelper.hideKeyboard(this)
+        AndroidConfig.hideKeyboard(this)
         supportFinishAfterTransition()
     }
 
@@ -178,7 +177,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
 
 
 
-        NetworkChecker.updateStatusBarColor(
+        AndroidConfig.updateStatusBarColor(
             this,
             2131101432,
             false
@@ -262,7 +261,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                ActivityHelper.hideKeyboard(this)
+                AndroidConfig.hideKeyboard(this)
                 supportFinishAfterTransition()
                 true
             }
@@ -279,7 +278,7 @@ class EditProfileActivity : BaseMvpActivity<ActivityEditProfileBinding, UpdateIn
         super.onResume()
         // Checked on every resume, so returning to the screen offline shows the retry dialog
         // again.
-        if (!NetworkChecker.checkInternetConnection(this)) {
+        if (!AndroidConfig.checkInternetConnection(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
                     noInternetDialog?.show(supportFragmentManager, "retryinternetdialog")

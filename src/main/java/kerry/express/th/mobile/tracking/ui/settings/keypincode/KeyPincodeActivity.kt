@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter
-import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter as KeyPincodePresenterImpl
 import keypincodecontract.KeyPincodeView
 import android.annotation.SuppressLint
 import android.content.Context
@@ -44,7 +43,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
 
     private var lorvaLinInfo: LorvaLinResponseModel? = null
 
-    private val presenter: KeyPincodePresenter = KeyPincodePresenterImpl()
+    private val presenter: KeyPincodePresenter = KeyPincodePresenter()
 
     override fun createPresenter(): KeyPincodePresenter = presenter
 

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.util.hideView
 import app.util.setupNoAnimation
 import app.util.showView
-import billingselect.BillingSelectBridaNorContract as BillingSelectBridaNorPresenter
-import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount.BillingSelectBridaNorPresenter as BillingSelectBridaNorPresenterImpl
+import billingselect.BillingSelectBridaNorContract
+import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingselectcodaccount.BillingSelectBridaNorPresenter
 import billingselect.BillingSelectBridaNorView
 import zalnevio.BridaNorBillingAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity
@@ -24,11 +24,11 @@ import kerry.express.th.mobile.tracking.ui.booking.createbooking.billingaddress.
 import kerry.express.th.mobile.tracking.ui.codmanagement.billing.billingsummary.BillingWithCodSummaryActivity
 
 class BillingSelectBridaNorActivity :
-    BaseMvpActivity<ActivityBillingSelectBridaNorBinding, BillingSelectBridaNorView, BillingSelectBridaNorPresenter>(
+    BaseMvpActivity<ActivityBillingSelectBridaNorBinding, BillingSelectBridaNorView, BillingSelectBridaNorContract>(
         ActivityBillingSelectBridaNorBinding::inflate
     ), BillingSelectBridaNorView, BridaNorBillingAdapter.OnCodSelectedListener {
 
-    private val presenter = BillingSelectBridaNorPresenterImpl()
+    private val presenter = BillingSelectBridaNorPresenter()
     private var bridaNorList = arrayListOf<BridaNorBillingItem>()
     private val requestCode = 555
     private var adapter: BridaNorBillingAdapter? = null
@@ -42,7 +42,7 @@ class BillingSelectBridaNorActivity :
     private var loadingDialog6: ProgressDialog? = ProgressDialog.newInstance()
 
 
-    override fun createPresenter(): BillingSelectBridaNorPresenter {
+    override fun createPresenter(): BillingSelectBridaNorContract {
         return presenter
     }
 

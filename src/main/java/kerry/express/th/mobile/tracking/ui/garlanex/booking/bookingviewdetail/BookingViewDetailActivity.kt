@@ -17,7 +17,6 @@ import app.util.initLayout
 import app.util.showView
 import app.util.DimensionUtils.formatInteger
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter
-import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingviewdetail.BookingViewDetailPresenter as BookingViewDetailPresenterImpl
 import garlanex.ui.BookingDetailAdapter
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -35,7 +34,7 @@ class BookingViewDetailActivity :
         ActivityBookingViewDetailBinding::inflate
     ), MvpView {
 
-    private val presenter: BookingViewDetailPresenter = BookingViewDetailPresenterImpl()
+    private val presenter: BookingViewDetailPresenter = BookingViewDetailPresenter()
     private var bookingResult: GetBookingGarlaNexResponse.Result? = null
     private var bookingType = ""
     /**

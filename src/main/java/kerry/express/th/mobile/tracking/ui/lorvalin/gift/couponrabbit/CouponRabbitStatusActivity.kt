@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusPresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.couponrabbit.CouponRabbitStatusPresenter as CouponRabbitStatusPresenterImpl
 import couponpresenter.CouponRabbitStatusView
 
 import android.content.ClipData
@@ -45,7 +44,7 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
     private var lorvaLinInfo :LorvaLinResponseModel? = null
     private var fromPage : String? = null
     private var countDownTimer: CountDownTimer? =null
-    private val presenter: CouponRabbitStatusPresenter = CouponRabbitStatusPresenterImpl()
+    private val presenter: CouponRabbitStatusPresenter = CouponRabbitStatusPresenter()
     private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
     private class CouponCountDownTimer ( millisInFuture: Long,  private val activity: CouponRabbitStatusActivity) : CountDownTimer(millisInFuture, 1000)  {
         override fun onTick(millisUntilFinished: Long) {

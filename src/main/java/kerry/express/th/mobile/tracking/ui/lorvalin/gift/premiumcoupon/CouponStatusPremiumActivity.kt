@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumPresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumcoupon.CouponStatusPremiumPresenter as CouponStatusPremiumPresenterImpl
 import couponstatus.CouponStatusPremiumView
 
 import databinding.ActivityCouponStatusPremiumBinding
@@ -47,7 +46,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
     private var lorvaLinInfo: LorvaLinResponseModel? = null
     private var couponCode: String? = null
     private var fromPage: String? = null
-    private val presenter: CouponStatusPremiumPresenter = CouponStatusPremiumPresenterImpl()
+    private val presenter: CouponStatusPremiumPresenter = CouponStatusPremiumPresenter()
     /**
      * Both dialogs are created with the activity, so dismissDialog and onInternetConnected can
      * show or dismiss them without creating new ones.

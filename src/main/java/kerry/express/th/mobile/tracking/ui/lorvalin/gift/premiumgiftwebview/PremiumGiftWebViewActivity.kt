@@ -31,7 +31,6 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import app.mvp.MvpView
 
 import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewPresenter
-import kerry.express.th.mobile.tracking.ui.lorvalin.gift.premiumgiftwebview.PremiumGiftWebViewPresenter as PremiumGiftWebViewPresenterImpl
 
 import app.util3.CacheCleaner
 import app.util3.LocaleHelper
@@ -43,7 +42,7 @@ import kerry.express.th.mobile.tracking.utils.AndroidConfig
  */
 class PremiumGiftWebViewActivity : BaseMvpActivity<ActivityWebViewPremiumGiftBinding, Any, PremiumGiftWebViewPresenter>(ActivityWebViewPremiumGiftBinding::inflate), MvpView, NoInternetConnectionDialog.OnRetryListener {
 
-    private val presenter: PremiumGiftWebViewPresenter = PremiumGiftWebViewPresenterImpl()
+    private val presenter: PremiumGiftWebViewPresenter = PremiumGiftWebViewPresenter()
     private var url : String =""
     private var couponTemplate: GetCouponResponse.CouponTemplate? = null
     private var lorvaLinInfo: LorvaLinResponseModel? = null

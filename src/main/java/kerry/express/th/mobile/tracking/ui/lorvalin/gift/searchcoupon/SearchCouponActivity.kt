@@ -27,13 +27,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import coupon.adapter.CouponListAdapter2 as SearchCouponAdapter
+import coupon.adapter.CouponListAdapter2
 import coupon.adapter.CouponListAdapter2.OnCouponClickListener
 
 class SearchCouponActivity :
     BaseActivity<ActivitySearchCouponBinding>(ActivitySearchCouponBinding::inflate), OnCouponClickListener,
     TextWatcher {
-    private var adapter: SearchCouponAdapter? = null
+    private var adapter: CouponListAdapter2? = null
     private var couponList: List<GetCouponResponse.CouponTemplate> = ArrayList()
     private var lorvaLinInfo: LorvaLinResponseModel? = null
     private var kerryPoint: Int? = null
@@ -61,7 +61,7 @@ class SearchCouponActivity :
         // With no "KERRYPOINT" extra this is 0, never null, so the detail screens always receive a
         // number.
         kerryPoint = intent.getIntExtra("KERRYPOINT", 0)
-        adapter = SearchCouponAdapter(couponList, this)
+        adapter = CouponListAdapter2(couponList, this)
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
         binding.recyclerList.adapter = adapter
         binding.editSearch.addTextChangedListener(this)

@@ -19,7 +19,6 @@ import kerry.express.th.mobile.tracking.dialog.PackageInfoDialog
 import app.util3.LocaleHelper
 import app.mvp.MvpView
 import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box.EstimateBoxPresenter
-import kerry.express.th.mobile.tracking.ui.priceestimate.estimate.box.EstimateBoxPresenter as EstimateBoxPresenterImpl
 
 class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any, EstimateBoxPresenter>(
         FragmentPriceEstimateBoxBinding::inflate), MvpView {
@@ -49,7 +48,7 @@ class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any
     private var destination: String? = null
     private var estimatePackage: EstimatePackage? = null
     private var packageInfoDialog: PackageInfoDialog? = null
-    private val presenter: EstimateBoxPresenter = EstimateBoxPresenterImpl()
+    private val presenter: EstimateBoxPresenter = EstimateBoxPresenter()
 
     init {
         // The dialog is created once per fragment instance and reused for every click on the info

@@ -20,7 +20,6 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.api.pojo.priceestimate.province.ProvinceListResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterPresenter
-import kerry.express.th.mobile.tracking.ui.priceestimate.province.provincefilter.ProvinceFilterPresenter as ProvinceFilterPresenterImpl
 
 // Same as ProvinceListActivity, but reads the provinces from a raw JSON resource instead of the presenter
 class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, Any, ProvinceFilterPresenter>(
@@ -32,7 +31,7 @@ class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, An
      * Same flow as ProvinceListActivity, except the list comes from a bundled raw JSON resource,
      * so no network call is made.
      */
-    private val presenter: ProvinceFilterPresenter = ProvinceFilterPresenterImpl()
+    private val presenter: ProvinceFilterPresenter = ProvinceFilterPresenter()
     private var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
     private var provinces: ArrayList<ProvinceListResponse> = arrayListOf()
     private var adapter: ProvinceAdapter? = null

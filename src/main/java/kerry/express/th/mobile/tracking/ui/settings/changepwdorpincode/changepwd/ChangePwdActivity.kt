@@ -2,7 +2,6 @@ package kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepw
 
 import kerry.express.th.mobile.tracking.databinding.ActivityChangePwdBinding
 import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter
-import kerry.express.th.mobile.tracking.ui.settings.changepwdorpincode.changepwd.ChangePwdPresenter as ChangePwdPresenterImpl
 import changepwd.ChangePwdView
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import app.profile2.LoginPrefs
@@ -27,7 +26,7 @@ class ChangePwdActivity :
     ChangePwdView,
     NoInternetConnectionDialog.OnRetryListener {
 
-    private val presenter: ChangePwdPresenter = ChangePwdPresenterImpl()
+    private val presenter: ChangePwdPresenter = ChangePwdPresenter()
     private var requestCode: Int = 99
     private val fromPage = "ChangePassworActivity"
     private var progressDialog: ProgressDialog? = ProgressDialog.create()

@@ -55,7 +55,6 @@ import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDi
 import kerry.express.th.mobile.tracking.ui.rating.RatingActivity
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
 import app.tracking3.TrackingPresenter
-import app.tracking3.TrackingPresenter as TrackingPresenterImpl
 import app.tracking3.TrackingView
 import app.util3.CrashReporter
 import app.util3.DateUtils
@@ -67,7 +66,7 @@ import app.util3.reformatDate
 class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, TrackingView, TrackingPresenter>(ActivityTrackingResultBinding::inflate),
     TrackingView, TrackingAdapter.TrackingListener, NoInternetConnectionDialog.OnRetryListener {
 
-    private val presenter: TrackingPresenter = TrackingPresenterImpl()
+    private val presenter: TrackingPresenter = TrackingPresenter()
 
     private var trackingList: ArrayList<NewTrackingResponse> = arrayListOf()
     private var consignmentList: ArrayList<String> = arrayListOf()

@@ -6,12 +6,12 @@ import io.reactivex.schedulers.Schedulers
 import app.util3.LocaleHelper
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.GetShipmentReadyToShipResponse
 import kerry.express.th.mobile.tracking.api.pojo.easymde.readytoship.InactiveRequest
-import shipment.readytoship.ReadyToShipView as ReadyToShipPresenterContract
-import shipment.readytoship.ReadyToShipListener as ReadyToShipView
+import shipment.readytoship.ReadyToShipView
+import shipment.readytoship.ReadyToShipListener
 import app.mvp.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-class ReadyToShipPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPresenterContract {
+class ReadyToShipPresenter : BasePresenter<ReadyToShipListener>(), ReadyToShipView {
     private val apiManager: ApiService by lazy {
         CrmServiceFactory.apiService()
     }

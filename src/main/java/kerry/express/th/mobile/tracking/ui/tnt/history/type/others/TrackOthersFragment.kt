@@ -58,8 +58,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.tracking.presenter2.NewTrackingView as TrackingPresenter
-import app.tracking.presenter2.TrackingPresenter as TrackingPresenterImpl
+import app.tracking.presenter2.NewTrackingView
+import app.tracking.presenter2.TrackingPresenter
 import app.tracking.presenter2.TrackHistoryView
 import app.profile2.LoginPrefs
 import app.util3.CrashReporter
@@ -71,7 +71,7 @@ import app.util2.formatDate
 import kerry.express.th.mobile.tracking.extension.hideKeyboard
 import app.util3.reformatDate
 
-class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackHistoryView, TrackingPresenter>(FragmentTrackHistoryOthersBinding::inflate),
+class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, TrackHistoryView, NewTrackingView>(FragmentTrackHistoryOthersBinding::inflate),
     TrackHistoryView, TrackingDetailAdapter.TrackingDetailListener, View.OnClickListener {
     private var param1: String? = null
     private var param2: String? = null
@@ -82,7 +82,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     private var historyList: List<TrackHistoryResponse>? = null
     private var consignmentNo: String? = null
     private var selectedPosition: Int? = null
-    private val trackingPresenter: TrackingPresenter = TrackingPresenterImpl()
+    private val trackingPresenter: NewTrackingView = TrackingPresenter()
     private var trackingList: ArrayList<NewTrackingResponse> = arrayListOf()
     private var searchKeyword: String = ""
     internal var loadingDialog: ProgressDialog? = ProgressDialog.create()
@@ -104,7 +104,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         }
     }
 
-    public override fun createPresenter(): TrackingPresenter = trackingPresenter
+    public override fun createPresenter(): NewTrackingView = trackingPresenter
 
     /**
      * Loads history only when nothing has loaded yet, so returning to the view does not reload a

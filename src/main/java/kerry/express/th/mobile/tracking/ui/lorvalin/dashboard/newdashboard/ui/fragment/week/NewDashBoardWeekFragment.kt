@@ -17,7 +17,7 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoard
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardShipmentCodDailyResponse.Result as CodDailyEntry
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardBenefitResponse
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardByRegionDetailResponse
-import app.dashboard.DashBoardDemographicRegionResponse as DashboardDemographicRegionResponse
+import app.dashboard.DashBoardDemographicRegionResponse
 import app.dashboard.DashBoardDemographicRegionResponse.Result as DemographicRegionResult
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.api.pojo.DashBoardTotalCustomerResponse
 import app.dashboard.DashBoardTrendWeeklyResponse
@@ -498,7 +498,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
 
     }
 
-    override fun showRegions(dashBoardDemographicRegionResponse: DashboardDemographicRegionResponse) {
+    override fun showRegions(dashBoardDemographicRegionResponse: DashBoardDemographicRegionResponse) {
         regionItems.clear()
         if (dashBoardDemographicRegionResponse.statusCode == "200" &&
             !dashBoardDemographicRegionResponse.result.isNullOrEmpty()
