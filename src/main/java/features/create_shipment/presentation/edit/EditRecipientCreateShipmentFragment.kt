@@ -13,12 +13,12 @@ import app.shared.presentation.common.dialog.OneButtonDialogFragment
 import app.shared.presentation.specifically.water_gate.ValidateWaterGateDialog
 import app.ui2.SearchFormBinding
 import app.util.addAfterTextChanged
-import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo
 import app.util.makeGone
 import app.util.makeVisible
 import app.util.setBackgroundResCompat
 import app.util.setErrorText
-import app.util.loadImage as setImageUrl
+import app.util.loadImage
 import co.th.common.base_localize.LocalizeModel
 import co.th.common.base_localize.getLocalize
 import co.th.domain.entities.address.AddressResponseModel
@@ -315,8 +315,8 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             binding.bodyLayout.makeVisible()
             binding.label2.makeGone()
             binding.label10.makeGone()
-            cod.bankLogo?.let { binding.iconImage.setImageUrl(it) }
-            cod.bankAccountNo?.let { binding.label1.text = it.formatBankAccount() }
+            cod.bankLogo?.let { binding.iconImage.loadImage(it) }
+            cod.bankAccountNo?.let { binding.label1.text = it.IdCardBankAccountNo() }
         } else {
             binding.bodyLayout.makeGone()
             binding.label2.makeVisible()
@@ -486,10 +486,10 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
         // bankAccountNo.
         val memberNo = obj.getString("memberNo")
         val bankLogo = obj.getString("bankLogo")
-        val bankAccountNo = obj.getString("bankAccountNo").formatBankAccount()
+        val bankAccountNo = obj.getString("bankAccountNo").IdCardBankAccountNo()
 
         binding.label1.text = bankAccountNo
-        binding.iconImage.setImageUrl(bankLogo)
+        binding.iconImage.loadImage(bankLogo)
         // nameField holds the COD member number, and setCodError only shows an error while it is
         // set.
         viewModel.nameField.set(memberNo)

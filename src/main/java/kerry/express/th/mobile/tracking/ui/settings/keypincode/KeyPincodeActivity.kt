@@ -1,7 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.settings.keypincode
 
 import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter
-import kerry.express.th.mobile.tracking.ui.settings.keypincode.KeyPincodePresenter as KeyPincodePresenterImpl
 import keypincodecontract.KeyPincodeView
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,7 +17,7 @@ import co.th.domain.entities.profile.LorvaLinResponseModel
 import app.coupon.RedeemCouponRequest
 import app.coupon.RedeemCouponResponse
 import app.profile2.LoginPrefs
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
@@ -44,7 +43,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
 
     private var lorvaLinInfo: LorvaLinResponseModel? = null
 
-    private val presenter: KeyPincodePresenter = KeyPincodePresenterImpl()
+    private val presenter: KeyPincodePresenter = KeyPincodePresenter()
 
     override fun createPresenter(): KeyPincodePresenter = presenter
 
@@ -72,7 +71,7 @@ class KeyPincodeActivity : BaseMvpActivity<ActivityKeyPinCodeBinding, KeyPincode
         initViews()
 
         // One indicator is filled per entered digit
-        binding.edtPinCode.afterTextChanged {
+        binding.edtPinCode.addAfterTextChanged {
             // Verification starts before the indicators are redrawn, so the sixth indicator is
             // filled while the request is already in flight.
             submitPinIfComplete()

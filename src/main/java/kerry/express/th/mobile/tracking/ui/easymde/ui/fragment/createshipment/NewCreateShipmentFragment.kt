@@ -41,8 +41,8 @@ import app.util3.LocaleHelper
 import location.search.ShipmentPresenter
 import location.search.ShipmentPresenterImpl
 import location.search.ShipmentView
-import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo as formatBankAccount
-import app.util.addAfterTextChanged as afterTextChanged
+import kerry.express.th.mobile.tracking.extension.IdCardBankAccountNo
+import app.util.addAfterTextChanged
 
 class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, ShipmentView, ShipmentPresenter>(FragmentNewCreateBrilaRio::inflate), ShipmentView, View.OnClickListener,
     ClipboardDialog.DialogOnClickListener {
@@ -498,7 +498,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                         binding.layoutCodEmpty.visibility = View.GONE
                         binding.layoutBridaNor.visibility = View.VISIBLE
                         Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                        binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                        binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                     } else {
                         binding.tvCodMessage.text = resources.getString(2132019333)
                         binding.layoutCodEmpty.visibility = View.VISIBLE
@@ -526,7 +526,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodEmpty.visibility = View.GONE
                     binding.layoutBridaNor.visibility = View.VISIBLE
                     Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                 } else {
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
@@ -543,7 +543,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                     binding.layoutCodEmpty.visibility = View.GONE
                     binding.layoutBridaNor.visibility = View.VISIBLE
                     Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                    binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                 } else {
                     binding.layoutCodEmpty.visibility = View.VISIBLE
                     binding.layoutBridaNor.visibility = View.GONE
@@ -698,9 +698,9 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         binding.edtMobileNo.text = (loginPrefs?.getMemberInfo()?.mobileNo ?: "").toEditable()
         binding.edtMobileNo.setInputType(2)
 
-        binding.editTextSenderName.afterTextChanged { onSenderNameChanged(it) }
+        binding.editTextSenderName.addAfterTextChanged { onSenderNameChanged(it) }
 
-        binding.edtMobileNo.afterTextChanged { onMobileNoChanged(it) }
+        binding.edtMobileNo.addAfterTextChanged { onMobileNoChanged(it) }
 
         binding.switchPrinter.isChecked = PreferenceHelper(requireContext()).isPrinterSwitchOn()
 
@@ -709,7 +709,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
             binding.layoutCodEmpty.visibility = View.GONE
             binding.layoutBridaNor.visibility = View.VISIBLE
             Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
         } else {
             binding.layoutCodEmpty.visibility = View.VISIBLE
             binding.layoutBridaNor.visibility = View.GONE
@@ -891,7 +891,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
 
             Glide.with(context!!).load(selectedBridaNor?.bankLogo).into(binding.imgBankLogo)
             binding.tvBankAccountNo.text =
-                selectedBridaNor?.bankAccountNo?.let { it.formatBankAccount() }
+                selectedBridaNor?.bankAccountNo?.let { it.IdCardBankAccountNo() }
             codMemberNo = selectedBridaNor?.memberNo
             pelleTraLogoUrl = selectedBridaNor?.bankLogo
             pelleTraAccountNo = selectedBridaNor?.bankAccountNo
@@ -958,7 +958,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                             binding.layoutCodEmpty.visibility = View.GONE
                             binding.layoutBridaNor.visibility = View.VISIBLE
                             Glide.with(context!!).load(pelleTraLogoUrl).into(binding.imgBankLogo)
-                            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.formatBankAccount() }
+                            binding.tvBankAccountNo.text = pelleTraAccountNo?.let { it.IdCardBankAccountNo() }
                         } else {
                             binding.tvCodMessage.text = resources.getString(2132019333)
                             binding.layoutCodEmpty.visibility = View.VISIBLE
