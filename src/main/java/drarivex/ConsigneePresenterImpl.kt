@@ -6,7 +6,6 @@ import app.util3.CrashReporter
 import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.GetConPreferenceResponse
 import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallRequest
-import kerry.express.th.mobile.tracking.api.pojo.conpreference.SetupPreCallResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.HttpException
 
@@ -23,7 +22,7 @@ class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresente
         .subscribe({
           view?.hideLoading2()
           if (it.code() == 200) {
-            val response = it.body() as GetConPreferenceResponse?
+            val response = it.body()
             if (response?.resultCode == "200") {
               response?.consigneeSetup?.let {
                 view?.showConsigneeSetup(it)
@@ -77,7 +76,7 @@ class ConsigneePresenterImpl : BasePresenter<ConsigneeView>(), ConsigneePresente
           // Same two-level check as loadPreference: HTTP status first, then the body resultCode
           // string.
           if(it.code() == 200) {
-            val response = it.body() as SetupPreCallResponse?
+            val response = it.body()
             if (response?.resultCode == "200") {
             view?.showConsigneeSetup(GetConPreferenceResponse.ConsigneeSetup(setupPreCallRequest.callFriday,
                 setupPreCallRequest.callHoliday,setupPreCallRequest.callMonday,setupPreCallRequest.callSaturday,

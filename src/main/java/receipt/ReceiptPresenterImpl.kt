@@ -33,7 +33,7 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
         // HTTP failures get the connection message, while every other throwable is reported as a
         // timeout.
         if (e is HttpException) {
-            val exception = e as HttpException
+            val exception = e
             val response = exception.response()
             val errorBody = (response?.errorBody())
             // Both calls run when the error body is missing, so the view receives two messages.

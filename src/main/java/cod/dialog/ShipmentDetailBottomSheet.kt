@@ -192,7 +192,7 @@ class ShipmentDetailBottomSheet {
                     // formatInteger produced rather than the raw number.
                     intent.putExtra("totalShipment", failCountText?.text.toString())
                     intent.putExtra("typeExport", "ongoing")
-                    (context as Activity).startActivity(intent)
+                    context.startActivity(intent)
                     context.overridePendingTransition(R.anim.slide_in_right, R.anim.fade_out)
 
                 }

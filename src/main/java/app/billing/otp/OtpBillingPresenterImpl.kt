@@ -8,7 +8,6 @@ import app.api.CrmServiceFactory
 import app.api.OtpServiceFactory
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingRequest
-import kerry.express.th.mobile.tracking.api.pojo.codmanagement.otpverifybilling.OtpVerifyBillingResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import retrofit2.HttpException
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,12 +83,12 @@ class OtpBillingPresenterImpl : BasePresenter<OtpBillingView>(), OtpBillingPrese
             .observeOn(AndroidSchedulers.mainThread())
         obs.subscribe({ data ->
             if (data.code() == 200) {
-                if((data.body() as OtpVerifyBillingResponse?)?.code == "200")
+                if(data.body()?.code == "200")
                 {
                     view?.onVerifySuccess()
                 } else {
                     // Shows the Thai display text when present, otherwise the generic message.
-                    view?.showVerifyError((data.body() as OtpVerifyBillingResponse?)?.display?.th ?: context.getString(R.string.txt_something_went_wrong))
+                    view?.showVerifyError(data.body()?.display?.th ?: context.getString(R.string.txt_something_went_wrong))
                 }
             } else view?.showVerifyError("")
         }, { e ->

@@ -22,9 +22,8 @@ class SenderRecipientRepositoryImpl (
             emit(ApiResult.Loading)
         }
         if (x is ApiResult.Success) {
-            // Throws NullPointerException if a Success carries null data; the cast to Resource is
-            // unchecked, so a wrong type only fails later at use.
-            val data = (x.data!! as Resource<EstimatePriceResponseModel>)
+            // Throws NullPointerException if a Success carries null data.
+            val data = x.data!!
             emit(ApiResult.Success(data))
         }
         // Failures are passed on unchanged

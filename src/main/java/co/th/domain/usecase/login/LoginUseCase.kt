@@ -20,7 +20,7 @@ class LoginUseCase(private val loginRepository:LoginRepository
         loginRepository.login(request).first().apply {
             if (this is ApiResult.Success) {
                 // A Success must carry a non-null LoginResponseModel, otherwise this throws.
-                val loginModel = data!! as LoginResponseModel
+                val loginModel = data!!
                 // After a successful login, continue with the member details
                 emitAll(getMemberUesCase.fetchMemberDetails())
             }

@@ -21,7 +21,7 @@ class CheckPasswordUesCase(private val profileRepository: ProfileRepository
             if (this is ApiResult.Success) {
 
                 // A Success must carry a non-null MemberResponseModel, otherwise this throws.
-                val model = data!! as MemberResponseModel
+                val model = data!!
 
                 // The stored member's mobile number serves as the user name
                 CheckPasswordRequestModel(

@@ -35,9 +35,9 @@ class BookingCreationDiscountCouponDetailFragment :
         // navArgs.data is a position in couponList; an index beyond the list throws from get,
         // because only a null list is guarded.
         val index = navArgs.data
-        // The list state is cast to a nullable model, so a missing list leaves the coupon null and
+        // The list state is a nullable model, so a missing list leaves the coupon null and
         // every text field blank instead of failing.
-        val listData = sharedViewModel.discountCouponList.get() as BookingCreationDiscountCouponListResponseModel?
+        val listData = sharedViewModel.discountCouponList.get()
         coupon = listData?.couponList?.get(index)
 
         binding.apply {

@@ -52,8 +52,8 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
 
 
     /**
-     * The same data is cast three times; a payload of any other type throws ClassCastException,
-     * while a null payload reaches each binder as null.
+     * The data is cast once, for the first binder; a payload of any other type throws
+     * ClassCastException, while a null payload reaches each binder as null.
      */
     private fun onDataLoaded(response: ApiResponse<*>) {
 
@@ -61,11 +61,11 @@ class PrivilegeFragment : Hilt_PrivilegeFragment<ListItemBindingBase, PrivilegeV
             response.data as LorvaLinResponseModel?
         )
         bindPointsInfo(
-            response.data as LorvaLinResponseModel?
+            response.data
         )
 
         bindTierInfo(
-            response.data as LorvaLinResponseModel?
+            response.data
         )
 
     }

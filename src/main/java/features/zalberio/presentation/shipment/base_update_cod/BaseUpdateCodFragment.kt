@@ -9,7 +9,6 @@ import androidx.fragment.app.setFragmentResultListener
 import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import co.th.common.base_class.BaseFragment
-import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel
 import co.th.domain.entities.term_and_condition.GetTermAndConditionResponseModel
 import co.th.domain.entities.term_and_condition.UpdateTermAndConditionRequestModel
 import cod.model.ConsignmentViewModel
@@ -100,7 +99,7 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
 
     private fun showExitDialog() {
         val profileResponseModel =
-            sharedViewModel.profile.value as HandShakeProfileResponseModel?
+            sharedViewModel.profile.value
         val dialog = HandShakeExitDialog.newInstance(profileResponseModel?.refCode.orEmpty())
         dialog.setOnRejected {
             onExitConfirmed(dialog)

@@ -1099,7 +1099,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // up as code -2 below.
                     val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
-                        val message = errorResponse as BaseResponse<*>
+                        val message = errorResponse
                         // Here the code comes from the body's own code field, not from the HTTP
                         // status.
                         ApiResult.Failure(
@@ -1169,7 +1169,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Can throw JsonSyntaxException, which is returned as -2.
                     val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
-                        val message = errorResponse as BaseResponse<*>
+                        val message = errorResponse
                         // The server's code from the body replaces the HTTP status here.
                         ApiResult.Failure(
                             code = message.code,
@@ -1231,7 +1231,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Can throw JsonSyntaxException, which is returned as -2.
                     val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
-                        val message = errorResponse as BaseResponse<*>
+                        val message = errorResponse
                         // The server's code from the body replaces the HTTP status here.
                         ApiResult.Failure(
                             code = message.code,

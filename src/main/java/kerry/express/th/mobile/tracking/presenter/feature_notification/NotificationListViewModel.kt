@@ -136,7 +136,7 @@ class NotificationListViewModel(
                 position++
                 (item as? NotifyResponse)?.let { response ->
                     if (response.notificationTitle?.en == titleEn) {
-                        (item as? NotifyResponse)?.isShowRate = showRate
+                        item.isShowRate = showRate
                         // Only the first item whose English title matches is updated and reported.
                         return position
                     }

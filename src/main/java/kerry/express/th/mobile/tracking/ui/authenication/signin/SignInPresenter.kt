@@ -40,7 +40,7 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
                         is HttpException -> {
                             // An HTTP failure shows the login error with the status code, for
                             // example "... (401 )".
-                            mView?.onError(context.getString(R.string.txt_login_error)+ " (" + (it as HttpException).code() + " )")
+                            mView?.onError(context.getString(R.string.txt_login_error)+ " (" + it.code() + " )")
                         }
                         else -> {
                             // Any other error, such as a timeout or IO failure, is reported as a
@@ -66,7 +66,7 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
                 }, {
                     when (it) {
                         is HttpException -> {
-                            mView?.onError(context.getString(R.string.txt_login_error)+ " (" + (it as HttpException).code() + " )")
+                            mView?.onError(context.getString(R.string.txt_login_error)+ " (" + it.code() + " )")
                         }
                         else -> {
                             mView?.onError(context.getString(R.string.txt_connection_error))
@@ -87,7 +87,7 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
             }, {
                 when (it) {
                     is HttpException -> {
-                        mView?.onError(context.getString(R.string.txt_connection_error)+ " (" + (it as HttpException).code() + " )")
+                        mView?.onError(context.getString(R.string.txt_connection_error)+ " (" + it.code() + " )")
                     }
                     else -> {
                         mView?.onError(context.getString(R.string.txt_connection_error))
@@ -108,7 +108,7 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
                 }, {
                     when (it) {
                         is HttpException -> {
-                            mView?.onError(context.getString(R.string.txt_connection_error)+ " (" + (it as HttpException).code() + " )")
+                            mView?.onError(context.getString(R.string.txt_connection_error)+ " (" + it.code() + " )")
                         }
                         else -> {
                             mView?.onError(context.getString(R.string.txt_connection_error))

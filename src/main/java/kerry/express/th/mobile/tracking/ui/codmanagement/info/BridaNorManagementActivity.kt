@@ -12,7 +12,6 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -92,10 +91,10 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
         }
 
         // Cache all view references
-        val thirdRow = bottomSheetView.thirdRow as LinearLayout
-        val secondRow = bottomSheetView.secondRow as LinearLayout
-        val firstRow = bottomSheetView.firstRow as LinearLayout
-        val fourthRow = bottomSheetView.fourthRow as LinearLayout
+        val thirdRow = bottomSheetView.thirdRow
+        val secondRow = bottomSheetView.secondRow
+        val firstRow = bottomSheetView.firstRow
+        val fourthRow = bottomSheetView.fourthRow
 
         // Single click listener for all views
         val clickListener = View.OnClickListener { view ->

@@ -45,7 +45,7 @@ class BridaNorManagementPresenter : BasePresenter<BridaNorManagementView>(), Bri
                         // The error body is read and parsed here; an unreadable body or malformed
                         // JSON is caught below and mapped to the generic connection error.
                         try{
-                            val httpException = e as HttpException
+                            val httpException = e
                             val response = httpException.response()
                             // errorBody().string() consumes the body, so it can be read only once.
                             val jsonString: String? = response?.errorBody()?.string()

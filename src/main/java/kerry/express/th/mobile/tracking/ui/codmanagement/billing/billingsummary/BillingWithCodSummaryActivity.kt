@@ -98,7 +98,7 @@ class BillingWithCodSummaryActivity : BaseMvpActivity<ActivityBillingWithCodSumm
 
         // A missing "BILLING" extra leaves billing null; every request field then goes out as
         // null.
-        billing = intent?.extras?.getParcelable("BILLING") as Billing?
+        billing = intent?.extras?.getParcelable("BILLING")
         withVerify = intent?.extras?.getBoolean("WithVerify") ?: false
         // Defaults to an empty list, which sends an empty account list.
         selectedAccounts = intent?.extras?.getParcelableArrayList("SelectBridaNorList") ?: ArrayList()
