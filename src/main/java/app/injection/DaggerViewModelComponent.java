@@ -1338,7 +1338,7 @@ public final class DaggerViewModelComponent {
          * same instance.
          */
         private GetTrackAndTraceResultUseCase getTrackAndTraceResultUseCase() {
-            return new GetTrackAndTraceResultUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+            return new GetTrackAndTraceResultUseCase(AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
         // Static accessors for the private factories of this component.
@@ -1363,7 +1363,7 @@ public final class DaggerViewModelComponent {
          * recentSearchQueryUseCase. History and search results therefore come from one source.
          */
         private RecentSearchDeleteUseCase trackAndTraceHistoryUseCase() {
-            return new RecentSearchDeleteUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+            return new RecentSearchDeleteUseCase(AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
         static GetBridaNorListUseCase accessBridaNorUseCase(ViewModelComponentImpl component) {
@@ -1407,7 +1407,7 @@ public final class DaggerViewModelComponent {
         }
 
         private RecentSearchQueryUseCase recentSearchQueryUseCase() {
-            return new RecentSearchQueryUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
+            return new RecentSearchQueryUseCase(AppComponent.trackAndTraceRepositoryProvider(appComponent).get());
         }
 
         static GetCodTermUseCase accessGetCodTermUseCase(ViewModelComponentImpl component) {
@@ -2409,7 +2409,7 @@ public final class DaggerViewModelComponent {
         }
 
         static RecentSearchCreateUseCase getScanTrackingUseCase(ViewModelComponentImpl component) {
-            return new RecentSearchCreateUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+            return new RecentSearchCreateUseCase(AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
         }
 
         static GetTimeSlotUseCase getSenderUseCase(ViewModelComponentImpl component) {
@@ -2445,11 +2445,11 @@ public final class DaggerViewModelComponent {
         }
 
         static TrackAndTraceListUseCase getTrackAndTraceResultListUseCase(ViewModelComponentImpl component) {
-            return new TrackAndTraceListUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+            return new TrackAndTraceListUseCase(AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
         }
 
         static RecentSearchCountUseCase getTrackAndTraceSearchUseCase(ViewModelComponentImpl component) {
-            return new RecentSearchCountUseCase((TrackAndTraceRepository) AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
+            return new RecentSearchCountUseCase(AppComponent.trackAndTraceRepositoryProvider(component.appComponent).get());
         }
 
         static SettingPrefs getUnreadNotificationCountUseCase(ViewModelComponentImpl component) {
@@ -2855,19 +2855,18 @@ public final class DaggerViewModelComponent {
 
           case 4:
            // AppPreference and TokenRepository come from the app component's providers through
-           // get(). The cast fixes the expected type, so a provider returning another type throws
-           // ClassCastException here.
-           return (T) new AuthenticationViewModel(ViewModelComponentImpl.getConsentStatusUseCase(viewModelComponent), ViewModelComponentImpl.checkRegistrationUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), viewModelComponent.loginUseCase(), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           // get(); a provider returning another type throws ClassCastException here.
+           return (T) new AuthenticationViewModel(ViewModelComponentImpl.getConsentStatusUseCase(viewModelComponent), ViewModelComponentImpl.checkRegistrationUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), viewModelComponent.loginUseCase(), AppComponent.appPreferenceProvider(appComponent).get(), AppComponent.tokenRepositoryProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 5: // features.booking_creation.presentation.ship.batch_ship.add.BatchShipAddRecipientViewModel
            // This has the widest set of dependencies among the booking cases: eighteen arguments.
            // It and case 6 share the first fifteen in the same order.
-           return (T) new BatchShipAddRecipientViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
+           return (T) new BatchShipAddRecipientViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodServicesUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent));
 
           case 6: // features.booking_creation.presentation.ship.batch_ship.BatchShipViewModel
            // Same leading dependencies as case 5, but it ends with batchShipUseCase instead of the
            // location, form validation and search helpers.
-           return (T) new BatchShipViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
+           return (T) new BatchShipViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getCodAccountsUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.getParcelSizesUseCase(viewModelComponent), ViewModelComponentImpl.calculatePriceUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent), ViewModelComponentImpl.getServiceTypesUseCase(viewModelComponent), ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent), ViewModelComponentImpl.getPickupTimeUseCase(viewModelComponent), ViewModelComponentImpl.getShippingOptionsUseCase(viewModelComponent), ViewModelComponentImpl.batchShipUseCase(viewModelComponent));
 
           case 7: // features.booking_creation.presentation.billing.creation.BillingAddressFormViewModel
            // Same dependency list as case 9. The two billing forms are built identically but
@@ -2930,7 +2929,7 @@ public final class DaggerViewModelComponent {
           case 24:
            // NavigationHostManager is fetched from the app component on each construction, while
            // the booking result use case is built by this component.
-           return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+           return (T) new BookingCreationSuccessViewModel(ViewModelComponentImpl.getBookingResultUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 25: // features.booking_creation.presentation.summary.BookingCreationSummaryViewModel
            return (T) new BookingCreationSummaryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getSenderUseCase(viewModelComponent), ViewModelComponentImpl.getRecipientsUseCase(viewModelComponent), ViewModelComponentImpl.createBookingUseCase(viewModelComponent), ViewModelComponentImpl.accessSaveAddressUseCase(viewModelComponent));
@@ -2966,15 +2965,15 @@ public final class DaggerViewModelComponent {
 
           case 35: // features.create_shipment.presentation.create_shipment.CreateMultiShipmentViewModel
            // NavigationManager is taken from the app component rather than this one. Every case
-           // that casts to it relies on that provider returning a NavigationManager.
-           return (T) new CreateMultiShipmentViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent));
+           // that takes it relies on that provider returning a NavigationManager.
+           return (T) new CreateMultiShipmentViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent));
 
           case 36:
            // MiscHost has a no-argument constructor and takes nothing from either component.
            return (T) new MiscHost();
 
           case 37: // features.create_shipment.presentation.single.CreateSingleShipmentViewModel
-           return (T) new CreateSingleShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new CreateSingleShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.addressFormValidator(viewModelComponent), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 38:
            return (T) new CustomParcelListViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
@@ -2991,10 +2990,10 @@ public final class DaggerViewModelComponent {
           case 42: // features.create_shipment.presentation.edit.EditRecipientCreateShipmentViewModel
            // CreateShipmentViewModel is obtained from the app component's provider, not
            // constructed here. Cases 42 and 94 both rely on that provider for it.
-           return (T) new EditRecipientCreateShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
+           return (T) new EditRecipientCreateShipmentViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent));
 
           case 43: // features.estimate_price.presentation.EstimatePriceViewModel
-           return (T) new EstimatePriceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
+           return (T) new EstimatePriceViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.estimatePriceUseCase(viewModelComponent), ViewModelComponentImpl.getEstimateLocationsUseCase(viewModelComponent));
 
           case 44:
            return (T) new InputDiscountCouponViewModel();
@@ -3003,57 +3002,57 @@ public final class DaggerViewModelComponent {
            return (T) new FormCouponCodeBottomSheetViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
 
           case 46: // features.zalberio.presentation.accountsummary.HandShakeAccountSummaryViewModel
-           return (T) new HandShakeAccountSummaryViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeAccountSummaryViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeAccountSummaryUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 47: // features.zalberio.presentation.bilingaddress.HandShakeBillingAddressListViewModel
-           return (T) new HandShakeBillingAddressListViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getHandShakeBillingAddressesUseCase(viewModelComponent), ViewModelComponentImpl.selectHandShakeBillingAddressUseCase(viewModelComponent));
+           return (T) new HandShakeBillingAddressListViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getHandShakeBillingAddressesUseCase(viewModelComponent), ViewModelComponentImpl.selectHandShakeBillingAddressUseCase(viewModelComponent));
 
           case 48:
            return (T) new HandShakeCodViewModel(ViewModelComponentImpl.handShakeCodUseCase(viewModelComponent));
 
           case 49: // features.zalberio.presentation.shipment.consignment.HandShakeConsignmentDetailViewModel
-           return (T) new HandShakeConsignmentDetailViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeConsignmentUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeConsignmentDetailViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeConsignmentUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 50: // features.zalberio.presentation.etaxaddress.HandShakeETaxAddressViewModel
-           return (T) new HandShakeETaxAddressViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeETaxAddressUseCase(viewModelComponent));
+           return (T) new HandShakeETaxAddressViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeETaxAddressUseCase(viewModelComponent));
 
           case 51: // features.zalberio.dialog.exitDialog.HandShakeExitViewModel
            return (T) new HandShakeExitViewModel(ViewModelComponentImpl.handShakeExitUseCase(viewModelComponent));
 
           case 52: // features.zalberio.presentation.profile.HandShakeProfileViewModel
-           return (T) new HandShakeProfileViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeProfileUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeProfileViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeProfileUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 53: // features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel
-           return (T) new HandShakeShipmentDetailViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeShipmentDetailUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeShipmentDetailViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeShipmentDetailUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 54: // features.zalberio.presentation.shipment.list.HandShakeShipmentListViewModel
-           return (T) new HandShakeShipmentListViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeShipmentListUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
+           return (T) new HandShakeShipmentListViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.handShakeShipmentListUseCase(viewModelComponent), ViewModelComponentImpl.handShakeSessionUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent));
 
           case 55:
            return (T) new ConsignmentViewModel();
 
           case 56:
-           return (T) new HandShakeTransferSuccessViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
+           return (T) new HandShakeTransferSuccessViewModel(appComponent.navigationManagerProvider.get());
 
           case 57: // features.zalberio.presentation.transfer.HandShakeTransferViewModel
-           return (T) new HandShakeTransferViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
+           return (T) new HandShakeTransferViewModel(appComponent.navigationManagerProvider.get());
 
           case 58: // features.home.presentation.home.HomeViewModel
            // The home screen takes fifteen arguments, mixing use cases from this component with
            // navigation managers from the app component. The argument order must follow the
            // constructor exactly.
-           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.getTrackAndTraceResultListUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+           return (T) new HomeViewModel(ViewModelComponentImpl.getHomeContentUseCase(viewModelComponent), appComponent.navigationManagerProvider.get(), AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.getBannersUseCase(viewModelComponent), ViewModelComponentImpl.getTrackAndTraceResultListUseCase(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getPromotionsUseCase(viewModelComponent), ViewModelComponentImpl.getShortcutMenusUseCase(viewModelComponent), ViewModelComponentImpl.getBookingSummaryUseCase(viewModelComponent), ViewModelComponentImpl.getRemoteConfigUseCase(viewModelComponent), ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.searchLocationUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
 
           case 59:
            // Shares the unread-count, web URL and app update helpers with other cases, each called
            // again here for this construction.
-           return (T) new HostViewModel(ViewModelComponentImpl.getHostConfigUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
+           return (T) new HostViewModel(ViewModelComponentImpl.getHostConfigUseCase(viewModelComponent), appComponent.navigationManagerProvider.get(), AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent), ViewModelComponentImpl.getUnreadNotificationCountUseCase(viewModelComponent), ViewModelComponentImpl.webUrlUseCase(viewModelComponent), ViewModelComponentImpl.appUpdateUseCase(viewModelComponent));
 
           case 60: // features.booking_creation.presentation.item_type.ItemTypeListViewModel
            return (T) new ItemTypeListViewModel(ViewModelComponentImpl.getItemTypesUseCase(viewModelComponent));
 
           case 61:
-           return (T) new LorvaLinViewModel(ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new LorvaLinViewModel(ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 62:
            return (T) new KexClubGameViewModel(ViewModelComponentImpl.getGameUseCase(viewModelComponent));
@@ -3068,14 +3067,14 @@ public final class DaggerViewModelComponent {
            return (T) new KexPointHistoryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPointHistoryUseCase(viewModelComponent));
 
           case 66:
-           return (T) new KexPrivilegeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), (NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+           return (T) new KexPrivilegeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
 
           case 67:
            // ContextHolder is given only the application context value and nothing else.
            return (T) new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)));
 
           case 68: // features.cod_account.presentation.load_cod_account.LoadBridaNorViewModel
-           return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), (NavigationManager) appComponent.navigationManagerProvider.get());
+           return (T) new LoadBridaNorViewModel(ViewModelComponentImpl.loadBridaNorUseCase(viewModelComponent), ViewModelComponentImpl.getUserProfileUseCase(viewModelComponent), ViewModelComponentImpl.userSessionUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent), appComponent.navigationManagerProvider.get());
 
           case 69:
            return (T) new LocationDetailKerryFriendViewModel(ViewModelComponentImpl.getPartnerLocationDetailUseCase(viewModelComponent));
@@ -3086,18 +3085,18 @@ public final class DaggerViewModelComponent {
           case 71: // presentation.location_main.LocationViewModel
            // Location screens pull navigation from the app component and lookup use cases from
            // this one.
-           return (T) new LocationViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getNearbyLocationsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationFiltersUseCase(viewModelComponent));
+           return (T) new LocationViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getNearbyLocationsUseCase(viewModelComponent), ViewModelComponentImpl.getLocationFiltersUseCase(viewModelComponent));
 
           case 72:
            // Login with password reads the same AppPreference and TokenRepository providers as
            // case 4.
-           return (T) new LoginPasswordViewModel(viewModelComponent.loginUseCase(), ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponent), (AppPreference) AppComponent.appPreferenceProvider(appComponent).get(), (TokenRepository) AppComponent.tokenRepositoryProvider(appComponent).get());
+           return (T) new LoginPasswordViewModel(viewModelComponent.loginUseCase(), ViewModelComponentImpl.forgotPasswordUseCase(viewModelComponent), AppComponent.appPreferenceProvider(appComponent).get(), AppComponent.tokenRepositoryProvider(appComponent).get());
 
           case 73:
            return (T) new LoginViewModel(ViewModelComponentImpl.checkPhoneUseCase(viewModelComponent));
 
           case 74: // privilege.PrivilegeInfo
-           return (T) new PrivilegeInfo((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
+           return (T) new PrivilegeInfo(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 75:
            return (T) new CyroZoDetailViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), new app.usecase.shipment.ShipmentDetailUseCase(appComponent.createCyroZoRepositoryImpl()));
@@ -3108,22 +3107,22 @@ public final class DaggerViewModelComponent {
           case 77:
            // This class shares its simple name with the CyroZoViewModel in case 76, so it is
            // written with its full package name to keep the two apart.
-           return (T) new kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel((NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+           return (T) new kerry.express.th.mobile.tracking.ui.newmain.fragment.cyrozo.CyroZoViewModel(AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 78: // app.navigation.share_viewmodel.NavigationViewModel
            // Both navigation managers come from the app component, so this view model and other
            // cases that fetch them depend on the same providers.
-           return (T) new NavigationViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get());
+           return (T) new NavigationViewModel(appComponent.navigationManagerProvider.get(), AppComponent.navigationHostManagerProvider(appComponent).get());
 
           case 79:
            return (T) new NewCreateShipmentViewModel(ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent), ViewModelComponentImpl.analyticsTracker(viewModelComponent));
 
           case 80:
-           return (T) new NewMyBookingViewModel(ViewModelComponentImpl.getBookingsUseCase(viewModelComponent), (NavigationHostManager) AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.webUrlUseCase(viewModelComponent));
+           return (T) new NewMyBookingViewModel(ViewModelComponentImpl.getBookingsUseCase(viewModelComponent), AppComponent.navigationHostManagerProvider(appComponent).get(), ViewModelComponentImpl.webUrlUseCase(viewModelComponent));
 
           case 81:
-           // DeviceInfo2 is cast from the app component's device info provider.
-           return (T) new NewUpdateInformationViewModel(ViewModelComponentImpl.updateInformationUseCase(viewModelComponent), (DeviceInfo2) AppComponent.deviceInfoProvider(appComponent).get());
+           // DeviceInfo2 comes from the app component's device info provider.
+           return (T) new NewUpdateInformationViewModel(ViewModelComponentImpl.updateInformationUseCase(viewModelComponent), AppComponent.deviceInfoProvider(appComponent).get());
 
           case 82:
            // SimpleViewModel has no dependencies.
@@ -3154,7 +3153,7 @@ public final class DaggerViewModelComponent {
            return (T) new ParcelListViewModel(ViewModelComponentImpl.getParcelsUseCase(viewModelComponent), ViewModelComponentImpl.getPackagingProductsUseCase(viewModelComponent));
 
           case 90:
-           return (T) new PrivilegeViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
+           return (T) new PrivilegeViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getMembershipUseCase(viewModelComponent), ViewModelComponentImpl.getPrivilegesUseCase(viewModelComponent));
 
           case 91:
            return (T) new HostViewModel2();
@@ -3168,11 +3167,11 @@ public final class DaggerViewModelComponent {
           case 94: // features.create_shipment.presentation.recipient_list.RecipientListViewModel
            // Shares the create-shipment and draft helpers with cases 35, 37 and 79, plus the
            // app-level CreateShipmentViewModel used in case 42.
-           return (T) new RecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent));
+           return (T) new RecipientListViewModel(ViewModelComponentImpl.analyticsTracker(viewModelComponent), AppComponent.createShipmentViewModelProvider(appComponent).get(), ViewModelComponentImpl.createShipmentUseCase(viewModelComponent), ViewModelComponentImpl.shipmentDraftUseCase(viewModelComponent));
 
           case 95:
            // Only NavigationManager is passed; NavigationHostManager is not.
-           return (T) new ScanQRCodeViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
+           return (T) new ScanQRCodeViewModel(appComponent.navigationManagerProvider.get());
 
           case 96:
            return (T) new kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeViewModel(ViewModelComponentImpl.scanQrUseCase(viewModelComponent));
@@ -3329,9 +3328,9 @@ public final class DaggerViewModelComponent {
             return (T) new WelcomeEtaxViewModel(ViewModelComponentImpl.getEtaxUseCase(viewModelComponent),
                 viewModelComponent.createUpdateTermUseCase());
           case 127:
-            return (T) new MainViewModel((NavigationManager) appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
+            return (T) new MainViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           case 128:
-            return (T) new ShipmentRatingViewModel((NavigationManager) appComponent.navigationManagerProvider.get());
+            return (T) new ShipmentRatingViewModel(appComponent.navigationManagerProvider.get());
           default:
             // The id is passed as the message so that an unknown id shows up directly in the
             // error.
@@ -3928,25 +3927,25 @@ public final class DaggerViewModelComponent {
     }
 
     /**
-     * The cast is needed because the provider returned for the singleton component is untyped. A
-     * provider of another type fails here with ClassCastException when the activity is injected,
+     * The store comes from the singleton component's provider through get(). A provider of
+     * another type fails here with ClassCastException when the activity is injected,
      * not when the component is built.
      */
     private CreateShipmentActivity injectCreateShipment2(CreateShipmentActivity createShipmentActivity) {
       // get() is called on every injection; the provider is scoped to the application, so every
       // screen shares one create-shipment store.
       CreateShipmentActivity_MembersInjector.injectCreateShipmentStore(createShipmentActivity,
-          (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(singletonComponent).get());
+          AppComponent.createShipmentViewModelProvider(singletonComponent).get());
       return createShipmentActivity;
     }
 
     /**
-     * Same wiring as injectCreateShipment2: one create-shipment store taken from the singleton provider,
-     * cast, and set on the activity.
+     * Same wiring as injectCreateShipment2: one create-shipment store taken from the singleton provider
+     * and set on the activity.
      */
     private NewShipAtShopActivity injectNewShipAtShop2(NewShipAtShopActivity newShipAtShopActivity) {
       NewShipAtShopActivity_MembersInjector.injectCreateShipmentStore(newShipAtShopActivity,
-          (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(singletonComponent).get());
+          AppComponent.createShipmentViewModelProvider(singletonComponent).get());
       return newShipAtShopActivity;
     }
 
@@ -3987,12 +3986,12 @@ public final class DaggerViewModelComponent {
     }
 
     /**
-     * The cast assumes the singleton component's logout provider yields a LogoutUseCase. Any other
+     * This assumes the singleton component's logout provider yields a LogoutUseCase. Any other
      * type fails at injection time with ClassCastException.
      */
     private MyProfileActivity injectMyProfile2(MyProfileActivity myProfileActivity) {
       MyProfileActivity_MembersInjector.injectLogoutUseCase(myProfileActivity,
-          (LogoutUseCase) singletonComponent.logoutUseCaseProvider.get());
+          singletonComponent.logoutUseCaseProvider.get());
       return myProfileActivity;
     }
 
@@ -4205,7 +4204,7 @@ public final class DaggerViewModelComponent {
       // If appComponent were null, this line would throw before
       // CreateMultiShipmentFragmentInjector is reached. The constructor assigns it from the
       // caller's argument without a check.
-      CreateMultiShipmentFragment_MembersInjector.injectShareViewModel(instance, (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get());
+      CreateMultiShipmentFragment_MembersInjector.injectShareViewModel(instance, AppComponent.createShipmentViewModelProvider(appComponent).get());
       // Returns the same instance it was given, so a caller can chain the call or ignore the
       // result.
       return instance;
@@ -4218,7 +4217,7 @@ public final class DaggerViewModelComponent {
     private RecipientListFragment injectRecipientListFragmentMembers(RecipientListFragment instance) {
       // Calling this twice on one fragment runs the injector twice, with two separate get()
       // results from the provider.
-      RecipientListFragment_MembersInjector.injectCreateShipmentStore(instance, (CreateShipmentViewModel) AppComponent.createShipmentViewModelProvider(appComponent).get());
+      RecipientListFragment_MembersInjector.injectCreateShipmentStore(instance, AppComponent.createShipmentViewModelProvider(appComponent).get());
       return instance;
     }
 
