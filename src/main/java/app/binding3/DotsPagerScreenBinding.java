@@ -69,7 +69,7 @@ public class DotsPagerScreenBinding extends ViewPagerDotsBinding {
         super(iBindingComponent, view, 0, (AppCompatImageButton) objects[1], (AppCompatButton) objects[4], (ConstraintLayout) objects[0], (DotsIndicator) objects[3], (ViewPager2) objects[2]);
         // Starts all-dirty; invalidateAll narrows it to 1 and requests a rebind.
         mDirtyFlags = -1L;
-        ((DotsPagerScreenBinding) this).contentLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

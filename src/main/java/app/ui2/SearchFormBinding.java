@@ -40,7 +40,7 @@ public class SearchFormBinding extends DialogFormBinding {
         // Slot 0 (the root) holds one include, the loading layout, whose binding lands in slot 2;
         // 27 slots cover the root, the input layout at 1 and views 2 to 26.
         INCLUDES = new ViewDataBinding.IncludedLayouts(27);
-        INCLUDES.setIncludes(0, (String[]) new String[]{"layout_loading_white"}, new int[]{2}, (int[]) new int[]{R.layout.layout_loading_white});
+        INCLUDES.setIncludes(0, new String[]{"layout_loading_white"}, new int[]{2}, new int[]{R.layout.layout_loading_white});
         VIEW_IDS = new SparseIntArray();
         // Each view id maps to its slot in the array that mapBindings returns; the constructor
         // casts by these slot numbers, so the two must change together.

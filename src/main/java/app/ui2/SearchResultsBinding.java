@@ -39,7 +39,7 @@ public class SearchResultsBinding extends SearchResultsBaseBinding {
         // error card 10, mapped views 11 to 18.
         SEARCH_INCLUDES = new ViewDataBinding.IncludedLayouts(19);
             // The error layout is included directly under the root and stored in slot 10.
-            SEARCH_INCLUDES.setIncludes(0, (String[]) new String[]{"layout_error"}, (int[]) new int[]{10}, new int[]{R.layout.layout_error});
+            SEARCH_INCLUDES.setIncludes(0, new String[]{"layout_error"}, new int[]{10}, new int[]{R.layout.layout_error});
                 // Seven entries, one per placeholder row; the three arrays here must stay the same
                 // length and in step.
                 final String[] depItemLayoutArray = new String[] {

@@ -38,7 +38,7 @@ public class SettingsListBinding extends SettingsListBaseBinding {
         // 18 slots: root at 0, the loading include at 1, mapped views 2 to 17.
         SETTINGS_INCLUDES = new ViewDataBinding.IncludedLayouts(18);
         // Only the root layout (slot 0) contains the include, which is stored in slot 1.
-        SETTINGS_INCLUDES.setIncludes(0, (String[]) new String[]{"layout_loading_white"}, new int[]{1}, (int[]) new int[]{R.layout.layout_loading_white});
+        SETTINGS_INCLUDES.setIncludes(0, new String[]{"layout_loading_white"}, new int[]{1}, new int[]{R.layout.layout_loading_white});
         SETTINGS_VIEW_IDS = new SparseIntArray();
         SETTINGS_VIEW_IDS.put(R.id.footerLayout, 2);
         SETTINGS_VIEW_IDS.put(R.id.rightIcon, 3);

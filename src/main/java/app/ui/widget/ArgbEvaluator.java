@@ -21,9 +21,9 @@ public class ArgbEvaluator implements TypeEvaluator {
 
 		// Each channel moves on its own and is truncated. Fraction 0.5 on red from 0x10 to 0x30
 		// gives 0x20.
-		return (int)((startA + (int)(fraction * (endA - startA))) << 24) |
-			(int)((startR + (int)(fraction * (endR - startR))) << 16) |
-			(int)((startG + (int)(fraction * (endG - startG))) << 8) |
-			(int)((startB + (int)(fraction * (endB - startB))));
+		return ((startA + (int)(fraction * (endA - startA))) << 24) |
+			((startR + (int)(fraction * (endR - startR))) << 16) |
+			((startG + (int)(fraction * (endG - startG))) << 8) |
+			(startB + (int)(fraction * (endB - startB)));
     }
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_HandShakeTransferFragment<T extends ViewDataBinding, 
     // a second time.
     if (!injected) {
       injected = true;
-      ((HandShakeTransferFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferFragment((HandShakeTransferFragment) UnsafeCasts.<HandShakeTransferFragment>unsafeCast(this));
+      ((HandShakeTransferFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferFragment(UnsafeCasts.<HandShakeTransferFragment>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_HandShakeTransferSuccessFragment<T extends ViewDataBi
     // injection.
     if (!injected) {
       injected = true;
-      ((HandShakeTransferSuccessFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferSuccessFragment((HandShakeTransferSuccessFragment) UnsafeCasts.<HandShakeTransferSuccessFragment>unsafeCast(this));
+      ((HandShakeTransferSuccessFragment_GeneratedInjector) generatedComponent()).injectHandShakeTransferSuccessFragment(UnsafeCasts.<HandShakeTransferSuccessFragment>unsafeCast(this));
     }
   }
 

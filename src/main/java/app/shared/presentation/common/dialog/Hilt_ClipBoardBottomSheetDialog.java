@@ -67,7 +67,7 @@ public abstract class Hilt_ClipBoardBottomSheetDialog<T extends ViewDataBinding,
         // A fragment reattached to a different activity would keep a wrapper and injected fields
         // from the old one, so this check fails unless the wrapper is unset or wraps this same
         // activity.
-        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since the generated component is reached
         // through this fragment's context.
         this.ensureContextWrapper();

@@ -77,7 +77,7 @@ public abstract class Hilt_TermAndConditionDialog<T extends ViewDataBinding, VM 
         ContextWrapper contextWrapper = this.contextWrapper;
         // Fails when the fragment is attached again to another activity, because the stored
         // wrapper and injected fields belong to the first one.
-        Preconditions.checkState((boolean)(contextWrapper == null || FragmentComponentManager.findActivity((ContextWrapper)contextWrapper) == activity), (String)"onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.injectIfNeeded();
     }

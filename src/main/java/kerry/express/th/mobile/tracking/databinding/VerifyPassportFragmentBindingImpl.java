@@ -64,7 +64,7 @@ public class VerifyPassportFragmentBindingImpl extends VerifyPassportFragmentBin
 
                     // setValue must be called on the main thread; the text watcher fires there, so
                     // no postValue is needed.
-                    viewmodelPassport.setValue(((java.lang.String) (callbackArg_0)));
+                    viewmodelPassport.setValue(callbackArg_0);
                 }
             }
         }

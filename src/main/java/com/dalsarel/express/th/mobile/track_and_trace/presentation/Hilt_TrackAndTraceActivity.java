@@ -68,7 +68,7 @@ public abstract class Hilt_TrackAndTraceActivity<T extends ViewDataBinding, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TrackAndTraceCallback) generatedComponent()).onActivityReady((TrackAndTraceActivity) UnsafeCasts.<TrackAndTraceActivity>unsafeCast(this));
+      ((TrackAndTraceCallback) generatedComponent()).onActivityReady(UnsafeCasts.<TrackAndTraceActivity>unsafeCast(this));
     }
   }
 

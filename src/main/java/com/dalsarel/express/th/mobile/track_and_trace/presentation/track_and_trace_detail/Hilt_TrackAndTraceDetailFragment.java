@@ -81,7 +81,7 @@ public abstract class Hilt_TrackAndTraceDetailFragment<T extends ViewDataBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TrackAndTraceDetailInjector) generatedComponent()).inject((TrackAndTraceDetailFragment) UnsafeCasts.<TrackAndTraceDetailFragment>unsafeCast(this));
+      ((TrackAndTraceDetailInjector) generatedComponent()).inject(UnsafeCasts.<TrackAndTraceDetailFragment>unsafeCast(this));
     }
   }
 

@@ -21,14 +21,14 @@ public final class SignUpViewModel extends BaseViewModel {
      * or more characters counts as too long, so 150 passes. A null argument throws.
      */
     public final Integer validateFirstName(String firstName) {
-        return (Integer) (firstName.length() == 0 ? Integer.valueOf(R.string.text_validate_first_name) : (firstName.length() > 150 ? Integer.valueOf(R.string.text_validate_first_name_too_long) : null));
+        return firstName.length() == 0 ? Integer.valueOf(R.string.text_validate_first_name) : (firstName.length() > 150 ? Integer.valueOf(R.string.text_validate_first_name_too_long) : null);
     }
 
     /**
      * Same rules as validateFirstName, with last-name messages.
      */
     public final Integer validateLastName(String lastName) {
-        return (Integer) (lastName.length() == 0 ? Integer.valueOf(R.string.text_validate_last_name) : (lastName.length() > 150 ? Integer.valueOf(R.string.text_validate_last_name_too_long) : null));
+        return lastName.length() == 0 ? Integer.valueOf(R.string.text_validate_last_name) : (lastName.length() > 150 ? Integer.valueOf(R.string.text_validate_last_name_too_long) : null);
     }
 
     public final SignUpModel getSignUpModel() {
