@@ -1097,7 +1097,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // up as code -2 below.
                     val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
-                        val message = errorResponse as BaseResponse<*>
+                        val message = errorResponse
                         // Here the code comes from the body's own code field, not from the HTTP
                         // status.
                         ApiResult.Failure(
@@ -1167,7 +1167,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Can throw JsonSyntaxException, which is returned as -2.
                     val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
-                        val message = errorResponse as BaseResponse<*>
+                        val message = errorResponse
                         // The server's code from the body replaces the HTTP status here.
                         ApiResult.Failure(
                             code = message.code,
@@ -1229,7 +1229,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Can throw JsonSyntaxException, which is returned as -2.
                     val errorResponse = JsonUtils.fromJson(gson, jsonString)
                     return if (errorResponse is BaseResponse<*>) {
-                        val message = errorResponse as BaseResponse<*>
+                        val message = errorResponse
                         // The server's code from the body replaces the HTTP status here.
                         ApiResult.Failure(
                             code = message.code,
