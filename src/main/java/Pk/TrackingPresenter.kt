@@ -172,6 +172,8 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                 }
 
             },{
+                view?.hideProgress()
+                view?.showError("")
                 if (it is HttpException) {
                     var url ="v5.6/Tracking/ChangeInfo"
                     var api ="POST"
@@ -189,7 +191,7 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
 
                 else {
                     val exception=Exception(it)
-                    CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
+                    CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${Log.getStackTraceString(exception)}) ")
                     CrashReporter.logException(exception)
                 }
             }, {})
@@ -257,7 +259,7 @@ class TrackingPresenter: BasePresenter<TrackOnthewayView>(), TrackOnthewayPresen
                         CrashReporter.logMessage("HttpException\n"+url+" Method API : "+api+"\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                     } else {
                         val exception=Exception(it)
-                        CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
+                        CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${Log.getStackTraceString(exception)}) ")
                         CrashReporter.logException(exception)
 
                     }
