@@ -49,6 +49,7 @@ class PrinterListAdapter(
         if (printers?.get(position)!!.status) {
             holder.background.visibility = View.GONE
         } else {
+            holder.background.visibility = View.VISIBLE
             holder.nameText.text = printers?.get(position)!!.name
             holder.addressText.text = printers?.get(position)!!.address
         }
