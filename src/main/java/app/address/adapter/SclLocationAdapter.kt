@@ -311,6 +311,7 @@ class SclLocationAdapter(
                     )
                 }
             } else {
+                binding.rightContainer.setOnClickListener(null)
                 binding.chipContainer.visibility = View.VISIBLE
             }
         }
