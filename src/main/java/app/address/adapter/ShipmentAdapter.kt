@@ -66,6 +66,7 @@ class ShipmentAdapter(
                 binding.card.setOnClickListener { onEditClick(listener, item, position, it) }
             } else {
                 binding.skeleton.showSkeleton()
+                binding.card.setOnClickListener(null)
             }
             if (item.hasStatus) {
                 binding.layoutListCard.hideView()
