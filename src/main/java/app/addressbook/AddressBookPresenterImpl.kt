@@ -4,7 +4,6 @@ import app.api.GarlaNexServiceFactory
 import app.mvp.BasePresenter
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
-import retrofit2.HttpException
 
 class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPresenter {
 
@@ -22,9 +21,8 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
                     }
                 },
                 {
-                    // Only an HTTP 404 reaches the view; any other failure is dropped without a
-                    // callback.
-                    if (it is HttpException && it.code() == 404) view?.showError()
+                    // Any failure, including an HTTP 404, reaches the view as an error.
+                    view?.showError()
                 },
                 {})
     }
