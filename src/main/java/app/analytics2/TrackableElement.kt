@@ -321,10 +321,9 @@ internal sealed class TrackableElement {
                     SensorsAnalytics.AnalyticModel(properties = properties)
                 }
                 is ShippingAutoPrintLabelButton -> {
-                    // This id uses the "click_batch_shipping" prefix, the same string that
-                    // BatchAutoPrintLabelButton produces. The two therefore report the same
-                    // element id and differ only in their title.
-                    properties["\$element_id"] = "click_batch_shipping_auto_print_label"
+                    // This id uses the "click_shipping" prefix, so it stays distinct from the
+                    // id that BatchAutoPrintLabelButton produces.
+                    properties["\$element_id"] = "click_shipping_auto_print_label"
                     SensorsAnalytics.AnalyticModel(properties = properties)
                 }
                 is ShippingServicePointButton -> {
