@@ -62,6 +62,13 @@ class CrmServiceFactory {
             return chain.proceed(requestBuilder)
         }
 
+        // One disk cache per process on the "http-cache" directory under filesDir, shared by the
+        // clients built here and in GarlaNexServiceFactory.
+        // 50L keeps the product in Long: 52,428,800 bytes.
+        internal val httpCache: Cache by lazy {
+            Cache(File(MainApplication.appContext.filesDir.absolutePath, "http-cache"), 50L * 1024 * 1024) // 50Mb
+        }
+
         /**
          * Each call builds a new client, so token and advertise ID are read once per created
          * service.
@@ -98,12 +105,7 @@ class CrmServiceFactory {
                 }
             }
 
-            // Uses the same "http-cache" directory under filesDir as GarlaNexServiceFactory.
-            val mainCache = File(
-                MainApplication.appContext.filesDir.absolutePath, "http-cache"
-            )
-            // 50L keeps the product in Long: 52,428,800 bytes.
-            val cache = Cache(mainCache, 50L * 1024 * 1024) // 50Mb
+            val cache = httpCache
 
             val client = OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
