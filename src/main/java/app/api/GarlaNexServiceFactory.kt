@@ -10,9 +10,7 @@ import app.network.JsonNames
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import kerry.express.th.mobile.tracking.application.MainApplication
 import com.orhanobut.logger.Logger
-import java.io.File
 import java.util.concurrent.TimeUnit
-import okhttp3.Cache
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -122,11 +120,9 @@ class GarlaNexServiceFactory {
                 }
             }
 
-            val mainCache = File(
-                MainApplication.appContext.filesDir.absolutePath, "http-cache"
-            )
-            // 50L keeps the product in Long: 50 * 1024 * 1024 = 52,428,800 bytes.
-            val cache = Cache(mainCache, 50L * 1024 * 1024) // 50Mb
+            // The one disk cache on the "http-cache" directory under filesDir, shared with
+            // CrmServiceFactory.
+            val cache = CrmServiceFactory.httpCache
 
             val client = OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
