@@ -57,12 +57,14 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
     }
 
     /**
-     * Only an HttpException produces a message, and any other throwable shows nothing. A 404, for
-     * example, ends the message with " (404 )".
+     * An HttpException shows the server text with its status code, and any other throwable shows
+     * the general text. A 404, for example, ends the message with " (404 )".
      */
     private fun onResetPasswordError(throwable: Throwable?) {
         if (throwable is HttpException) {
             view?.showError(appContext.getString(R.string.error_general_server) + " (" + throwable?.code()?.toString() + " )")
+        } else {
+            view?.showError(appContext.getString(R.string.error_general))
         }
     }
 
@@ -89,6 +91,8 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
     private fun onSetPasswordError(throwable: Throwable?) {
         if (throwable is HttpException) {
             view?.showError(appContext.getString(R.string.error_general_server) + " (" + throwable?.code()?.toString() + " )")
+        } else {
+            view?.showError(appContext.getString(R.string.error_general))
         }
     }
 
@@ -121,7 +125,7 @@ class NewPasswordPresenterImpl : BasePresenter<NewPasswordView>(), NewPasswordPr
     }
 
     /**
-     * Unlike the reset and set errors, every sign-in failure shows a message. HTTP errors get the
+     * As with the reset and set errors, every sign-in failure shows a message. HTTP errors get the
      * server text without a status code, and anything else gets the general text.
      */
     private fun onSignInError(throwable: Throwable?) {
