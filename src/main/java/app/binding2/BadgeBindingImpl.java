@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import co.th.domain.entities.handshake.profile.HandShakeProfileResponseModel;
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 
 /**
@@ -67,7 +68,7 @@ public class BadgeBindingImpl extends BadgeBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variable == null || variable instanceof HandShakeProfileResponseModel.Badge) {
+        if (variableId == BR.badge && (variable == null || variable instanceof HandShakeProfileResponseModel.Badge)) {
             setBadge((HandShakeProfileResponseModel.Badge) variable);
             return true;
         }

@@ -22,4 +22,6 @@ public class BR {
   public static final int text = 9;
 
   public static final int viewModel = 10;
+
+  public static final int badge = 11;
 }

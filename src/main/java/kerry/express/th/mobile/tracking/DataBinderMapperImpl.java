@@ -1059,7 +1059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerBrLookup {
-        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(11);
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(12);
 
         static {
             sKeys.put(0, "_all");
@@ -1073,6 +1073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put(8, "model");
             sKeys.put(9, "text");
             sKeys.put(10, "viewModel");
+            sKeys.put(11, "badge");
         }
     }
 
