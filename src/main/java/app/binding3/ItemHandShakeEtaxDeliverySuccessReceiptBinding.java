@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import kerry.express.th.mobile.tracking.BR;
 import kerry.express.th.mobile.tracking.R;
 import kerry.express.th.mobile.tracking.presenter.feature_shake_hand.notification.etax.success.TextItem;
 
@@ -65,7 +66,7 @@ public class ItemHandShakeEtaxDeliverySuccessReceiptBinding extends databinding.
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (variable == null || variable instanceof TextItem) {
+        if (variableId == BR.item && (variable == null || variable instanceof TextItem)) {
             setItem((TextItem) variable);
             return true;
         }
