@@ -57,11 +57,11 @@ public final class PdfViewerBinding implements ViewBinding {
       @NonNull Toolbar toolbar, @NonNull WebView webView) {
     this.root = root;
     this.button = button;
-    // The constructor parameters are crossed here: the view found as cl_top ends up in
-    // bottomLayout and the one found as cl_bottom in topLayout, because bind() also passes them
-    // swapped.
-    this.bottomLayout = topLayout;
-    this.topLayout = bottomLayout;
+    // bind() holds cl_top in a local named bottomLayout and cl_bottom in one named topLayout, but
+    // passes them in parameter order, so cl_top ends up in topLayout and cl_bottom in
+    // bottomLayout.
+    this.bottomLayout = bottomLayout;
+    this.topLayout = topLayout;
     this.included = included;
     this.pdfView = pdfView;
     this.infoText = infoText;
