@@ -128,7 +128,7 @@ class BookingPickupCreator(
                 )
             },
             pickup = BookingCreationPickupRequestModel.Pickup(
-                estimateDate = "${timePeriod?.date} ${timePeriod?.timeStart}",
+                estimateDate = timePeriod?.let { "${it.date} ${it.timeStart}" },
                 estimateTimeRange = timePeriod?.time
             ),
             price = BookingCreationPickupRequestModel.Payment(
