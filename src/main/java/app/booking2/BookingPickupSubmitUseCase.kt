@@ -112,7 +112,7 @@ class BookingPickupSubmitUseCase(private val repository: BookingRepository) {
                 )
             },
             pickup = BookingCreationPickupRequestModel.Pickup(
-                estimateDate = "${pickupDateTimeModel?.date} ${pickupDateTimeModel?.timeStart}",
+                estimateDate = pickupDateTimeModel?.let { "${it.date} ${it.timeStart}" },
                 estimateTimeRange = pickupDateTimeModel?.time
             ),
             price = BookingCreationPickupRequestModel.Payment(
