@@ -43,6 +43,15 @@ class ItemPickerBottomSheet : ItemListAdapter.ItemSelectListener {
         val inflater = LayoutInflater.from(mContext)
         val bottomSheetView = inflater.inflate(R.layout.dialog_bottom_select_date, null)
         dialog = BottomSheetDialog(mContext, R.style.BottomSheetDialogStyle)
+        dialog?.setOnDismissListener {
+            titleView = null
+            closeButton = null
+            confirmButton = null
+            recyclerView = null
+            adapter = null
+            dialog = null
+            context = context.applicationContext
+        }
 
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog?.setContentView(bottomSheetView)
@@ -128,8 +137,8 @@ class ItemPickerBottomSheet : ItemListAdapter.ItemSelectListener {
 
     companion object {
         /**
-         * Dialog, listener and context stay from the last caller until the next show or assignment
-         * replaces them.
+         * The listener stays from the last caller until the next assignment replaces it; dialog,
+         * views and context are released when the dialog is dismissed.
          */
         private var instance: ItemPickerBottomSheet? = null
 
