@@ -105,7 +105,7 @@ class ReasonChoiceAdapter(
             binding.cbReason.setOnClickListener {
                 // The topic title is sent along with the choice so the parent can tell apart equal
                 // choices in different topics.
-                onChoiceClick?.invoke(title, itemsList[adapterPosition])
+                visibleItems.getOrNull(adapterPosition)?.let { onChoiceClick?.invoke(title, it) }
             }
 
             binding.edtOther.addTextChangedListener(object : TextWatcher {
