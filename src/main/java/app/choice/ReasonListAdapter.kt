@@ -137,6 +137,7 @@ class ReasonListAdapter :
             // the arrow and list visibility follow.
             binding.imgArrow.setOnClickListener {
                 val p = adapterPosition
+                if (p !in groups.indices) return@setOnClickListener
                 groups[p] = groups[p].copy(isExplain = !groups[p].isExplain)
                 notifyDataSetChanged()
             }
