@@ -10,6 +10,7 @@ import app.util.RecyclerViewUtils
 import app.util3.formatInteger
 import app.util3.formatNumberSmart
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -75,6 +76,22 @@ class RegionDetailDialog {
         countView = view.findViewById(R.id.textViewRegionInfoCount)
 
         listView = view.findViewById(R.id.recyclerViewRegionInfo)
+
+        val dialog = bottomSheetDialog
+        (mContext as? Activity)?.window?.decorView?.addOnAttachStateChangeListener(
+            object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {}
+                override fun onViewDetachedFromWindow(v: View) {
+                    if (bottomSheetDialog === dialog) {
+                        bottomSheetDialog = null
+                        titleView = null
+                        percentView = null
+                        amountView = null
+                        countView = null
+                        listView = null
+                    }
+                }
+            })
     }
 
     fun bind(
