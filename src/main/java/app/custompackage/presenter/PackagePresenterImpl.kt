@@ -80,8 +80,8 @@ class PackagePresenterImpl : BasePresenter<PackageView>(), PackagePresenter {
 
     private fun handleFavoriteResponse(response: PostWelvaToResponse) {
         view?.run {
-            // Throws if a favorite response has no result.
-            showFavoritePackageId(response.result!!.packageId)
+            // A favorite response with no result passes a null id.
+            showFavoritePackageId(response.result?.packageId)
         }
     }
 
