@@ -74,7 +74,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
             binding.root.setOnClickListener {
                 // The item is looked up by the holder's current position when clicked, so it
                 // follows moves made by diff updates after binding.
-                clickListener?.invoke(items[adapterPosition])
+                items.getOrNull(adapterPosition)?.let { clickListener?.invoke(it) }
             }
         }
 
@@ -137,7 +137,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
                         copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
                     }
                 }
-                binding.firstImage.setOnClickListener {
+                binding.text4.setOnClickListener {
                     fragment?.let {
                         copyToClipboard(it, barCode, it.requireContext().getString(R.string.copy_clipboard))
                     }
@@ -388,7 +388,7 @@ class ConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryIte
             // The card gets its own listener because it may consume touches that would otherwise
             // reach the root listener. It reads adapterPosition at click time, not the bound
             // position.
-            binding.card.setOnClickListener { clickListener?.invoke(items[adapterPosition]) }
+            binding.card.setOnClickListener { items.getOrNull(adapterPosition)?.let { clickListener?.invoke(it) } }
             Log.i(ConsignmentViewHolder::class.java.name,"routeNodeList${Gson().toJson(dataList)}")
         }
     }
