@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.home.model.HomeMenuModel
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
@@ -52,11 +53,16 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
     inner class MenuViewHolder(binding: AbstractTextImageTextBinding) :
         BindingViewHolder<AbstractTextImageTextBinding>(binding) {
 
+        private val defaultTextColors = binding.secondText.textColors
+
         init {
             // The position is read when the click happens, so the callback receives the item
             // currently shown even after diff moves.
             binding.root.setOnClickListener {
-                clickListener?.invoke(items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener?.invoke(items[position])
+                }
             }
         }
 
@@ -66,8 +72,9 @@ class MenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
             val context = binding.root.context
             binding.image.setImageViewDrawableRes(model.icon)
             binding.secondText.text = context.getString(model.name)
-            // A null textColor leaves the text color the recycled view already has.
+            // A null textColor restores the text color the view was inflated with.
             model.textColor?.let { binding.secondText.setTextColorRes(it) }
+                ?: binding.secondText.setTextColor(defaultTextColors)
             if(model.isShowBadge){
                 binding.firstText.makeVisible()
             } else {
