@@ -74,7 +74,8 @@ class TemplateListAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>
          */
         init {
             binding.root.setOnClickListener {
-                onItemClick?.invoke(items[adapterPosition])
+                val position = adapterPosition
+                if (position in items.indices) onItemClick?.invoke(items[position])
             }
         }
     }
