@@ -42,7 +42,9 @@ object NumberFormatter {
 
                 1 -> "${value}0"
 
-                else -> "${value}00"
+                0 -> "${value}00"
+
+                else -> value.substring(0, value.indexOf('.') + 3)
             }
         }
     }
