@@ -31,11 +31,13 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
 
     private val context: Context by lazy { MainApplication.getInstance() }
     private val moshi by lazy { Moshi.Builder().build() }
+    private var pendingUploads = 0
 
     @Throws(PackageManager.NameNotFoundException::class)
     override fun registerBridaNor(childIndex: Int, bridaNor: String, codInfoModel: CodInfoModel, assetKey: String, secretKey: String) {
         // Front Image
         if (!codInfoModel.idCardImagePath.isBlank() && !codInfoModel.imagePath.isBlank()) {
+            pendingUploads = 2 + codInfoModel.certImages.count()
             val isFront = uploadFile(
                 bridaNor,
                 codInfoModel.idCardImagePath,
@@ -55,8 +57,6 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
                         view?.showUploadFailure(bridaNor)
                     }
                 }
-                // Reached even after showUploadFailure, so both callbacks can fire in one call.
-                view?.showUploadSuccess()
             }
         }
     }
@@ -180,8 +180,9 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
                 }
 
                 override fun onError(id: Int, ex: Exception) {
-                    // Transfer errors are only logged; the view is not notified.
+                    // Transfer errors are logged and reported to the view.
                     Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+                    view?.showError(context.getString(R.string.general_dialog_description_error_occur))
                 }
             })
         return true
@@ -198,6 +199,7 @@ class LandaDorPresenterImpl : BasePresenter<LandaDorView>(), LandaDorPresenter {
             .subscribe(
                 {
                     Log.d("CRM AWS Upload success", "url : $url")
+                    if (--pendingUploads == 0) view?.showUploadSuccess()
                 },
                 {
                     when(it) {
