@@ -27,15 +27,14 @@ class SearchLocationPresenterImpl : BasePresenter<SearchLocationView>(),
 
                     val apiErrorResponse = apiResponse?.errorBody()
 
-                    // Does not return, so the code-and-message error below is also shown after
-                    // this one.
+                    // Shown instead of the code-and-message error below.
                     if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.string() == null){
                         view?.showSearchError("SS")
 
+                    } else {
+                        // Example: a 500 response shows "500" followed by the HTTP status message.
+                        view?.showSearchError("${error.code()} ${error.message()}")
                     }
-
-                    // Example: a 500 response shows "500" followed by the HTTP status message.
-                    view?.showSearchError("${error.code()} ${error.message()}")
                 } else {
                     view?.showSearchError("Timeout")
                 }
