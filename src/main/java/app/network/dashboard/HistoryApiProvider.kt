@@ -20,6 +20,8 @@ import app.network.JsonNames
 class HistoryApiProvider {
 
     companion object {
+        private var sharedCache: Cache? = null
+
         /**
          * Each call builds a new client. The token and advertising id are captured at build time,
          * so a service created before login keeps the old values.
@@ -74,7 +76,9 @@ class HistoryApiProvider {
             // 20 * 1024 * 1024 = 20,971,520 bytes of response cache, stored in
             // filesDir/http-cache.
             val size = (20 * 1024 * 1024).toLong()
-            val cache = Cache(client, size)
+            val cache = synchronized(this) {
+                sharedCache ?: Cache(client, size).also { sharedCache = it }
+            }
 
             val okHttpClient: OkHttpClient = OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
