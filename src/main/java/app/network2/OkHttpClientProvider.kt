@@ -30,6 +30,7 @@ class OkHttpClientProvider(
         builder.connectTimeout(35, TimeUnit.SECONDS)
         builder.writeTimeout(35, TimeUnit.SECONDS)
         builder.readTimeout(35, TimeUnit.SECONDS)
+        builder.cache(cache)
 
         return builder.build()
     }
