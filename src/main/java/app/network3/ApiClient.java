@@ -138,9 +138,11 @@ public class ApiClient {
 
             @Override
             public void onResponse(Call call, Response response) {
-                // Looper.prepare throws if this thread already has a looper, so a second response
-                // on the same callback thread would fail here.
-                Looper.prepare();
+                // Looper.prepare throws if this thread already has a looper, so it is only called
+                // when the callback thread has none yet.
+                if (Looper.myLooper() == null) {
+                    Looper.prepare();
+                }
                 if (response != null) {
                     if (response.e() == 200) {
                         ResponseBody body = response.a();
@@ -151,8 +153,13 @@ public class ApiClient {
                                 Logger.log(path, "RESPONSE", "resp: " + result);
                                 // The callback's own type argument decides how the JSON is parsed,
                                 // so callbacks should be anonymous subclasses with a concrete type
-                                // argument.
-                                BaseRespEntity t = (BaseRespEntity) JsonUtil.fromJson(result, getGenericTypeArgument(callback));
+                                // argument; a token response without a callback is parsed as
+                                // TokenResponse.
+                                Type type = getGenericTypeArgument(callback);
+                                if (type == null && TextUtils.equals(path, "/api/oauth/token")) {
+                                    type = TokenResponse.class;
+                                }
+                                BaseRespEntity t = (BaseRespEntity) JsonUtil.fromJson(result, type);
                                 if (t != null) {
                                     if (t.code == 0) {
                                         // A successful token response is stored before the
@@ -185,6 +192,7 @@ public class ApiClient {
                             }
                         }
                     } else {
+                        response.close();
                         if (callback != null) {
                             callback.onError(response.e(), "Http error: " + response.p());
                         }
@@ -203,7 +211,7 @@ public class ApiClient {
         if (useTestServer) {
             baseUrl = "http://test.print-api.example:8020";
         } else {
-            baseUrl = "https://open.print-api.example/";
+            baseUrl = "https://open.print-api.example";
         }
 
         if (instance == null) {
