@@ -33,8 +33,8 @@ class BitmapPainter(
                     srcOffset.y >= 0 &&
                     srcSize.width >= 0 &&
                     srcSize.height >= 0 &&
-                    srcSize.width <= image.width &&
-                    srcSize.height <= image.height
+                    srcOffset.x + srcSize.width <= image.width &&
+                    srcOffset.y + srcSize.height <= image.height
         )
         // The intrinsic size is the source region, not the whole image: a 64x32 region of a
         // 256x256 image reports 64x32.
