@@ -10,6 +10,7 @@ class PatternFiller(private val patterns: String) {
      * dropped. For example, "###-###" with "12345" gives "123-45".
      */
     fun fill(inputFilter: String): String {
+        result = ""
         var i = 0
         var counter1 = 0
         var counter2 = 0
