@@ -180,7 +180,7 @@ class BridaNorAdapter(
                                 )
                             )
                             inactiveViewHolder.imgStatusRight.hide()
-                            inactiveViewHolder.imgStatusLeft.hide()
+                            inactiveViewHolder.imgStatusLeft.show()
                             inactiveViewHolder.imgStatusLeft.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     inactiveViewHolder.imgStatusLeft.context, R.drawable.ic_refresh
