@@ -52,7 +52,7 @@ abstract class BaseViewModel : ViewModel() {
         return NavOptions.Builder()
             .setEnterAnim(R.anim.slide_in_right)
             .setExitAnim(exitAnim)
-            .setPopEnterAnim(exitAnim)
+            .setPopEnterAnim(R.anim.slide_in_left)
             .setPopExitAnim(popExitAnim)
             .build()
     }
