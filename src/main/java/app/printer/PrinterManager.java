@@ -4,12 +4,14 @@ import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.hardware.usb.UsbConstants;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -171,12 +173,15 @@ public class PrinterManager extends BasePrinter {
     // request报文，第一个参数为type，第二个参数为内部数据data
     private void sendCommand(byte cmd, byte[] data) {
         if (alwaysTrue(data)) {
+            int start = pendingCommands.size();
             List<byte[]> chunks = ByteUtils.splitByDelimiter(data, cmd);
             for (int i = 0; i < chunks.size(); i++) {
                 addPending(ByteUtils.itemAt(chunks, cmd, i));
             }
-            sendBytes(firstOf(pendingCommands));
-            removeFirst(pendingCommands);
+            if (pendingCommands.size() > start) {
+                sendBytes(pendingCommands.get(start));
+                pendingCommands.remove(start);
+            }
         }
     }
 
@@ -440,13 +445,13 @@ public class PrinterManager extends BasePrinter {
     }
 
     /**
-     * Drops the frame just acknowledged and writes the next one. The progress argument is not used
+     * Writes the next queued frame and drops it from the queue. The progress argument is not used
      * here.
      */
     private void sendNextPending(@NonNull byte[] buffer, int progress) {
-        removeFirst(pendingCommands);
         if (pendingCommands.size() > 0) {
             sendBytes(pendingCommands.get(0));
+            removeFirst(pendingCommands);
         }
     }
 
@@ -510,6 +515,7 @@ public class PrinterManager extends BasePrinter {
                         DateFormat.getDateTimeInstance().format(new Date())));
                 log("\n");
                 stopReading();
+                setConnected(false);
             }
         }
     };
@@ -540,6 +546,18 @@ public class PrinterManager extends BasePrinter {
                             initDevice(usbDevice);
                         } else {//没有权限询问用户是否授予权限
                             log("【申请usb权限】");
+                            if (permissionIntent == null) {
+                                Context appContext = context.getApplicationContext();
+                                permissionIntent = PendingIntent.getBroadcast(appContext, 0,
+                                        new Intent("com.linc.USB_PERMISSION").setPackage(appContext.getPackageName()),
+                                        PendingIntent.FLAG_MUTABLE);
+                                IntentFilter filter = new IntentFilter("com.linc.USB_PERMISSION");
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                                    appContext.registerReceiver(permissionReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                                } else {
+                                    appContext.registerReceiver(permissionReceiver, filter);
+                                }
+                            }
                             usbManager.requestPermission(usbDevice, permissionIntent);
                         }
                         // Only the first matching name is used per device.
@@ -640,7 +658,7 @@ public class PrinterManager extends BasePrinter {
                         //超时1s
                         int recvLen = usbConnection.bulkTransfer(inEndpoint, buffer, maxPacketSize, 1000);
                         if (recvLen > 0) {
-                            byte[] recvData = ByteArrayUtils.copyOfRange(buffer, 0, maxPacketSize);
+                            byte[] recvData = ByteArrayUtils.copyOfRange(buffer, 0, recvLen);
                             handleRawData(recvData);
                         }
                     }
@@ -704,7 +722,9 @@ public class PrinterManager extends BasePrinter {
             if (pendingBytes == null) {
                 pendingBytes = buffer;
             } else {
-                handleRawData(pendingBytes = ByteArrayUtils.concat(pendingBytes, buffer));
+                byte[] joined = ByteArrayUtils.concat(pendingBytes, buffer);
+                pendingBytes = null;
+                handleRawData(joined);
             }
         } else {
             pendingBytes = ByteArrayUtils.concat(pendingBytes, buffer);
@@ -859,7 +879,7 @@ public class PrinterManager extends BasePrinter {
 
     private void handleDisconnectCmd() {
         Logger.warn("Disconnect by user");
-        isUsbConnected();
+        setConnected(false);
     }
 
     /**
