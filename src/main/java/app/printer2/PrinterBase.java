@@ -192,7 +192,7 @@ public abstract class PrinterBase implements ActivityLifecycleListener {
             // The connection runs on a background executor, and the result arrives through
             // onConnectResult or the printer's own onConnected. Any exception thrown while
             // checking support is reported as a failed connection.
-            if (!PrinterManager.getInstance().isSupportedDevice(devInfo)) {
+            if (PrinterManager.getInstance().isSupportedDevice(devInfo)) {
                 BackgroundExecutor.execute(new ConnectTask(devInfo));
             } else {
                 onConnectResult(false, devInfo);
@@ -398,7 +398,7 @@ public abstract class PrinterBase implements ActivityLifecycleListener {
                     this.feedHeight = 80;
                 }
             } else {
-                this.modelCode = deviceInfo.getPaperMode() == 0 ? 24 : (deviceInfo.getPaperMode() == 2 ? 25 : 26);
+                this.modelCode = deviceInfo.getPaperMode() == 0 ? 24 : (deviceInfo.getPaperMode() == 2 ? 25 : 23);
                 this.paperWidth = deviceInfo.getPaperMode() == 0 ? 600 : (deviceInfo.getPaperMode() == 2 ? 1236 : 864);
                 this.feedHeight = 120;
             }
@@ -506,14 +506,14 @@ public abstract class PrinterBase implements ActivityLifecycleListener {
             @Override
             public void onResult(boolean state, String msg) {
                 if (state) {
-                    devCallback.onResult(true, msg);
                     // After the density has been set, the device is checked again, because a
                     // disconnect meanwhile leaves the display name empty. In that case devCallback
-                    // receives success and then failure.
+                    // receives only the failure.
                     if (TextUtils.isEmpty(PrinterBase.getDisplayName(PrinterBase.this))) {
                         devCallback.onResult(false, "设备未连接");
                         return;
                     }
+                    devCallback.onResult(true, msg);
                     BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
@@ -543,11 +543,11 @@ public abstract class PrinterBase implements ActivityLifecycleListener {
             @Override
             public void onResult(boolean state, String msg) {
                 if (state) {
-                    devCallback.onResult(true, msg);
                     if (TextUtils.isEmpty(PrinterBase.getDisplayName(PrinterBase.this))) {
                         devCallback.onResult(false, "设备未连接");
                         return;
                     }
+                    devCallback.onResult(true, msg);
                     BackgroundExecutor.execute(new Runnable() {
                         @Override
                         public void run() {
@@ -800,9 +800,10 @@ public abstract class PrinterBase implements ActivityLifecycleListener {
                 byte[] imageData = DevInfoStore.bitmapToBytes(this.bitmapCopy, width, height);
                 this.bitmapCopy.recycle();
                 // onStop runs before the null check, so it is called even when conversion fails.
-                // In that case printing stays true.
+                // In that case printing is reset to false.
                 PrinterBase.this.onStop();
                 if (imageData == null) {
+                    PrinterBase.setPrinting(PrinterBase.this, false);
                     return;
                 }
                 if (PrinterBase.this.isCurrentA3() && PrinterBase.this.blePrinter != null) {
