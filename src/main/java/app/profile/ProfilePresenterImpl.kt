@@ -51,7 +51,7 @@ class ProfilePresenterImpl : BasePresenter<ProfileView>(), ProfilePresenter {
                 prefs.setMemberInfo(it.body()!!.toMemberModel())
                 getView()?.showProfile()
             }, {
-
+                getView()?.showError(contextLazy.getString(R.string.message_unexpected_error))
             })
     }
 }
