@@ -16,6 +16,8 @@ class MyQrPresenterImpl : BasePresenter<MyQrView>(), MyQrPresenter {
 
     private val context: Context by lazy { MainApplication.appContext() }
 
+    private var countdownTimer: CountDownTimer? = null
+
     override fun generateQr() {
         // Results go to onQrGenerated and errors to onQrFailed; the third callback does nothing.
         CrmServiceFactory.crmApi().generateQrCode()
@@ -35,7 +37,7 @@ class MyQrPresenterImpl : BasePresenter<MyQrView>(), MyQrPresenter {
     }
 
     private fun onQrFailed(throwable: Throwable) {
-        view?.showError(throwable.message!!)
+        view?.showError(throwable.message ?: throwable.toString())
     }
 
     @Suppress("EmptyFunctionBlock") // ignored
@@ -44,7 +46,8 @@ class MyQrPresenterImpl : BasePresenter<MyQrView>(), MyQrPresenter {
 
     // The QR code stays valid for 15 minutes; the countdown ticks every second.
     private fun startCountdown() {
-        createTimer(
+        countdownTimer?.cancel()
+        countdownTimer = createTimer(
             900000L,
             1000L
         ).start()
