@@ -64,10 +64,12 @@ class ReadyToShipPresenterImpl : BasePresenter<ReadyToShipView>(), ReadyToShipPr
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ s ->
-                // The success flag is checked but not used
-                s.success == true
+                // A response that does not report success is shown as an error
+                if (s.success != true) {
+                    getView()?.showError(contextLazy.getString(R.string.message_unexpected_error))
+                }
             }, { e ->
-                getView()?.showError("")
+                getView()?.showError(contextLazy.getString(R.string.message_unexpected_error))
             }, {
 
             })
