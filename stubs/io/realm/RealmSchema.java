@@ -16,4 +16,12 @@ public class RealmSchema {
         classes.put(className, schema);
         return schema;
     }
+
+    public boolean contains(String className) {
+        return classes.containsKey(className);
+    }
+
+    public void remove(String className) {
+        classes.remove(className);
+    }
 }

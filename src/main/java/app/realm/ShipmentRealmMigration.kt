@@ -60,12 +60,12 @@ class ShipmentRealmMigration : RealmMigration {
     }
 
     /**
-     * Reads the member once per migrated row; when no member is logged in, a null is passed to a
-     * required field.
+     * Reads the member once per migrated row; when no member is logged in, an empty string is
+     * stored in the required field.
      */
     private fun populateMemberId(realmObj: DynamicRealmObject) {
         val member = LoginPrefs(MainApplication.instance).getMemberInfo()
-        realmObj.setString("memberId", member?.memberId)
+        realmObj.setString("memberId", member?.memberId ?: "")
     }
 
     /**
@@ -74,6 +74,9 @@ class ShipmentRealmMigration : RealmMigration {
      */
     private fun migrateToVersion2(schema: RealmSchema, currentVersion: Long): Long {
         var newVersion = currentVersion
+        if (schema.contains("LocalPrintLabel")) {
+            schema.remove("LocalPrintLabel")
+        }
         schema.create("LocalPrintLabel")
             .addField("consignmentNo", String::class.java, FieldAttribute.PRIMARY_KEY, FieldAttribute.REQUIRED)
             .addField("memberId", String::class.java, FieldAttribute.REQUIRED)
