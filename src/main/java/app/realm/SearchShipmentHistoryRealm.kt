@@ -4,35 +4,35 @@ import io.realm.RealmObject
 import io.realm.S_2
 
 /**
- * Realm-managed model for search history; the lettered overrides read and write the same two
- * fields.
+ * Realm-managed record of a printed label: the consignment number and the member who printed it;
+ * the lettered overrides read and write the same two fields.
  */
 open class SearchShipmentHistoryRealm : RealmObject(), S_2
 {
-    private var jsonShipmentStatus: String? = null
-    private var updateDateTime: String? = null
+    private var consignmentNo: String? = null
+    private var memberId: String? = null
 
     // Starts both fields as empty strings, so a new object never holds null for these required
     // columns.
     init // Default to empty values
     {
-        this.jsonShipmentStatus = ""
-        this.updateDateTime = ""
+        this.consignmentNo = ""
+        this.memberId = ""
     }
 
-    fun setJsonShipmentStatus(value: String?)
+    fun setConsignmentNo(value: String?)
     {
-        this.jsonShipmentStatus = value
+        this.consignmentNo = value
     }
 
-    fun setUpdateDateTime(value: String?)
+    fun setMemberId(value: String?)
     {
-        this.updateDateTime = value
+        this.memberId = value
     }
 
-    // a and b work on updateDateTime, and c and d on jsonShipmentStatus.
-    override fun a(): String?  = updateDateTime
-    override fun b(value: String?) { updateDateTime = value  }
-    override fun c(): String? = jsonShipmentStatus
-    override fun d(value: String?) { jsonShipmentStatus = value }
+    // a and b work on memberId, and c and d on consignmentNo.
+    override fun a(): String?  = memberId
+    override fun b(value: String?) { memberId = value  }
+    override fun c(): String? = consignmentNo
+    override fun d(value: String?) { consignmentNo = value }
 }

@@ -166,9 +166,9 @@ class ShipmentStore {
 		// another member is reused.
 		var message = realm.where(SearchShipmentHistoryRealm::class.java).e("consignmentNo", consignmentNo).h()
 
-		message = message ?: SearchShipmentHistoryRealm().apply { setJsonShipmentStatus(consignmentNo) }
-		// The current member id, or an empty one, is passed to setUpdateDateTime.
-		message.setUpdateDateTime(LoginPrefs(MainApplication.appContext).getMemberInfo()?.memberId ?: "")
+		message = message ?: SearchShipmentHistoryRealm().apply { setConsignmentNo(consignmentNo) }
+		// The current member id, or an empty one, is stored as the label's member.
+		message.setMemberId(LoginPrefs(MainApplication.appContext).getMemberInfo()?.memberId ?: "")
 		transactionRealm.n0(message)
 	}
 
