@@ -38,9 +38,8 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
                 trackReceipt
                     .consignment
                     ?.forEach {
-                        // A null entry or null consignment number throws inside the success
-                        // handler.
-                        consignmentNos.add(it?.consignmentNo!!)
+                        // A null entry or null consignment number is skipped.
+                        it?.consignmentNo?.let { no -> consignmentNos.add(no) }
                     }
 
                 view?.showConsignmentNumbers(consignmentNos)
