@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.presentation.BindingViewHolder
 import app.presentation.DiffListAdapter
 import kerry.express.th.mobile.tracking.R
@@ -75,7 +76,10 @@ class RecipientAdapter : DiffListAdapter<BindingViewHolder<*>, AutoFillAddressRe
             binding.contentLayout.setOnClickListener {
                 // adapterPosition is read at click time rather than captured at bind, so clicks
                 // follow rows that moved after insertions or removals.
-                itemClickListener?.invoke(items[adapterPosition])
+                val clickedPosition = adapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    itemClickListener?.invoke(items[clickedPosition])
+                }
             }
             binding.actionLayout.setOnClickListener {
                 binding.swipeLayout.close()
