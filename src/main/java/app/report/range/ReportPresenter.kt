@@ -33,9 +33,9 @@ class ReportPresenter : BasePresenter<ReportView>(), DateRangeContract {
     }
 
     /**
-     * Shows the throwable's own message text to the user.
+     * Shows the throwable's own message text to the user, or its description when it has none.
      */
     private fun onFetchError(t: Throwable) {
-        view?.showError(t.message!!)
+        view?.showError(t.message ?: t.toString())
     }
 }
