@@ -60,8 +60,8 @@ class AnnouncementDialog : BaseDialogFragment<FormNavigation, AppSettings>(R.lay
         with(binding) {
             applyOrientation()
             iconView.setImageResource(iconRes)
-            messageText.text = title
-            titleText.text = message
+            messageText.text = message
+            titleText.text = title
             primaryButton.text = confirmText
             secondaryButton.text = dismissText
             checkBox.text = checkBoxText
