@@ -27,10 +27,15 @@ class LoadingDialogFragment :
         replaceDialog(dialog)
     }
 
+    override fun onDestroyView() {
+        if (currentDialog === dialog) currentDialog = null
+        isShowing = false
+        super.onDestroyView()
+    }
+
     /**
      * Passing true twice shows once; passing false dismisses this instance if it was shown and clears
-     * the shared flag. A screen closed while loading leaves the flag set, so the next screen's
-     * instance is never shown, and dismissing it would throw.
+     * the shared flag. Destroying this instance's view also clears the flag.
      */
     fun showLoading(manager: FragmentManager, loading: Boolean) {
         if (loading) {
@@ -39,6 +44,7 @@ class LoadingDialogFragment :
                 show(manager, "javaClass")
             }
         } else {
+            if (!isAdded && isShowing) manager.executePendingTransactions()
             if (isAdded) dismiss()
             isShowing = false
         }
