@@ -48,17 +48,16 @@ class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings
         var todayTHString = todayDateString
 
         val yearTH =if (LanguageUtils.detector.getLanguage() == "th") {
-            // The year starts at index 11 only when day and month together take 10 characters,
-            // e.g. "05 January 2024"; other month lengths shift it.
-            todayDateString.substring(11, 15)
+            // The year is the text after the last space, whatever the month length.
+            todayDateString.substring(todayDateString.lastIndexOf(' ') + 1)
         } else {
-            todayDateString.substring(11, 14)
+            todayDateString.substring(todayDateString.lastIndexOf(' ') + 1)
         }
 
         // Thai dates use the Buddhist calendar year (Gregorian year + 543)
         val yearTHInt = yearToday.toInt() + 543
         todayTHString =
-            todayTHString.replaceRange(11, yearTH.length + 11, yearTHInt.toString())
+            todayTHString.replaceRange(todayTHString.length - yearTH.length, todayTHString.length, yearTHInt.toString())
 
         // Today is matched three ways: the Gregorian string, the Buddhist-year string, or the
         // localized "today" label. Any other date closes the dialog without checking the hour.
