@@ -111,6 +111,7 @@ class CommonWebViewActivity :
             fileChooserLauncher.launch(chooserIntent)
 
         } catch (e: Exception) {
+            filePathCallback?.onReceiveValue(null)
             filePathCallback = null
         }
     }
