@@ -127,14 +127,14 @@ class TermAndConditionDialog :
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         // Back and Accept are the only ways out; both dismiss the dialog after their callback.
         dialog?.setCancelable(false)
-        // A missing model or URL still yields "?v=2" alone, since orEmpty turns null into an empty
-        // base. Any language other than Thai falls back to the English URL.
-        val url = model?.url?.let {
+        // Without a model URL the url argument is used; with neither, "?v=2" alone remains, since
+        // orEmpty turns null into an empty base. Any language other than Thai falls back to the English URL.
+        val url = (model?.url?.let {
             when (LanguageUtils.detector.getLanguageType()) {
                 LanguageUtils.Type.TH -> it.th
                 else -> it.en
             }
-        }.orEmpty() + "?v=2"
+        } ?: this.url).orEmpty() + "?v=2"
         val btnBack = binding.btnBack
         if (showBackButton == true) {
             btnBack.makeVisible()
