@@ -73,7 +73,7 @@ class HintEditTextView @JvmOverloads constructor(
             if (destString.isEmpty() && added == ".") {
                 return ""
             } else if (added == ".") {
-                if (destString.contains(".")) {
+                if (destString.contains(".") || dstart == 0 || destString.length - dend > 2) {
                     return ""
                 }
             } else {
@@ -159,6 +159,7 @@ class HintEditTextView @JvmOverloads constructor(
 
     fun setHintVisible(visible: Boolean) {
         if (visible) {
+            hintContainer.makeVisible()
             hintHighlight.makeVisible()
         } else {
             hintContainer.makeGone()
