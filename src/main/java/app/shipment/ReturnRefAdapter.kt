@@ -125,17 +125,19 @@ class ReturnRefAdapter :
             privilegeInfo.bindListItem(position, items)
         }
 
+        private val lastItemBottomMargin =
+            (binding.layoutActions.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
         private fun applyLastItemMargin() {
             val view = binding.layoutActions
             val params = view.layoutParams
-            // The bottom margin takes the current top margin, which this same path sets to 0, so
-            // the second bind of a last row gets no bottom gap.
+            // The bottom margin takes the top margin the layout had when this holder was created.
             if (params is ViewGroup.MarginLayoutParams) {
                 params.setMargins(
                     params.marginStart,
                     0,
                     0,
-                    params.topMargin
+                    lastItemBottomMargin
                 )
                 view.requestLayout()
             }
@@ -158,15 +160,15 @@ class ReturnRefAdapter :
         init {
             with(binding) {
                 buttonCancel.setOnClickListener { view ->
-                    val get = items[adapterPosition]
-                    val call = get.ourCourier?.phone
+                    val get = items.getOrNull(adapterPosition) ?: return@setOnClickListener
+                    val call = get.ourCourier?.phone.orEmpty()
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)
                 }
                 buttonConfirm.setOnClickListener { view ->
-                    val get = items[adapterPosition]
-                    val call = get.partnerAgent?.phone
+                    val get = items.getOrNull(adapterPosition) ?: return@setOnClickListener
+                    val call = get.partnerAgent?.phone.orEmpty()
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)
