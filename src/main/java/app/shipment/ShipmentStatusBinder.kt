@@ -188,11 +188,11 @@ class ShipmentStatusBinder(
         var showTitle = false
         var showConfirm = false
         var canCancelOrder: Boolean
-        // A null value becomes the text "null". It then matches no branch, so only the views
+        // A null code becomes the text "null". It then matches no branch, so only the views
         // hidden above stay hidden.
         val sCode = item?.sCode.toString()
-        val returnConsignmentNo = item?.returnConsignmentNo.toString()
-        val returnPodConsignmentNo = item?.returnPodConsignmentNo.toString()
+        val returnConsignmentNo = item?.returnConsignmentNo?.toString() ?: ""
+        val returnPodConsignmentNo = item?.returnPodConsignmentNo?.toString() ?: ""
         
         // A reused row may carry visibility from an earlier status, so everything is hidden first.
         // Each branch then shows only its own views. buttonScan is not reset here, only in the
@@ -257,11 +257,10 @@ class ShipmentStatusBinder(
                 if (item?.ourCourier?.phone.isNullOrEmpty()) {
                     binding.buttonCancel.makeGone()
                 } else {
-                    val currentLang = AppLanguageHolder.memberMobileNo
                     // The courier can be called only when the current language value equals the
-                    // sender's or receiver's mobile. isNullOrEmpty is not checked here, unlike in
-                    // isCurrentCourier.
-                    if (currentLang == item?.sMobile || currentLang == item?.rMobile) {
+                    // sender's or receiver's mobile; isCurrentCourier never matches an empty or
+                    // null value.
+                    if (isCurrentCourier(item)) {
                         // The call button's time window applies only when the sub-list holds a POD
                         // or 112 status. With no such status, the current-language check alone
                         // decides the button.
@@ -321,10 +320,9 @@ class ShipmentStatusBinder(
             }
             
             "DROPKF" -> {
-                val currentLang = AppLanguageHolder.memberMobileNo
                 // The confirm button can appear only for the sender or receiver. For anyone else
                 // showConfirm keeps its false start value.
-                if (currentLang == item?.sMobile || currentLang == item?.rMobile) {
+                if (isCurrentCourier(item)) {
                     showConfirm = subList.firstOrNull() == null
                 }
                 binding.textTime.makeVisible()
