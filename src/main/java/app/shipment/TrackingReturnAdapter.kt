@@ -152,6 +152,9 @@ class TrackingReturnAdapter :
                     }
                 }
 
+                imageScan.rotation = 0f
+                collapseDetail()
+
                 binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 binding.recyclerView.adapter = returnRefAdapter
             }
@@ -230,15 +233,15 @@ class TrackingReturnAdapter :
                     }
                 }
                 returnInnerBinding.buttonCancel.setOnClickListener { view ->
-                    val get = items[adapterPosition]
-                    val call = get.topic?.ourCourier?.phone
+                    val get = items.getOrNull(adapterPosition) ?: return@setOnClickListener
+                    val call = get.topic?.ourCourier?.phone ?: return@setOnClickListener
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)
                 }
                 returnInnerBinding.buttonConfirm.setOnClickListener { view ->
-                    val get = items[adapterPosition]
-                    val call = get.topic?.partnerAgent?.phone
+                    val get = items.getOrNull(adapterPosition) ?: return@setOnClickListener
+                    val call = get.topic?.partnerAgent?.phone ?: return@setOnClickListener
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$call")
                     view.context.startActivity(intent)
