@@ -63,7 +63,7 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
                 context.getString(R.string.waitingDurationSeconds, durationSeconds.toString())
             }
         }
-        val callAndtalkTimeText = "${status?.callNumber} $talkTimeText"
+        val callAndtalkTimeText = "${status?.callNumber.orEmpty()} $talkTimeText".trimStart()
 
         // A null or empty call number adds nothing; otherwise it is wrapped in parentheses after
         // the partner name.
@@ -168,6 +168,7 @@ class ShipmentStatusBinder(private val binding: ShipmentDetailInnerBinding) {
             tvDateTime.makeGone()
             btnCallCourier.makeGone()
             btnCallKf.makeGone()
+            btnSignature.makeGone()
 
             // Each branch shows only the fields used by its group of codes. Codes must match
             // exactly, including leading zeros and suffixes.
