@@ -60,16 +60,19 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
     inner class InnerContactViewHolder(binding: TrackingDetailInnerBinding) :
         BindingViewHolder<TrackingDetailInnerBinding>(binding) {
 
+        private val inflatedTopMargin =
+            (binding.layoutActions.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
         init {
             binding.buttonCancel.setOnClickListener {
                 // adapterPosition is read at click time so a recycled holder dials the number of
-                // the row it now shows; a null phone becomes the text "null" in the URI.
-                val phone = items[adapterPosition].ourCourier?.phone
+                // the row it now shows; a null phone opens the dialer with no number.
+                val phone = items[adapterPosition].ourCourier?.phone.orEmpty()
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
             binding.buttonConfirm.setOnClickListener {
-                val phone = items[adapterPosition].partnerAgent?.phone
+                val phone = items[adapterPosition].partnerAgent?.phone.orEmpty()
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
@@ -118,9 +121,9 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
             binding.layoutActions.run {
                 val params = layoutParams
                 if (params is ViewGroup.MarginLayoutParams) {
-                    // The top margin is read before it is zeroed, so the bottom takes the old top
-                    // value.
-                    params.setMargins(params.marginStart, 0, 0, params.topMargin) // Top to 0, bottom takes the top margin
+                    // The bottom takes the top margin the layout was inflated with, so recycled
+                    // holders keep the same value.
+                    params.setMargins(params.marginStart, 0, 0, inflatedTopMargin) // Top to 0, bottom takes the inflated top margin
                     requestLayout() // Ensure layout is updated
                 }
             }
