@@ -134,10 +134,9 @@ class TrackAndTraceItemPresenter(
         // A null item or sCode becomes "null", which matches no branch below, so every section
         // stays hidden.
         val sCode = item?.sCode.toString()
-        // toString() on a null gives the text "null", so a missing value is never blank or empty
-        // here and the return consignment button still shows, with that text.
-        val returnConsignmentNo = item?.returnConsignmentNo.toString()
-        val getReturnPodConsiNo = item?.returnPodConsignmentNo.toString()
+        // A missing value becomes an empty string, so the return consignment button stays hidden.
+        val returnConsignmentNo = item?.returnConsignmentNo?.toString().orEmpty()
+        val getReturnPodConsiNo = item?.returnPodConsignmentNo?.toString().orEmpty()
 
         // Hide everything first, then show per-scenario
         hideAllSections()
@@ -161,7 +160,8 @@ class TrackAndTraceItemPresenter(
 
             "DROPKF" -> {
                 val myCode = AppLanguageHolder.memberMobileNo
-                val isKFRole = (myCode == item?.sMobile || myCode == item?.rMobile) &&
+                val isKFRole = !myCode.isNullOrEmpty() &&
+                        (myCode == item?.sMobile || myCode == item?.rMobile) &&
                         nextList.firstOrNull() == null
                 binding.textTime.makeVisible()
                 binding.textCode.makeVisible()
@@ -174,7 +174,7 @@ class TrackAndTraceItemPresenter(
                 binding.textTime.makeVisible()
                 binding.textNote.setVisibilityToggle(!item?.location.isNullOrEmpty())
                 binding.textStatus.makeVisible()
-                // Because of the toString() above, a null returnConsignmentNo is never blank.
+                // A null returnConsignmentNo is blank here, so the button is hidden.
                 if (returnConsignmentNo.isNotBlank()) {
                     binding.buttonScan.makeVisible()
                     binding.buttonScan.text =
@@ -316,18 +316,18 @@ class TrackAndTraceItemPresenter(
     }
 
     private fun isCurrentCodeIsKFRole(item: TrackingDetailInnerModel?): Boolean {
-        // A null or empty user code never counts as a KF role, unlike the inline checks in
-        // updateVisibility.
+        // A null or empty user code never counts as a KF role.
         val myCode = AppLanguageHolder.memberMobileNo ?: return false
         return myCode.isNotEmpty() && (myCode == item?.sMobile || myCode == item?.rMobile)
     }
 
     /**
-     * buttonScan and buttonManual are not reset here, so branches that skip them keep their
-     * earlier state when the row is rebound.
+     * buttonManual is not reset here, so branches that skip it keep its earlier state when the
+     * row is rebound.
      */
     private fun hideAllSections() {
         binding.textTime.makeGone()
+        binding.buttonScan.makeGone()
         binding.textLocation.makeGone()
         binding.textNote.makeGone()
         binding.textSubtitle.makeGone()
@@ -363,8 +363,8 @@ class TrackAndTraceItemPresenter(
 
         val myCode = AppLanguageHolder.memberMobileNo
         // The courier call button needs a phone and a current user code equal to sMobile or
-        // rMobile. A null code matches when either mobile is null.
-        if (myCode != item?.sMobile && myCode != item?.rMobile) {
+        // rMobile. A null or empty code never matches.
+        if (myCode.isNullOrEmpty() || (myCode != item?.sMobile && myCode != item?.rMobile)) {
             binding.buttonCancel.makeGone()
             return
         }
