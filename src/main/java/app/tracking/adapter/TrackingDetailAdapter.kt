@@ -59,8 +59,8 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
         init {
             binding.innerBinding.imageScan.setOnClickListener {
 
-                // Expanded state is read from the inner list's visibility, so a recycled holder
-                // toggles from whatever state its view was last left in.
+                // Expanded state is read from the inner list's visibility, which bind resets to
+                // collapsed for every row it shows.
                 val isOpen = binding.recyclerView.visibility == View.VISIBLE
                 if (isOpen) {
                     binding.innerBinding.imageScan.rotation = 0f
@@ -72,14 +72,13 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
             }
 
             binding.innerBinding.buttonCancel.setOnClickListener {
-                // A null phone is interpolated as the text "null", so the dialer opens with that
-                // instead of an empty number.
-                val phone = items[adapterPosition].topic?.ourCourier?.phone
+                // A missing phone opens the dialer with an empty number.
+                val phone = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).topic?.ourCourier?.phone.orEmpty()
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
             binding.innerBinding.buttonConfirm.setOnClickListener {
-                val phone = items[adapterPosition].topic?.partnerAgent?.phone
+                val phone = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).topic?.partnerAgent?.phone.orEmpty()
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
@@ -87,7 +86,7 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
                 onReturnClick(false)
             }
             binding.innerBinding.buttonManual.setOnClickListener {
-                val item = items[adapterPosition].topic
+                val item = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).topic
                 onViewPodClick(item)
             }
         }
@@ -100,6 +99,8 @@ class TrackingDetailAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDeta
             // Null past the last row; the elvis to null changes nothing.
             val nextItem = items.getOrNull(position + 1)?: null
             val context = binding.root.context
+            binding.innerBinding.imageScan.rotation = 0f
+            collapseDetail()
 
             if (trackingType == TrackingType.KE)
                 presenter.applyNormalStyle(position)
