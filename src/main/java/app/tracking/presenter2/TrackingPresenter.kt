@@ -30,8 +30,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
             .subscribe(Consumer({ response ->
                 if (!response.driverProfile.isNullOrEmpty()) {
                     // Profiles are matched by consignment, and a missing match yields empty name
-                    // and mobile. The detail view is refreshed only when the response has at least
-                    // one profile.
+                    // and mobile. The detail view is refreshed on every successful response.
                     val driverProfile = response.driverProfile?.firstOrNull {
                         it?.conNo == res.shipment!!.con
                     }
@@ -43,8 +42,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                         },
                         driverProfile?.mobileNo ?: ""
                     )
-                    view?.showTrackingDetail(res, position)
                 }
+                view?.showTrackingDetail(res, position)
                 // This is logged on every successful response, not only on failures, and it
                 // includes the consignment numbers the server reports as errors.
                 CrashReporter.logMessage(
@@ -131,6 +130,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                     )
                     CrashReporter.logException(errorNS)
                 }
+                view?.showPhoto(throwable.message ?: "")
             }), {})
     }
 
