@@ -373,6 +373,7 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			CrashReporter.logMessage(message)
 			CrashReporter.logException(exception)
 		}
+		view?.onErrorMessage(it.message ?: "")
 	}
 
 	private fun onMobileChanged(it: ChangeInfoResponse) {
