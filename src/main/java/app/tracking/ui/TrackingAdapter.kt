@@ -276,8 +276,8 @@ class TrackingAdapter(
                 // A non-null status list means the tracking data has arrived. The list must hold
                 // at least one entry, because the latest status is read with first().
                 if (item.shipmentStatus != null) {
-                    shimmerDetail.startShimmer()
-                    shimmerStatus.startShimmer()
+                    shimmerDetail.stopShimmer()
+                    shimmerStatus.stopShimmer()
                     // A new nested adapter is attached on every bind. This holder receives its
                     // pincode, signature and call-driver callbacks.
                     recyclerViewTrackingDetail.adapter = TrackingStatusAdapter(item.shipmentStatus, item,this@TrackingViewHolder)
