@@ -98,6 +98,10 @@ class TrackingStatusAdapter(
             binding.btnPincode.hideView()
             binding.buttonSignature.hideView()
             binding.layoutDriverProfile.hideView()
+            binding.recyclerViewInTransitList.visibility = View.GONE
+            binding.viewBackground.background = binding.root.context.getDrawableCompat(R.drawable.background_view_layer)
+            binding.viewSelect.setOnClickListener(null)
+            binding.layoutInfo.visibility = View.VISIBLE
             when {
                 item.sGroup == "4" -> {
                     Glide.with(binding.root.context).load(R.drawable.ic_pod).apply(requestOptions).into(
@@ -120,7 +124,7 @@ class TrackingStatusAdapter(
                         // tracking icon's current index is 2; other indexes hide both.
                         infoItem.icon?.currentIdx == 2 -> when {
                             item.sCode == "RCV" -> {
-                                binding.btnPincode.showView()
+                                if (infoItem.shipment != null) binding.btnPincode.showView()
                                 binding.layoutDriverProfile.hideView()
                             }
                             item.sCode == "045" -> {
