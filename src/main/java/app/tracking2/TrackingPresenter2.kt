@@ -183,7 +183,7 @@ class TrackingPresenter2 : BasePresenter<TrackingView>(), TrackingPresenter {
                     CrashReporter.logMessage("HttpException" + '\n' + api + " Method API : " + method + '\n' + " Con : " + listEditMobileNo[0].consignmentNo + " (" + it.code() + ") : " + it.message())
                 } else {
                     val exception = Exception(it)
-                    CrashReporter.logMessage("Exception" + '\n' + "v5.6/Tracking/ChangeInfo" + " " + "Method API : POST" + '\n' + " Con :" + listEditMobileNo[0].consignmentNo +" ("+ exception.printStackTrace() +") ")
+                    CrashReporter.logMessage("Exception" + '\n' + "v5.6/Tracking/ChangeInfo" + " " + "Method API : POST" + '\n' + " Con :" + listEditMobileNo[0].consignmentNo +" ("+ Log.getStackTraceString(exception) +") ")
                     CrashReporter.logException(exception)
                 }
             }, {
