@@ -42,11 +42,11 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                             else
                                 filterData?.nameEn.orEmpty(),
                                     filterData?.mobileNo.orEmpty())
-                            // The detail is shown here only when a non-empty profile list came
-                            // back. An empty or null list shows nothing from this branch.
-                            view?.showTrackingDetail(res, position)
                         }
                     }
+                    // The detail is shown on every successful response, with the driver profile
+                    // only when a non-empty profile list came back.
+                    view?.showTrackingDetail(res, position)
                     // This message is logged on every successful response, even when listConError
                     // is empty.
                     CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile " +
@@ -63,7 +63,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                         CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                     } else {
                         val error = Exception(it)
-                        CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${error.printStackTrace()}) ")
+                        CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${Log.getStackTraceString(error)}) ")
                         CrashReporter.logException(error)
                     }
                     // On error the detail is still shown, without the driver profile.
