@@ -67,16 +67,16 @@ class TreeAdapter(private val context: Context,private val items: MutableList<Tr
       Log.e("children", "null")
       // Rows from here up to the next item of the same type, or the list end, belong to this item.
       val nextSibling = adapter.items.withIndex()
-        .firstOrNull { (index, other) -> index >= position && other.type == item.type }?.value
-      val firstIndex = if (nextSibling == null) -1 else adapter.items.indexOf(nextSibling)
+        .firstOrNull { (index, other) -> index >= position && other.type == item.type }
+      val firstIndex = nextSibling?.index ?: -1
       // With no later sibling, the slice runs to the end of the list.
       val lastIndex = if (firstIndex == -1) adapter.items.size else firstIndex
 
       item.children = adapter.items.slice(position until lastIndex)
 
       if (item.children?.isNotEmpty() == true) {
-        // Removes by equality, so equal rows elsewhere in the list go too.
-        adapter.items.removeAll(item.children!!)
+        // Removes exactly the sliced range after the item.
+        adapter.items.subList(position, lastIndex).clear()
       }
 
       holder.indicatorView.visibility = View.VISIBLE
@@ -122,6 +122,8 @@ class TreeAdapter(private val context: Context,private val items: MutableList<Tr
       rootLayout?.let { linearItem ->
         itemHolder.arrowView.rotation =
           if (item.children == null) COLLAPSED_ROTATION else EXPANDED_ROTATION
+        itemHolder.indicatorView.visibility =
+          if (item.children == null) View.GONE else View.VISIBLE
 
 
         linearItem.setOnClickListener {
