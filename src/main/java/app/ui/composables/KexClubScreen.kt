@@ -137,11 +137,10 @@ fun LorvaLinCard(
         // arrives, not on every recomposition caused by name or tab changes.
         val current = NumberUtils.doubleOrZero(model?.kerryPoint)
         val tier = NumberUtils.doubleOrZero(model?.nextTierConditionValue)
-        // When the model is present but nextTierConditionValue is missing or zero, the Double
-        // division yields NaN or Infinity rather than throwing; a null model is the only case
-        // forced to 0f. Example: 1,500 points against a 3,000 condition gives 0.5, and 4,500
-        // points gives 1.5, which is not capped here.
-        if (model == null) 0f else (current / tier).toFloat()
+        // A null model, or a nextTierConditionValue that is missing or zero, is forced to 0f, so
+        // the Double division never yields NaN or Infinity. Example: 1,500 points against a 3,000
+        // condition gives 0.5, and 4,500 points gives 1.5, which is not capped here.
+        if (model == null || tier <= 0.0) 0f else (current / tier).toFloat()
     }
     // Fixed 197dp height; the bottom progress row is aligned to BottomCenter and overlays the
     // upper column inside this height, so taller text or fonts can make the two sections overlap.
