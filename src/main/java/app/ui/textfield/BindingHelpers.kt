@@ -11,13 +11,14 @@ import com.google.android.material.textfield.TextInputLayout
 
 fun setNumericFilter(editText: TextInputEditText, isNumericOnly: Boolean, maxLength: Int) {
     if (isNumericOnly) {
-        // A chunk passes unchanged if it contains at least one digit; a chunk without any digit is
+        // Only the digits of a chunk are kept; every other character is
         // dropped.
         val filter = InputFilter { source, start, end, dest, dstart, dend ->
             val digitRegex = Regex("\\d+")
-            val input = source.toString()
-            if (!digitRegex.containsMatchIn(input)) ""
-            else source
+            val input = source.subSequence(start, end).toString()
+            val digits = digitRegex.findAll(input).joinToString("") { it.value }
+            if (digits.length != input.length) digits
+            else null
         }
 
         // A maxLength of zero or less means no length limit.
