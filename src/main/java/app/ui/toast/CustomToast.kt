@@ -5,11 +5,13 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
 import app.util.getLayoutInflater
 import app.util.setBackgroundResCompat
@@ -128,13 +130,16 @@ class CustomToast {
             "",
             duration
         ).apply {
-            // The cast to FrameLayout.LayoutParams holds only if the Snackbar ends up in a
-            // FrameLayout parent; another parent type throws ClassCastException here.
+            // The Snackbar may end up in a FrameLayout or a CoordinatorLayout parent; the top
+            // gravity and margin are applied to whichever params that parent supplies.
             setAnimationMode(1)
             (view as Snackbar.SnackbarLayout).addView(binding.root)
-            view.layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
-                gravity = Gravity.TOP
-                topMargin = 100
+            view.layoutParams = view.layoutParams.apply {
+                when (this) {
+                    is FrameLayout.LayoutParams -> gravity = Gravity.TOP
+                    is CoordinatorLayout.LayoutParams -> gravity = Gravity.TOP
+                }
+                (this as? ViewGroup.MarginLayoutParams)?.topMargin = 100
             }
             view.setBackgroundColor(Color.TRANSPARENT)
             show()
