@@ -37,8 +37,8 @@ fun String.highlightSubstring(
     // Create a SpannableStringBuilder with the original string
     val spannableString = SpannableStringBuilder(originalString)
 
-    // Check if the target string is empty; if so, return the unstyled text
-    if (target.isEmpty()) {
+    // Check if the target string is empty or absent; if so, return the unstyled text
+    if (target.isEmpty() || !originalString.contains(target)) {
         return spannableString
     }
 
