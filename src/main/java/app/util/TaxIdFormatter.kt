@@ -46,7 +46,7 @@ object TaxIdFormatter {
     fun String.maskNationalIdKeepEnd(): String {
         return try {
             if (this.length == 13)
-                "x-xxxx-xxxx-${this[10]}${this[11]}-${this[12]}"
+                "x-xxxx-xxxxx-${this[10]}${this[11]}-${this[12]}"
             else if (this.length in 6..12) {
                 val mask = this.substring(0, this.length - 2)
                     .toCharArray()
