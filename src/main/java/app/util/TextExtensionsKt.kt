@@ -48,9 +48,8 @@ fun String.removeSpaces(): String {
  */
 @SuppressLint("ResourceAsColor")
 fun TextView.highlightText(target: String, colorResourceId: Int) {
-    // The cast throws if the TextView already holds a Spanned, such as the result of an earlier
-    // highlight.
-    val text = this.text as String
+    // The current text is read as plain characters, so earlier styling is not carried over.
+    val text = this.text.toString()
     val spannable: Spannable = SpannableString(text)
 
     val highlightColor = ContextCompat.getColor(context, colorResourceId)
@@ -249,8 +248,8 @@ fun EditText.getMaxLength(): Int {
  */
 fun String.truncateNumber(maxIntLength: Int, maxDecLength: Int): String {
     // A leading '.' gets a "0" prefix, so ".5" becomes "0.5" and counts one integer digit. An
-    // empty receiver throws here because this[0] has no character.
-    val inputString = if (this[0] == '.') "0$this" else this
+    // empty receiver gives an empty result.
+    val inputString = if (startsWith('.')) "0$this" else this
     var formattedString = ""
     var intCount = 0
     var decCount = 0
@@ -377,8 +376,8 @@ fun String.isValidEmail(): Boolean {
  * @return True if the string is a valid Thai phone number; false otherwise.
  */
 fun String.isThaiPhoneNumber(): Boolean {
-    // Remove all dashes and spaces from the input
-    val cleanedInput = this.replace(Regex("[-\\s]"), "")
+    // Remove all dashes and spaces from the input, and the '+' of a "+66" prefix
+    val cleanedInput = this.replace(Regex("[-\\s]"), "").let { if (it.startsWith("+66")) it.substring(1) else it }
 
     // Dashes and spaces are stripped first, so "08-1234-5678" is checked as "0812345678", a
     // ten-digit number with '8' in second place.
@@ -388,8 +387,8 @@ fun String.isThaiPhoneNumber(): Boolean {
 
         // Case for numbers with length 10, starting with '66' or '+66' followed by a valid prefix
         cleanedInput.length == 10 && (cleanedInput.startsWith("66") || cleanedInput.startsWith("+66")) -> {
-            // substring(2) on a "+66" input keeps the "6", so the prefix check reads the digit
-            // after "66" only for inputs without '+'. For "66812345678" the checked digit is '8'.
+            // Any '+' was already removed, so substring(2) drops the "66" and the prefix check
+            // reads the digit after it. For "6621234567" the checked digit is '2'.
             cleanedInput.substring(2).let { inputWithoutPrefix ->
                 ("0" + inputWithoutPrefix).let { fixedString ->
                     fixedString[1] in "23457"
