@@ -65,11 +65,10 @@ class DashboardReportStore {
           charRead = isr.read(inputBuffer)
         }
         isr.close()
-        // A read or parse failure returns emptyList(), but an empty file can still give null
-        // through the non-null type.
-        val json: List<DashBoardShipmentCodDailyResponse.Result> =
+        // A read or parse failure returns emptyList(), and so does an empty file or a stored null.
+        val json: List<DashBoardShipmentCodDailyResponse.Result>? =
           Gson().fromJson(readstring, NewReportListTypeToken().type)
-        return json
+        return json ?: emptyList()
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -106,10 +105,10 @@ class DashboardReportStore {
       try {
         // MODE_PRIVATE truncates and replaces the previous content.
         val fos = context.openFileOutput(FILE_NAME, Context.MODE_PRIVATE)
-        val writer = OutputStreamWriter(fos)
-        // A null list is written as the JSON literal null and reads back as null.
-        writer.write(Gson().toJson(reports))
-        writer.close()
+        OutputStreamWriter(fos).use { writer ->
+          // A null list is written as the JSON literal null and reads back as null.
+          writer.write(Gson().toJson(reports))
+        }
       } catch (e: Exception) {
         e.printStackTrace()
       }
@@ -121,10 +120,10 @@ class DashboardReportStore {
     ) {
       try {
         val fos = context.openFileOutput(NEW_FILE_NAME, Context.MODE_PRIVATE)
-        val writer = OutputStreamWriter(fos)
-        // On an exception the writer is not closed and the file may be partly written.
-        writer.write(Gson().toJson(reports))
-        writer.close()
+        OutputStreamWriter(fos).use { writer ->
+          // On an exception the writer is still closed, though the file may be partly written.
+          writer.write(Gson().toJson(reports))
+        }
       } catch (e: Exception) {
         e.printStackTrace()
       }
