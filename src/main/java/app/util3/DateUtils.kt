@@ -105,7 +105,7 @@ class DateUtils {
                 val dateNumber: DateFormat = SimpleDateFormat("dd", Locale("th", "TH"))
                 val date = dateFormat.parse(timestamp) // 20160705
                 Log.e("time", timestamp.toString())
-                month.timeZone = TimeZone.getTimeZone("GMT+7:")
+                month.timeZone = dateFormat.timeZone
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.time = date
                 // Thai Buddhist Era year = Gregorian year + 543
@@ -371,7 +371,7 @@ class DateUtils {
                 val month: DateFormat = SimpleDateFormat("MMMM", Locale("th", "TH"))
                 val date = dateFormat.parse(timestamp) // 20160705
                 Log.e("time", timestamp.toString())
-                month.timeZone = TimeZone.getTimeZone("GMT+7:")
+                month.timeZone = dateFormat.timeZone
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.time = date
                 val convertTime = calendar.get(Calendar.DATE).toString() + " " + month.format(date) + " " + (calendar.get(Calendar.YEAR) + 543).toString()
@@ -448,7 +448,7 @@ class DateUtils {
         }
 
         fun slashDateTimeToMillis(datetime: String): Long {
-            val dateFormat: DateFormat = SimpleDateFormat("dd-MM-yyyy HH:mm")
+            val dateFormat: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")
             return try {
                 val date = dateFormat.parse(datetime)
                 date.time
