@@ -124,7 +124,7 @@ class DateUtils {
             val birthDay = dateConverter.parse2(birthDay, dateConverter.pattern)
             val currentDay = LocalDate.now()
             // Whole years only; partial years are dropped before the Int conversion.
-            val years: Long = ChronoUnit.YEARS.between(currentDay, birthDay)
+            val years: Long = ChronoUnit.YEARS.between(birthDay, currentDay)
 
             return years.toInt()
         }
