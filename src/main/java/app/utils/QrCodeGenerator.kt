@@ -7,6 +7,7 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.common.CharacterSetECI
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.MultiFormatWriter
+import com.google.zxing.WriterException
 import com.google.zxing.common.BitMatrix
 import java.util.EnumMap
 
@@ -32,6 +33,8 @@ object QrCodeGenerator {
         val matrix = try {
             writer.encode(text, format, width, height, hints)
         } catch (e: IllegalArgumentException) {
+            return null
+        } catch (e: WriterException) {
             return null
         }
 
@@ -75,6 +78,8 @@ object QrCodeGenerator {
                 content, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints
             )
         } catch (nullPointerException: IllegalArgumentException ) {
+            return null
+        } catch (e: WriterException) {
             return null
         }
         // Convert QR code bit matrix to Bitmap
