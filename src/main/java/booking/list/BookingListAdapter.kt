@@ -496,10 +496,9 @@ class BookingListAdapter(
             // consecutive rows form date groups. This is only correct if the list is ordered by
             // pickup date.
             if (getDate != getPreviousDate) {
-                // The non-null assertion throws when estimatePickupDate is null but the previous
-                // row's date converts to a different value, for example at position 0, where the
-                // previous value is an empty string.
-                binding.textTen.text = DateUtils.isoToLocalDate(item.estimatePickupDate!!)
+                // The header shows the date converted above; a row without estimatePickupDate
+                // after a dated row gets an empty header.
+                binding.textTen.text = getDate
                 binding.listFirst.showView()
             } else {
                 binding.listFirst.hideView()
