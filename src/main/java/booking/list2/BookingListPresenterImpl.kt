@@ -62,7 +62,8 @@ class BookingListPresenterImpl : BasePresenter<BookingListView>(), BookingListPr
         showProgress: Boolean,
         throwable: Throwable
     ) {
-        // The indicator is hidden on every failure, but only an HTTP 404 is reported to the view.
+        // The indicator is hidden and a load error is reported on every failure; an HTTP 404 also
+        // shows the empty state.
         if (showProgress) {
             view?.hideLoading()
 
@@ -71,9 +72,11 @@ class BookingListPresenterImpl : BasePresenter<BookingListView>(), BookingListPr
                     if (throwable.code() == 404) {
                         view?.showEmpty()
                         view?.showLoadError()
+                    } else {
+                        view?.showLoadError()
                     }
                 }
-                else -> {}
+                else -> view?.showLoadError()
             }
         } else {
             // Without progress, failure is signalled only by passing null to showBookings.
