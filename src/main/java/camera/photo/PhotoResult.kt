@@ -26,7 +26,7 @@ constructor(private val pendingResult: PendingResult<Photo>) {
      * Saves the photo to the specified file.
      */
     fun saveTo(file: File): PendingResult<Unit> =
-        pendingResult.transform(SaveToFile(file, FileExifWriter.instance))
+        pendingResult.transform(SaveToFile(file, FileExifWriter))
 
     /**
      * Resizes the photo.
