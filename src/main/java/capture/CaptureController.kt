@@ -22,15 +22,19 @@ class CaptureController {
 
     fun capture(config: Bitmap.Config = Bitmap.Config.ARGB_8888): Deferred<ImageBitmap> {
         val deferred = CompletableDeferred<ImageBitmap>()
-        // With no collector, or with the buffer full, the request is dropped and the returned
-        // Deferred never completes.
-        requestChannel.tryEmit(
-            CaptureRequest(
-                imageBitmapDeferred = deferred,
-                config = config,
-            ),
-        )
-        // The collector of captureRequests completes this; nothing here does.
+        // With no collector, or with the buffer full, the request is not delivered and the
+        // returned Deferred completes exceptionally.
+        val emitted = requestChannel.subscriptionCount.value > 0 &&
+            requestChannel.tryEmit(
+                CaptureRequest(
+                    imageBitmapDeferred = deferred,
+                    config = config,
+                ),
+            )
+        if (!emitted) {
+            deferred.completeExceptionally(IllegalStateException("Capture request could not be delivered"))
+        }
+        // Once delivered, the collector of captureRequests completes this.
         return deferred
     }
 
