@@ -40,8 +40,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, VM : ViewModel
         val bottomSheet = dialog?.findViewById<View>(R.id.design_bottom_sheet) ?: return
 
 
-        // useRatioHeight is private and never set here, so this branch does not run and
-        // heightRatio has no effect.
+        // useRatioHeight is set in onCreateDialog when heightRatio is below the full height.
         if (useRatioHeight) {
             setViewHeightRatio(bottomSheet, heightRatio)
         }
@@ -77,6 +76,7 @@ abstract class BaseBottomSheetDialogFragment<T : ViewDataBinding, VM : ViewModel
         // prepareDialog runs before the flag is read, so subclasses set useCustomDialog,
         // fitToContents and hideable there.
         prepareDialog()
+        useRatioHeight = heightRatio != 1f
         // Only the custom dialog gets the show listener; the default dialog ignores fitToContents
         // and hideable.
         return if (useCustomDialog) {
