@@ -17,19 +17,20 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import kerry.express.th.mobile.tracking.BR
 import kerry.express.th.mobile.tracking.R
+import java.lang.ref.WeakReference
 
 abstract class BaseDialogFragment<T : ViewDataBinding, VM : ViewModel>(
     @LayoutRes private val layoutId: Int,
 ) : DialogFragment() {
     companion object {
-        private var sharedDialog: Dialog? = null
+        private var sharedDialog: WeakReference<Dialog>? = null
 
         // Dismisses the previously remembered dialog before remembering the new one.
         fun showSharedDialog(dialog: Dialog?) {
             if (sharedDialog != null) {
-                sharedDialog?.dismiss()
+                sharedDialog?.get()?.dismiss()
             }
-            sharedDialog = dialog
+            sharedDialog = dialog?.let { WeakReference(it) }
 
         }
     }
