@@ -92,7 +92,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : ViewModel>(
     }
 
     open fun navigateBack() {
-        navController.popBackStack()
+        if (!navController.popBackStack()) requireActivity().finish()
     }
 
     /** Closes this screen: the previous screen of its graph comes back, or the activity ends on the graph's first one. */
