@@ -201,12 +201,12 @@ class GuideView(
 
         // Cut out the highlighted rectangular areas
         highlightRects.forEachIndexed { position, rect ->
-            val currentGuideItem = guideItems[currentStepProperty]
+            val currentGuideItem = guideItems.getOrNull(currentStepProperty) ?: return@forEachIndexed
 
             // An explicit corner radius on the item wins. Otherwise it is derived from the target
             // view with the same index, so highlightRects must stay one-to-one with targetViews.
             val rectCornerRadius = currentGuideItem.highlightCornerRadius
-                ?: computeCornerRadius(currentGuideItem.targetViews[position]!!)
+                ?: currentGuideItem.targetViews.getOrNull(position)?.let { computeCornerRadius(it) } ?: 0f
 
             canvas.drawRoundRect(rect, rectCornerRadius, rectCornerRadius, overlayPaint.apply {
                 color = Color.WHITE
