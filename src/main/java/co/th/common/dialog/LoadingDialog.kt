@@ -35,17 +35,15 @@ class LoadingDialog : BaseDialogFragment<LoadingBinding, AppSettings>(R.layout.l
     }
 
     private fun showDialog(fragmentManager: FragmentManager, tag: String) {
-        val ft = fragmentManager.beginTransaction()
-
-        // Showing again while the dialog is already visible is skipped, so repeated calls never
-        // stack a second transaction.
-        if (dialog == null || !dialog!!.isShowing) {
-            super.show(ft, tag)
+        // Showing again while the dialog is already added or visible is skipped, so repeated calls
+        // never stack a second transaction.
+        if (!isAdded && (dialog == null || !dialog!!.isShowing)) {
+            super.showNow(fragmentManager, tag)
         }
     }
 
     private fun dismissDialog(fragmentManager: FragmentManager, tag: String) {
-        if (dialog?.isShowing == true) {
+        if (isAdded || dialog?.isShowing == true) {
             // Allowing state loss lets the dialog be hidden after the host has saved its state
             // without throwing.
             super.dismissAllowingStateLoss()
