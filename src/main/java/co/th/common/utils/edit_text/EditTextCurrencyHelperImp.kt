@@ -58,9 +58,9 @@ class EditTextCurrencyHelperImp {
                 if (cleanString != "") {
                     cleanString = cleanString.replace(type.cleanFormat.toRegex(), "")
 
-                    // Any remaining dot makes this drop the first character of the cleaned string.
+                    // Any remaining dot makes this drop leading zeros from the cleaned string.
                     if (cleanString.contains(".")) {
-                        cleanString = cleanString.substring(1)
+                        cleanString = cleanString.trimStart('0')
                     }
 
                     if (cleanString.isNotEmpty()) {
@@ -86,6 +86,8 @@ class EditTextCurrencyHelperImp {
                     }
                 }
             } catch (e: NumberFormatException) {
+                editText.setText(lastText)
+                editText.setSelection(lastText.length)
             } catch (e: ParseException) {
             }
 
