@@ -208,6 +208,7 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 
             override fun onError(id: Int, ex: Exception) {
                 Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+                view?.showError(appContext.getString(R.string.something_went_wrong))
             }
 
         })
