@@ -1,7 +1,10 @@
 package cod.dialog
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.graphics.Color
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -107,6 +110,23 @@ class CodDetailDialog {
         )
         // A new dialog replaces any earlier one each call; the earlier one is not dismissed here.
         bottomSheet = BottomSheetDialog(mContext, R.style.CACustomBottomSheetDialogTheme)
+        val sheet = bottomSheet
+        (mContext as? Activity)?.application?.registerActivityLifecycleCallbacks(
+            object : Application.ActivityLifecycleCallbacks {
+                override fun onActivityDestroyed(activity: Activity) {
+                    if (activity !== mContext) return
+                    activity.application.unregisterActivityLifecycleCallbacks(this)
+                    // Drops the shared instance once the screen that built the current sheet is gone.
+                    if (bottomSheet === sheet && _instance === this@CodDetailDialog) _instance = null
+                }
+                override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+                override fun onActivityStarted(activity: Activity) {}
+                override fun onActivityResumed(activity: Activity) {}
+                override fun onActivityPaused(activity: Activity) {}
+                override fun onActivityStopped(activity: Activity) {}
+                override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            }
+        )
         bottomSheet!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
         bottomSheet?.setContentView(view)
         // The parent only exists after setContentView, so this cast must follow it;
