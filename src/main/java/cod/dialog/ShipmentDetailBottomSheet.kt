@@ -54,10 +54,10 @@ class ShipmentDetailBottomSheet {
         var diffInDays = -3L
         try {
             val date = sdf.parse(dateString)
-            val currentDate = Date()
-            // Integer division truncates toward zero, so any time earlier today or in the future
-            // within 24 hours gives 0, and only dates 24 to 48 hours back give -1.
-            diffInDays = (date!!.time - currentDate.time) / (24 * 60 * 60 * 1000)
+            val currentDate = sdf.parse(sdf.format(Date()))
+            // Both dates are midnights, so rounding the difference gives whole calendar days,
+            // with 0 for today and -1 for yesterday.
+            diffInDays = Math.round((date!!.time - currentDate!!.time) / (24.0 * 60 * 60 * 1000))
         } catch (e: Exception) {
         }
 
