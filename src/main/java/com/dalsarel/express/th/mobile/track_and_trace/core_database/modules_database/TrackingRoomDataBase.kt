@@ -26,9 +26,9 @@ abstract class TrackingRoomDataBase : RoomDatabase() {
                 return tempInstance
             }
             // Two threads can both pass the null check, so the lock serialises construction.
-            // INSTANCE is not re-checked inside, so a second builder may still run and overwrite
-            // it.
+            // INSTANCE is re-checked inside, so a second caller reuses the instance already built.
             synchronized(this) {
+                INSTANCE?.let { return it }
                 val innerApplicationContext = context.applicationContext
                 val instance =
                     Room.databaseBuilder(
