@@ -173,7 +173,7 @@ class TrackAndTraceDetailFragment :
                     val apiMobile = LoginPrefs(context).getMemberInfo()?.mobileNo
                     // Proof of delivery opens directly when the logged-in member's mobile equals
                     // the sender or recipient mobile. Otherwise identity must be verified first.
-                    if (apiMobile in rMobileList) {
+                    if (apiMobile != null && apiMobile in rMobileList) {
                         emitShipmentProof(shipment, innerData)
                     } else {
                         val newInstance = VerifyIdentityDialog.newInstance(shipment.sMobile, shipment.rMobile)
