@@ -133,8 +133,8 @@ class TrackingDetailAdapter :
             }
             binding.innerBinding.buttonCancel.setOnClickListener {
                 // adapterPosition is -1 once the holder is detached or the row is being removed,
-                // and items[-1] throws.
-                val detail = items[adapterPosition].topic
+                // and the tap is ignored then.
+                val detail = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).topic
                 val phoneNumber = detail?.ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     // If the number is null, the string becomes "tel:null".
@@ -143,7 +143,7 @@ class TrackingDetailAdapter :
                 it.context.startActivity(intent)
             }
             binding.innerBinding.buttonConfirm.setOnClickListener {
-                val detail = items[adapterPosition].topic
+                val detail = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).topic
                 val phoneNumber = detail?.partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phoneNumber")
@@ -154,7 +154,7 @@ class TrackingDetailAdapter :
                 onReturnClick(false)
             }
             binding.innerBinding.buttonManual.setOnClickListener {
-                val data = items[adapterPosition].topic
+                val data = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).topic
                 onViewPodClick(data)
             }
         }
