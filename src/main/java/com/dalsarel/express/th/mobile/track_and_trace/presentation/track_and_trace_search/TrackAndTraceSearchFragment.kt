@@ -60,7 +60,7 @@ class TrackAndTraceSearchFragment :
     override fun observeViewModel() {
         // collectLatest drops the handling of an older recent-search value once a newer one
         // arrives.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.recentSearches.collectLatest { recent ->
                 if (recent.isNotEmpty()) {
                     showRecentState()
@@ -158,6 +158,7 @@ class TrackAndTraceSearchFragment :
             lifecycleScope.launch {
                 // The clipboard is read after a short wait rather than straight away in onResume.
                 delay(500)
+                if (!isResumed) return@launch
                 val clipItem = ClipboardHelper(requireContext()).getClipItem()
 
                 if (clipItem != null) {
@@ -242,7 +243,7 @@ class TrackAndTraceSearchFragment :
 
     private fun onClearRecentConfirmed() {
         trackingListAdapter.submitItems(emptyList())
-        // After the list is cleared, the invalid-search message is always shown.
+        // After the list is cleared, a message says that the numbers were cleared.
         showInvalidSearchMessage()
     }
 
@@ -367,7 +368,7 @@ class TrackAndTraceSearchFragment :
         binding.gridView.apply {
             layoutManager = FlexboxLayoutManager(requireContext()).apply {
                 flexDirection = FlexDirection.ROW
-                flexWrap = FlexWrap.NOWRAP
+                flexWrap = FlexWrap.WRAP
             }
             adapter = trackingListAdapter
         }
