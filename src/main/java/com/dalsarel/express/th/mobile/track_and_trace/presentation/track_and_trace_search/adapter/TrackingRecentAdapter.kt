@@ -91,7 +91,7 @@ class TrackingRecentAdapter() :
             val item = items[position]
             // A space between date and time becomes "T" before formatting; a null createAt becomes
             // an empty string.
-            binding.textValue.text = DateFormatter.formatIsoDateTime(item.createAt?.trim()?.replace(" ", "T") ?: "", "dd MMM YYYY, HH:mm")
+            binding.textValue.text = DateFormatter.formatIsoDateTime(item.createAt?.trim()?.replace(" ", "T") ?: "", "dd MMM yyyy, HH:mm")
             // The first tracking number is shown; the rest are summarised as a "+N" count
             val awb = item.searching?.split(",")
             // For searching "A, B, C" the list is ["A", " B", " C"], and the first entry is
