@@ -154,11 +154,10 @@ class TrackAndTraceReturnViewModel(
                 ) {
                     // - Merge status item
                     groupItems.let {
-                        // The collapsed list is replaced, not appended, so only the latest folded
-                        // status is kept. For example, with 110 then 109 then 090 the group holds
-                        // 110 with only 090 collapsed.
+                        // The folded status is appended to the collapsed list. For example, with
+                        // 110 then 109 then 090 the group holds 110 with 109 and 090 collapsed.
                         val copyShipmentStatusItem = it.last().copy(
-                            collapsingData = listOf(
+                            collapsingData = it.last().collapsingData.orEmpty() + listOf(
                                 buildStatusItem(
                                     trackAndTraceResponse,
                                     shipmentStatus = shipmentStatus,
@@ -171,7 +170,7 @@ class TrackAndTraceReturnViewModel(
                     // - Merge status item
                     groupItems.let {
                         val copyShipmentStatusItem = it.last().copy(
-                            collapsingData = listOf(
+                            collapsingData = it.last().collapsingData.orEmpty() + listOf(
                                 buildStatusItem(
                                     trackAndTraceResponse,
                                     shipmentStatus = shipmentStatus,
