@@ -156,6 +156,8 @@ internal class TrackingReturnAdapter : DiffListAdapter<BindingViewHolder<*>, Tra
             val item = this@TrackingReturnAdapter.items[position]
             val nextItem = this@TrackingReturnAdapter.items.getOrNull(position + 1)
             val context = binding.root.context
+            topicTrackTraceReturnItemBinding.imageScan.rotation = 0f
+            collapseDetail()
             if (trackingType == TrackingType.KE) {
                 // The theme depends on the row position, so each row is styled by its own index.
                 trackingReturnBinder.applySecondaryStyle(position)
