@@ -84,14 +84,20 @@ internal class TrackingReturnInnerAdapter : DiffListAdapter<BindingViewHolder<*>
         init {
             binding.buttonCancel.setOnClickListener {
                 // adapterPosition is read at click time; it is -1 while a removal is pending.
-                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].ourCourier?.phone
+                val itemPosition = adapterPosition
+                if (itemPosition < 0) return@setOnClickListener
+                val phoneNo = this@TrackingReturnInnerAdapter.items[itemPosition].ourCourier?.phone
+                    ?: return@setOnClickListener
                 val intent = Intent(Intent.ACTION_DIAL)
-                // A null phone number becomes the text "null" in the dial URI.
+                // Without a phone number the dialer is not opened.
                 intent.data = Uri.parse("tel:$phoneNo")
                 it.context.startActivity(intent)
             }
             binding.buttonConfirm.setOnClickListener {
-                val phoneNo = this@TrackingReturnInnerAdapter.items[adapterPosition].partnerAgent?.phone
+                val itemPosition = adapterPosition
+                if (itemPosition < 0) return@setOnClickListener
+                val phoneNo = this@TrackingReturnInnerAdapter.items[itemPosition].partnerAgent?.phone
+                    ?: return@setOnClickListener
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNo")
                 it.context.startActivity(intent)
@@ -132,18 +138,21 @@ internal class TrackingReturnInnerAdapter : DiffListAdapter<BindingViewHolder<*>
             trackingReturnBinder.bindListItem(position, this@TrackingReturnInnerAdapter.items)
         }
 
+        private val initialTopMargin =
+            (binding.layoutActions.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
         private fun applyLastItemMargins() {
             val cardView = binding.layoutActions
             val layoutParams = cardView.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 // The top and end margins are always 0 so the detail cards stack with no gap; the
-                // bottom margin takes the top margin's value before it is cleared, for example top
+                // bottom margin takes the layout's original top margin, for example top
                 // 8 gives bottom 8.
                 layoutParams.setMargins(
                     layoutParams.marginStart,
                     0,
                     0,
-                    layoutParams.topMargin,
+                    initialTopMargin,
                 )
                 cardView.requestLayout()
             }
