@@ -45,7 +45,7 @@ class ViewProofOfDeliveryFragment :
 
     private fun onPhotoItemClick(item: ViewProofOfDeliveryBundle.PhotoItemModel) {
         // A stored signature takes precedence over the photo URL for the tapped item.
-        if (item.sig != null) {
+        if (!item.sig.isNullOrEmpty()) {
             val signatureByteArray: ByteArray =
                 Base64.decode(item.sig, Base64.DEFAULT)
 
