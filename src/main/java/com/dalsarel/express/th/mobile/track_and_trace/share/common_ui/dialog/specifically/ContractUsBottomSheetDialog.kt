@@ -1,5 +1,6 @@
 package com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog.specifically
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -35,7 +36,10 @@ class ContractUsBottomSheetDialog:BaseBottomSheetDialogFragment<TextPairBinding,
         // CALL_PHONE permission is needed.
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:5550100")
-        requireContext().startActivity(intent)
+        try {
+            requireContext().startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
         // The dialog closes after the dialer is started; dialog is null-checked because it may
         // already be gone.
         dialog?.dismiss()
