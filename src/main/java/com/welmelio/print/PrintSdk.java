@@ -178,8 +178,9 @@ public abstract class PrintSdk implements BluetoothCallback {
             // not read it again.
             bitmap.recycle();
             onPrintBitmap2ByteComplete();
-            // When conversion gives no bytes, run returns without clearing the printing flag.
+            // When conversion gives no bytes, run clears the printing flag and returns.
             if (bytes == null) {
+                setPrinting(false);
                 return;
             }
             if (isCurrentA3() && portA3 != null) {
@@ -835,23 +836,23 @@ public abstract class PrintSdk implements BluetoothCallback {
             devType = devInfo.isA9576() == 0 ? 27 : (devInfo.isA9576() == 2 ? 28 : 26);
             printWidth = devInfo.isA9576() == 0 ? 400 : (devInfo.isA9576() == 2 ? 824 : 576);
             paperMargin = 80;
-        } else if (name.equals("WelveVio_A9+")) {
+        } else if (name.startsWith("WelveVio_A9+")) {
             devType = devInfo.isA9576() == 1 ? 9 : 10;
             printWidth = devInfo.isA9576() == 1 ? 864 : 600;
             paperMargin = 108;
-        } else if (name.equals("WelveVio_A9Pro+") || name.startsWith("WelveVio_A9PRO+")) {
+        } else if (name.startsWith("WelveVio_A9Pro+") || name.startsWith("WelveVio_A9PRO+")) {
             devType = devInfo.isA9576() == 1 ? 11 : 12;
             printWidth = devInfo.isA9576() == 1 ? 864 : 600;
             paperMargin = 108;
-        } else if (name.equals("WelveVio_A9s") || name.startsWith("WelveVio_A9S")) {
+        } else if (name.startsWith("WelveVio_A9s") || name.startsWith("WelveVio_A9S")) {
             devType = devInfo.isA9576() == 1 ? 14 : 15;
             printWidth = devInfo.isA9576() == 1 ? 864 : 600;
             paperMargin = 108;
-        } else if (name.equals("WelveVio_Q9s") || name.startsWith("WelveVio_Q9S")) {
+        } else if (name.startsWith("WelveVio_Q9s") || name.startsWith("WelveVio_Q9S")) {
             devType = devInfo.isA9576() == 1 ? 16 : 17;
             printWidth = devInfo.isA9576() == 1 ? 864 : 600;
             paperMargin = 108;
-        } else if (name.equals("WelveVio_A9")) {
+        } else if (name.startsWith("WelveVio_A9")) {
             devType = devInfo.isA9576() == 1 ? 7 : 8;
             printWidth = devInfo.isA9576() == 1 ? 576 : 400;
             paperMargin = 72;
