@@ -380,7 +380,7 @@ public class DevUtils {
     /**
      * 成功标识
      */
-    public static void setFirmwareUpdate(Context context, String address, boolean isUpdate) {
+    public synchronized static void setFirmwareUpdate(Context context, String address, boolean isUpdate) {
         try {
             List<DevInfo> devInfoList = getDevices(context);
             //找到该设备
