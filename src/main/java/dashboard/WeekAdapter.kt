@@ -104,6 +104,7 @@ class WeekAdapter(
                 binding.rootLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
                 binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.black))
             } else {
+                selectedBinding = binding
                 binding.rootLayout.background = ContextCompat.getDrawable(mContext, R.drawable.btn_rounded_red)
                 binding.label.setTextColor(ContextCompat.getColor(mContext, R.color.white))
             }
