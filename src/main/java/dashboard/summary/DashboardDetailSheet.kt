@@ -58,6 +58,12 @@ class DashboardDetailSheet {
         return sheet
     }
 
+    private fun releaseViews() {
+        sheet=null; chart=null; dateText=null; hintText=null; relativeDayText=null; emptyView=null
+        firstCountText=null; secondCountText=null; thirdCountText=null; fourthCountText=null
+        firstPercentText=null; secondPercentText=null; thirdPercentText=null
+    }
+
     /**
      * Returns the today or yesterday label for a yyyyMMdd date, or an empty string when the date
      * is neither or cannot be parsed (dateDiff stays -3).
@@ -95,6 +101,13 @@ class DashboardDetailSheet {
         sheet?.setContentView(view)
         // The view's parent is created by setContentView, so this call has to come after it.
         BottomSheetBehavior.from(view?.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
+        val shown=sheet
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (sheet===shown) releaseViews()
+            }
+        })
         chart=view.findViewById(R.id.chart)
         chart?.setUsePercentValues(true)
         chart?.description?.isEnabled = false
