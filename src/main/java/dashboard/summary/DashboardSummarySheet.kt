@@ -128,6 +128,31 @@ class DashboardSummarySheet {
         thirdPercentText=view.findViewById(R.id.textViewShipmentReturnPercent)
         ongoingButton=view.findViewById(R.id.buttonViewOnGoing)
         returnButton=view.findViewById(R.id.buttonViewUnSuccess)
+        val shownSheet=sheet
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                if (sheet===shownSheet) releaseViews()
+            }
+        })
+    }
+
+    private fun releaseViews() {
+        sheet=null
+        chart=null
+        dateText=null
+        relativeDayText=null
+        totalText=null
+        countLabelText=null
+        completedText=null
+        ongoingText=null
+        returnText=null
+        emptyView=null
+        firstPercentText=null
+        secondPercentText=null
+        thirdPercentText=null
+        ongoingButton=null
+        returnButton=null
     }
 
     /**
