@@ -1,9 +1,11 @@
 package dashboard.summary
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -60,6 +62,7 @@ class LorvaLinSummarySheet {
         val window = bottomSheetDialog?.window
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         bottomSheetDialog?.setContentView(view)
+        releaseOnDestroy(mContext)
 
         // Must follow setContentView; before that the view has no parent and this cast throws.
         val bottomSheet = view.parent as View
@@ -193,6 +196,26 @@ class LorvaLinSummarySheet {
         // Clears any slice highlighted from a previous bind.
         pieChart?.highlightValues(null)
         pieChart?.invalidate()
+    }
+
+    private fun releaseOnDestroy(mContext: Context) {
+        val owner = mContext as? Activity ?: return
+        val dialog = bottomSheetDialog
+        owner.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity !== owner) return
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+                if (bottomSheetDialog === dialog && instance === this@LorvaLinSummarySheet) {
+                    instance = null
+                }
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 
     private fun formatDateRange(dateText: String): String {
