@@ -74,7 +74,7 @@ class BookingCreationAddressBookAdapter(
     fun setItems(data: List<AddressBookModel>) {
         // The diff must be computed before items is cleared below, since items is mutated in
         // place and would otherwise be compared with itself.
-        val diff = calculateDiff(items, data, ::areItemsTheSame)
+        val diff = calculateDiff(filteredItems, data, ::areItemsTheSame)
 
         this.items.clear()
         this.items.addAll(data)
