@@ -128,9 +128,9 @@ class BookingCreationRecipientAddressBookFormFragment : Hilt_BookingCreationReci
     private fun bindAddressBookModel(it: AddressBookResponseModel.AddressBookModel?) {
         it?.let {
             binding.phoneInput.setText(it.personalProfile?.fullName)
-            // first() throws when phoneNumbers is an empty list. It is only skipped when the list
-            // is null.
-            binding.addressInput.setText(it.phoneNumbers?.first())
+            // firstOrNull() leaves the field empty when phoneNumbers is null or an empty
+            // list.
+            binding.addressInput.setText(it.phoneNumbers?.firstOrNull())
             binding.nameInput.setText(it.address?.detail?.getLocalize() ?: "")
             binding.noteInput.setText(it.address?.subAddress() ?: "")
             viewModel.setAddress(AddressResponseModel(
