@@ -124,7 +124,9 @@ class BookingCreationSenderAddressBookFormFragment :
     private fun setupInitialState() {
         // When the type list is null or empty, no type is applied, and the identification field
         // keeps its layout hint with no mask.
-        viewModel.addressTypes.get()?.firstOrNull()?.let {
+        // The type marked selected in the view model, which validation follows, is applied again
+        // when the view is recreated.
+        viewModel.addressTypes.get()?.let { types -> types.firstOrNull { it.isSelect } ?: types.firstOrNull() }?.let {
             applyIdentificationType(it)
         }
 
