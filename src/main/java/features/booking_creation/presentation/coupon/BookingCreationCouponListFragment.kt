@@ -288,7 +288,7 @@ class BookingCreationCouponListFragment :
             openRewardUrl(it.url.orEmpty())
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getCouponState().collect {
                 renderState(it)
             }
