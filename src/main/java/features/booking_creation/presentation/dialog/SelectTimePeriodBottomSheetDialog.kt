@@ -107,6 +107,11 @@ class SelectTimePeriodBottomSheetDialog() :
 
     override fun setupViewContent(view: View, bundle: Bundle?) {
         setupRecyclerViews()
+        // After a system recreation the response is not restored, so the dialog closes itself.
+        if (!::getTimeSlotResponseModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         val timeSlotItems = buildTimeSlots()
         // The period grid is seeded from the date already marked selected, before the date grid
         // gets its list. If no date is selected, the period grid stays empty until a date is
