@@ -62,9 +62,9 @@ class BookingCreationRecipientListFragment :
             handleRecipientResult(bundle)
         }
 
-        // The coroutine is tied to the fragment lifecycle, and each state replaces the whole
+        // The coroutine is tied to the view lifecycle, and each state replaces the whole
         // visible layout: shimmer, success list, empty view or error.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getState().collect { state ->
                 when (state) {
                     is BookingCreationRecipientListViewModel.UiState.Loading -> showLoadingStateShimmer()
@@ -558,7 +558,7 @@ class BookingCreationRecipientListFragment :
                 "-" + getString(
                     R.string.key_quantity_money,
                     NumberFormatter
-                        .padDecimals(discount.toString())
+                        .padDecimals(discount.roundDecimal().toString())
                 )
         } else {
             binding.firstRowLayout.makeGone()
