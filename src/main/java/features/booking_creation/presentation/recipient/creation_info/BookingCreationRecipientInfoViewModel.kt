@@ -268,7 +268,8 @@ class BookingCreationRecipientInfoViewModel(
             calculateDiscountCouponPriceUseCase.getCouponPrice(
                 BookingCreationDiscountCouponPriceRequestModel(
                     coupon = coupon,
-                    price = editedRecipient?.bookingCreationPriceModel
+                    price = (priceStateData.value as? PriceState.Success)?.response?.recipients?.firstOrNull()?.bookingCreationPriceModel
+                        ?: editedRecipient?.bookingCreationPriceModel
                 )
             )
                 .onStart { calculateDiscountStateData.emit(CalculateDiscountState.Loading) }
