@@ -42,11 +42,10 @@ class SellPackagingViewModel(
                 .collect {
                     when (it) {
                         is ApiResult.Success -> {
-                            // A Success with null data throws here, inside the collector, and no
-                            // state is set.
-                            val data = it.data!!
+                            // A Success with null data is reported as an empty list.
+                            val data = it.data
                             uiState.value =
-                                ListState.OnSuccess(data.data ?: listOf())
+                                ListState.OnSuccess(data?.data ?: listOf())
                         }
                         is ApiResult.Failure -> {
                             uiState.value = ListState.OnError(it)
