@@ -80,7 +80,7 @@ class SellPackagingFragment :
         viewModel.requireGetPackageList()
         // The package passed in the arguments becomes the starting selection and is applied once
         // the list renders.
-        viewModel.selectPackage(args.data)
+        if (viewModel.selectedPackage.value == null) viewModel.selectPackage(args.data)
     }
 
     private fun refreshPackages() {
@@ -101,7 +101,7 @@ class SellPackagingFragment :
             /* keep reference only */
             chosenPackage = it
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getUiState.collect { state -> renderState(state) }
         }
     }
