@@ -50,10 +50,13 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
     override fun setupListeners() {
         initMap()
         val binding = requireNotNull(this.binding)
+        // The counter watcher is attached even without a location, so the count updates in every
+        // case.
+        binding.emailInput.addTextChangedListener(AdditionalInfoWatcher(binding))
         senderLocation?.apply {
-            // A null part is concatenated as the text "null", so this is blank only when both
-            // parts are present and blank.
-            val googleMapAddress = place?.streetNumber?.getLocalize() + place?.route?.getLocalize()
+            // A null part counts as empty, so this is blank when both parts are missing or
+            // blank.
+            val googleMapAddress = place?.streetNumber?.getLocalize().orEmpty() + place?.route?.getLocalize().orEmpty()
             // A previously edited location always shows its full address, even when the street
             // parts are blank.
             if (senderLocation?.isEdited == true) {
@@ -82,10 +85,6 @@ class BookingCreationEditSenderAddressFragment : Hilt_BookingCreationEditSenderA
                 validateAndSubmit()
             }
         }
-
-        // The counter watcher is attached even without a location, so the count updates in every
-        // case.
-        binding.emailInput.addTextChangedListener(AdditionalInfoWatcher(binding))
 
         binding.actionButton.setOnClickListener {
             // The action button returns the original place unchanged with isEdited false,
