@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AddressListViewModel(
     val context: Context,
@@ -119,6 +120,7 @@ class AddressListViewModel(
 
     // --- Networking ---
     fun deleteAddress(id: Int) {
+        val tab = _selectedTab.value
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is shown when collection starts and hidden on the first emitted result,
             // whatever its kind.
@@ -126,14 +128,15 @@ class AddressListViewModel(
                 .onStart { showLoading(true) }
                 .collect { result ->
                     showLoading(false)
-                    if (result is ApiResult.Success) {
-                        if (isSenderTab) {
-                            // Only the filtered list is pruned; the full sender list still holds
-                            // the deleted entry, so a later filter call can bring it back until
-                            // the list is reloaded.
+                    if (result is ApiResult.Success) withContext(Dispatchers.Main) {
+                        if (tab == 0) {
+                            // The entry is pruned from both the full and the filtered sender
+                            // lists, so a later filter call does not bring it back.
+                            _senderAddresses.removeAll { it.id == id }
                             _filteredSenderAddresses.removeAll { it.id == id }
                             setMessage(context.getString(R.string.senderAddressDeleted))
                         } else {
+                            _recipientAddresses.removeAll { it.id == id }
                             _filteredRecipientAddresses.removeAll { it.id == id }
                             setMessage(context.getString(R.string.recipientAddressDeleted))
                         }
@@ -175,20 +178,22 @@ class AddressListViewModel(
                     if (result is ApiResult.Success) {
                         state.value = false
                         val list = result.data.data
-                        // The tab argument picks the list that is filled, whatever tab is
-                        // selected when the response arrives.
-                        if (tab == 0) {
-                            _senderAddresses.clear()
-                            list?.let { _senderAddresses.addAll(it.list) }
-                        } else {
-                            _recipientAddresses.clear()
-                            list?.let { _recipientAddresses.addAll(it.list) }
-                        }
+                        withContext(Dispatchers.Main) {
+                            // The tab argument picks the list that is filled, whatever tab is
+                            // selected when the response arrives.
+                            if (tab == 0) {
+                                _senderAddresses.clear()
+                                list?.let { _senderAddresses.addAll(it.list) }
+                            } else {
+                                _recipientAddresses.clear()
+                                list?.let { _recipientAddresses.addAll(it.list) }
+                            }
 
-                        // Re-applies the current search text so a refreshed list respects the
-                        // filter already typed; without it the filtered list stays empty or stale
-                        // after reload.
-                        filterAddresses(_searchText.value, tab)
+                            // Re-applies the current search text so a refreshed list respects the
+                            // filter already typed; without it the filtered list stays empty or stale
+                            // after reload.
+                            filterAddresses(_searchText.value, tab)
+                        }
                     }
                     if (result is ApiResult.Failure) {
                         state.value = false
