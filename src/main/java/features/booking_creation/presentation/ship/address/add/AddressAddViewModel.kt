@@ -394,7 +394,7 @@ class AddressAddViewModel(
 
     private fun fetchDistrictList() {
         viewModelScope.launch(Dispatchers.IO) {
-            getAddressListUseCase.execute().collect(GetDistrictListCollector(this@AddressAddViewModel))
+            getAddressListUseCase.execute().catch { }.collect(GetDistrictListCollector(this@AddressAddViewModel))
         }
     }
 
