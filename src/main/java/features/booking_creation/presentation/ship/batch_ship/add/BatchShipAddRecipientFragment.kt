@@ -128,7 +128,7 @@ class BatchShipAddRecipientFragment :
             openSenderLocationForm(senderLocation)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels handling of an older flag value when a newer one arrives; a
             // null value is treated like true and changes nothing.
             viewModel.isServiceAvailable().collectLatest { newFlagValue ->
@@ -370,6 +370,7 @@ class BatchShipAddRecipientFragment :
                     // "081 234 5678" becomes "0812345678".
                     viewModel.setRecipientPhone(phone.removeSpaces().removeSpaces())
                 }
+                phoneCursor?.close()
             }
         }
     }
