@@ -201,6 +201,7 @@ fun BatchShipAddRecipientScreen(
             isInitialLoad = false
             scrollState.scrollTo(model.getBridaNorService())
         }
+        isInitialLoad = false
     }
 
     Scaffold(
