@@ -568,6 +568,8 @@ class BatchShipAddRecipientViewModel(
         onRecipientPaySelected()
         priceSummary.value = null
         autoFillInformation.value = ""
+        selectedAddressBook = null
+        pickupRequestList = mutableListOf()
     }
 
     /** The finished item goes back to the batch list when the recipient is valid. */
