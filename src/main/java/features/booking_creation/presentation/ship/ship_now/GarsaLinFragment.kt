@@ -69,7 +69,7 @@ class GarsaLinFragment :
             AppTheme {
                 GarsaLinScreen(
                     viewModel = this@GarsaLinFragment.viewModel,
-                    onBackClicked = { initData() },
+                    onBackClicked = { navigateBack() },
                     onBillingClicked = {
                         SensorsAnalytics.track2(
                             TrackableElement.ShippingPage.ShippingBillingInfoButton().trackingEvent()
@@ -426,9 +426,8 @@ class GarsaLinFragment :
             )
         }
 
-        // lifecycleScope is tied to the fragment, not its view, so this collector keeps running
-        // across view recreation.
-        lifecycleScope.launch {
+        // The view's lifecycleScope ends with the view, so each recreated view has one collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             this@GarsaLinFragment.viewModel.uiEvent().collect {
                 this@GarsaLinFragment.handleUiEvent(it)
             }
@@ -457,6 +456,7 @@ class GarsaLinFragment :
             this.onSuccessDismissed(
                 it,
             )
+            if (it) navController.currentBackStackEntry?.savedStateHandle?.set(GarsaLinSuccessFragment::class.simpleName ?: "", false)
         }
 
         this.viewModel.editShipmentResult().observe(viewLifecycleOwner) { shipmentCreatedEvent ->
