@@ -74,7 +74,7 @@ internal class TimeSlotCollector(
     ): GetTimeSlotResponseModel.Time? {
         return listTime?.find { time ->
             time?.listOfTime?.let { slots ->
-                slots.isNotEmpty() && slots[index]?.isActive.isTrue()
+                slots.isNotEmpty() && slots.getOrNull(index)?.isActive.isTrue()
             } ?: false
         }
     }
