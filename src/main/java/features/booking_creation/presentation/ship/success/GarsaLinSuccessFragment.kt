@@ -162,7 +162,7 @@ class GarsaLinSuccessFragment :
         val storageDir: File = requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         return File.createTempFile(
             "KeApp_", /* prefix */
-            ".jpg", /* suffix */
+            ".png", /* suffix */
             storageDir /* directory */
         ).apply {
             // createImageFile has no return value in use; saveBitmapAsFileUri reads the path back
