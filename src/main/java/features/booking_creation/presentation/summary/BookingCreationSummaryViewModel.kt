@@ -305,6 +305,7 @@ class BookingCreationSummaryViewModel(
                             }
 
                             is ApiResult.Failure -> {
+                                setLoading(false)
                                 // Failure code 1215 goes to the date-error stream instead of the
                                 // general error handler, so the screen can mark the date field.
                                 when (result.code) {
