@@ -46,17 +46,26 @@ class ChromeTabsFragment : Hilt_ChromeTabsFragment<ChromeTabsBinding, UrlViewMod
 
     }
 
+    override fun onDestroyView() {
+        customTabsServiceConnection?.let { requireContext().unbindService(it) }
+        customTabsServiceConnection = null
+        customTabsClient = null
+        customTabsSession = null
+        super.onDestroyView()
+    }
+
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
 
         createServiceConnection()
         // Binding only starts the connection; the callback arrives later, so the launch below does
         // not wait for it.
         customTabsServiceConnection?.let { serviceConnection ->
-            CustomTabsClient.bindCustomTabsService(
+            val bound = CustomTabsClient.bindCustomTabsService(
                 requireContext(),
                 "com.android.chrome",
                 serviceConnection
             )
+            if (!bound) customTabsServiceConnection = null
         }
 
         // orEmpty turns a missing URL into an empty string, which launchInCustomTab then treats as
