@@ -34,14 +34,18 @@ class BridaNorListViewModel(
                             mState.value = UiState.Empty
                         } else {
                             // keep only active postpaid accounts
+                            val activeAccounts =
+                                accounts.filter {
+                                    // A null status never matches, so such accounts are
+                                    // dropped.
+                                    it.status?.code == "ACTIVE" && it.type == "POSTPAID"
+                                }
                             mState.value =
-                                UiState.OnSuccess(
-                                    accounts.filter {
-                                        // A null status never matches, so such accounts are
-                                        // dropped.
-                                        it.status?.code == "ACTIVE" && it.type == "POSTPAID"
-                                    },
-                                )
+                                if (activeAccounts.isEmpty()) {
+                                    UiState.Empty
+                                } else {
+                                    UiState.OnSuccess(activeAccounts)
+                                }
                         }
                     }
                     // Failures share the Empty state, so the user sees the retry layout rather
