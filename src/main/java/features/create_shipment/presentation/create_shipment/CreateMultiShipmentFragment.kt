@@ -252,9 +252,10 @@ class CreateMultiShipmentFragment : Hilt_CreateMultiShipmentFragment<AccountForm
      */
     private fun onShipmentCreatedDelayed(response: CreateShipmentResponseModel?) {
         shipmentCreated = true
-        // Runs handleCreateSuccess 500 ms later on the main thread. The posted runnable is not
-        // cancelled, so it can still run after the view is gone and touch binding.
+        // Runs handleCreateSuccess 500 ms later on the main thread. The posted runnable does
+        // nothing when the view is already gone by then.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             // Throws if createShipmentResult emits null, since the value is force-unwrapped here.
             handleCreateSuccess(response!!)
         }, 500)
