@@ -267,7 +267,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
             )
         )
         // This builds the same "sub, district, province, postcode" layout as populateFields, so
-        // the post code stays the fourth comma-separated part that onPostCodeChanged reads.
+        // the post code stays the last comma-separated part that onPostCodeChanged reads.
         val fullAddress = formatAddressPart(address.subDistrict?.getLocalize()) +
             formatAddressPart(address.district?.getLocalize()) +
             formatAddressPart(address.province?.getLocalize()) +
@@ -363,8 +363,8 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
     }
 
     private fun onPostCodeChanged(@Suppress("UNUSED_PARAMETER") submitSuccess: Boolean) {
-        // The post code is the fourth comma-separated part of the full address.
-        val postCode = binding.phoneInput.text.toString().split(",").getOrNull(3)?.trim()?.toInt() ?: 0
+        // The post code is the last comma-separated part of the full address.
+        val postCode = binding.phoneInput.text.toString().split(",").lastOrNull()?.trim()?.toIntOrNull() ?: 0
         viewModel.validateWaterGate(postCode)
     }
 
@@ -526,7 +526,7 @@ class EditRecipientCreateShipmentFragment : Hilt_EditRecipientCreateShipmentFrag
                 name = AutoFillAddressResponseModel.Name(
                     firstName = names?.getOrNull(0)?.trim(),
                     fullName = binding.codeInput.text.toString(),
-                    lastName = names?.getOrNull(0)?.trim()
+                    lastName = names?.getOrNull(1)?.trim()
                 ),
                 phone = binding.emailInput.text.toString(),
                 product = viewModel.product.get()?.let {
