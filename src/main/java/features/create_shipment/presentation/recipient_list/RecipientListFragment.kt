@@ -295,7 +295,7 @@ class RecipientListFragment : Hilt_RecipientListFragment<SettingsListBaseBinding
         // The title is built from the first recipient whose postcode matches a blocked water gate,
         // as "subDistrict, district, province, postCode". Blank parts are dropped, and a missing
         // postcode adds nothing.
-        addressList?.get(0)?.address?.apply {
+        addressList?.firstOrNull()?.address?.apply {
             addressText = buildString {
                 append(formatAddressPart(this@apply.subDistrict))
                 append(formatAddressPart(this@apply.district))
