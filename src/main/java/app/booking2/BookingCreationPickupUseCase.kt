@@ -101,7 +101,7 @@ class BookingCreationPickupUseCase(private val repository: BookingRepository) {
                 )
             },
             pickup = BookingCreationPickupRequestModel.Pickup(
-                estimateDate = "${timePeriodSelected?.date} ${timePeriodSelected?.timeStart}",
+                estimateDate = timePeriodSelected?.let { "${it.date} ${it.timeStart}" },
                 estimateTimeRange = timePeriodSelected?.time
             ),
             price = BookingCreationPickupRequestModel.Payment(
