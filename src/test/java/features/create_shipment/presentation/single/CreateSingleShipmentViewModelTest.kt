@@ -17,6 +17,7 @@ import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentAct
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.AdditionalServicePrefs
 import app.profile2.LoginPrefs
+import app.realm.ShipmentStore
 import app.shipment.usecase.CreateShipmentUseCase
 import app.shipment.usecase.WaterGateUseCase
 import backend.BackendServer
@@ -75,6 +76,14 @@ class CreateSingleShipmentViewModelTest {
         val shop = Robolectric.buildActivity(NewShipAtShopActivity::class.java).setup().get()
         shop.onShipmentCreated(false, viewModel.getCreateShipmentDataLive().value!!)
         assertEquals(2, shop.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+    }
+
+    /** A label printed for a shipment is remembered, so the ready-to-ship list shows it as printed. */
+    @Test
+    fun aPrintedLabelIsRememberedForItsShipment() {
+        ShipmentStore.instance.saveConsignment("SHP0000017")
+        assertEquals(true, ShipmentStore.instance.isConsignmentSaved("SHP0000017"))
+        assertEquals(false, ShipmentStore.instance.isConsignmentSaved("SHP0000018"))
     }
 
     /** The area picker that the form opens (CreateShipmentActivity, route select_location) hands the tapped row back to it. */
