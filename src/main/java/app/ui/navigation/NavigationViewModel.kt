@@ -1,5 +1,6 @@
 package app.ui.navigation
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.PopUpToBuilder
@@ -61,7 +62,7 @@ class NavigationViewModel constructor(private val navigationManager:NavigationMa
     fun openHandShakeProfile(qrCode: String) {
         // No nav options are passed, so the QR code screen stays on the back stack beneath the
         // profile.
-        navigationManager.navigateTo("${ZalbeRioDirections.HandShakeProfile.route}?qrCode=$qrCode")
+        navigationManager.navigateTo("${ZalbeRioDirections.HandShakeProfile.route}?qrCode=${Uri.encode(qrCode)}")
     }
 
     fun openMyQr() {
