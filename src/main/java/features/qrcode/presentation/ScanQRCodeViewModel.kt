@@ -1,5 +1,6 @@
 package features.qrcode.presentation
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.navOptions
@@ -43,8 +44,8 @@ class ScanQRCodeViewModel(
     }
 
     fun navigateToHandShakeProfile(qrCode: String) {
-        // The scanned code is passed unencoded; its route registers "qrCode" as a string argument.
-        navigationManager.navigateTo(ZalbeRioDirections.HandShakeProfile.route + "?qrCode=$qrCode")
+        // The scanned code is URI-encoded; its route registers "qrCode" as a string argument.
+        navigationManager.navigateTo(ZalbeRioDirections.HandShakeProfile.route + "?qrCode=${Uri.encode(qrCode)}")
     }
 
     fun navigateToLorvaLinMyQr() {
