@@ -6,10 +6,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigation_route.HomeDirections
+import app.shared.presentation.common.dialog.AnnouncementDialog
 import backend.BackendServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import features.home.presentation.home.HomeFragment
 import java.io.File
 import java.time.Duration
@@ -52,6 +55,21 @@ class AppStartTest {
         bar.findViewById<View>(R.id.tab_profile).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(MyProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedUnderItsTitle() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(mapOf("latest_version" to "6.7.0"))
+        try {
+            val main = startToMain().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val offer = (main.supportFragmentManager.findFragmentByTag(AnnouncementDialog::class.java.simpleName) as AnnouncementDialog).requireView()
+            assertEquals("New version available", offer.findViewById<TextView>(R.id.titleText).text.toString())
+            assertEquals("Version 6.7.0 is available. Update now for the latest features.", offer.findViewById<TextView>(R.id.messageText).text.toString())
+        } finally {
+            config.setDefaultsAsync(mapOf("latest_version" to ""))
+        }
     }
 
     private fun dump(view: View, indent: String): String = buildString {
