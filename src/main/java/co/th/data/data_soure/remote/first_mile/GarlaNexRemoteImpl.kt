@@ -11,6 +11,7 @@ import app.error.ErrorDetails
 import app.error.ErrorParser
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.Response
 import app.notification.model.NotificationDetailResponse
 import co.th.common.base_response.ApiResponse2
@@ -167,8 +168,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     // This failure carries the code from the body, not the HTTP status, so callers
                     // may see a code that differs from response.code.
                     ApiResult.Failure(
@@ -357,9 +358,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     // Fall back to reading the error body as a BaseResponse
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
                         val errorResponse =
-                            JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                            JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val errorItems = ErrorDetails(
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
@@ -690,8 +691,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 // For a BaseResponse body, the code inside the body replaces the HTTP status in
                 // the failure. Its single message fills both sides of LocalizeModel, so every
                 // locale shows the same text.
-                if(JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>){
-                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
+                if(JsonUtils.fromJson(Gson(),errorJson) is BaseResponse<*>){
+                    val errorDetails = JsonUtils.fromJson(Gson(),errorJson) as BaseResponse<*>
                     ApiResult.Failure(
                         errorDetails.code,
                         ErrorDetails(listOf(
@@ -869,13 +870,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Return wildcard message error from api response
                     JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.string() ?: ""
+                        errorBody
                     ) is BaseResponse<*> -> {
-                        // The body is parsed again from the response to get the typed value that
+                        // The saved body text is parsed again to get the typed value that
                         // the is check accepted.
                         val baseResponse = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBody
                         ) as BaseResponse<*>
                         // The single message is wrapped as one error item so callers can read both
                         // kinds of error the same way.
@@ -1469,8 +1470,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (errorModel != null) {
                     ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     // The server message fills both LocalizeModel fields, so the same text appears
                     // whichever language is chosen.
                     val errorBody = ErrorDetails(
@@ -1631,12 +1632,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // The ErrorParser format is tried first; when it matches, the failure keeps
                     // the transport status code rather than any code inside the body.
                     ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
-                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: ""
+                    JsonUtils.fromJson(Gson(), errorJson
                     ) is BaseResponse<*> -> {
                         val error =
                             (JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody()?.string() ?: ""
+                                errorJson
                             ) as BaseResponse<*>)
                         // Here the failure code comes from the body's BaseResponse.code, not from
                         // the response status, so callers may see a server-defined code in place
@@ -2407,11 +2408,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         // A JsonSyntaxException thrown while reading the body ends here, even if ErrorParser or
         // JsonUtils raised it.
         ApiResult.Failure(-2, error = null)
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         // err code is -1 for any other error
         ex.printStackTrace()
-        // Also catches CancellationException, so a cancelled coroutine returns -1 instead of
-        // stopping.
+        // CancellationException is rethrown above, so a cancelled coroutine stops instead of
+        // returning -1.
         ApiResult.Failure(-1, error = null)
     }
 
@@ -2582,13 +2585,13 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                 } else if (JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.string() ?: ""
+                        error
                     ) is BaseResponse<*>
                 ) {
                     // Want BaseError
                     val baseError = JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.string() ?: ""
+                        error
                     ) as BaseResponse<*>
                     // Here the code inside the BaseResponse body, not the HTTP status, becomes the
                     // failure code, and its message fills both fields of the LocalizeModel, so
@@ -2793,8 +2796,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
 
                 // As a fallback, the body is read as a BaseResponse. The failure code then comes
                 // from the body's own code field, not the HTTP status.
-                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                return if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val e = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     // The same message text fills both slots of LocalizeModel, so every locale
                     // shows the one server string.
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
@@ -3229,8 +3232,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } ?: run {
                     // This fallback runs only when ErrorParser returns null. It then reports the
                     // code from the body's BaseResponse instead of the HTTP status.
-                    if (JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(),error) is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(),error) as BaseResponse<*>
 
                         // The same server message fills both fields of LocalizeModel, so every
                         // language shows the server text unchanged.
@@ -3541,19 +3544,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errJson)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
-                }
-
-                val className = Gson()
-                if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
                     // The body's own code wins over the HTTP status here, and its message fills
                     // both fields of LocalizeModel.
                     ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
+                } else {
+                    // Reached when neither parser recognised the body; only the HTTP status is
+                    // reported.
+                    ApiResult.Failure(code, null)
                 }
-
-                // Reached when neither parser recognised the body; only the HTTP status is
-                // reported.
-                ApiResult.Failure(code, null)
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
@@ -3587,15 +3587,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errJson)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
-                }
-
-                val className = Gson()
-                if (JsonUtils.fromJson(className, errJson) is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), errJson) is BaseResponse<*>) {
                     val response = JsonUtils.fromJson(Gson(), errJson) as BaseResponse<*>
                     ApiResult.Failure(response.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(response.code, LocalizeModel(response.message,response.message)))))
+                } else {
+                    ApiResult.Failure(code, null)
                 }
-
-                ApiResult.Failure(code, null)
             }
         } catch (e: UnknownHostException) {
             e.printStackTrace()
@@ -3679,10 +3676,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(httpCode, errorDetails)
-                } else if (fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                } else if (fromJson(Gson(), errorBody) is BaseResponse<*>) {
                     val b = fromJson(
                         Gson(),
-                        response.errorBody()?.string().orEmpty()
+                        errorBody
                     ) as BaseResponse<*>
                     // In this branch the failure code is the code field from the body, not the
                     // HTTP status, so callers may see a server-defined number here.
@@ -4044,8 +4041,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val details = ErrorParser.parse(error)
                 details?.errors?.map { it?.message }
                 ApiResult.Failure(code, details)
-            } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                val baseError = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+            } else if (JsonUtils.fromJson(Gson(), error) is BaseResponse<*>) {
+                val baseError = JsonUtils.fromJson(Gson(), error) as BaseResponse<*>
                 // Wraps the single code and message into ErrorDetails so callers get one shape
                 // from both branches. The same text fills both LocalizeModel slots.
                 val fallbackDetails = ErrorDetails(
@@ -4456,17 +4453,16 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         errorDetails
                     )
                 } else {
-                    // This branch runs only when ErrorParser found no structured error. The error
-                    // body is read again here, so the same raw text is parsed a second time with
-                    // Gson.
+                    // This branch runs only when ErrorParser found no structured error. The same
+                    // saved raw text is parsed a second time here with Gson.
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBodyRaw
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBodyRaw
                         ) as BaseResponse<*>
                     } else null
 
