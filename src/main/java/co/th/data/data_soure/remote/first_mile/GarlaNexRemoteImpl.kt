@@ -158,7 +158,7 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorStr = response.errorBody()?.string().orEmpty()
                 val code = response.code()
                 // The first format tried is the ErrorParser shape; only when it yields null is the
-                // body read again as a BaseResponse.
+                // saved body text read as a BaseResponse.
                 if (ErrorParser.parse(errorStr) != null) {
                     val errorDetails = ErrorParser.parse(errorStr)
                     // The result of this map is discarded, so it has no effect on the failure
@@ -235,8 +235,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     ApiResult.Failure(
                         baseResponse.code,
                         ErrorDetails(
@@ -296,8 +296,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         code,
                         errorDetails
                     )
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorStr) is BaseResponse<*>) {
+                    val baseResponse = JsonUtils.fromJson(Gson(), errorStr) as BaseResponse<*>
                     ApiResult.Failure(
                         baseResponse.code,
                         ErrorDetails(
@@ -421,9 +421,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ApiResult.Failure(errorCode, errorDetails)
                 } else {
                     // Fall back to reading the error body as a BaseResponse
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
                         val errorResponse =
-                            JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                            JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val errorItems = ErrorDetails(
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
@@ -476,9 +476,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     ApiResult.Failure(errorCode, errorDetails)
                 }  else {
                     // Fall back to reading the error body as a BaseResponse
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                    if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
                         val errorResponse =
-                            JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                            JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                         val errorItems = ErrorDetails(
                             errors = listOf(
                                 ErrorDetails.ErrorItem(
@@ -744,8 +744,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val message = errorDetails?.errors?.map { it?.message }
                 ApiResult.Failure(errorCode, errorDetails)
             } else {
-                if(JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") is BaseResponse<*>){
-                    val errorDetails = JsonUtils.fromJson(Gson(),response.errorBody()?.string() ?: "") as BaseResponse<*>
+                if(JsonUtils.fromJson(Gson(),errorJson) is BaseResponse<*>){
+                    val errorDetails = JsonUtils.fromJson(Gson(),errorJson) as BaseResponse<*>
                     ApiResult.Failure(
                         errorDetails.code,
                         ErrorDetails(listOf(
@@ -788,8 +788,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
         if (response.isSuccessful && response.body() != null) {
             ApiResult.Success(response.body()!!)
         } else {
-                // This is the only place errorJson is assigned. The BaseResponse fallback below
-                // reads the error body again instead of using it.
+                // This is the only place errorJson is assigned; the BaseResponse fallback below
+                // reads it too.
                 errorJson = response.errorBody()?.string() ?: ""
                 val errorCode = response.code()
                 if (ErrorParser.parse(errorJson) != null) {
@@ -799,12 +799,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorJson
                         ) is BaseResponse<*>
                     ) {
                         val errorDetails = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorJson
                         ) as BaseResponse<*>
                         ApiResult.Failure(
                             errorDetails.code,
@@ -951,11 +951,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Return wildcard message error from api response
                     JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.string() ?: ""
+                        errorBody
                     ) is BaseResponse<*> -> {
                         val baseResponse = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBody
                         ) as BaseResponse<*>
                         // The body message is used for both the Thai and the English titles,
                         // because the response has only one message.
@@ -1019,11 +1019,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // Return wildcard message error from api response
                     JsonUtils.fromJson(
                         Gson(),
-                        response.errorBody()?.string() ?: ""
+                        errorBody
                     ) is BaseResponse<*> -> {
                         val baseResponse = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBody
                         ) as BaseResponse<*>
                         // The single message is used for both language titles.
                         val errorDetails = ErrorDetails(
@@ -1532,8 +1532,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (errorModel != null) {
                     ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     val errorBody = ErrorDetails(
                         listOf(
                             ErrorDetails.ErrorItem(
@@ -1581,8 +1581,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 if (errorModel != null) {
                     ApiResult.Failure(response.code(), errorModel)
 
-                }else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                }else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val errorBase: BaseResponse<*> = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     val errorBody = ErrorDetails(
                         listOf(
                             ErrorDetails.ErrorItem(
@@ -1697,12 +1697,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // The ErrorParser format takes priority over BaseResponse and keeps the
                     // transport status code.
                     ErrorParser.parse(errorJson) != null -> ApiResult.Failure(code, ErrorParser.parse(errorJson)?.also { it.errors?.map { it?.message } })
-                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: ""
+                    JsonUtils.fromJson(Gson(), errorJson
                     ) is BaseResponse<*> -> {
                         val error =
                             (JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody()?.string() ?: ""
+                                errorJson
                             ) as BaseResponse<*>)
                         // The code comes from the body, not from the response status.
                         ApiResult.Failure(
@@ -1758,10 +1758,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             it.errors?.map { item -> item?.message }
                         })
 
-                    JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*> -> {
+                    JsonUtils.fromJson(Gson(), errorJson) is BaseResponse<*> -> {
                         val error = JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorJson
                         ) as BaseResponse<*>
                         // The code comes from the body's BaseResponse, not from the transport
                         // status.
@@ -2660,10 +2660,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), error) is BaseResponse<*>) {
                     // Want BaseError
                     val baseError =
-                        JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), error) as BaseResponse<*>
                     ApiResult.Failure(
                         baseError.code,
                         ErrorDetails(
@@ -2722,10 +2722,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(code, errorDetails)
 
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                } else if (JsonUtils.fromJson(Gson(), error) is BaseResponse<*>) {
                     // Want BaseError
                     val baseError =
-                        JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                        JsonUtils.fromJson(Gson(), error) as BaseResponse<*>
                     ApiResult.Failure(
                         baseError.code,
                         ErrorDetails(
@@ -2848,8 +2848,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     )
                 }
 
-                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                return if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val e = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
                     ApiResult.Failure(code = code, error = null)
@@ -2895,8 +2895,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     )
                 }
 
-                return if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val e = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                return if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val e = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(e.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(e.code, LocalizeModel(e.message, e.message)))))
                 } else {
                     ApiResult.Failure(code = code, error = null)
@@ -2947,8 +2947,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     // The server's own code replaces the HTTP status here, and its message fills
                     // both LocalizeModel fields, so either locale shows the same text.
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
@@ -2999,8 +2999,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
                 } else {
                     ApiResult.Failure(statusCode, null)
@@ -3043,8 +3043,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                         it?.message
                     }
                     ApiResult.Failure(statusCode, errorDetails)
-                } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val serverResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                } else if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val serverResponse = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(serverResponse?.code, ErrorDetails(listOf(ErrorItem(serverResponse.code, LocalizeModel(serverResponse.message, serverResponse.message)))))
                 } else {
                     ApiResult.Failure(statusCode, null)
@@ -3087,9 +3087,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorDetails = ErrorParser.parse(errStr)
                 errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
-            } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+            } else if (JsonUtils.fromJson(Gson(), errStr) is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
-                    Gson(), response.errorBody()?.string() ?: ""
+                    Gson(), errStr
                 ) as BaseResponse<*>
                 // The server message fills both fields of LocalizeModel, so the same text is shown
                 // whichever language is picked.
@@ -3138,9 +3138,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorDetails = ErrorParser.parse(errStr)
                 errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
-            } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+            } else if (JsonUtils.fromJson(Gson(), errStr) is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
-                    Gson(), response.errorBody()?.string() ?: ""
+                    Gson(), errStr
                 ) as BaseResponse<*>
                 val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
                 return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
@@ -3179,9 +3179,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 val errorDetails = ErrorParser.parse(errStr)
                 errorDetails?.errors?.map { it?.code }
                 return ApiResult.Failure(errCode, errorDetails)
-            } else if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+            } else if (JsonUtils.fromJson(Gson(), errStr) is BaseResponse<*>) {
                 val err = JsonUtils.fromJson(
-                    Gson(), response.errorBody()?.string() ?: ""
+                    Gson(), errStr
                 ) as BaseResponse<*>
                 val ec = ErrorDetails.ErrorItem(err.code, LocalizeModel(err.message, err.message))
                 return ApiResult.Failure(err.code, ErrorDetails(listOf(ec)))
@@ -3300,8 +3300,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } ?: run {
                     // When the body is not a BaseResponse, the result is Failure(status, null)
                     // with the HTTP code.
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), error) is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), error) as BaseResponse<*>
 
                         baseResponse.let { error1 ->
                             ApiResult.Failure(
@@ -3359,8 +3359,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } ?: run {
                     // Here too, the fallback's code comes from the body, and the HTTP status is
                     // used only when this check fails.
-                    if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                        val baseResponse = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                    if (JsonUtils.fromJson(Gson(), error) is BaseResponse<*>) {
+                        val baseResponse = JsonUtils.fromJson(Gson(), error) as BaseResponse<*>
 
                         baseResponse.let { error1 ->
                             ApiResult.Failure(
@@ -3420,8 +3420,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     // runs only when ErrorParser yields null.
                     return ApiResult.Failure(code, errorDetails)
                 }
-                if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val body = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val body = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     // The server's own code replaces the HTTP status. Its single message fills
                     // both slots of LocalizeModel because no second language is given.
                     ApiResult.Failure(body.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(body.code, LocalizeModel(body.message, body.message)))))
@@ -3460,8 +3460,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     return ApiResult.Failure(code, errorDetails)
                 }
-                if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val body = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val body = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(body.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(body.code, LocalizeModel(body.message, body.message)))))
                 } else ApiResult.Failure(code, null)
             }
@@ -3499,8 +3499,8 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     errorDetails?.errors?.map { it?.message }
                     return ApiResult.Failure(code, errorDetails)
                 }
-                if (JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
-                    val body = JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) as BaseResponse<*>
+                if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val body = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     ApiResult.Failure(body.code, ErrorDetails(listOf(ErrorDetails.ErrorItem(body.code, LocalizeModel(body.message, body.message)))))
                 } else ApiResult.Failure(code, null)
             }
@@ -3738,10 +3738,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(httpCode, errorDetails)
-                } else if (fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                } else if (fromJson(Gson(), errorBody) is BaseResponse<*>) {
                     val b = fromJson(
                         Gson(),
-                        response.errorBody()?.string().orEmpty()
+                        errorBody
                     ) as BaseResponse<*>
                     // Here too the code comes from the body, and msg fills both localized fields.
                     ApiResult.Failure(
@@ -3791,10 +3791,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                     val errorDetails = ErrorParser.parse(errorBody)
                     errorDetails?.errors?.map { it?.message }
                     ApiResult.Failure(httpCode, errorDetails)
-                } else if (fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*>) {
+                } else if (fromJson(Gson(), errorBody) is BaseResponse<*>) {
                     val b = fromJson(
                         Gson(),
-                        response.errorBody()?.string().orEmpty()
+                        errorBody
                     ) as BaseResponse<*>
                     ApiResult.Failure(
                         b.code,
@@ -3864,10 +3864,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                        JsonUtils.fromJson(Gson(), json) is BaseResponse<*> -> {
                             val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody()?.string().orEmpty()
+                                json
                             ) as BaseResponse<*>
                             // In this format the failure code is the one the body carries, not the
                             // HTTP status, and the single message fills both fields of
@@ -3930,10 +3930,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                        JsonUtils.fromJson(Gson(), json) is BaseResponse<*> -> {
                             val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody()?.string().orEmpty()
+                                json
                             ) as BaseResponse<*>
                             ApiResult.Failure(
                                 oldErrorDetails.code,
@@ -3987,10 +3987,10 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                             ApiResult.Failure(statusCode, errorDetails)
                         }
                         // Older error format: a plain base response carrying its own code and message
-                        JsonUtils.fromJson(Gson(), response.errorBody()?.string().orEmpty()) is BaseResponse<*> -> {
+                        JsonUtils.fromJson(Gson(), json) is BaseResponse<*> -> {
                             val oldErrorDetails = JsonUtils.fromJson(
                                 Gson(),
-                                response.errorBody()?.string().orEmpty()
+                                json
                             ) as BaseResponse<*>
                             ApiResult.Failure(
                                 oldErrorDetails.code, ErrorDetails(
@@ -4121,11 +4121,11 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
-                // The error body is fetched again for each parse attempt
-                if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
+                // The saved error body text is used for each parse attempt
+                if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
                     // The failure carries the code from the body rather than the HTTP status, and
                     // the body's message fills both slots of the LocalizeModel.
-                    val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                    val responseBase = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     return ApiResult.Failure(
                         responseBase.code,
                         ErrorDetails(
@@ -4177,9 +4177,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
-                // The error body is fetched again for each parse attempt
-                if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                // The saved error body text is used for each parse attempt
+                if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val responseBase = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     return ApiResult.Failure(
                         responseBase.code,
                         ErrorDetails(
@@ -4228,9 +4228,9 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 errorDetails?.errors?.map { it?.message }
                 return ApiResult.Failure(code, errorDetails)
             } else {
-                // The error body is fetched again for each parse attempt
-                if (JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") is BaseResponse<*>) {
-                    val responseBase = JsonUtils.fromJson(Gson(), response.errorBody()?.string() ?: "") as BaseResponse<*>
+                // The saved error body text is used for each parse attempt
+                if (JsonUtils.fromJson(Gson(), errorBody) is BaseResponse<*>) {
+                    val responseBase = JsonUtils.fromJson(Gson(), errorBody) as BaseResponse<*>
                     return ApiResult.Failure(
                         responseBase.code,
                         ErrorDetails(
@@ -4542,12 +4542,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBodyRaw
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBodyRaw
                         ) as BaseResponse<*>
                     } else null
 
@@ -4615,12 +4615,12 @@ class GarlaNexRemoteImpl(private val garlaNexService: ApiService) : RemoteApi {
                 } else {
                     val errorResponse = if (JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBodyRaw
                         ) is BaseResponse<*>
                     ) {
                         JsonUtils.fromJson(
                             Gson(),
-                            response.errorBody()?.string() ?: ""
+                            errorBodyRaw
                         ) as BaseResponse<*>
                     } else null
 
