@@ -237,9 +237,8 @@ fun loadDrawable(
 
 // Returns the drawable unchanged when no size is given; otherwise rescales its bitmap.
 fun scaleDrawable(drawable: Drawable, context: Context, width: Int, height: Int): Drawable {
-    // Only when both sizes are non-positive; one positive size still scales, and dpToPx then
-    // gets the other, non-positive value.
-    if (width <= 0 && height <= 0) return drawable
+    // Scaling needs both sizes positive; if either is non-positive the drawable is returned as is.
+    if (width <= 0 || height <= 0) return drawable
     // Throws ClassCastException for any drawable that is not bitmap-backed, e.g. vector or shape
     // drawables.
     val b = (drawable as BitmapDrawable).bitmap
@@ -291,7 +290,7 @@ fun DialogFragment.dismissIfVisible() {
 }
 
 fun DialogFragment.showIfHidden(fragmentManager: FragmentManager) {
-    if (!isVisible) {
+    if (!isAdded) {
         // Reuses the fragment's current tag; a fragment never shown has a null tag here.
         show(fragmentManager, tag)
     }
