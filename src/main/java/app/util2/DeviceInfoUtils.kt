@@ -21,8 +21,18 @@ class DeviceInfoUtils(private val context: Context) {
     }
 
     fun isVersionGreater(compare: String, current: String): Boolean {
-        // Compares the strings lexically, so "10.0" counts as lower than "9.0".
-        return compareValues(compare, current) > 0
+        // Compares dot-separated parts numerically, so "10.0" counts as higher than "9.0".
+        val a = compare.split(".")
+        val b = current.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { "0" }
+            val y = b.getOrElse(i) { "0" }
+            val xn = x.toIntOrNull()
+            val yn = y.toIntOrNull()
+            val c = if (xn != null && yn != null) xn.compareTo(yn) else x.compareTo(y)
+            if (c != 0) return c > 0
+        }
+        return false
     }
 
     fun getAppVersionName(): String? {
