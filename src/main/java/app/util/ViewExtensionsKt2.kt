@@ -283,7 +283,7 @@ fun TextView.setStartDrawable(@DrawableRes drawableRes: Int) {
 }
 
 fun DialogFragment.dismissIfVisible() {
-    if (isVisible) {
+    if (isAdded) {
         // Allows state loss so dismissing after onSaveInstanceState does not throw.
         dismissAllowingStateLoss()
     }
