@@ -143,8 +143,8 @@ fun TextView.setStartDrawableRes(@DrawableRes res: Int) {
 }
 
 fun DialogFragment.dismissIfVisible() {
-    if (isVisible) {
-        // Dismissal only happens while the dialog is visible, so calling this again after it
+    if (isAdded) {
+        // Dismissal only happens while the dialog is added, so calling this again after it
         // closes does nothing.
         dismiss()
     }
@@ -153,7 +153,7 @@ fun DialogFragment.dismissIfVisible() {
 fun DialogFragment.showIfNotVisible(manager: FragmentManager) {
     // The dialog is shown again with its own tag, so a dialog that has no tag is shown with a null
     // tag.
-    if (!isVisible) {
+    if (!isAdded) {
         show(manager, tag)
     }
 }
