@@ -111,6 +111,7 @@ internal class LandaDorPresenter : BasePresenter<CodResultView>(), CodCaptureVie
 			override fun onError(id: Int, ex: Exception) {
 
 				Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+				getView()?.showError(context.getString(R.string.txt_connection_error))
 			}
 		})
 		// This returns true as soon as the transfer is started, before it finishes. Callers'
