@@ -141,8 +141,9 @@ class CodPersonalRegisterPresenter :
                 }
                 override fun onProgressChanged(id: Int, cur: Long, total: Long) {}
                 override fun onError(id: Int, ex: Exception) {
-                    // Transfer errors are only logged; the view is not notified.
+                    // Transfer errors are logged and shown to the user.
                     Log.d("AWS Upload ", "ID: $id, ex = ${ex.message}")
+                    getView()?.showError(appContext.getString(R.string.txt_connection_error))
                 }
             })
         // Always returns true: the upload runs asynchronously, so the callers' checks and the
