@@ -107,20 +107,21 @@ class TrackingResultAdapter(
 
         private fun handleDetailClick(view: View) {
             // The position is read at click time, not at bind time, so the number matches the row
-            // as it currently sits in the list.
-            val consignment = items[adapterPosition]
+            // as it currently sits in the list. It is -1 while the row is being removed, and the
+            // tap is ignored then.
+            val consignment = (items.getOrNull(adapterPosition) ?: return)
                 .consignmentNo
             detailClickListener?.invoke(consignment.toString())
         }
 
         private fun handleCopyClick(view: View) {
-            val consignment = items[adapterPosition]
+            val consignment = (items.getOrNull(adapterPosition) ?: return)
                 .consignmentNo
             copyClickListener?.invoke(consignment.toString())
         }
 
         private fun handleShareClick(view: View) {
-            val consignment = items[adapterPosition]
+            val consignment = (items.getOrNull(adapterPosition) ?: return)
                 .consignmentNo
             shareClickListener?.invoke(consignment.toString())
         }
@@ -282,6 +283,10 @@ class TrackingResultAdapter(
                 binding.titleText.setGone()
                 binding.divider.setInvisible()
                 binding.rootLayout.setGone()
+            } else {
+                // A recycled row that showed a WKD item gets its price and divider back.
+                binding.priceText.show()
+                binding.divider.show()
             }
         }
     }
