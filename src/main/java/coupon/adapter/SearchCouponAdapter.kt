@@ -45,7 +45,7 @@ class SearchCouponAdapter(
         ) {
             binding.title4.text = couponResult.point?.let {
                 "${it.formatInteger()}"
-            }.toString()
+            }.orEmpty()
             val couponLabel = couponResult.tagEN
             val tag = couponResult.tagTH
             // Labels are matched exactly as written: NEW gets one background, HOT and SALE share
