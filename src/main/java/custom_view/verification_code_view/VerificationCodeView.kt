@@ -58,6 +58,7 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
         inputType = typedArray.getString(R.styleable.codeView_inputType)
         boxWidth = typedArray.getDimension(R.styleable.codeView_boxWidth, boxWidth.toFloat()).toInt()
         boxHeight = typedArray.getDimension(R.styleable.codeView_boxHeight, boxHeight.toFloat()).toInt()
+        typedArray.recycle()
         createBoxes()
     }
 
@@ -73,7 +74,8 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
             if (!box.isCursorVisible) {
                 true
             } else {
-                handleBackspace()
+                // Only the key press clears a box; its release is consumed too.
+                if (event.action == KeyEvent.ACTION_DOWN) handleBackspace()
                 true
             }
         } else {
@@ -313,10 +315,11 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
         if (childCount > 0) {
             val firstChild = getChildAt(0)
             val cw = firstChild.measuredWidth
-            if (w != LayoutParams.WRAP_CONTENT) {
-                // Spacing is recomputed so that the boxes plus codeLength + 1 equal gaps fill the
-                // width: w = 400, cw = 64 and 4 boxes give (400 - 256) / 5 = 28. This overrides
-                // the spacing read from attributes, and onLayout uses the new value.
+            if (layoutParams?.width != LayoutParams.WRAP_CONTENT) {
+                // Unless the view wraps its content, spacing is recomputed so that the boxes plus
+                // codeLength + 1 equal gaps fill the width: w = 400, cw = 64 and 4 boxes give
+                // (400 - 256) / 5 = 28. This overrides the spacing read from attributes, and
+                // onLayout uses the new value.
                 spacing = (w - cw * childCount) / (childCount + 1)
             }
             // The height adds verticalMargin above and below the first box, matching the top
@@ -351,6 +354,9 @@ class VerificationCodeView(context: Context, attrs: AttributeSet?) : ViewGroup(c
                 if (s.length > 1) {
                     editText.setText(s.subSequence(0, 1).toString())
                     editText.setSelection(1)
+                    // setText has already run this watcher again for the kept character, which
+                    // moved the focus and collected the code.
+                    return
                 }
                 // Focus moves on before the code is collected, so the next empty box is already
                 // active when the listener runs.
