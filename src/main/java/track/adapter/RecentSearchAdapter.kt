@@ -102,7 +102,7 @@ class RecentSearchAdapter :
   }
 
   companion object {
-    private const val DateFormat = "dd MMM YYYY, HH:mm"
+    private const val DateFormat = "dd MMM yyyy, HH:mm"
   }
 
 }
