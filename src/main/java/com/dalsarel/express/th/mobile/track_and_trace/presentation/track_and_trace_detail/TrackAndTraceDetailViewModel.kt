@@ -143,13 +143,12 @@ class TrackAndTraceDetailViewModel(
                     (this?.sCode == "109" && lastTrackingStatusType == "110") || (this?.sCode == "105" && lastTrackingStatusType == "106") || (this?.sCode == SpecialStatusCodes.SIP711 && lastTrackingStatusType == SpecialStatusCodes.SOP711) || (this?.sCode == "105.1" && lastTrackingStatusType == "106.1") || (this?.sCode == "109.1" && lastTrackingStatusType == "110.1")
                 }
 
-                // Grouping replaces the collapsing data rather than appending, so a second
-                // matching status in a row overwrites the first folded one. The folded status also
-                // keeps the earlier item as its topic, so the next comparison still uses that
-                // topic's code.
+                // Grouping appends to the collapsing data, so a second matching status in a row
+                // is kept beside the first folded one. The folded status also keeps the earlier
+                // item as its topic, so the next comparison still uses that topic's code.
                 if (shouldGroupSubItem) {
                     val newItem = lastTrackingItem.copy(
-                        collapsingData = listOf(createTrackingItem(model, shipmentStatus))
+                        collapsingData = lastTrackingItem.collapsingData + createTrackingItem(model, shipmentStatus)
                     )
                     trackingList[trackingList.lastIndex] = newItem
                 } else {
