@@ -13,12 +13,15 @@ import app.database.TrackingDatabaseProvider
 import app.database.TrackingDatabaseFactory
 import app.network.api.ApiClientFactory
 import app.tracking.adapter.TrackingDetailAdapter
+import app.tracking5.GetTrackAndTraceResultUseCase
 import app.tracking5.TrackAndTraceListUseCase
 import backend.BackendServer
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.local.TrackAndTraceLocalImpl
 import com.dalsarel.express.th.mobile.track_and_trace.data.data_sources.remote.TrackAndTraceRemoteImpl
 import com.dalsarel.express.th.mobile.track_and_trace.data.repositoriesImpl.TrackAndTraceRepositoryImpl
+import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
+import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialog
 import com.google.gson.JsonObject
 import java.time.Duration
@@ -108,5 +111,20 @@ class TrackAndTraceResultViewModelTest {
         settle { unknown.findViewById<TextView>(R.id.error_text)?.text?.isNotEmpty() == true }
         assertEquals("Tracking number not found", unknown.findViewById<TextView>(R.id.error_text).text.toString())
         assertEquals("KEX000000", unknown.findViewById<TextView>(R.id.caption_text).text.toString())
+    }
+
+    @Test
+    fun aReturnedParcelKeepsEveryFollowUpStatusFoldedUnderItsGroup() {
+        val database = TrackingDatabaseFactory.buildDatabase(TrackingDatabaseProvider(), RuntimeEnvironment.getApplication())
+        val repository = TrackAndTraceRepositoryImpl(
+            TrackAndTraceLocalImpl(TrackingDaoFactory.provideDao(TrackingDaoModule(), database)),
+            TrackAndTraceRemoteImpl(ApiClientFactory().createKfApi(OkHttpClient(), GsonConverterFactory.create()))
+        )
+        val viewModel = TrackAndTraceReturnViewModel(GetTrackAndTraceResultUseCase(repository), SavedStateHandle(mapOf("data" to "KEX000000")))
+        val statuses = listOf("110", "109", "090").map { TrackAndTraceResponseModel.ShipmentStatu(sCode = it) }
+
+        val group = viewModel.groupStatusItems(TrackAndTraceResponseModel(shipmentStatus = statuses)).single()
+        assertEquals("110", group.topic?.sCode)
+        assertEquals(listOf("109", "090"), group.collapsingData.map { it.sCode })
     }
 }
