@@ -315,14 +315,14 @@ class BookingCreationRecipientAddressBookListFragment :
     }
 
     /**
-     * The empty header reuses the empty-description string with no search text given, while the
+     * The empty header reuses the empty-description string with an empty search text, while the
      * not-found hint fills it in from onSearchTextChanged.
      */
     private fun setEmptyStateTexts() {
         binding.filterSection.titleText
             .text = getString(R.string.addressBookNotFoundTitle)
         binding.headerSection.messageText
-            .text = getString(R.string.addressBookEmptyDescription)
+            .text = getString(R.string.addressBookEmptyDescription, "")
     }
 
     private fun showErrorDialog(error: ApiResult.Failure) {
