@@ -86,7 +86,7 @@ class BookingCreationRecipientListAdapter :
 
                 tvRecipientName.text = item.recipient?.name ?: ""
                 tvPhoneNo.text = (item.recipient?.phoneNo ?: "").formatPhoneNumber()
-                val addr = "${item.recipient?.address} ${item.recipient?.subAddress?.fullAddress()}"
+                val addr = "${item.recipient?.address ?: ""} ${item.recipient?.subAddress?.fullAddress() ?: ""}"
                 tvAddress.text = addr
 
                 // The PBR amount has no row of its own. It is folded into the freight row below,
@@ -155,7 +155,7 @@ class BookingCreationRecipientListAdapter :
 
                 // Every price entry counts toward the total, PBR included, each rounded on its
                 // own. For example, 10.5 + 10.5 gives 11 + 11 = 22, not 21.
-                val totalPrice = item.bookingCreationPriceModel?.sumOf { it.value.orZero().roundToInt() }
+                val totalPrice = item.bookingCreationPriceModel?.sumOf { it.value.orZero().roundToInt() } ?: 0
 
                 tvTotalPrice.text = root.context.getString(
                     R.string.total_price_amount,
