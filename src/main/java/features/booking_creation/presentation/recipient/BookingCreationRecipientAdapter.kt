@@ -54,7 +54,7 @@ class BookingCreationRecipientAdapter :
             binding.timeText.text = info?.name.orEmpty()
             binding.descriptionText.text =
                 info?.phoneNo.orEmpty().formatPhoneNumber()
-            binding.titleText.text = info?.address + " " + info?.subAddress?.fullAddress()
+            binding.titleText.text = info?.address.orEmpty() + " " + info?.subAddress?.fullAddress().orEmpty()
 
             // Missing PBR or FREIGHT entries count as 0, and each value is rounded to a whole
             // number before it is summed, so 10.4 + 20.4 shows as 30 rather than 30.8.
