@@ -476,10 +476,10 @@ class BookingCreationSenderInfoFragment :
         )?.observe(viewLifecycleOwner) { onAddressBookSelected(it) }
         // endregion Navigate back data
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiStateFlow.collect { renderLocationState(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bridaNorServiceFlow.collect { handleEvent(it) }
         }
     }
@@ -514,7 +514,7 @@ class BookingCreationSenderInfoFragment :
     }
 
     private fun setupMapIfNeeded() {
-        // Map setup happens at most once. When onMapReady has already stored a controller, later
+        // Map setup happens once a view. When onMapReady has already stored a controller, later
         // COD events and dialog dismissals do nothing here.
         if (mapController != null) return
 
@@ -550,6 +550,7 @@ class BookingCreationSenderInfoFragment :
                 binding.imvEditLocation.setGone()
                 binding.lvMap.setGone()
                 binding.lvLocationError.setGone()
+                binding.lvLocationNotFound.setGone()
 
                 binding.tvDisableLocation.setGone()
                 binding.lvTimePeriod.isEnabled = false
@@ -565,6 +566,7 @@ class BookingCreationSenderInfoFragment :
                 binding.imvEditLocation.show()
                 binding.lvMap.setGone()
                 binding.lvLocationError.show()
+                binding.lvLocationNotFound.setGone()
 
                 binding.tvDisableLocation.setGone()
                 binding.lvTimePeriod.isEnabled = false
@@ -756,6 +758,7 @@ class BookingCreationSenderInfoFragment :
         senderViewModel.setSender(viewModel.senderModel.get())
         senderViewModel.setSenderLocation(viewModel.senderLocation.get())
         senderViewModel.setTimePeriod(viewModel.timePeriod.get())
+        mapController = null
 
         super.onDestroyView()
     }
