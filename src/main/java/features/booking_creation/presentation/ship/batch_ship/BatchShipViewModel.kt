@@ -180,7 +180,11 @@ class BatchShipViewModel (
         if (selected == null || amount.isNullOrEmpty()) "" else "${context.getString(R.string.cod)} $amount ${context.getString(R.string.baht)}"
 
     fun getCodDetailText(list: List<BridaNorServiceResponseModel>?, selected: BridaNorServiceResponseModel?, amount: String?, context: Context): String =
-        if (selected != null && amount.isNullOrEmpty()) context.getString(R.string.cod_error) else context.getString(R.string.cod_not_set)
+        when {
+            selected == null -> context.getString(R.string.cod_not_set)
+            amount.isNullOrEmpty() -> context.getString(R.string.cod_error)
+            else -> ""
+        }
 
     private val _sendParcelItems = MutableStateFlow<List<BatchShipAddRecipientItemData>>(emptyList())
     val sendParcelItemsFlow: StateFlow<List<BatchShipAddRecipientItemData>> = _sendParcelItems.asStateFlow()
