@@ -27,7 +27,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.booking2.BookingPickupSubmitUseCase
+import app.booking2.CouponPriceFetcher
+import app.booking2.DiscountCouponListFetcher
 import app.booking2.RecipientInfoFetcher
+import app.profile2.AdditionalServicePrefs
+import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
+import cod.account.usecase.GetBridaNorServicesUseCase
+import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel
 import app.pickup.GetTimeSlotUseCase
 import app.profile2.LoginPrefs
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
@@ -211,6 +217,29 @@ class BookingCreationSummaryViewModelTest {
         assertNull(nodes().firstOrNull { text(it) == context.getString(R.string.guide_skip) })
         again.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the last frame runs, so Compose's main dispatcher is free for the next test
+    }
+
+    /** A coupon picked for a recipient being added is priced on the price just fetched for that recipient. */
+    @Test
+    @Config(application = android.app.Application::class)
+    fun aCouponForANewRecipientIsPricedOnItsFetchedPrice() {
+        val keApp = SignedIn.keApp(backend, "0890000017")
+        val garlaNex = SignedIn.garlaNex(backend, "0890000017")
+        backend.store.member("0890000017")!!.records("coupon") += JsonParser.parseString(
+            """{"id":"1","code":"SAVE10","name":"Save 10","status":"ACTIVE","created":${System.currentTimeMillis()}}""").asJsonObject
+        val bookings = BookingCreationRepositoryImpl(garlaNex)
+        val viewModel = BookingCreationRecipientInfoViewModel(context, LoginPrefs(context), GetBridaNorServicesUseCase(BridaNorRepositoryImpl(keApp, garlaNex)),
+            AdditionalServicePrefs(context), RecipientInfoFetcher(bookings), DiscountCouponListFetcher(bookings), CouponPriceFetcher(bookings))
+        viewModel.setRecipient(BookingCreationRecipientModel("Malee", "0812345678", "9 Nimman",
+            BookingCreationRecipientModel.Address(3, null, "50200", "Chiang Mai", "Suthep", "Mueang"), false, null))
+        viewModel.weight = "2"
+        viewModel.fetchPrice(7, "0890000017", "2026-12-15", "09:00", "11:00")
+        waitFor { viewModel.priceState.value is BookingCreationRecipientInfoViewModel.PriceState.Success }
+        viewModel.fetchDiscountCouponList("10500")
+        waitFor { viewModel.discountCouponListState.value is BookingCreationRecipientInfoViewModel.DiscountCouponListState.Success }
+        viewModel.calculateDiscountCouponPrice((viewModel.discountCouponListState.value as BookingCreationRecipientInfoViewModel.DiscountCouponListState.Success).coupons.single())
+        waitFor { viewModel.discountCouponPrice.value != null }
+        assertEquals(4.5, viewModel.discountCouponPrice.value?.total?.deduction) // 10% of the 45.00 freight
     }
 
     private fun waitFor(times: Int = 200, done: () -> Boolean) =
