@@ -49,6 +49,8 @@ class AddressListViewModelTest {
         viewModel.deleteAddress(1)
         waitFor { viewModel.filteredSenderAddresses.isEmpty() }
         assertEquals(listOf("2", "3"), addresses.map { it.get("id").asString })
+        viewModel.filterAddresses("") // a new search leaves the deleted address out
+        assertEquals(listOf(2), viewModel.filteredSenderAddresses.map { it.id })
     }
 
     @Test
