@@ -123,9 +123,6 @@ class RecipientListViewModel(
                     }
                     if (it is ApiResult.Failure) {
                         postError(it)
-                        // On failure, postError runs twice: first with the original result, then
-                        // with a copy whose third field is null.
-                        postError(ApiResult.Failure(it.code, it.errorDetails, null))
                     }
                 }
         }
