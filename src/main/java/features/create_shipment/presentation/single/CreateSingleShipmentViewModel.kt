@@ -292,7 +292,7 @@ class CreateSingleShipmentViewModel(
                 CreateShipmentRequestModel.Recipient(
                     selectedAddressSplitText.get(),
                     // The amount is only sent when the text field holds a value
-                    if (selectedAddressSplitText.get() == null) null else codAmount.toDoubleOrNull().orZero(),
+                    if (codAmount.isBlank()) null else codAmount.toDoubleOrNull().orZero(),
                     recipientAddress,
                     recipientName,
                     selectedAddress.value?.id,
