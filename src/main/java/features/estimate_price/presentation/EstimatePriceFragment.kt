@@ -166,9 +166,9 @@ class EstimatePriceFragment : Hilt_EstimatePriceFragment<FormScreenBinding, Esti
         viewModel.weightError.observe(viewLifecycleOwner, ::updateLocationInput)
         viewModel.destinationError.observe(viewLifecycleOwner, ::updateVolumeErrors)
 
-        lifecycleScope.launch {
-            // Collected in lifecycleScope, not the view lifecycle, so this collector keeps running
-            // after onDestroyView until the fragment itself is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collected in the view lifecycle's scope, so this collector stops at onDestroyView and
+            // a new one starts with each new view.
             viewModel.state.collect { state -> updatePriceSummary(state) }
         }
     }
