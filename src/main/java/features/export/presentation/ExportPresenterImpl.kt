@@ -24,8 +24,8 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
     }
 
     private fun onSummaryError(e: Throwable) {
-       // A Throwable with a null message makes this throw instead of showing an error.
-       view?.showError(e.message!!)
+       // A Throwable with a null message shows its string form instead.
+       view?.showError(e.message ?: e.toString())
     }
 
     private fun onDetailsLoaded(result: DashBoardGetOnGoingResponse) {
@@ -92,7 +92,7 @@ class ExportPresenterImpl : BasePresenter<ExportView>(), ExportPresenter {
     }
 
     private fun onExportError(e: Throwable) {
-        view?.showError(e.message!!)
+        view?.showError(e.message ?: e.toString())
     }
 
     override fun exportByEmail(startDate: String, endDate: String, emailRequest: String, typeExport: String) {
