@@ -33,9 +33,10 @@ class FaqPresenterImpl : BasePresenter<FaqView>(), FaqPresenter{
     }
 
     private fun onFaqsError(e: Throwable) {
-        // HTTP failures never reach the view; only other errors call showError.
+        // HTTP failures and other errors both call showError.
         if (e is HttpException) {
             e.response()?.errorBody()?.string()
+            view?.showError("")
         } else {
             view?.showError("")
         }
