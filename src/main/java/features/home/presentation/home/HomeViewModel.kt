@@ -487,11 +487,11 @@ class HomeViewModel(
     }
 
     /**
-     * The url is appended as is, without encoding.
+     * The url is URI-encoded before it is appended.
      */
     fun openChromeTab(url: String) {
         navigationManager.navigateTo(
-            "${ChromeTabsDirections.ChromeTabs.route}?url=$url",
+            "${ChromeTabsDirections.ChromeTabs.route}?url=${Uri.encode(url)}",
             NavOptionsHolder.primaryOptions
         )
     }
