@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter as BaseRecyclerAdapter
 import app.presentation.BindingViewHolder as BaseViewHolder
 import base.ShareHelper
@@ -94,11 +95,15 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
             // adapterPosition is read at click time, not captured at bind time, so a click reaches
             // the current item even after diffs move rows. It is NO_POSITION (-1) during removal,
             // and indexing with it throws.
-            clickListener?.invoke(items[adapterPosition])
+            val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            clickListener?.invoke(items[pos])
         }
 
         private fun handleDetailClick(view: View) {
-            clickListener?.invoke(items[adapterPosition])
+            val pos = adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return
+            clickListener?.invoke(items[pos])
         }
 
         @SuppressLint("SetTextI18n")
@@ -459,10 +464,11 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                     shareTracking(trackingNumber)
                 }
                 // A view holds a single click listener, so this replaces the one set just above. A
-                // tap runs shareAction only, and tvRightBtn gets no listener from this method.
+                // tap runs shareAction only, and this method clears any listener on tvRightBtn.
                 itemBinding.imvRightBtn.setOnClickListener {
                     shareAction(trackingNumber)
                 }
+                itemBinding.tvRightBtn.setOnClickListener(null)
             }
         }
 
