@@ -32,7 +32,7 @@ class KexClubFragment : Hilt_KexClubFragment<ComposePagerBinding, KexClubViewMod
     override val viewModel: KexClubViewModel by viewModels()
 
     override fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted index moves the pager, and the page-change listener then sees the same
             // value and returns early.
             viewModel.pageIndexFlow.collect {
