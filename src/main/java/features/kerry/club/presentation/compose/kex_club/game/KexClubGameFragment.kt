@@ -49,9 +49,9 @@ class KexClubGameFragment : Hilt_KexClubGameFragment<ComposeHolderBinding, KexCl
             MessageHelper().showOnView(binding.root, it)
         }
 
-        // Collection is tied to the fragment lifecycle, not the view lifecycle, so a recreated
-        // view starts another collector while the old one may still run.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle, so it ends when the view is destroyed
+        // and a recreated view starts a single new collector.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.rewards.collect {
                 // A null reward or a reward without a URL is ignored, so nothing opens.
                 if (it != null) {
