@@ -32,8 +32,8 @@ class KexClubGameViewModel(
                     // it.
                     setLoading(false)
                     if (it is ApiResult.Success) {
-                        // A Success with null data throws here.
-                        rewardsChannel.emit(it.data!!.data!!)
+                        // A Success with null data emits nothing.
+                        it.data?.data?.let { rewards -> rewardsChannel.emit(rewards) }
                     }
 
                     // Results that are neither Success nor Failure only clear loading.
