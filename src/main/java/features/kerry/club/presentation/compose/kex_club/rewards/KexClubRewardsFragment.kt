@@ -79,7 +79,7 @@ class KexClubRewardsFragment :
             MessageHelper().showOnView(binding.root, it!!)
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // rewards is a SharedFlow with no replay, so a value emitted before this collector
             // starts is lost; fetchRewardsUrl in setupView must run after observeData has
             // subscribed. A null model loads nothing.
