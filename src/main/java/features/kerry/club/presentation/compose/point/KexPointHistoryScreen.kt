@@ -176,9 +176,8 @@ internal fun skeletonItem(modifier: Modifier = Modifier) {
                 .background(animatedColor.value)
         )
 
-        // A height spacer inside a Row adds no horizontal gap, so the image sits directly against
-        // the text column.
-        Spacer(modifier = Modifier.height(8.dp))
+        // A width spacer keeps the image apart from the text column, as in the real row.
+        Spacer(modifier = Modifier.width(8.dp))
 
         Row(verticalAlignment = Alignment.Bottom) {
             Column(modifier = Modifier.weight(1f)) {
@@ -365,8 +364,8 @@ fun pointTransactionItem(
             .padding(16.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // A zero amount counts as used here, while the sign and colour below treat zero as earned.
-        Image(painter = painterResource(if (amount > 0) R.drawable.ic_point_earned else R.drawable.ic_point_used), contentDescription = null, modifier = Modifier.size(40.dp))
+        // A zero amount counts as earned here, matching the sign and colour below.
+        Image(painter = painterResource(if (amount >= 0) R.drawable.ic_point_earned else R.drawable.ic_point_used), contentDescription = null, modifier = Modifier.size(40.dp))
 
         Spacer(modifier = Modifier.width(8.dp))
 
