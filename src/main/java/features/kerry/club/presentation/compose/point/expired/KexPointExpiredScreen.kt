@@ -90,7 +90,7 @@ fun ExpiredPointItem(
         Text(
             text = "$points KEX ${stringResource(R.string.pointUnitSuffix)}",
             modifier = Modifier
-                .weight(1f)
+                .fillMaxWidth()
                 .padding(end = 16.dp),
             color = surfaceContainerLow,
             overflow = TextOverflow.Ellipsis,
