@@ -292,7 +292,11 @@ class LorvaLinFragment : Hilt_LorvaLinFragment<ItemCardBinding, LorvaLinViewMode
                     getString(R.string.next_tier_message, toNextTier, nextTier)
                 }
             }
-            stage == StageEnum.MAINTAIN || stage == StageEnum.MOTIVATE -> {
+            stage == StageEnum.MAINTAIN -> {
+                updateNextTierIcon(currentTier)
+                getString(R.string.next_tier_message, toCurrentTier, currentTier)
+            }
+            stage == StageEnum.MOTIVATE -> {
                 updateNextTierIcon(nextTier)
                 getString(R.string.next_tier_message, toNextTier, nextTier)
             }
