@@ -54,20 +54,20 @@ class PrivilegeViewModel(
             computeTierBarSize = 0.2744648318
         }
         else if (tierLevel > tierValue1 && tierLevel < tierValue2) {
-            computeTierBarSize = halfBarItem + 0.2744648318 + ((tierLevel / tierValue2) * (0.22553516820000002 - BarItem))
+            computeTierBarSize = halfBarItem + 0.2744648318 + ((tierLevel - tierValue1) / (tierValue2 - tierValue1) * (0.22553516820000002 - BarItem))
         }
         else if (tierLevel == tierValue2) {
             computeTierBarSize = 0.5
         }
         else if (tierLevel > tierValue2 && tierLevel < tierValue3) {
-            computeTierBarSize = halfBarItem + 0.5 + ((tierLevel / tierValue3) * (0.22553516819999997 - BarItem))
+            computeTierBarSize = halfBarItem + 0.5 + ((tierLevel - tierValue2) / (tierValue3 - tierValue2) * (0.22553516819999997 - BarItem))
         }
         else if (tierLevel == tierValue3) {
             computeTierBarSize = 0.7255351682
         }
         else if (tierLevel > tierValue3 && tierLevel < tierValue4) {
-            // Only this band scales by the offset into its own range (tierValue3 to tierValue4);
-            // the bands above divide tierLevel by the upper bound alone. Example: tierValue3 =
+            // This band scales by the offset into its own range (tierValue3 to tierValue4), as the
+            // two bands above do; the first band divides tierLevel by its upper bound alone. Example: tierValue3 =
             // 100, tierValue4 = 200, tierLevel = 150, BarItem = 0.02 gives 0.01 + 0.7255351682 +
             // 0.5 * 0.2055351682, about 0.8383.
             computeTierBarSize = halfBarItem + 0.7255351682 + ((tierLevel - tierValue3) / (tierValue4 - tierValue3) * (0.22553516820000008 - BarItem))
