@@ -83,8 +83,8 @@ class TermAndConditionViewModel(
                 )
             )
                 .onStart {
-                    // Loading is not hidden on this path; updateConsent hides it once its own call
-                    // emits, and a failure here leaves it shown.
+                    // Loading is not hidden on this path on success; updateConsent hides it once its
+                    // own call emits.
                     showLoading(true)
                 }
                 .collect {
@@ -98,6 +98,7 @@ class TermAndConditionViewModel(
                     }
 
                     if (it is ApiResult.Failure) {
+                        showLoading(false)
                         postError(it)
                     }
                 }
