@@ -225,8 +225,16 @@ class WebViewFragment :
                     Manifest.permission.CAMERA,
                 ),
             onSuccess = { launchCameraOrGallery(params) },
-            onShouldShowRationale = { openAppSettings() },
-            onDenied = { openAppSettings() },
+            onShouldShowRationale = {
+                fileCallback?.onReceiveValue(null)
+                fileCallback = null
+                openAppSettings()
+            },
+            onDenied = {
+                fileCallback?.onReceiveValue(null)
+                fileCallback = null
+                openAppSettings()
+            },
         )
     }
 
@@ -276,9 +284,11 @@ class WebViewFragment :
 
             fileChooserLauncher.launch(chooserIntent)
         } catch (e: Exception) {
-            // If any intent could not be built or launched, the callback is dropped without being
-            // answered, so a later chooser call finds no earlier callback to cancel.
+            // If any intent could not be built or launched, the callback is answered with null
+            // and dropped, so the page is not left waiting.
+            fileCallback?.onReceiveValue(null)
             fileCallback = null
+            cameraImageUri = null
         }
     }
 
