@@ -69,7 +69,7 @@ class WebViewWithToolbarFragment :
             setImageColorFilterRes(disabledColor)
         }
         with(binding.btnNext) {
-            // Forward and refresh start hidden, and this code never makes them visible again.
+            // Forward and refresh start hidden, and are shown on the first history update.
             makeInvisible()
             setImageDrawableRes(R.drawable.ic_web_back)
             setImageColorFilterRes(disabledColor)
@@ -134,7 +134,9 @@ class WebViewWithToolbarFragment :
             // Runs after each navigation, reload included. Back and forward state is refreshed
             // here instead of in onPageFinished.
             override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
-                // Enable refresh button
+                // Show forward and refresh buttons, and enable refresh button
+                binding.btnNext.makeVisible()
+                binding.btnRefresh.makeVisible()
                 binding.btnRefresh.isEnabled = true
                 binding.btnRefresh.setImageColorFilterRes(R.color.web_toolbar_enabled)
 
