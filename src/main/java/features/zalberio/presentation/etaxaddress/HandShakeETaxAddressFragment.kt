@@ -330,7 +330,7 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
     }
 
     private fun resetBranchCodeError() {
-        if (binding.edtBranchCode.isVisible) {
+        if (binding.tvValidateBranchCode.isVisible) {
             binding.edtBranchCode.setBackgroundResource(R.drawable.bgInputNormal)
             binding.tvValidateBranchCode.makeGone()
         }
@@ -380,9 +380,9 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
     private fun validateInputs(): Boolean {
         var isValid = true
         val branchCode = binding.edtBranchCode.text.toString().trim()
-        // Unlike the other fields this value is not trimmed, so surrounding spaces count toward
+        // Like the other fields this value is trimmed, so surrounding spaces do not count toward
         // the length check below.
-        val taxId = binding.edtTaxID.text.toString()
+        val taxId = binding.edtTaxID.text.toString().trim()
         val identityNumber = binding.edtIdentity.text.toString().trim()
         val zipCode = binding.edtZipcode.text.toString().trim()
         val mobileNumber = binding.edtMobileNo.text.toString().trim()
@@ -462,9 +462,9 @@ class HandShakeETaxAddressFragment : Hilt_HandShakeETaxAddressFragment<Consignme
             binding.edtIdentity.hint = getString(R.string.hintPassportNumber)
             binding.tvValidateIdentity.text = getString(R.string.errorPassportNumber)
             binding.edtIdentity.setText("")
+            binding.edtIdentity.inputType = InputType.TYPE_CLASS_TEXT
             binding.edtIdentity.keyListener = DigitsKeyListener.getInstance("0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ")
             binding.edtIdentity.setMaxLength(9)
-            binding.edtIdentity.inputType = InputType.TYPE_CLASS_TEXT
             resetIdentityError()
         }
 
