@@ -14,6 +14,7 @@ import livedata.MutableLiveData2
 import livedata.SingleLiveEvent
 import co.th.domain.entities.handshake.cod.HandShakeUpdateZalneVioAddressModel
 import co.th.domain.entities.pickup_request.billing.BillingModel
+import android.net.Uri
 import com.google.gson.Gson
 import kerry.express.th.mobile.tracking.R
 import mapper.BillingBundleMapper
@@ -90,9 +91,9 @@ class HandShakeETaxAddressViewModel(
             consignments = consignments
         )
         val gson = Gson()
-        val codJson = gson.toJson(bundle)
-        // The bundle goes into the route as raw JSON after "?bundle=", with no URL encoding, so
-        // the receiving screen must parse that same JSON shape from the argument.
+        val codJson = Uri.encode(gson.toJson(bundle))
+        // The bundle goes into the route as URL-encoded JSON after "?bundle=", so the receiving
+        // screen parses that same JSON shape from the decoded argument.
         navigationManager.navigateTo("${ZalbeRioDirections.HandShakeAccountSummary.route}?bundle=$codJson")
     }
 
