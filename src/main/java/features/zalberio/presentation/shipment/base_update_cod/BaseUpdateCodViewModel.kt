@@ -83,8 +83,9 @@ abstract class BaseUpdateCodViewModel(
         pendingRequest = request
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike the other calls, a thrown exception here is turned into a Failure with no
-            // details. Loading is never reset in this collector.
+            // details. Loading is switched off when a result arrives.
             getTermAndConditionUseCase.getTermAndCondition(model = GetTermAndConditionRequestModel(screenName = TermAndConditionType.COD.type)).onStart { setLoading(true) }.catch { postError(ApiResult.Failure(null, null)) }.collect {
+                setLoading(false)
                 if (it is ApiResult.Success) termAndConditionResult.postValue(it.data!!)
                 if (it is ApiResult.Failure) postError(it)
             }
