@@ -137,9 +137,8 @@ class HandShakeShipmentListViewModel(
                     // `response.data` is asserted non-null on success, so a successful result with
                     // no body throws inside the collector.
                     val shipmentResponses = response.data!!.data
-                    // An empty or null list still posts an empty item list below, but it leaves
-                    // `selectableCount`, `_selectedCount` and `_shipmentList` at their previous
-                    // values.
+                    // An empty or null list still posts an empty item list below, and it resets
+                    // `selectableCount`, `_selectedCount` and `_shipmentList` to empty values.
                     if (!shipmentResponses.isNullOrEmpty()) {
                         val fullConsignmentList: MutableList<ConsignmentModel> = ArrayList()
                         selectableCount = 0
@@ -230,8 +229,18 @@ class HandShakeShipmentListViewModel(
                                 }
                             }
                         }
-                        _selectedCount.postValue(selectedConsignments.count { it.value })
+                        _selectedCount.postValue(items.sumOf { item ->
+                            when (item) {
+                                is ListItem.BatchItem -> if (item.isSelectable) item.consignments.count { it.value } else 0
+                                is ListItem.ConsignmentItem -> if (item.isSelectable) item.consignments.count { it.value } else 0
+                                else -> 0
+                            }
+                        })
                         _shipmentList.postValue(fullConsignmentList)
+                    } else {
+                        selectableCount = 0
+                        _selectedCount.postValue(0)
+                        _shipmentList.postValue(emptyList())
                     }
                     _items.postValue(items)
                     // Each reload resets the select-all flag to false, even when every restored
@@ -250,7 +259,7 @@ class HandShakeShipmentListViewModel(
         id: String,
         selected: Boolean,
     ) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             var allSelected = true
             var selectedCount = 0
             // `consignments` is a `var` changed in place through `apply`, so the same item objects
@@ -350,7 +359,7 @@ class HandShakeShipmentListViewModel(
     }
 
     private fun selectAll() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             var selectedCount = 0
             _items.value?.map { item ->
                 when (item) {
@@ -401,7 +410,7 @@ class HandShakeShipmentListViewModel(
     }
 
     private fun deselectAll() {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch {
             _items.value?.map { item ->
                 when (item) {
                     is ListItem.BatchItem -> {
