@@ -16,6 +16,8 @@ class HandShakeTransferFragment :
     ), ScreenContract {
     override val viewModel: HandShakeTransferViewModel by viewModels()
 
+    private var autoNavigationStarted = false
+
     fun setupViews() {
 
     }
@@ -48,7 +50,10 @@ class HandShakeTransferFragment :
     // The screen's hooks run once its view is ready, in this order; back closes the screen.
     override fun onViewReady(view: View, savedInstanceState: Bundle?) {
         setupViews()
-        startAutoNavigation()
+        if (savedInstanceState == null && !autoNavigationStarted) {
+            autoNavigationStarted = true
+            startAutoNavigation()
+        }
         afterViewCreated(view, savedInstanceState)
     }
 
