@@ -24,16 +24,22 @@ class BookingDetailAdapter(listBookingDetail: List<GetBookingGarlaNexResponse.Re
             // is hidden in each of those cases.
             if (detail?.recipientName?.isEmpty() != false) {
                 binding.recipientName.visibility = View.GONE
+            } else {
+                binding.recipientName.visibility = View.VISIBLE
             }
 
             binding.recipientPhone.text = detail?.recipientPhoneNo
             if (detail?.recipientPhoneNo?.isEmpty() != false) {
                 binding.recipientPhone.visibility = View.GONE
+            } else {
+                binding.recipientPhone.visibility = View.VISIBLE
             }
 
             binding.recipientAddress.text = detail?.recipientFullAddress
             if (detail?.recipientFullAddress?.isEmpty() != false) {
                 binding.recipientAddress.visibility = View.GONE
+            } else {
+                binding.recipientAddress.visibility = View.VISIBLE
             }
 
             // Thai gets localized names and "ซม." units. Every other language code takes the
@@ -75,6 +81,7 @@ class BookingDetailAdapter(listBookingDetail: List<GetBookingGarlaNexResponse.Re
                         binding.packageName.text = "ซองพลาสติก"
                         binding.packageSize.text = "${detail?.width}x${detail?.height} ซม."
                     }
+                    null, "" -> {}
                     else -> {
                         binding.packageName.text = detail?.packageName
                         binding.packageSize.text =
@@ -113,6 +120,7 @@ class BookingDetailAdapter(listBookingDetail: List<GetBookingGarlaNexResponse.Re
                         binding.packageName.text = detail?.packageType
                         binding.packageSize.text = "${detail?.width}x${detail?.height} cm."
                     }
+                    null, "" -> {}
                     else -> {
                         binding.packageName.text = detail?.packageName
                         binding.packageSize.text =
@@ -128,6 +136,8 @@ class BookingDetailAdapter(listBookingDetail: List<GetBookingGarlaNexResponse.Re
             // Hide the remote area row when there is no remote area charge
             if (detail?.remoteArea == null || detail?.remoteArea == 0) {
                 binding.remoteAreaHint.visibility = View.GONE
+            } else {
+                binding.remoteAreaHint.visibility = View.VISIBLE
             }
         }
     }
