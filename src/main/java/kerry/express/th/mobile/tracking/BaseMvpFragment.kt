@@ -69,6 +69,7 @@ abstract class BaseMvpFragment<VB : ViewBinding, V, T : Presenter<*>>(
     override fun onDestroyView() {
         super.onDestroyView()
         createPresenter().detachView()
+        _binding = null
     }
 
     override fun onDestroy() {
