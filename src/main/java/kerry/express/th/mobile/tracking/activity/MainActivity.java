@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AlertDialog;
 import android.view.MenuItem;
@@ -81,7 +82,9 @@ public class MainActivity extends LocalizationActivity implements MoreFragment.I
 
         //check intent
         Intent intent = getIntent();
-        if (intent != null) {
+        if (savedInstanceState != null) {
+            restoreTitle();
+        } else if (intent != null) {
             String consignment = intent.getStringExtra("consignment");
             boolean isLineOfficial = intent.getBooleanExtra("isLineOfficial", false);
             // A non-empty consignment opens tracking with that number; the Line Official flag
@@ -119,6 +122,19 @@ public class MainActivity extends LocalizationActivity implements MoreFragment.I
 
 
     }
+        private void restoreTitle() {
+            Fragment current = getSupportFragmentManager().findFragmentById(R.id.containerMain);
+            if (current instanceof TrackingFragment) {
+                actionBar.setTitle(getString(R.string.menu_tracking));
+            } else if (current instanceof HistoryFragment) {
+                actionBar.setTitle(getString(R.string.menu_history));
+            } else if (current instanceof NoticeFragment) {
+                actionBar.setTitle(getString(R.string.menu_notice));
+            } else if (current instanceof MoreFragment) {
+                actionBar.setTitle(getString(R.string.more));
+            }
+        }
+
         private void getAds() {
             AdsDetailDao detailDao = new AdsDetailDao();
             detailDao.setMid(SharedPreferenceManager.getInstance().getMid());
