@@ -96,9 +96,11 @@ public class NearestLocationActivity extends AppCompatActivity implements OnMapR
 
     private void startLocationLatLng(){
         // oneFix delivers one location, so the nearest-branch request is sent once per start; it
-        // is started together with intiMap, and the listener uses googleMap, which is set only in
-        // onMapReady.
-        SmartLocation.with(this).location().oneFix().start(onLocationUpdateListener);
+        // starts only once the map is ready, because the listener uses googleMap, which is set
+        // only in onMapReady.
+        if (googleMap != null) {
+            SmartLocation.with(this).location().oneFix().start(onLocationUpdateListener);
+        }
     }
 
     @Override
@@ -183,6 +185,7 @@ public class NearestLocationActivity extends AppCompatActivity implements OnMapR
                 return isClick;
             }
         });
+        startLocationLatLng();
     }
 
     @Override
