@@ -59,7 +59,7 @@ public class NoticeDetailActivity extends AppCompatActivity {
         });
 
         Intent intent = getIntent();
-        // Each missing extra shows as an empty label, but the fields stay null.
+        // Each missing extra shows as an empty label and is kept as an empty field.
         if (intent != null){
             message = intent.getStringExtra("message");
             dateTime = intent.getStringExtra("dateTime");
@@ -68,16 +68,19 @@ public class NoticeDetailActivity extends AppCompatActivity {
             if (head != null){
                 tvNoticeHead.setText(head);
             }else{
+                head = "";
                 tvNoticeHead.setText("");
             }
             if (message != null){
                 tvNoticeMessage.setText(message);
             }else{
+                message = "";
                 tvNoticeMessage.setText("");
             }
             if (dateTime != null){
                 tvNoticeTime.setText(dateTime);
             }else{
+                dateTime = "";
                 tvNoticeTime.setText("");
             }
         }
@@ -99,7 +102,7 @@ public class NoticeDetailActivity extends AppCompatActivity {
     }
 
     private void showDialogIntent(){
-        // A field still null after a missing extra is joined in as the text "null".
+        // A field left empty after a missing extra is joined in as empty text.
         String url = head+ "\n\n" + message + "\n\n" + dateTime;
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
