@@ -33,10 +33,14 @@ public class SplashScreenActivity extends LocalizationActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including after the permission dialog closes, so navigation can
-        // start before the permission result arrives.
-        checkGooglePlayService();
+        // Skipped once the permission dialog has been requested; the permission result then
+        // starts navigation.
+        if (!permissionRequested) {
+            checkGooglePlayService();
+        }
     }
+
+    private boolean permissionRequested = false;
 
     private final int REQUEST_CODE_ASK_PERMISSIONS_IMEI = 123;
     // IEMI Permission
@@ -46,6 +50,7 @@ public class SplashScreenActivity extends LocalizationActivity {
         int hasWriteContactsPermission = ActivityCompat.checkSelfPermission(this, read_phone_state);
         // Without the permission, setIMEI() is deferred to onRequestPermissionsResult.
         if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED) {
+            permissionRequested = true;
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_CODE_ASK_PERMISSIONS_IMEI);
         } else {
             SharedPreferenceManager.getInstance().setIMEI();
@@ -112,7 +117,7 @@ public class SplashScreenActivity extends LocalizationActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                SharedPreferenceManager.getInstance().setIMEI("");
+                SharedPreferenceManager.getInstance().setGCM("");
             }
         }
     }
