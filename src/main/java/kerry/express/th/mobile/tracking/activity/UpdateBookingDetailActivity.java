@@ -405,6 +405,7 @@ public class UpdateBookingDetailActivity extends AppCompatActivity
         @Override
         public void onFailure(Call<BookingUpdateCallbackDao> call, Throwable t) {
             hideDialog();
+            Toast.makeText(Contextor.getInstance().getContext(),getString(R.string.internet_error),Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -435,6 +436,7 @@ public class UpdateBookingDetailActivity extends AppCompatActivity
         @Override
         public void onFailure(Call<BookingDeleteCallbackDao> call, Throwable t) {
             hideDialog();
+            Toast.makeText(Contextor.getInstance().getContext(),getString(R.string.internet_error),Toast.LENGTH_SHORT).show();
         }
     }
 
