@@ -356,7 +356,9 @@ public class UpdateBookingShopActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Call<BookingUpdateCallbackDao> call, Throwable t) {
-
+            hideDialog();
+            Toast.makeText(Contextor.getInstance().getContext(),
+                    getString(R.string.try_again), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -403,7 +405,9 @@ public class UpdateBookingShopActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Call<BookingDeleteCallbackDao> call, Throwable t) {
-
+            hideDialog();
+            Toast.makeText(Contextor.getInstance().getContext(),
+                    getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
         }
     }
 }
