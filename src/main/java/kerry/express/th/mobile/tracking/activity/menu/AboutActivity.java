@@ -111,6 +111,9 @@ public class AboutActivity extends AppCompatActivity {
         super.onDestroy();
         if (webView != null) {
             webView.cancelLongPress();
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
         }
     }
 }
