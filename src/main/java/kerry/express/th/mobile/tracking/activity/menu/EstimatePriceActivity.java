@@ -337,6 +337,10 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
                     txtPickLocationSender.setText(address);
                     PostalCodeSender = zipCode;
                 }
+
+                if (!PostalCodeReceiver.equalsIgnoreCase("")) {
+                    checkSameDay(PostalCodeSender, PostalCodeReceiver);
+                }
             }
 
         } else if (requestCode == 96) {
@@ -364,8 +368,8 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
 
     /**
      * Both postcodes must be non-empty before the service is called; otherwise only a toast is
-     * shown. This runs only after a receiver result arrives, so picking a new sender alone does
-     * not refresh the prices.
+     * shown. This runs after a receiver result arrives, and after a sender result once a receiver
+     * has been chosen.
      */
     private void checkSameDay(String postalSender, String postalReceiver) {
 
@@ -427,8 +431,10 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
 
                     // get price from service
                     getPriceFromService(postalSender, postalReceiver);
+                    return;
                 }
             }
+            dismissDialog();
         }
 
         private void getPriceFromService(String postalSender, String postalReceiver) {
@@ -457,6 +463,7 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
 
         @Override
         public void onFailure(Call<CheckSameDayCallbackDao> call, Throwable t) {
+            dismissDialog();
             Toast.makeText(Contextor.getInstance().getContext(), t.toString(), Toast.LENGTH_SHORT).show();
         }
 
@@ -464,7 +471,8 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onResponse(Call<PriceCallbackDao> call, Response<PriceCallbackDao> response) {
-                // The progress dialog is dismissed only here, on a successful price response.
+                // The progress dialog is dismissed whenever the price request completes.
+                dismissDialog();
                 if (response.isSuccessful()) {
                     PriceCallbackDao priceList = response.body();
                     if (priceList != null) {
@@ -484,6 +492,7 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
 
             @Override
             public void onFailure(Call<PriceCallbackDao> call, Throwable t) {
+                dismissDialog();
                 Toast.makeText(Contextor.getInstance().getContext(), t.toString(), Toast.LENGTH_SHORT).show();
             }
 
@@ -495,10 +504,11 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
             private void setViewPriceList() {
 
                 // set status same day
-                switchSameDay.setChecked(isSameDay);
+                boolean showSameDay = isSameDay && priceSameDayList != null && priceSameDayList.size() != 0;
+                switchSameDay.setChecked(showSameDay);
 
                 // check status same day
-                if (isSameDay && priceSameDayList.size() != 0) {
+                if (showSameDay) {
 
                     switchSameDay.setEnabled(true);
 
@@ -650,6 +660,12 @@ public class EstimatePriceActivity extends AppCompatActivity implements View.OnC
                     });
                 }
             }
+        }
+    }
+
+    private void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
