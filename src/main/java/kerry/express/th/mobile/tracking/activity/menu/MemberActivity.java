@@ -105,8 +105,7 @@ public class MemberActivity extends AppCompatActivity implements View.OnClickLis
 
         @Override
         public void onResponse(Call<MemberCallbackDao> call, Response<MemberCallbackDao> response) {
-            // The waiting dialog is dismissed only inside the successful branch, so a non-2xx
-            // response leaves it showing.
+            // The waiting dialog is dismissed whether or not the response is successful.
             if(response.isSuccessful()) {
                 MemberStatusCallbackDao statusCallbackDao = response.body().getStatusCallbackDao();
                 if (statusCallbackDao != null) {
@@ -153,9 +152,11 @@ public class MemberActivity extends AppCompatActivity implements View.OnClickLis
                         Toast.makeText(Contextor.getInstance().getContext(), statusCallbackDao.getDesc(), Toast.LENGTH_SHORT).show();
                     }
                 }
-                if (dialog != null) {
-                    dialog.dismiss();
-                }
+            } else {
+                Toast.makeText(Contextor.getInstance().getContext(), getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+            }
+            if (dialog != null) {
+                dialog.dismiss();
             }
         }
 
