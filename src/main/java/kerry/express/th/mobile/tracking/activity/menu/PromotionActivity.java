@@ -36,6 +36,7 @@ public class PromotionActivity extends AppCompatActivity {
     ActionBar actionBar;
     ImageView ivPromotionImage;
     ProgressDialog dialog;
+    Call<PromotionCallbackDao> callPromotion;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,7 +60,7 @@ public class PromotionActivity extends AppCompatActivity {
         PromotionDao promotionDao = new PromotionDao();
         promotionDao.setPromotionDetailDao(promotionDetailDao);
         ApiService service = HttpServiceManager.getInstance().getService();
-        Call<PromotionCallbackDao> callPromotion = service.loadPromotion(promotionDao);
+        callPromotion = service.loadPromotion(promotionDao);
         callPromotion.enqueue(new loadPromotion());
     }
     @Override
@@ -72,6 +73,16 @@ public class PromotionActivity extends AppCompatActivity {
             result = super.onOptionsItemSelected(item);
         }
         return result;
+    }
+    @Override
+    protected void onDestroy() {
+        if (callPromotion != null) {
+            callPromotion.cancel();
+        }
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
     private class loadPromotion implements Callback<PromotionCallbackDao> {
 
@@ -96,6 +107,9 @@ public class PromotionActivity extends AppCompatActivity {
 
         @Override
         public void onFailure(Call<PromotionCallbackDao> call, Throwable t) {
+            if (call.isCanceled()) {
+                return;
+            }
             Toast.makeText(Contextor.getInstance().getContext(), t.toString(), Toast.LENGTH_SHORT).show();
             if(dialog != null && dialog.isShowing()){
                 dialog.dismiss();
