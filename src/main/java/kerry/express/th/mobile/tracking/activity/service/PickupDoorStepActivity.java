@@ -197,6 +197,12 @@ public class PickupDoorStepActivity extends AppCompatActivity implements OnMapRe
             e.printStackTrace();
         }
 
+        if (pendingLocation != null) {
+            Location fix = pendingLocation;
+            pendingLocation = null;
+            onLocationUpdateListener.onLocationUpdated(fix);
+        }
+
         mMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
             public void onMapClick(LatLng latLng) {
@@ -258,12 +264,13 @@ public class PickupDoorStepActivity extends AppCompatActivity implements OnMapRe
     }
 
     boolean isFirstTime = true;
+    Location pendingLocation;
     OnLocationUpdatedListener onLocationUpdateListener = new OnLocationUpdatedListener() {
 
         @Override
         public void onLocationUpdated(Location location) {
             // Only the first fix counts, and only while no location event has arrived and the map
-            // exists. If mMap is still null the fix is dropped and isFirstTime stays true.
+            // exists. If mMap is still null the fix is kept and handled once the map is ready.
             if (isFirstTime) {
                 if (locationSender == null) {
                     if (mMap != null) {
@@ -280,6 +287,8 @@ public class PickupDoorStepActivity extends AppCompatActivity implements OnMapRe
                         sender.getLocation(location.getLatitude(), location.getLongitude());
                         isFirstTime = false;
                         CheckBookingV2();
+                    } else {
+                        pendingLocation = location;
                     }
                 }
             }
@@ -351,14 +360,14 @@ public class PickupDoorStepActivity extends AppCompatActivity implements OnMapRe
         if(locationSender == null){
             locationSender = location;
             txtPickLocation.setText(locationSender.getLocation());
-            // Location-sender entries append only the postal code. The others append tambon,
+            // Location-sender entries show only the postal code. The others show tambon,
             // amphur, province and postal code, each separated by a space.
             if(locationSender.isLocationSender()){
-                // This appends to the existing address text rather than replacing it, so each
-                // event adds another suffix.
-                tvAddress.append(" " + locationSender.getPostalCode());
+                // This replaces the existing address text, so each event shows only its own
+                // suffix.
+                tvAddress.setText(" " + locationSender.getPostalCode());
             }else{
-                tvAddress.append(" " + locationSender.getTambon() + " " + locationSender.getAmphur()
+                tvAddress.setText(" " + locationSender.getTambon() + " " + locationSender.getAmphur()
                         + " " + locationSender.getProvince() + " " + locationSender.getPostalCode());
             }
 
@@ -378,9 +387,9 @@ public class PickupDoorStepActivity extends AppCompatActivity implements OnMapRe
             locationSender = location;
             txtPickLocation.setText(locationSender.getLocation());
             if(locationSender.isLocationSender()){
-                tvAddress.append(" " + locationSender.getPostalCode());
+                tvAddress.setText(" " + locationSender.getPostalCode());
             }else{
-                tvAddress.append(" " + locationSender.getTambon() + " " + locationSender.getAmphur()
+                tvAddress.setText(" " + locationSender.getTambon() + " " + locationSender.getAmphur()
                         + " " + locationSender.getProvince() + " " + locationSender.getPostalCode());
             }
 
