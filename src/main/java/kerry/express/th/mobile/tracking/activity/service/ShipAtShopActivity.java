@@ -306,6 +306,7 @@ public class ShipAtShopActivity extends AppCompatActivity implements View.OnClic
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
                                     customViewGroupShop2.clearView();
+                                    locationReceiver2 = null;
                                     // Resetting the flag keeps a removed group out of the next
                                     // booking request.
                                     status_send2 = false;
