@@ -18,16 +18,16 @@ class AutoCompleteAdapter(private val mContext: Context,
 ) : BaseAdapter(), Filterable {
     /**
      * Starts as the same list as resultList; publishResults later points it at the filtered copy,
-     * while getCount and getItem keep reading resultList.
+     * which getCount and getItem read.
      */
     var peoplesList = resultList
     override fun getCount(): Int {
         // A null list counts as empty, so the widget shows no rows instead of failing.
-        return if (resultList != null) resultList!!.size else 0
+        return if (peoplesList != null) peoplesList!!.size else 0
     }
     override fun getItem(index: Int): Profiles {
-        // Throws if resultList is null; getCount returns zero then, so the widget should not ask.
-        return resultList!![index]
+        // Throws if peoplesList is null; getCount returns zero then, so the widget should not ask.
+        return peoplesList!![index]
     }
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -67,9 +67,8 @@ class AutoCompleteAdapter(private val mContext: Context,
                         }
                     }
                     filterResults.values = sortList
-                    // The count is the size of peoplesList, not of the matches, so it can be above
-                    // zero when nothing matched.
-                    filterResults.count = if (peoplesList != null) peoplesList!!.size else 0
+                    // The count is the number of matches, so it is zero when nothing matched.
+                    filterResults.count = sortList.size
                 }
                 return filterResults
             }
