@@ -63,6 +63,8 @@ class ExpandableCardViewAdapter(
         // removed from items.
         holder.toggleImageView.rotation =
           if (item.children == null) OPEN else CLOSE
+        holder.lineTitle.visibility =
+          if (item.children == null) View.GONE else View.VISIBLE
         holder.btnExpand.setOnClickListener(object : View.OnClickListener {
           override fun onClick(v: View?) {
             // Looked up at click time, because earlier collapses shift positions after binding.
@@ -83,9 +85,8 @@ class ExpandableCardViewAdapter(
               val childSize = item.children!!.size
 
               if (childSize > 0) {
-                // removeAll compares by data-class equality, so equal items elsewhere in the list
-                // are removed too.
-                items.removeAll(item.children!!)
+                // Only the range after this title is removed, so equal items elsewhere stay.
+                items.subList(i, j).clear()
               }
               holder.lineTitle.visibility = View.VISIBLE
               holder.toggleImageView.animate().rotation(CLOSE).start()
