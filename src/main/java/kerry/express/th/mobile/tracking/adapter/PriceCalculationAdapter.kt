@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import java.util.IdentityHashMap
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,12 +14,14 @@ import kerry.express.th.mobile.tracking.model.PriceObject
 import kerry.express.th.mobile.tracking.utils.toBaht
 
 /**
- * Each row shows one price with a quantity counter; the count lives only in the row's tvEach text,
- * not in the PriceObject, so listPrice is never changed by the buttons.
+ * Each row shows one price with a quantity counter; the count is kept per item in the adapter and shown
+ * in the row's tvEach text, not in the PriceObject, so listPrice is never changed by the buttons.
  */
 class PriceCalculationAdapter(
     var listPrice: ArrayList<PriceObject>
 ) : RecyclerView.Adapter<PriceCalculationAdapter.PriceViewHolder>() {
+
+    private val counts = IdentityHashMap<PriceObject, Int>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PriceViewHolder =
         PriceViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_price_calculation, parent, false))
@@ -32,19 +35,20 @@ class PriceCalculationAdapter(
 
         holder.tvName.text = item.name
         holder.tvPrice.text = item.price.toBaht()
+        holder.tvEach.text = (counts[item] ?: 0).toString()
 
         holder.btnMinus.setOnClickListener {
             // The count is parsed back from the displayed text, so tvEach must always hold a plain
             // integer or toInt throws.
             var count: Int = holder.tvEach.text.toString().toInt()
             // The count stops at zero; a click at zero leaves the text unchanged.
-            if (count > 0) (--count).also { holder.tvEach.text = it.toString() }
+            if (count > 0) (--count).also { holder.tvEach.text = it.toString(); counts[item] = it }
         }
 
         holder.btnPlus.setOnClickListener {
             // There is no upper bound here; the count grows by one per click until Int overflow.
             var count: Int = holder.tvEach.text.toString().toInt()
-            (++count).also { holder.tvEach.text = it.toString() }
+            (++count).also { holder.tvEach.text = it.toString(); counts[item] = it }
         }
 
     }
