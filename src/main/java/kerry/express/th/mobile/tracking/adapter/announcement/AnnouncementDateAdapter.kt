@@ -37,6 +37,7 @@ class AnnouncementDateAdapter(
     }
 
     fun updateViewAdapter(datalist: ArrayList<NotifyResponse>) {
+        this.datalist = datalist
         this.listGrouped = datalist.groupBy {
             DatetimeUtils.getDate(it.notifyTime!!)
         }
@@ -70,8 +71,8 @@ class AnnouncementDateAdapter(
                     ?.text = DatetimeUtils.convertDateTimeToEN(DatetimeUtils.getDate(list[adapterPosition][0].notifyTime!!))
             }
 
-            // datalist is the constructor list; updateViewAdapter regroups its own argument
-            // without replacing this field.
+            // datalist is the constructor list; updateViewAdapter replaces this field with its
+            // own argument.
             if (datalist.isNotEmpty()) {
 
                 // A fresh inner adapter is made on every bind, and the shared notifyAdapter field
