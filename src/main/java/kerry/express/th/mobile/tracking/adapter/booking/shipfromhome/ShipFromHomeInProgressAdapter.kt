@@ -46,8 +46,10 @@ class ShipFromHomeInProgressAdapter(private var res: List<ShipFromHomeInProgress
             itemView.findViewById<TextView>(R.id.txtMobileNo).text = "(${item.senderMobile?.phone()})"
             // "PRQ" shows a fixed cancel label. Every other status shows the server's own
             // description text and is drawn by the status code below.
+            itemView.findViewById<View>(R.id.relativeListShipFromHome).setOnClickListener(null)
             if(item.statusCode == "PRQ"){
                 itemView.findViewById<TextView>(R.id.btnDesc).isEnabled = true
+                itemView.findViewById<View>(R.id.btnShowQR).visibility = View.GONE
                 itemView.findViewById<TextView>(R.id.btnDesc).text = itemView.context.getString(R.string.txt_shipfromhome_status_cancel)
                 itemView.findViewById<TextView>(R.id.btnDesc).setTextColor(ContextCompat.getColor(itemView.context, R.color.back_textview_cod_approve))
                 itemView.findViewById<View>(R.id.viewStatus).setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.brand_primary))
