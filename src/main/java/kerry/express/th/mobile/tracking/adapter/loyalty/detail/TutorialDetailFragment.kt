@@ -39,6 +39,7 @@ class TutorialDetailFragment : BaseFragment<FragmentTutorialLoyaltyBinding>(Frag
         options.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         // A missing image resource yields -1, which Glide is given as is.
         Glide.with(this).load(imagesTypedArray.getResourceId(position, -1)).apply(options).into(binding.imageView)
+        imagesTypedArray.recycle()
         binding.footerView.text =
             resources.getStringArray(R.array.loyalty_program_detail_copyrights)[position].toString()
         binding.titleView.text =
