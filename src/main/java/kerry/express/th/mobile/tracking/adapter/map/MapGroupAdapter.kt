@@ -68,9 +68,9 @@ class MapGroupAdapter(
                 .into(itemView.findViewById<ImageView>(R.id.imgLogo))
 
             // Each button gets twice its even share. Example: a 360 dp screen with 4 groups gives
-            // 90 * 2 = 180. The value is in dp but is assigned as pixels.
+            // 90 * 2 = 180. The value is in dp and is converted to pixels before assignment.
             itemView.findViewById<LinearLayout>(R.id.btnMapGroup).layoutParams.width =
-                setWidthItem(itemView, groupList.size) * 2
+                (setWidthItem(itemView, groupList.size) * 2 * itemView.resources.displayMetrics.density).toInt()
         }
     }
 
