@@ -61,12 +61,12 @@ class TrackReceiptAdapter (private val res: ArrayList<ConsignmentItem>, private 
         // therefore also reflects the filter.
         res.clear()
         // An empty query restores every item from the copy. Otherwise the match is case-sensitive
-        // on consignment number or recipient name. A null in either field throws.
+        // on consignment number or recipient name. A null consignment number throws.
         if (charText.isEmpty()) {
             res.addAll(tempArrayList)
         } else {
             for (item: ConsignmentItem in tempArrayList) {
-                if (item.consignmentNo!!.contains(charText) || item.recipientName!!.contains(charText)) {
+                if (item.consignmentNo!!.contains(charText) || item.recipientName?.contains(charText) == true) {
                     res.add(item)
                 }
             }
