@@ -25,6 +25,8 @@ import app.network.JsonNames
  */
 class ApiModule {
     companion object {
+        private var sharedCache: Cache? = null
+
         fun create(): APIService {
             val interceptor = HttpLoggingInterceptor()
             interceptor.level = HttpLoggingInterceptor.Level.NONE
@@ -89,7 +91,9 @@ class ApiModule {
             // 50 * 1024 * 1024 = 52,428,800 bytes; the product fits in Int before the conversion
             // to Long.
             val cacheSize = (50 * 1024 * 1024).toLong()
-            val myCache = Cache(httpCacheDirectory, cacheSize)
+            val myCache = synchronized(ApiModule::class.java) {
+                sharedCache ?: Cache(httpCacheDirectory, cacheSize).also { sharedCache = it }
+            }
 
             val client = OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
