@@ -17,7 +17,7 @@ class TokenAuthenticator : Authenticator {
             // Waits until no refresh is in progress, then retries with the stored token
             while (true) {
                 if (!isRefreshing) {
-                    val newToken = refreshToken()
+                    val newToken = refreshToken() ?: return null
                     if (newToken != null) {
                         return generateRequest(response, newToken)
                     }
@@ -28,17 +28,17 @@ class TokenAuthenticator : Authenticator {
     }
 
     /**
-     * Returns "<tokenType> <accessToken>" from the stored token, e.g. "Bearer abc". It throws if
-     * the stored token or any of its three fields is null.
+     * Returns "<tokenType> <accessToken>" from the stored token, e.g. "Bearer abc". It returns null
+     * if the stored token or any of its three fields is null.
      */
     private fun refreshToken(): String? {
         // Locks on the class object, so every instance shares this one lock.
         synchronized(TokenAuthenticator::class.java) {
-            val auth = TokenManager.token()!!
-            val accessToken = auth.accessToken!!
-            val tokenType = auth.tokenType!!
+            val auth = TokenManager.token() ?: return null
+            val accessToken = auth.accessToken ?: return null
+            val tokenType = auth.tokenType ?: return null
             // Asserts only that a refresh token exists; its value is not used.
-            auth.refreshToken!!
+            auth.refreshToken ?: return null
             return "${tokenType} $accessToken"
         }
     }
