@@ -28,9 +28,9 @@ data class BridaNor(
         get() = ""
     override val getcodAccount : String
         get() = bridaNor
-    // Exposes bridaNor, not accountNo
+    // Exposes accountNo
     override val getaccountNo : String
-        get() = bridaNor
+        get() = accountNo
     override val getaccountName : String
         get() = accountName
     override val getlogo : String
