@@ -90,6 +90,7 @@ data class GetBookingGarlaNexResponse(
                 parcel.readString()
             ) {
                 trackingNo = parcel.readString()
+                amount = parcel.readValue(Int::class.java.classLoader) as Int?
             }
 
             // The package's consignment number, which the label printing matches on.
@@ -108,6 +109,7 @@ data class GetBookingGarlaNexResponse(
                 dest.writeString(recipientPhoneNo)
                 dest.writeString(recipientFullAddress)
                 dest.writeString(trackingNo)
+                dest.writeValue(amount)
             }
 
             override fun describeContents(): Int = 0
