@@ -42,6 +42,8 @@ class CircleView : View {
 
     private val tenDp = dpToPx(context, 10f)
 
+    private var animationThread: Thread? = null
+
     /**
      * Runs on a worker thread, one degree per step. The delay starts at 5ms and grows by 1ms per
      * step: up to 20ms once past target/1.3 and up to 40ms once past target/1.1, so the sweep
@@ -51,7 +53,7 @@ class CircleView : View {
 
         var millisec: Long = 5
 
-        while (currentAngle <= target) {
+        while (currentAngle <= target && !Thread.currentThread().isInterrupted) {
             // Off the main thread, so this must use postInvalidate rather than invalidate.
             postInvalidate()
 
@@ -75,6 +77,7 @@ class CircleView : View {
 
             } catch (e: InterruptedException) {
                 e.printStackTrace()
+                Thread.currentThread().interrupt()
             }
 
             currentAngle += 1f
@@ -86,11 +89,20 @@ class CircleView : View {
     }
 
     /**
-     * Each call resets to 0 and starts a new thread without stopping an earlier one.
+     * Each call stops an earlier animation thread, resets to 0 and starts a new thread.
      */
     public fun startAnimation(angle: Float) {
+        animationThread?.let {
+            it.interrupt()
+            try {
+                it.join()
+            } catch (e: InterruptedException) {
+                e.printStackTrace()
+            }
+        }
         currentAngle = 0f
         val th = Thread(Runnable { runAnimation(angle) })
+        animationThread = th
         th.start()
     }
 
