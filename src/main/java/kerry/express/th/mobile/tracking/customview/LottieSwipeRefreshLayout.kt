@@ -72,7 +72,7 @@ class LottieSwipeRefreshLayout
     }
 
     private fun startLottieAnimation() {
-        lottieAnimationView.pauseAnimation()
+        lottieAnimationView.playAnimation()
     }
 
     private fun createLottieView(context: Context): LottieAnimationView {
