@@ -79,8 +79,13 @@ open class SimpleSwipeRefreshLayout @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> return true
-            MotionEvent.ACTION_MOVE -> if (dragging) {
-                setOffset(((event.y - downY) / 2).toInt().coerceIn(0, maxOffset))
+            MotionEvent.ACTION_MOVE -> {
+                if (!dragging && !isRefreshing && !(content()?.canScrollVertically(-1) ?: false) && event.y - downY > touchSlop) {
+                    dragging = true
+                }
+                if (dragging) {
+                    setOffset(((event.y - downY) / 2).toInt().coerceIn(0, maxOffset))
+                }
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> if (dragging) {
                 dragging = false
