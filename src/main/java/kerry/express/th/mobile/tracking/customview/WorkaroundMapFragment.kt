@@ -40,12 +40,12 @@ class WorkaroundMapFragment : SupportMapFragment() {
         override fun dispatchTouchEvent(event: MotionEvent): Boolean {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
-                    // touchListener must be set before any touch; otherwise !! throws on down or
-                    // up.
-                    touchListener!!
+                    // touchListener may still be unset here, so it is read without asserting on
+                    // down or up.
+                    touchListener
                 }
                 MotionEvent.ACTION_UP -> {
-                    touchListener!!
+                    touchListener
                 }
             }
             // Every event is passed on unconsumed, so the map still pans and zooms.
