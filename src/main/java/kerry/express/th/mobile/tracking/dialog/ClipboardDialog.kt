@@ -86,5 +86,10 @@ class ClipboardDialog : BaseVbDialogFragment<ButtonPanelBinding>(ButtonPanelBind
         initViews(view)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("clipBoard", clipText)
+    }
+
     companion object
 }
