@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.dialog
 
 import kerry.express.th.mobile.tracking.ui.authen.signup.SubDistrictAdapter
+import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -88,7 +89,7 @@ class CompleteAddressDialog : BaseVbDialogFragment<DialogCompleteAddressBinding>
             restoreSavedPostalCode(savedInstanceState)
         }
         // In onCreate the dialog is normally not created yet, so these window calls usually do
-        // nothing.
+        // nothing; onCreateDialog and onStart apply them.
         dialog?.window?.apply {
             requestFeature(Window.FEATURE_NO_TITLE)
         }
@@ -103,6 +104,25 @@ class CompleteAddressDialog : BaseVbDialogFragment<DialogCompleteAddressBinding>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews(view)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            setGravity(Gravity.CENTER)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("postalCode", postalCode)
     }
 
     companion object
