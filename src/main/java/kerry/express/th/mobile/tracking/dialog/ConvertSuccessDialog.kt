@@ -51,6 +51,11 @@ class ConvertSuccessDialog : BaseVbDialogFragment<DialogConvertSuccessBinding>(D
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cash", cash)
+    }
+
     /**
      * FEATURE_NO_TITLE is requested before content is set, as requestFeature requires.
      */
