@@ -63,12 +63,12 @@ class EditMobileNoDialog : BaseVbDialogFragment<DialogConfirmEditMobileNoBinding
     }
 
     /**
-     * These keys are never written to the saved state here, so after recreation both numbers read
-     * as empty strings.
+     * These keys are never written to the saved state here, so after recreation both numbers fall
+     * back to the arguments.
      */
     private fun restoreState(savedInstanceState: Bundle?) {
-        newMobile = savedInstanceState?.getString("newMobile") ?: ""
-        oldMobileNo = savedInstanceState?.getString("oldMobileNo") ?: ""
+        newMobile = savedInstanceState?.getString("newMobile") ?: arguments?.getString("newMobile") ?: ""
+        oldMobileNo = savedInstanceState?.getString("oldMobileNo") ?: arguments?.getString("oldMobileNo") ?: ""
     }
 
     fun setListener(listener: Listener?) {
@@ -77,8 +77,8 @@ class EditMobileNoDialog : BaseVbDialogFragment<DialogConfirmEditMobileNoBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Arguments are read only on first creation; on recreation the saved state is used instead
-        // of them.
+        // Arguments are read directly on first creation; on recreation the saved state is used,
+        // falling back to them.
         if (savedInstanceState == null) {
             readArguments(arguments)
         } else {
