@@ -60,9 +60,17 @@ class LorvaLinEarnPointDialog : BaseVbDialogFragment<DialogPointExpiredBinding>(
         point = savedInstanceState?.getString("point")
         pointExpire = savedInstanceState?.getString("pointExpireDue")
         remark = savedInstanceState?.getString("remark")
-        // Nothing is written to the saved state here, so after recreation the strings read as null
-        // and icon as 0.
+        // The values are written to the saved state in onSaveInstanceState under the same keys.
         icon = savedInstanceState?.getInt("icon")
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("point", point)
+        outState.putString("pointExpireDue", pointExpire)
+        outState.putString("remark", remark)
+        icon?.let { outState.putInt("icon", it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
