@@ -30,12 +30,12 @@ class PickupServiceSameDayUnavailableDialog :
     private var isWarningsRed: Boolean? = false
 
     /**
-     * super.dismiss() runs first unconditionally; the guarded branch below then either dismisses
+     * super.dismiss() runs first unless state is saved; the guarded branch below then either dismisses
      * again only while visible, or, once state is saved, forwards a still-showing dialog to
      * onDismiss instead.
      */
     override fun dismiss() {
-        super.dismiss()
+        if (!isStateSaved) super.dismiss()
         try {
             if (!isStateSaved) {
                 if (isVisible) super.dismiss()
