@@ -78,8 +78,8 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
 
     @SensorsDataInstrumented
     private fun onDontShowAgainChanged(buttonView: CompoundButton, isChecked: Boolean) {
-       (if (isChecked)AppSettingsStore.setDontShowAgain(false)
-        else AppSettingsStore.setDontShowAgain(true))
+       (if (isChecked)AppSettingsStore.setDontShowAgain(true)
+        else AppSettingsStore.setDontShowAgain(false))
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView)
     }
 
@@ -101,6 +101,7 @@ class PopUpAdsDialog : BaseVbDialogFragment<DialogPopupadsBinding>(DialogPopupad
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         // Saves the store's current first advertisement, not the fields, so the saved values
         // reflect whatever the store holds at save time.
         outState.putString(NAME_IMAGE_URL, PopUpAdsDataCacheUtils.getCachedAds().first().imageUrl)
