@@ -137,10 +137,14 @@ class PrintersDialog : BaseVbDialogFragment<DialogPrintersBinding>(DialogPrinter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Saved state takes precedence over arguments, but onSaveInstanceState is not overridden
-        // here, so a restored instance reads an empty dialogPrinter.
+        // Saved state takes precedence over arguments; onSaveInstanceState stores dialogPrinter.
         savedInstanceState?.let(this::restorePrinterFromState)
                 ?: restorePrinterFromArguments(arguments)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(NAME_DIALOG_PRINTER, dialogPrinter)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
