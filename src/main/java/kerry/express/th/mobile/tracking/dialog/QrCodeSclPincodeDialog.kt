@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -52,9 +53,20 @@ class QrCodeSclPincodeDialog : BaseVbDialogFragment<ButtonTextImageBinding>(Butt
         } else {
             restoreState(savedInstanceState)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("pincode", pincode)
+        outState.putString("consignee", consignee)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
         // Feature requests must happen before the window content is set, hence here rather than in
         // onViewCreated.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
