@@ -62,6 +62,13 @@ class QrCodeShipAtShopDialog : BaseVbDialogFragment<ItemCardBinding>(ItemCardBin
         bindViews(view)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("qrContent", qrContent)
+        outState.putString("orderId", orderId)
+        outState.putString("desc", desc)
+    }
+
     companion object Factory
 
 }
