@@ -58,6 +58,12 @@ class QrCodeShipFromHomeDialog : BaseVbDialogFragment<ButtonImageTextBinding>(Bu
         bindViews(view)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("qrContent", qrContent)
+        outState.putString("desc", desc)
+    }
+
     companion object Factory {
 
         /**
