@@ -229,9 +229,8 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
 
                         val tempList = printerList.filter { it.address == deviceId.formatWithColons() }
                         if(tempList.isNotEmpty()){
-                            // This flags the first list entry, not the matched one; both are the
-                            // same only when the match sits at index 0.
-                            printerList[0].statusConnecting = true
+                            // This flags the matched list entry as connecting.
+                            tempList[0].statusConnecting = true
                         }
                         refreshPrinterAdapter()
 
@@ -322,7 +321,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                             printerList.filter { it.address == deviceId.formatWithColons() }
 
                                         if (tempList.isNotEmpty()) {
-                                            printerList[0].statusConnecting = false
+                                            tempList[0].statusConnecting = false
                                         }
 
                                         refreshPrinterAdapter()
@@ -348,7 +347,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                             printerList.filter { it.address == deviceId.formatWithColons() }
 
                                         if (tempList.isNotEmpty()) {
-                                            printerList[0].statusConnecting = false
+                                            tempList[0].statusConnecting = false
                                         }
 
                                         refreshPrinterAdapter()
@@ -375,7 +374,7 @@ class SelectPrinterDialog : BaseVbDialogFragment<DialogSelectPrinterSelectedBind
                                     printerList.filter { it.address == deviceId.formatWithColons() }
 
                                 if (tempList.isNotEmpty()) {
-                                    printerList[0].statusConnecting = false
+                                    tempList[0].statusConnecting = false
                                 }
 
                                 refreshPrinterAdapter()
@@ -438,7 +437,7 @@ ${device.address}"""
                         // The match is case-sensitive and may hit more than once inside one name,
                         // so the loop body can run several times for a single found device.
                         val pattern = Pattern.compile("WelveVio")
-                        val matcher = pattern.matcher(device.name)
+                        val matcher = pattern.matcher(device.name ?: "")
                         while (matcher.find()) {
                             // tempList is computed before the loop, so a repeat match within the
                             // same name can add this device a second time.
@@ -672,10 +671,10 @@ ${device.address}"""
                         if (isGone) return@runOnUiThread
                         PreferenceHelper(MainApplication.getInstance()).setPrinterMac(address)
                         userCancelled = true
-                        // position refers to the tapped row and is assumed to still index
-                        // printerList; a list replaced by a new scan can shift or shrink it.
-                        printerList[position].status = true
-                        printerList[position].statusConnecting = false
+                        // The entry is looked up by address, since the tapped row position need
+                        // not index printerList.
+                        printerList.firstOrNull { it.address == address }?.status = true
+                        printerList.firstOrNull { it.address == address }?.statusConnecting = false
                         binding?.layoutSelectPrinter?.showView()
                         binding?.labelFour?.text = device?.name
                         binding?.labelThree?.text = device?.address
@@ -694,7 +693,7 @@ ${device.address}"""
                     // check; errors are caught below.
                     userCancelled = true
                     try {
-                        printerList[position].statusConnecting = false
+                        printerList.firstOrNull { it.address == address }?.statusConnecting = false
                         disablePrintButton(rootView!!)
                         refreshPrinterAdapter()
 
@@ -711,7 +710,7 @@ ${device.address}"""
                         if (isGone) return@runOnUiThread
                         userCancelled = true
                         try {
-                            printerList[position].statusConnecting = false
+                            printerList.firstOrNull { it.address == address }?.statusConnecting = false
                             disablePrintButton(rootView!!)
                             refreshPrinterAdapter()
                             Toast.makeText(
@@ -731,7 +730,7 @@ ${device.address}"""
         Handler(Looper.getMainLooper()).postDelayed({
             if(!userCancelled) {
                 try {
-                    printerList[position].statusConnecting = false
+                    printerList.firstOrNull { it.address == address }?.statusConnecting = false
                     disablePrintButton(rootView!!)
                     refreshPrinterAdapter()
                     Toast.makeText(
@@ -1103,6 +1102,12 @@ ${device.address}"""
         this.dialogPrinterType = bundle?.getString(DIALOG_PRINTER_TYPE).orEmpty()
         this.printerType = bundle?.getString(PRINTER).orEmpty()
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(DIALOG_PRINTER_TYPE, dialogPrinterType)
+        outState.putString(PRINTER, printerType)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
