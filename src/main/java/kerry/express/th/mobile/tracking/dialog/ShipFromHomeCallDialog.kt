@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -48,7 +49,7 @@ class ShipFromHomeCallDialog : BaseVbDialogFragment<FancyButtonRowBinding>(Fancy
     }
 
     private fun restoreState(bundle: Bundle?) {
-        message = bundle?.getString("msg")
+        message = bundle?.getString("msg") ?: arguments?.getString("msg")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +60,16 @@ class ShipFromHomeCallDialog : BaseVbDialogFragment<FancyButtonRowBinding>(Fancy
         } else {
             restoreState(savedInstanceState)
         }
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
+    }
+
+    override fun onStart() {
+        super.onStart()
         // Width fills the screen and height wraps the content, centred vertically.
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setGravity(Gravity.CENTER)
