@@ -31,6 +31,12 @@ class ShipFromHomeConfirmDialog: BaseVbDialogFragment<DialogShipFromHomeConfirmB
         totalPackages = savedInstanceState?.getString("totalPkg")
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("msg", message)
+        outState.putString("totalPkg", totalPackages)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
