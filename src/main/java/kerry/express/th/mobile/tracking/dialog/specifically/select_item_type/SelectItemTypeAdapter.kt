@@ -44,8 +44,9 @@ class SelectItemTypeAdapter : RecyclerView.Adapter<SelectItemTypeAdapter.ItemVie
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(items: ArrayList<SelectableItem>) {
         // Clear before adding so the adapter never keeps stale entries from a previous list.
+        val newItems = ArrayList(items)
         this.items.clear()
-        this.items.addAll(items)
+        this.items.addAll(newItems)
         notifyDataSetChanged()
     }
 
