@@ -99,10 +99,10 @@ fun View.saveViewAsImage(context: Context): String {
         val bitmap = captureView(this)
         return try {
             file.createNewFile()
-            val fout = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fout)
-            fout.flush()
-            fout.close()
+            FileOutputStream(file).use { fout ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 70, fout)
+                fout.flush()
+            }
             file.absolutePath
         } catch (e: IOException) {
             e.printStackTrace()
