@@ -111,11 +111,11 @@ public class AlreadyShippedFragment extends Fragment implements AdapterView.OnIt
 
         listShipmentHistory.setOnItemLongClickListener(onItemLongListener);
         // When logged out no request is made: the list is hidden and the empty message shown
-        // instead. progressCircle is still null at this point on first creation, so the inner
-        // check only matters on a re-created view.
+        // instead. progressCircle is looked up from the layout here so its spinner is hidden.
         if(!SharedPreferenceManager.getInstance().getStatusLogin()){
             listShipmentHistory.setVisibility(View.GONE);
             listShipmentHistory.setEmptyView(rootView.findViewById(R.id.tvEmptyShipment));
+            progressCircle = (CircularProgressView) rootView.findViewById(R.id.progressCircle);
             if(progressCircle != null){
                 progressCircle.setVisibility(View.GONE);
                 progressCircle = null;
@@ -179,9 +179,11 @@ public class AlreadyShippedFragment extends Fragment implements AdapterView.OnIt
             historyDetailDao.setMid(SharedPreferenceManager.getInstance().getMid());
             HistoryDao historyDao = new HistoryDao();
             historyDao.setDetailDao(historyDetailDao);
-            // Pull-to-refresh while logged out sends nothing, so the refresh indicator is never
-            // cleared on that path.
+            // Pull-to-refresh while logged out sends nothing, so the refresh indicator is
+            // cleared directly on that path.
             apiService.loadTrackingHistory(historyDao).enqueue(new AlreadyShippedFragment.loadTrackingHistoryCallback());
+        } else {
+            swipeListView.setRefreshing(false);
         }
     }
     //==============================================================================================
