@@ -63,6 +63,7 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Radi
     LinearLayout linearProfile,linearEstimatedPrice,linearPromotion,linearFavorite,linearAboutUs,linearSupport,linearLanguage,linearNotification;
     FancyButton btnLogout;
     SwitchCompat switchNotification;
+    boolean ignoreSwitchChange;
     SegmentedGroup langSegment;
     RadioButton radioTH,radioEN;
     TextView tvVersion;
@@ -132,10 +133,14 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Radi
         switchNotification.setChecked(SharedPreferenceManager.getInstance().isOpenGCM());
 
         // Every user toggle sends one request. The saved preference changes only when the server
-        // answers code "000", so a failed call leaves the switch and the preference out of step.
+        // answers code "000". A network failure puts the switch back; a rejected code still leaves
+        // the switch and the preference out of step.
         switchNotification.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (ignoreSwitchChange) {
+                    return;
+                }
                 Log.e("isChecked",""+isChecked);
                 ImplementSwitchGCM();
             }
@@ -335,13 +340,14 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Radi
                     case R.id.support_call:
                         try {
                             // ACTION_CALL dials straight away and needs the CALL_PHONE permission.
-                            // Without it a SecurityException is thrown and the call is skipped
-                            // silently.
+                            // Without it a SecurityException is thrown, the call is skipped and a
+                            // toast is shown.
                             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:5550100"));
                             startActivity(intent);
                             getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         } catch (SecurityException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), "Phone call permission is not granted", Toast.LENGTH_LONG).show();
                         }
                         break;
                 }
@@ -437,6 +443,9 @@ public class MoreFragment extends Fragment implements View.OnClickListener, Radi
         @Override
         public void onFailure(Call<GCMStatusCallbackDao> call, Throwable t) {
             Toast.makeText(Contextor.getInstance().getContext(), t.toString(), Toast.LENGTH_SHORT).show();
+            ignoreSwitchChange = true;
+            switchNotification.setChecked(status != 1);
+            ignoreSwitchChange = false;
         }
     }
 
