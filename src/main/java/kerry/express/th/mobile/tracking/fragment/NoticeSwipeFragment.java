@@ -214,9 +214,10 @@ public class NoticeSwipeFragment extends Fragment
             } else {
 
                 // The application context is used, so this toast does not depend on the fragment
-                // still being attached. getString still needs an attached fragment, though.
+                // still being attached. The message is read from the same context.
                 Toast.makeText(Contextor.getInstance().getContext(),
-                        getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+                        Contextor.getInstance().getContext().getString(R.string.try_again),
+                        Toast.LENGTH_SHORT).show();
 
             }
 
