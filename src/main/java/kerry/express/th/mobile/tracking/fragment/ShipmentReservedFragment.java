@@ -138,6 +138,9 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
 
     @Override
     public void onRefresh() {
+        if (!SharedPreferenceManager.getInstance().getStatusLogin() && swipeListView != null) {
+            swipeListView.setRefreshing(false);
+        }
         loadBooking();
     }
 
@@ -145,8 +148,8 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
      * Load Booking Data From Server API
      */
     private void loadBooking() {
-        // No request is sent when logged out, so onRefresh leaves any refresh indicator untouched
-        // in that case.
+        // No request is sent when logged out, so onRefresh clears the refresh indicator itself in
+        // that case.
         if (SharedPreferenceManager.getInstance().getStatusLogin()) {
             HistoryDetailDao detailDao = new HistoryDetailDao();
             detailDao.setLng(SharedPreferenceManager.getInstance().getLang());
@@ -225,14 +228,12 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
 
         ApiService service = HttpServiceManager.getInstance().getService();
         Call<BookingDeleteCallbackDao> httpRequest = service.deleteBooking(deleteDao);
-        httpRequest.enqueue(new loadResponseDeleteCallback());
+        loadResponseDeleteCallback deleteCallback = new loadResponseDeleteCallback();
+        deleteCallback.booking = dao;
+        httpRequest.enqueue(deleteCallback);
 
-        // The row is removed locally right after the request is queued, without waiting for the
-        // server reply, so the screen shows the deletion even if the server later rejects it.
+        // The row is removed locally only once the server confirms the delete.
         swipeAdapter.closeOpenedSwipeItemLayout();
-        // Positions come from the adapter, so this assumes the adapter and bookingList refer to
-        // the same list; otherwise later positions point at the wrong booking.
-        swipeAdapter.removeItem(position);
     }
 
     AdapterView.OnItemLongClickListener onItemLongClickLoadBookingDetailListener = new AdapterView.OnItemLongClickListener() {
@@ -271,6 +272,8 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
      */
     private class loadResponseDeleteCallback implements retrofit2.Callback<BookingDeleteCallbackDao> {
 
+        BookingDetailCallbackDao booking;
+
         @Override
         public void onResponse(Call<BookingDeleteCallbackDao> call, Response<BookingDeleteCallbackDao> response) {
             // An unsuccessful HTTP status shows the generic retry message, but only while the
@@ -280,6 +283,12 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
                 // Code "000" marks a successful delete; any other code shows the server's
                 // description instead.
                 if (callbackDao.getCallbackDao().getCode().equals("000")) {
+                    // Positions come from the adapter, so this assumes the adapter and bookingList
+                    // refer to the same list; otherwise later positions point at the wrong booking.
+                    int index = bookingList.indexOf(booking);
+                    if (index >= 0) {
+                        swipeAdapter.removeItem(index);
+                    }
                     Toast.makeText(Contextor.getInstance().getContext(), callbackDao.getCallbackDao().getDesc(),
                             Toast.LENGTH_SHORT).show();
                     // An empty list after deletion switches the list to the empty view, but only
@@ -305,7 +314,10 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
 
         @Override
         public void onFailure(Call<BookingDeleteCallbackDao> call, Throwable t) {
-
+            if (isAdded()) {
+                Toast.makeText(Contextor.getInstance().getContext(), getString(R.string.try_again),
+                        Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -348,17 +360,26 @@ public class ShipmentReservedFragment extends Fragment implements BGAOnItemChild
                     }
                 }
 
-                // Refreshing is stopped only on a successful response; a failed or unsuccessful
-                // call leaves the spinner running until the next pull.
-                if (swipeListView != null) {
-                    swipeListView.setRefreshing(false);
-                }
+            } else if (isAdded()) {
+                Toast.makeText(Contextor.getInstance().getContext(), getString(R.string.try_again),
+                        Toast.LENGTH_SHORT).show();
+            }
+
+            // Refreshing is stopped once the call completes, whether or not it succeeded.
+            if (swipeListView != null) {
+                swipeListView.setRefreshing(false);
             }
         }
 
         @Override
         public void onFailure(Call<BookingCallbackDao> call, Throwable t) {
-
+            if (isAdded()) {
+                Toast.makeText(Contextor.getInstance().getContext(), getString(R.string.try_again),
+                        Toast.LENGTH_SHORT).show();
+            }
+            if (swipeListView != null) {
+                swipeListView.setRefreshing(false);
+            }
         }
     }
 }
