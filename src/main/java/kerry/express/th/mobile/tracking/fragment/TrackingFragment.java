@@ -111,7 +111,7 @@ public class TrackingFragment extends Fragment implements View.OnClickListener {
 
         // Check from some value
         Bundle bundle = getArguments();
-        if (bundle != null) {
+        if (bundle != null && savedInstanceState == null) {
 
             consignment = bundle.getString("consignment");
         }
@@ -132,10 +132,10 @@ public class TrackingFragment extends Fragment implements View.OnClickListener {
         btnScan = (FancyButton)rootView.findViewById(R.id.btnScan);
         btnScan.setOnClickListener(this);
 
-        // This runs on every view creation, so a recreated view with the same arguments opens the
-        // result screen again.
+        // This runs on every view creation, so the argument is cleared once it has been sent.
         if (consignment != null && !consignment.equals("")) {
             sendToTracking(consignment);
+            consignment = null;
         }
     }
 
