@@ -193,6 +193,8 @@ public class FavoriteFragment extends Fragment implements BGAOnItemChildClickLis
                 } else {
                     showError();
                 }
+            } else {
+                showError();
             }
         }
 
