@@ -74,6 +74,12 @@ public class FavoriteFromFragment extends Fragment implements BGAOnItemChildClic
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        hideDialog();
+        super.onDestroy();
+    }
+
     /**
      * Only a logged-in user triggers the fetch and the progress dialog. Otherwise favoriteFromList
      * stays null and the list stays empty.
@@ -176,6 +182,8 @@ public class FavoriteFromFragment extends Fragment implements BGAOnItemChildClic
                 } else {
                     showError();
                 }
+            } else {
+                showError();
             }
         }
 
