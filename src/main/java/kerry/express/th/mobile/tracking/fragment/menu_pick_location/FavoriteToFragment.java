@@ -60,9 +60,6 @@ public class FavoriteToFragment extends Fragment implements BGAOnItemChildClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The fetch starts before onCreateView. The callback depends on listFavoriteTo and
-        // swipeAdapter, so the view must exist when the response arrives.
-        init(savedInstanceState);
         if (savedInstanceState != null) {
             onRestoreInstanceState(savedInstanceState);
         }
@@ -72,6 +69,9 @@ public class FavoriteToFragment extends Fragment implements BGAOnItemChildClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_favorite_to, container, false);
         initInstances(rootView, savedInstanceState);
+        // The fetch starts once the views exist. The callback depends on listFavoriteTo and
+        // swipeAdapter, so the view must exist when the response arrives.
+        init(savedInstanceState);
         return rootView;
     }
 
@@ -252,6 +252,8 @@ public class FavoriteToFragment extends Fragment implements BGAOnItemChildClickL
                 } else {
                     showError();
                 }
+            } else {
+                showError();
             }
         }
 
