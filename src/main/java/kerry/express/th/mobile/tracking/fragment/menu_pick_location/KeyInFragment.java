@@ -135,7 +135,6 @@ public class KeyInFragment extends Fragment implements View.OnClickListener {
         if (bundle != null) {
             ops_type = bundle.getBoolean("ops_type");
             zipCode = bundle.getString("zipCode", "");
-            zipCode = "";
             address = bundle.getString("address", "");
         }
 
@@ -222,6 +221,7 @@ public class KeyInFragment extends Fragment implements View.OnClickListener {
                 edtPostalCode.setEnabled(true);
                 // Clearing isSearch makes later spinner picks load their child lists again.
                 isSearch = false;
+                isTextWatcher = true;
                 break;
 
             case R.id.imageViewCancelAddress:
@@ -896,6 +896,7 @@ public class KeyInFragment extends Fragment implements View.OnClickListener {
                 } else {
                     if (isAdded())
                         Toast.makeText(Contextor.getInstance().getContext(), response.body().getStatusDao().getDesc(), Toast.LENGTH_SHORT).show();
+                    hideDialog();
                 }
             } else {
                 showError();
@@ -937,6 +938,7 @@ public class KeyInFragment extends Fragment implements View.OnClickListener {
                 } else {
                     if (isAdded())
                         Toast.makeText(Contextor.getInstance().getContext(), response.body().getStatusDao().getDesc(), Toast.LENGTH_SHORT).show();
+                    hideDialog();
                 }
             } else {
                 showError();
