@@ -209,9 +209,9 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback,
     private void getPermissionMaps() {
         int hasWriteMapPermission = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION);
         if (hasWriteMapPermission != PackageManager.PERMISSION_GRANTED) {
-            // The request goes through the activity, so the result reaches this fragment only if
-            // the activity forwards it.
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_PERMISSIONS_MAP);
+            // The request goes through this fragment, so the result reaches its
+            // onRequestPermissionsResult.
+            requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, REQUEST_CODE_ASK_PERMISSIONS_MAP);
         } else {
             startLocationLatLng();
             intiGoogleMap();
@@ -523,6 +523,10 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback,
                     }
                 } catch (Exception error) {
                     error.printStackTrace();
+                    if (isAdded()) {
+                        linearLayoutDialogMap.setEnabled(false);
+                        txtShowLocation.setText(getString(R.string.unavailable));
+                    }
                 }
             }
         }
