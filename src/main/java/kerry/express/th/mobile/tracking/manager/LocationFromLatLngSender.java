@@ -26,6 +26,7 @@ public class LocationFromLatLngSender {
      * components into a new address.
      */
     private String route = "";
+    private String street_number = "";
     private String locality = "";
     private String sub_locality1 = "";
     private String sub_locality2 = "";
@@ -208,10 +209,11 @@ public class LocationFromLatLngSender {
                 route = long_name;
                 break;
             case "street_number":
+                street_number = long_name;
                 route = long_name;
                 break;
             case "route":
-                route = long_name;
+                route = street_number.equals("") ? long_name : street_number + " " + long_name;
                 break;
             case "locality":
                 locality = long_name;
