@@ -35,7 +35,7 @@ public class RequestBookingManager {
         mContext = Contextor.getInstance().getContext();
     }
 
-    // Builds a pickup booking request; invalid input yields null, no connection keeps the last request
+    // Builds a pickup booking request; invalid input or no connection yields null
     public BookingRequestDao bookingPickupDoorStep(String senderName, String senderMobile, EventLocationSender locationSender)
     {
 
@@ -68,8 +68,7 @@ public class RequestBookingManager {
 
 
         MerlinsBeard merlinsBeard = MerlinsBeard.from(mContext);
-        // When offline, a toast is shown and bookingDao keeps whatever the last call stored, which
-        // may be a stale request or null.
+        // When offline, a toast is shown and null is returned.
         if(merlinsBeard.isConnected())
         {
             boolean checker = true;
@@ -155,7 +154,7 @@ public class RequestBookingManager {
                 }
                 info.setMid(Review_Mid);
                 info.setRegId(Review_gcm);
-                // The new request is kept in the singleton and is what later offline calls return.
+                // The new request is kept in the singleton.
                 bookingDao = new BookingRequestDao();
                 bookingDao.setInfo(info);
                 bookingDao.setOrders(orderList);
@@ -168,6 +167,7 @@ public class RequestBookingManager {
         }else
         {
             Toast.makeText(Contextor.getInstance().getContext(), mContext.getString(R.string.internet_error), Toast.LENGTH_SHORT).show();
+            bookingDao = null;
         }
         return bookingDao;
     }
