@@ -101,9 +101,6 @@ public class SharedPreferenceManager {
 
     public void setMid(String mid)
     {
-        // Log.wtf writes the value to the log at assert level and, depending on system settings,
-        // may end the process.
-        Log.wtf("Mid", mid);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("Mid", mid);
         editor.apply();
@@ -116,7 +113,7 @@ public class SharedPreferenceManager {
 
     public void setEmail(String email)
     {
-        Log.wtf("Email", email);
+
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("Email", email);
         editor.apply();
@@ -129,7 +126,7 @@ public class SharedPreferenceManager {
 
     public void setName(String name)
     {
-        Log.wtf("Name", name);
+
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("Name", name);
         editor.apply();
@@ -142,7 +139,7 @@ public class SharedPreferenceManager {
 
     public void setMobile(String mobile)
     {
-        Log.wtf("Mobile", mobile);
+
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("Mobile", mobile);
         editor.apply();
