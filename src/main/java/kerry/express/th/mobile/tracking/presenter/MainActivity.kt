@@ -165,6 +165,11 @@ class MainActivity : Hilt_MainActivity<NewActivityMainAppBinding, MainViewModel>
             .unregisterReceiver(bookingCancelReceiver)
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
     private fun checkAppVersions() {
         val remoteConfig = getViewModel().setupRemoteConfig()
         val minVer = remoteConfig.getString("minimum_version")
@@ -249,6 +254,7 @@ class MainActivity : Hilt_MainActivity<NewActivityMainAppBinding, MainViewModel>
     }
 
     private fun showForceUpdate(description: String) {
+        if (supportFragmentManager.findFragmentByTag(ForceUpdateDialog::class.java.simpleName) != null) return
         val currentLang = LocaleHelper.getLanguage()
         // Any language other than "th" uses English. A description that cannot be parsed gives an
         // empty message.
@@ -361,6 +367,7 @@ class MainActivity : Hilt_MainActivity<NewActivityMainAppBinding, MainViewModel>
     }
 
     private fun onDeepLinkResult(deeplinkResult: DeepLinkResult) {
+        if (deeplinkResult.status != DeepLinkResult.Status.FOUND) return
         val deepLinkValue = deeplinkResult.deepLink.deepLinkValue
         val id = deeplinkResult.deepLink.clickEvent.optString("id").takeIf { it.isNotEmpty() }
         // The deep link value has the form "host/path"
@@ -393,7 +400,7 @@ class MainActivity : Hilt_MainActivity<NewActivityMainAppBinding, MainViewModel>
         navigationViewModel.pendingNotification = intent.extras
         // This clears the activity's current intent, not the parameter. In onNewIntent the
         // parameter has not been set as the current intent yet, so its extras stay intact.
-        this@MainActivity.intent.extras?.clear()
+        this@MainActivity.intent.replaceExtras(Bundle())
     }
 
     /**
