@@ -62,8 +62,11 @@ class OnBoardingFragment : Hilt_OnBoardingFragment<ViewPagerDotsBinding, OnBoard
 
         setupViewPager()
 
-        // When the navigation argument is true, a success dialog is shown over the first page.
-        if (args.isRegister) {
+        // When the navigation argument is true, a success dialog is shown over the first page. A
+        // dialog restored after recreation has lost its text and action, so it is replaced.
+        val restoredDialog = childFragmentManager.findFragmentByTag(OneButtonDialogFragment::class.java.name) as? OneButtonDialogFragment
+        if (args.isRegister && (savedInstanceState == null || restoredDialog != null)) {
+            restoredDialog?.dismissAllowingStateLoss()
             showOneButtonDialog()
         }
 
