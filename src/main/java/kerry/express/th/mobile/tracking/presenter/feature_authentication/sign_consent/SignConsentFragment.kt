@@ -147,6 +147,7 @@ class SignConsentFragment : Hilt_SignConsentFragment<NewFragmentSignConsentBindi
                     // Dismissing the error turns the loading state back on. Only onPageFinished or
                     // the view model clears it again.
                     viewModel.showLoading(true)
+                    binding.webView.reload()
                 }
             }
             .show(childFragmentManager, ErrorDialog::class.java.simpleName)
