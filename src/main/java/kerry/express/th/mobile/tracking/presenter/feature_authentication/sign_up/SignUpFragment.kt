@@ -88,9 +88,7 @@ class SignUpFragment : Hilt_SignUpFragment<NewFragmentSignUpBinding, SignUpFormV
             navigateBack()
         }
 
-        // Names are trimmed before storing, but validation ran on the untrimmed text, so a value
-        // that passes only because of surrounding spaces can reach the view model as a shorter
-        // string.
+        // Names are trimmed before storing, and validation runs on the same trimmed text.
         binding.submitButton.setOnClickListener {
             if (validateForm()) {
                 formViewModel.setFirstName(binding.emailInput.text.toString().trim())
@@ -147,7 +145,7 @@ class SignUpFragment : Hilt_SignUpFragment<NewFragmentSignUpBinding, SignUpFormV
      * message shown.
      */
     private fun validateFirstName(): Boolean {
-        val firstName = binding.emailInput.text.toString()
+        val firstName = binding.emailInput.text.toString().trim()
 
         val result = formViewModel.validateFirstName(firstName)
 
@@ -161,7 +159,7 @@ class SignUpFragment : Hilt_SignUpFragment<NewFragmentSignUpBinding, SignUpFormV
     }
 
     private fun validateLastName(): Boolean {
-        val lastName = binding.passwordInput.text.toString()
+        val lastName = binding.passwordInput.text.toString().trim()
 
         val result = formViewModel.validateLastName(lastName)
 
