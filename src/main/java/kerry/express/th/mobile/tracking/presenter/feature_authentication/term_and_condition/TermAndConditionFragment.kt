@@ -87,9 +87,12 @@ class TermAndConditionFragment : Hilt_TermAndConditionFragment<BaseWebBinding, T
     }
 
     fun navigateToNext() {
-        // Pops back to the destination with this id and keeps it (inclusive = false); nothing
-        // happens if it is not on the back stack.
-        navController.popBackStack(R.id.action_termAndConditionFragment_to_registerServicesFragment, false)
+        // Pops back to the destination this action leads to and keeps it (inclusive = false);
+        // nothing happens if it is not on the back stack.
+        val destinationId = navController.currentDestination
+            ?.getAction(R.id.action_termAndConditionFragment_to_registerServicesFragment)
+            ?.destinationId ?: return
+        navController.popBackStack(destinationId, false)
     }
 
     override fun onViewReady(view: View, bundle: Bundle?) {
