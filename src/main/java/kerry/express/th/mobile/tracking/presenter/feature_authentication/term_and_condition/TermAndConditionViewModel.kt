@@ -16,12 +16,15 @@ import co.th.domain.entities.signup.RegisterRequestModel
 import co.th.domain.entities.signup.UpdateConsentRequestModel
 import app.result.ApiResult
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import profile.usecases.GetMemberDetailsUseCase
 
-class TermAndConditionViewModel(
+@HiltViewModel
+class TermAndConditionViewModel @Inject constructor(
     private val registerUseCase: RegisterUseCase,
     private val createLorvaLinUseCase: CreateLorvaLinUseCase,
     private val setAcceptAgreementUseCase: SetAcceptAgreementUseCase,
