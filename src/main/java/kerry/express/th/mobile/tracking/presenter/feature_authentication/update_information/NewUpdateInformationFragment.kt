@@ -454,10 +454,10 @@ class NewUpdateInformationFragment :
             override fun onSelectionChanged(itemList: List<SelectableItem>) {
                 viewModel.genderOptions = itemList
 
-                // This resets the identity field's background, not the gender field's, so a gender
-                // error style stays until validation runs again.
+                // This resets the gender field's background, so its error style clears once a
+                // gender is picked.
                 with(binding) {
-                    edtIdentify.setBackgroundResource(R.drawable.bg_edit_form_input)
+                    addressInput.setBackgroundResource(R.drawable.bg_edit_form_input)
                     addressInput.setText(
                         viewModel.genderOptions.firstOrNull { it.isSelected == true }?.name
                     )
