@@ -36,9 +36,9 @@ class ConsentCodViewModel(
     // Accepts the first consent returned by getConsent
     fun updateConsent(model: ConsentResponseModel) {
         viewModelScope.launch(Dispatchers.Main) {
-            // An empty consents list throws here, while a null list or entry sends a null consent
+            // An empty or null consents list, or a null entry, sends a null consent
             // ID. Only the first consent is accepted.
-            val familyId = model.consents?.get(0)?.consentID
+            val familyId = model.consents?.firstOrNull()?.consentID
             val consentModel = listOf(UpdateConsentRequestModel.UserConsentModel(true, familyId))
             val body = UpdateConsentRequestModel(userConsent = consentModel)
             updateConsentAgreementUseCase.updateConsent(body)
