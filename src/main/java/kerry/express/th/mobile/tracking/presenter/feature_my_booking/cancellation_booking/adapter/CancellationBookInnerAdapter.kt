@@ -56,9 +56,8 @@ class CancellationBookInnerAdapter constructor(private val localizeModel: Locali
         init {
             binding.cbReason.setOnClickListener {
                 itemClickCallback?.also {
-                    // Looks up the constructor list by the row's current adapter position, not by
-                    // displayItems.
-                    it.invoke(localizeModel, itemList[adapterPosition])
+                    // Looks up displayItems by the row's current adapter position.
+                    it.invoke(localizeModel, displayItems[adapterPosition])
                 }
             }
 
