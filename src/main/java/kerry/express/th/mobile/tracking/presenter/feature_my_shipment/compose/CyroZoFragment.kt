@@ -117,9 +117,9 @@ class CyroZoFragment :
         }
         viewModel.shareLinkEvent.observe(viewLifecycleOwner) { shareTrackingLink(it) }
 
-        // This collector is tied to the fragment's lifecycle, not the view's. It calls
+        // This collector is tied to the view's lifecycle. It calls
         // requireActivity when an EditShipSuccessEvent arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             SignalHub.flow
                 .collect { event ->
                     if (event is EditShipSuccessEvent) {
@@ -171,11 +171,11 @@ class CyroZoFragment :
         // 17 is the request code used in openScanner. Cancelled scans are ignored.
         if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
             val result = data?.getStringExtra("scanResult").orEmpty()
-            // A scan containing "R=" has that prefix removed, so "R=ABC123" becomes "ABC123". Any
+            // A scan containing "R=" keeps only the text after it, so "R=ABC123" becomes "ABC123". Any
             // other scan is cut at the first space, so "ABC123 X9" becomes "ABC123". An empty or
             // missing result gives an empty keyword.
             val keyword = if (result.contains("R=")) {
-                result.removePrefix("R=")
+                result.substringAfter("R=")
             } else {
                 result.replaceAfter(" ", "").replace(" ", "")
             }
