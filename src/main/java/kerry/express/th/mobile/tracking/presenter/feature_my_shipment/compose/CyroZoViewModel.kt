@@ -27,6 +27,7 @@ import co.th.domain.entities.my_shipment.EvaluateResponseModel
 import co.th.domain.entities.my_shipment.SubmitEvaluateRequestModel
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -338,10 +339,19 @@ class CyroZoViewModel(
 
     /** A shipment's tracking (status, timeline, delivery photos), which its card reads by waybill number. */
     private fun loadTracking(waybillNo: String, trackingMap: SnapshotStateMap<String, NewTrackingResponse>) {
-        CrmServiceFactory.apiService().getNewTracking(waybillNo, LanguageUtils.getLanguageCode())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ if (it.sta?.code == "01") trackingMap[waybillNo] = it }, { it.printStackTrace() })
+        trackingDisposables.add(
+            CrmServiceFactory.apiService().getNewTracking(waybillNo, LanguageUtils.getLanguageCode())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ if (it.sta?.code == "01") trackingMap[waybillNo] = it }, { it.printStackTrace() })
+        )
+    }
+
+    private val trackingDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        trackingDisposables.clear()
+        super.onCleared()
     }
 
     companion object {
