@@ -33,11 +33,11 @@ class DateListAdapter() : DiffListAdapter<DateListAdapter.DateViewHolder, String
         notifyDataSetChanged()
     }
 
-    // Always shows a single date label, taken from the first item.
-    override fun getItemCount(): Int = 1
+    // Shows a single date label, taken from the first item, when there is one.
+    override fun getItemCount(): Int = minOf(items.size, 1)
 
     override fun onBindViewHolder(holder: DateViewHolder, position: Int) {
-        // With the count fixed at one, position is always 0, so an empty list throws here when
+        // With the count at most one, position is always 0 and the list is non-empty when
         // binding.
         holder.bind(items[position])
     }
