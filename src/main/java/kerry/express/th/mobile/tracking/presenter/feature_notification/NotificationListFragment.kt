@@ -97,8 +97,9 @@ class NotificationListFragment :
 
     private fun onNotificationsLoaded(groupedNotifications: Map<String, List<Any>>) {
         // Each date group adds a header adapter, then a list adapter, and existing adapters are
-        // never removed here, so every emission, including a refresh, appends more groups to the
+        // removed first, so every emission, including a refresh, replaces the groups in the
         // list.
+        concatAdapter.adapters.forEach { concatAdapter.removeAdapter(it) }
         groupedNotifications.forEach { (date, dateNotifications) ->
             concatAdapter.addAdapter(
 
