@@ -249,9 +249,9 @@ class SetPasswordFragment : Hilt_SetPasswordFragment<EditFormBinding, SetPasswor
     private fun onValidationMessage(validation: Boolean) {
         if (validation) {
             // The message appears 1 second after validation turns true. A false value arriving
-            // within that second hides the text, but the pending job still shows it afterwards.
+            // within that second hides the text, and the pending job then shows nothing.
             coroutineHelper.delay(viewLifecycleOwner.lifecycleScope, 1_000) {
-                showValidationMessage()
+                if (viewModel.mismatch.value == true) showValidationMessage()
             }
         } else {
             // Immediately hide message
