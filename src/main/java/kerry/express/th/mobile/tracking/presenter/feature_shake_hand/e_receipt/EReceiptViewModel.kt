@@ -120,11 +120,12 @@ class EReceiptViewModel(
                     type = ReceiptType.RECEIPT.value
                 ))
                 .catch {
+                    mutableETaxLoading.value = false
                     postError(ApiResult.Failure(null, null))
                 }
                 .onStart {
-                    // Set on the main thread before the first emission; it is cleared only by a
-                    // collected value, so a thrown error leaves eTaxLoading true.
+                    // Set on the main thread before the first emission; it is cleared by a
+                    // collected value or by a thrown error.
                     mutableETaxLoading.value = true
                 }
                 .collect {
