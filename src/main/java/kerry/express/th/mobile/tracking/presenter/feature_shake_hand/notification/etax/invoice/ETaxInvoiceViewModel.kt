@@ -63,9 +63,13 @@ class ETaxInvoiceViewModel(
                 .collect { result ->
                     setLoading(false)
                     if (result is ApiResult.Success) {
-                        // Both the ApiResult payload and its inner data are asserted non-null; a
-                        // success without a body throws inside collect.
-                        _notificationDetail.postValue(result.data!!.data!!)
+                        // A success without a body or inner data is reported as a generic failure.
+                        val detail = result.data?.data
+                        if (detail != null) {
+                            _notificationDetail.postValue(detail)
+                        } else {
+                            postError(ApiResult.Failure(null, null))
+                        }
                     }
                     // a loading state at this point is reported as a generic failure
                     if (result is ApiResult.Loading) {
