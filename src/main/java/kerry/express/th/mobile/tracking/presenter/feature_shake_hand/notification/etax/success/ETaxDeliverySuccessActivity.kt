@@ -124,7 +124,14 @@ class ETaxDeliverySuccessActivity :
      */
     private fun showErrorDialog() {
         val dialog = ErrorDialog()
-        dialog.setRetryAction { dismissErrorDialog(dialog) }
+        dialog.setRetryAction {
+            dismissErrorDialog(dialog)
+            intent.extras?.let {
+                ETaxDeliverySuccessActivityArgs.fromBundle(it).let { args ->
+                    viewModel.fetchDetail(NotificationDetailRequestModel(args.bundle.notificationId, "TRACKING_UPDATED"))
+                }
+            }
+        }
         dialog.show(supportFragmentManager, ErrorDialog::class.java.simpleName)
     }
 
