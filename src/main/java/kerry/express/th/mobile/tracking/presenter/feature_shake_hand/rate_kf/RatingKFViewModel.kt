@@ -82,12 +82,12 @@ class RatingKFViewModel(
      * An index outside the list matches no position and leaves every item unchanged.
      */
     fun updateSuggestion(index: Int, checked: Boolean) {
-        mutableSuggestions.postValue(mutableSuggestions.value?.mapIndexed { position, suggestionItem ->
+        mutableSuggestions.value = mutableSuggestions.value?.mapIndexed { position, suggestionItem ->
             if (position == index) {
                 suggestionItem.copy(selected = checked)
             } else {
                 suggestionItem
             }
-        })
+        }
     }
 }
