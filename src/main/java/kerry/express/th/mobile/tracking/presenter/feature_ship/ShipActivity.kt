@@ -373,7 +373,7 @@ class ShipActivity : Hilt_ShipActivity<FragmentContainerAltBinding, SimpleViewMo
                 val bitmap = listBitmap[selectedIndex]
                 // A successful print drops this bitmap from the retry list, and a failed one adds
                 // it, so onPrintRequested can resend the first pending receipt later.
-                if (b) bitmapList.remove(bitmap) else bitmapList.add(bitmap)
+                if (b) bitmapList.remove(bitmap) else if (bitmap !in bitmapList) bitmapList.add(bitmap)
             }
         }
     }
