@@ -33,6 +33,7 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
     private val navigationViewModel: NavigationViewModel by activityViewModels()
 
     private val tabNavController: NavController by lazy { findNavControllerById(R.id.main_nav_host) }
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
     private val bottomNavigation: BottomNavigationView
         get() = binding.root.findViewById(R.id.bottomNavigationView)
 
@@ -103,11 +104,12 @@ class HostFragment : Hilt_HostFragment<FragmentHostBinding, HostViewModel>(R.lay
             viewModel.navigateTo(page.substringBefore("?"))
             true
         }
-        tabNavController.addOnDestinationChangedListener { _, destination, _ ->
+        destinationListener?.let { tabNavController.removeOnDestinationChangedListener(it) }
+        destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
             tabPages.entries.firstOrNull { it.value == destination.route }?.let {
                 bottomNavigation.menu.findItem(it.key).isChecked = true
             }
-        }
+        }.also { tabNavController.addOnDestinationChangedListener(it) }
     }
 
     override fun observeViewModel() {
