@@ -56,6 +56,7 @@ class MyBookingNotifyFragment :
         super.onViewCreated(view, savedInstanceState)
         binding.rvNotify.apply { init() }
 
+        (childFragmentManager.findFragmentByTag("Loading") as? ProgressDialog)?.dismissAllowingStateLoss()
         loadingDialog2!!.show(childFragmentManager, "Loading")
         createPresenter().loadBookingStatus()
     }
