@@ -34,12 +34,12 @@ class NotifyDetailActivity :
         if (this.notifyResponse?.imageTitleURL.isNullOrEmpty()) {
             binding.imgBanner.hideView()
         }
-        // A null image or icon URL makes !! throw, and the catch skips the rest of the image
-        // loading. A null banner URL therefore also leaves the logo unloaded.
+        // A null banner URL skips only the banner. A null icon URL makes !! throw, and the catch
+        // skips the logo loading.
         try{
-            binding.imgBanner.loadImagePath(
-                notifyResponse?.imageTitleURL!!
-            )
+            notifyResponse?.imageTitleURL?.let {
+                binding.imgBanner.loadImagePath(it)
+            }
             binding.imgLogo.loadImagePath(
                 notifyResponse?.iconURL!!
             )
