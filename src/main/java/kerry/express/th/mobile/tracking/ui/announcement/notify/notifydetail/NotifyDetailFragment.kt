@@ -37,15 +37,15 @@ class NotifyDetailFragment : BaseFragment<FragmentNotifyDetailBinding>(FragmentN
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The banner is hidden when its URL is empty, but a null URL still throws below and leaves
-        // the logo unloaded.
+        // The banner is hidden when its URL is empty, and a null URL is not loaded below so the
+        // logo still loads.
         if (this.notifyResponse?.imageTitleURL.isNullOrEmpty()) {
             binding.imgBanner.visibility = View.GONE
         }
         try{
-            binding.imgBanner.loadImagePath(
-                notifyResponse?.imageTitleURL!!
-            )
+            notifyResponse?.imageTitleURL?.let {
+                binding.imgBanner.loadImagePath(it)
+            }
             binding.imgLogo.loadImagePath(
                 notifyResponse?.iconURL!!
             )
