@@ -103,6 +103,16 @@ class AuthenActivity : BaseMvpActivity<AuthenContact.View, AuthenContact.Present
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        noInternetDialog?.setDialogClickListener(this)
+    }
+
+    override fun onDestroy() {
+        noInternetDialog?.setDialogClickListener(null)
+        super.onDestroy()
+    }
+
 
     override fun onTermAndCondition(url: String) {
         val intent = Intent(this@AuthenActivity, AboutActivity::class.java).apply {
