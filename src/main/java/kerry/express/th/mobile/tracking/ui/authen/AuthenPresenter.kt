@@ -144,11 +144,15 @@ class AuthenPresenter : BaseMvpPresenterImpl<AuthenContact.View>(), AuthenContac
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Any successful response means the identity is already a member; any error,
-                // including network failure, is reported as not a member.
+                // Any successful response means the identity is already a member; a client error
+                // response means not a member, and other failures are reported as errors.
                 mView?.onIsMember(context.getString(R.string.txt_already_member))
             }, {
-                mView?.onIsNotMember()
+                if (it is HttpException && it.code() < 500) {
+                    mView?.onIsNotMember()
+                } else {
+                    mView?.onError(context.getString(R.string.txt_connection_error))
+                }
 
             })
 
