@@ -11,7 +11,7 @@ import app.util.addAfterTextChanged
 
 class ForgetPasswordByEmailFragment : BaseFragment<FragmentForgetPasswordByEmailBinding>(FragmentForgetPasswordByEmailBinding::inflate) {
     private var listener: ForgetPasswordByEmailListener? = null
-    private var emailRegex = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    private var emailRegex = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
