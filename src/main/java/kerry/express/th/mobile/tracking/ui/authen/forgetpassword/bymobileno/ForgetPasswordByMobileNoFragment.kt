@@ -15,6 +15,7 @@ import kerry.express.th.mobile.tracking.ui.authen.otp.OtpActivity
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseFragment
 import app.binding3.FragmentForgetPasswordByMobileNoBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -27,10 +28,11 @@ class ForgetPasswordByMobileNoFragment : BaseFragment<FragmentForgetPasswordByMo
 
     private var callback: ForgetPasswordCallback? = null
     private var loadingDialog: ProgressDialog? = ProgressDialog.newInstance()
+    private var checkMobileDisposable: Disposable? = null
 
     private fun checkMobile(mobile: String) {
         val param = CheckMobileRequest(mobile)
-        CrmServiceFactory.getApi().checkMobile(param)
+        checkMobileDisposable = CrmServiceFactory.getApi().checkMobile(param)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -45,8 +47,7 @@ class ForgetPasswordByMobileNoFragment : BaseFragment<FragmentForgetPasswordByMo
     }
 
     /**
-     * Only HttpException shows a message; any other failure leaves the loading dialog open and
-     * shows nothing.
+     * HttpException shows the server's message; any other failure shows the generic message.
      */
     private fun onCheckMobileError(it: Throwable) {
         if (it is HttpException) {
@@ -67,6 +68,8 @@ class ForgetPasswordByMobileNoFragment : BaseFragment<FragmentForgetPasswordByMo
                 e.printStackTrace()
                 showError(getString(R.string.generic_something_went_wrong_please_try_again))
             }
+        } else {
+            showError(getString(R.string.generic_something_went_wrong_please_try_again))
         }
     }
 
@@ -81,6 +84,7 @@ class ForgetPasswordByMobileNoFragment : BaseFragment<FragmentForgetPasswordByMo
 
     override fun onDetach() {
         super.onDetach()
+        checkMobileDisposable?.dispose()
         callback = null
     }
 
