@@ -35,11 +35,14 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
                 .subscribe(Consumer {
                     getView()?.showSuccess()
                 }, Consumer {
-            // Only HTTP errors reach the view, with the status code appended, e.g. "... (400 )";
-            // other errors are dropped silently.
+            // HTTP errors reach the view with the status code appended, e.g. "... (400 )";
+            // other errors show the connection error.
             when (it) {
                 is HttpException -> {
                     getView()?.showError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
+                }
+                else -> {
+                    getView()?.showError(context.getString(R.string.txt_connection_error))
                 }
             }
         })
@@ -58,6 +61,9 @@ class NewPasswordPresenter : BasePresenter<NewPasswordView>(), NewPasswordContra
             when (it) {
                 is HttpException -> {
                     getView()?.showError(context.getString(R.string.txt_login_error) + " (${it.code()} )")
+                }
+                else -> {
+                    getView()?.showError(context.getString(R.string.txt_connection_error))
                 }
             }
         })
