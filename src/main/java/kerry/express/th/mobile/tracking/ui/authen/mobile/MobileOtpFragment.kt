@@ -14,7 +14,7 @@ class MobileOtpFragment : Fragment() {
     private var listener: OnMobileSubmitListener? = null
 
     /**
-     * Valid only between onCreateView and onDestroy; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding
         get() = _binding!!
@@ -64,10 +64,15 @@ class MobileOtpFragment : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        // Released in onDestroy, not onDestroyView, so the binding outlives the view until the
-        // fragment itself is destroyed.
+        // Already released in onDestroyView, so the binding does not outlive the view; cleared
+        // again here as the fragment itself is destroyed.
         _binding = null
     }
 
