@@ -227,8 +227,6 @@ class DialogConditionSignUp : BaseVbDialogFragment<DialogConditionSignupBinding>
         return dialog
     }
     override fun dismiss() {
-        // super.dismiss() runs unconditionally before the guarded branch, which may call it again.
-        super.dismiss()
         try {
             // After state is saved, onDismiss is called directly and only while the dialog is
             // still showing.
