@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.ibotta.android.support.pickerdialogs.SupportedDatePickerDialog
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import java.text.DecimalFormat
@@ -47,6 +48,7 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
     private var gender = "U"
     private val REQUEST_LOCATION_COMPLETE = 1
     var birthDayApi = ""
+    private val disposables = CompositeDisposable()
 
     // The form's views in fragment_sign_up, read by name
     private val edtFirstName get() = requireView().findViewById<EditText>(R.id.edtFirstName)
@@ -302,6 +304,11 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
         listener = null
     }
 
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     private fun isValidMobile(phone: String): Boolean {
         // The prefixes 06, 08 and 09 are accepted. The length of 10 is checked separately by
         // callers.
@@ -476,11 +483,11 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
     }
 
     /**
-     * The result arrives on the main thread and calls requireView, which throws if the view has
-     * been destroyed by then.
+     * The result arrives on the main thread and calls requireView. The lookup is disposed when the
+     * view is destroyed, so no result arrives after that.
      */
     fun checkIsMember(identity: String) {
-        ApiModule.create().checkIsMember(identity)
+        disposables.add(ApiModule.create().checkIsMember(identity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -498,6 +505,6 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
                 // as "not a member", which is the only state that lets the register button enable.
                 hasMember = false
                 validateData()
-            })
+            }))
     }
 }
