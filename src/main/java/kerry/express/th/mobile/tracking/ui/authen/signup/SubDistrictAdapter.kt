@@ -63,7 +63,7 @@ class SubDistrictAdapter(
             // Title and subtitle both come from the one name string. The !! throws if the name is
             // null.
             binding.titleText.text =
-                subDistrict.name?.substringBefore(",", "")!!.replace(",", "")
+                subDistrict.name?.substringBefore(",")!!.replace(",", "")
 
             binding.subtitleText.text =
                 subDistrict.name!!.substringAfter(",", "").replace(",", "").trim().toString()
