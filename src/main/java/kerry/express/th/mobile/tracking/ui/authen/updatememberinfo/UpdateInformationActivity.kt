@@ -196,6 +196,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
             // no date were stored.
             if(birthDay.isNullOrEmpty()) {
                 disableEditText(edtBirthDay,true)
+                edtBirthDay.isFocusable = false
             }else{
                 disableEditText(edtBirthDay,false)
             }
