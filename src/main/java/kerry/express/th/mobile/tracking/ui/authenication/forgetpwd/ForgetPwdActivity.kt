@@ -54,7 +54,9 @@ class ForgetPwdActivity : BaseMvpActivity<ForgetPwdContact.View, ForgetPwdContac
         setContentView(R.layout.activity_forget_pwd)
         initView()
         // The OTP-by-mobile form is the first screen shown.
-        forgetPwdOtp()
+        if (savedInstanceState == null) {
+            forgetPwdOtp()
+        }
     }
 
     // Button Pressed
