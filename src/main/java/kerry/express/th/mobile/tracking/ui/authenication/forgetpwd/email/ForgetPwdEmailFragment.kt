@@ -21,7 +21,7 @@ private const val ARG_PARAM2 = "param2"
 class ForgetPwdEmailFragment : Fragment(), View.OnClickListener {
     private var param1: String? = null
     private var param2: String? = null
-    var emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    var emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"
 
     /**
      * Null until onAttach finds a host implementing the listener, and again after onDetach; clicks
@@ -64,9 +64,8 @@ class ForgetPwdEmailFragment : Fragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when(v?.id){
             R.id.btnSwapMobileNo -> onButtonPressed()
-            // Sends the untrimmed text, so leading or trailing spaces accepted by validation are
-            // passed on.
-            R.id.btnNext -> listener?.onRequestOTPByEmail(requireView().findViewById<EditText>(R.id.edtEmail).text.toString())
+            // Sends the trimmed text, matching what validation accepted.
+            R.id.btnNext -> listener?.onRequestOTPByEmail(requireView().findViewById<EditText>(R.id.edtEmail).text.toString().trim())
         }
     }
 
