@@ -35,6 +35,7 @@ class ResetPwdActivity : BaseMvpActivity<ResetPwdContact.View, ResetPwdContact.P
         }
 
         findViewById<FancyButton>(R.id.btnResetPwd).setOnClickListener(this)
+        validateData()
     }
 
     private var passData: String? = ""
@@ -78,9 +79,9 @@ class ResetPwdActivity : BaseMvpActivity<ResetPwdContact.View, ResetPwdContact.P
 
     private fun validateData(){
         findViewById<FancyButton>(R.id.btnResetPwd).apply {
-            // The button is enabled whenever the two fields match, including when both are empty,
-            // so an empty password can be submitted.
-            isEnabled = findViewById<EditText>(R.id.edtPassword).text.toString() == findViewById<EditText>(R.id.edtConfirmPassword).text.toString()
+            // The button is enabled only when the password is not empty and the two fields match.
+            isEnabled = findViewById<EditText>(R.id.edtPassword).text.toString().isNotEmpty() &&
+                findViewById<EditText>(R.id.edtPassword).text.toString() == findViewById<EditText>(R.id.edtConfirmPassword).text.toString()
         }
     }
 
