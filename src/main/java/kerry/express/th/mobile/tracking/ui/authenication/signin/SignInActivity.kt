@@ -34,7 +34,7 @@ class SignInActivity : BaseMvpActivity<SignInContact.View, SignInContact.Present
      * Email check for the username field; "." and "_" are allowed before "@", but the domain part
      * must be lowercase letters only.
      */
-    var emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+    var emailPattern = "[a-zA-Z0-9._-]+@[a-z]+(\\.+[a-z]+)+"
 
     private val progDialog = ProgressDialog.shared()
 
