@@ -59,9 +59,9 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
         apiManager.signInWithMobile(request).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // This calls the no-argument overload, whose success branch is empty, so the
-                    // View is not advanced or told of success.
-                    memberInfo()
+                    TokenManager.setToken(it)
+                    // This calls the overload that reports membership for the number to the View.
+                    memberInfo(phoneNumber)
                     FirebaseAnalyticsManager.analytics("user_login")
                 }, {
                     when (it) {
