@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Fragment base holding its view binding; binding throws before onCreateView and after onDestroy.
+ * Fragment base holding its view binding; binding throws before onCreateView and after onDestroyView.
  */
 open class BaseFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
@@ -25,8 +25,13 @@ open class BaseFragment<VB : ViewBinding>(
     }
 
     /**
-     * Cleared in onDestroy, not onDestroyView, so the binding outlives the view between the two.
+     * Cleared in onDestroyView, so the binding does not outlive the view.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
