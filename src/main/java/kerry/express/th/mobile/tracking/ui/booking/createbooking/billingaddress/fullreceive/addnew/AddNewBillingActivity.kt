@@ -156,6 +156,10 @@ class AddNewBillingActivity : BaseActivity(), BaseContracts.View,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag("retryinternetdialog") as? NoInternetConnectionDialog)?.let {
+            noInternetDialog = it
+            it.setOnRetryListener(this)
+        }
 
         binding = TabPagerBinding2.inflate(layoutInflater)
         setContentView(getBinding().root)
