@@ -75,7 +75,7 @@ class ShipFromHomeActivity : BaseMvpActivity<ShipFromHomeContact.View, ShipFromH
     override fun onGooglePlace() {
         // Set the fields to specify which types of place data to
         // return after the user has made a selection.
-        val fields: List<Place.Field> = listOf( Place.Field.ID, Place.Field.NAME)
+        val fields: List<Place.Field> = listOf( Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG)
 
         // Start the autocomplete intent.
         val intent = Autocomplete.IntentBuilder(AutocompleteActivityMode.OVERLAY, fields)
@@ -292,10 +292,10 @@ class ShipFromHomeActivity : BaseMvpActivity<ShipFromHomeContact.View, ShipFromH
 
     override fun onCheckServiceSuccess(res: AvaliableServiceResponse) {
         if (progDialog != null) progDialog?.dismissAllowingStateLoss()
-        // Assumes the booking fragment is the one in R.id.mainframe. After the summary replaces
-        // it, this cast would fail.
+        // Only the booking fragment in R.id.mainframe takes the result; after the summary replaces
+        // it, the result is dropped.
         val fragment = supportFragmentManager.findFragmentById(R.id.mainframe)
-        (fragment as ShipFromHomeBookingFragment).onCheckBooking(true, DatetimeUtils.getDate(res.pickupDateTimestamp.toString().toLong()))
+        (fragment as? ShipFromHomeBookingFragment)?.onCheckBooking(true, DatetimeUtils.getDate(res.pickupDateTimestamp.toString().toLong()))
     }
 
     override fun onCheckServiceError(msg: String) {
@@ -311,14 +311,14 @@ class ShipFromHomeActivity : BaseMvpActivity<ShipFromHomeContact.View, ShipFromH
             txtAddress.visibility = View.GONE
         }
         val fragment = supportFragmentManager.findFragmentById(R.id.mainframe)
-        (fragment as ShipFromHomeBookingFragment).onCheckBooking(false, "")
+        (fragment as? ShipFromHomeBookingFragment)?.onCheckBooking(false, "")
     }
 
     private var progDialog: ProgressDialog? = ProgressDialog.shared()
     // The progress dialog is one shared instance, so show guards on isAdded to avoid adding it
     // twice.
     override fun onAddOrderSuccess(bookingNo: String, address: String, date: String) {
-        progDialog!!.dismiss()
+        progDialog!!.dismissAllowingStateLoss()
 
         val title = getString(R.string.txt_shipfromhome_congrat)
         val msg = getString(R.string.txt_shipfromhome_msg)
@@ -334,7 +334,7 @@ class ShipFromHomeActivity : BaseMvpActivity<ShipFromHomeContact.View, ShipFromH
     }
 
     override fun onError(msg: String) {
-        progDialog!!.dismiss()
+        progDialog!!.dismissAllowingStateLoss()
     }
 
     override fun onCameraIdle() {
@@ -403,6 +403,7 @@ class ShipFromHomeActivity : BaseMvpActivity<ShipFromHomeContact.View, ShipFromH
     }
 
     private fun updateMap(lat: Double, lng: Double) {
+        if (!this::mMap.isInitialized) return
         paramLatitude = lat
         paramLongitude = lng
         val cameraPosition = CameraPosition.Builder()
