@@ -50,10 +50,11 @@ class ShipFromHomePresenter : BaseMvpPresenterImpl<ShipFromHomeContact.View>(),
                         // this check.
                         if (res == null || res.errorBody() == null || res.errorBody()?.string() == null) {
                             mView?.onError("SS")
+                        } else {
+                            // Runs only when the branch above did not, so the view gets one error
+                            // callback for one failure.
+                            mView?.onError("${e.code()} ${e.message()}")
                         }
-                        // Runs even after the branch above, so the view can get two error
-                        // callbacks for one failure.
-                        mView?.onError("${e.code()} ${e.message()}")
                     } else {
                         mView?.onError("${e.message}")
                     }
