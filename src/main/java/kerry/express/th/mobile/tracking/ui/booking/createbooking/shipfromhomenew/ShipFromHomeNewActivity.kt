@@ -790,7 +790,7 @@ class ShipFromHomeNewActivity :
     override fun onCallCenter() {
         try {
             val intent = Intent(Intent.ACTION_DIAL)
-            val uri = "tel:\$1217"
+            val uri = "tel:1217"
             intent.data = Uri.parse(uri)
             startActivity(intent)
         } catch (e: Exception) {
@@ -844,6 +844,11 @@ class ShipFromHomeNewActivity :
     }
 
     override fun onConditionError(msg: String) {
+    }
+
+    override fun onDestroy() {
+        SmartLocation.with(this).location().stop()
+        super.onDestroy()
     }
 
 }
