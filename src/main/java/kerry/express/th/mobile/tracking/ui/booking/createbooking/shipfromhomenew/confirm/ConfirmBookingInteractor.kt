@@ -36,9 +36,9 @@ class ConfirmBookingInteractor(
                         FirebaseAnalyticsManager.analytics("booking_created")
                     }
                     // Missing bookingNo or address become empty strings. resp.timestamp is turned
-                    // into a string and then into a Long, so a null or non-numeric value throws
-                    // here.
-                    output?.confirmBookingSuccess(resp.bookingNo.orEmpty(), request.address.orEmpty(), DatetimeUtils.getDate(resp.timestamp.toString().toLong()))
+                    // into a string and then into a Long; a null or non-numeric value falls back
+                    // to the current time.
+                    output?.confirmBookingSuccess(resp.bookingNo.orEmpty(), request.address.orEmpty(), DatetimeUtils.getDate(resp.timestamp.toString().toLongOrNull() ?: System.currentTimeMillis()))
                 }
             }, object : Consumer<Throwable> {
                 override fun accept(thr: Throwable) {
