@@ -76,17 +76,18 @@ class ShipFromHomeMapActivity : BaseMvpActivity<ShipFromHomeMapContact.View, Shi
                     val address = LocationCenter.address(lat, lng)
                     if (address.isBlank()) {
                         lyAddress.visibility = View.GONE
+                        txtAddress.text = ""
                     } else {
                         lyAddress.visibility = View.VISIBLE
                         txtAddress.text = address
                     }
                 } else {
                     lyAddress.visibility = View.GONE
+                    txtAddress.text = ""
                 }
             }
         }
-        // Called even when the address panel is hidden, so the check may run with an address text
-        // left over from an earlier position.
+        // Called even when the address panel is hidden; the address text is then empty.
         checkAvaliableService()
     }
 
