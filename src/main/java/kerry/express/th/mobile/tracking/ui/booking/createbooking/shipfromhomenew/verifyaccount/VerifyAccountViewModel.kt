@@ -118,4 +118,9 @@ class VerifyAccountViewModel : ViewModel() {
                 }
             )
     }
+
+    override fun onCleared() {
+        authListener = null
+        super.onCleared()
+    }
 }
