@@ -68,6 +68,7 @@ class ShipAtShopInProgressFragment :
         view.findViewById<RecyclerView>(R.id.recyclerView).init()
         adapter = ShipAtShopInProgressAdapter(null, this)
         view.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        adapter?.updateView(resInProgress)
 
         getShipAtShopInProgress()
 
@@ -143,7 +144,7 @@ class ShipAtShopInProgressFragment :
      * user.
      */
     override fun onError(msg: String) {
-        progDialog!!.dismiss()
+        progDialog!!.dismissAllowingStateLoss()
         requireView().findViewById<View>(R.id.nodataView).show()
         requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
         adapter?.updateView(null)
