@@ -43,11 +43,11 @@ class ShipAtShopInProgressPresenter: BaseMvpPresenterImpl<ShipAtShopInProgressCo
                     } ?: run {
                         // no readable error body in the response
                         mView?.onError("SS")
-
+                        return@subscribe
                     }
 
-                    // This runs after the error-body branch, so when the body is absent the view
-                    // receives onError twice: first "SS", then the status code and message.
+                    // This runs only when an error body was read, so the view receives onError
+                    // once, with the status code and message.
                     mView?.onError("${httpException.code()} ${httpException.message()}")
                 } else {
                     mView?.onError("Timeout")
