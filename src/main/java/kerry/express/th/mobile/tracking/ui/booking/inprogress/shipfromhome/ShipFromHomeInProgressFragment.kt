@@ -122,6 +122,7 @@ class ShipFromHomeInProgressFragment : BaseMvpFragment<ShipFromHomeInProgressCon
 
         adapter = ShipFromHomeInProgressAdapter(null, this)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        resInProgress?.let { adapter?.updateView(it) }
         // The adapter must be attached before loading, because the success callback updates it
         // through the adapter field.
         getShipFromHomeInProgress()
