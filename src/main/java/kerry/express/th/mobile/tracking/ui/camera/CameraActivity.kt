@@ -51,18 +51,19 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         return try {
             val source_stream: InputStream = content_resolver.openInputStream(uri)
                     ?: return null
-            val file_stream: OutputStream = FileOutputStream(outputfile)
-            val buffer = ByteArray(1024)
-            var read_count: Int
+            source_stream.use {
+                val file_stream: OutputStream = FileOutputStream(outputfile)
+                file_stream.use {
+                    val buffer = ByteArray(1024)
+                    var read_count: Int
 
-            // read returns -1 at end of stream, so the loop stops there; a zero read would also
-            // end it early.
-            while (source_stream.read(buffer).also { read_count = it } > 0) {
-                file_stream.write(buffer, 0, read_count)
+                    // read returns -1 at end of stream, so the loop stops there; a zero read would also
+                    // end it early.
+                    while (source_stream.read(buffer).also { read_count = it } > 0) {
+                        file_stream.write(buffer, 0, read_count)
+                    }
+                }
             }
-
-            file_stream.close()
-            source_stream.close()
             outputfile.absolutePath
         } catch (e: IOException) {
             null
@@ -201,15 +202,17 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                         resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
                     Objects.requireNonNull(imageUri)
                     // Both !! here throw inside the try, so a failed insert or stream open ends in
-                    // the "ImageNotSave" toast, and the capture button stays disabled.
+                    // the "ImageNotSave" toast, and the capture button is enabled again.
                     val fos: OutputStream = resolver.openOutputStream(imageUri!!)!!
-                    val matrix = Matrix()
-                    // Rotating by the negative of rotationDegrees turns the sensor-oriented bitmap
-                    // upright before it is encoded; filter=true smooths the resampling.
-                    matrix.postRotate(-it!!.rotationDegrees.toFloat())
-                    val rotatedBitmap =
-                        Bitmap.createBitmap(it.bitmap, 0, 0, it.bitmap.width, it.bitmap.height, matrix, true)
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    fos.use { _ ->
+                        val matrix = Matrix()
+                        // Rotating by the negative of rotationDegrees turns the sensor-oriented bitmap
+                        // upright before it is encoded; filter=true smooths the resampling.
+                        matrix.postRotate(-it!!.rotationDegrees.toFloat())
+                        val rotatedBitmap =
+                            Bitmap.createBitmap(it.bitmap, 0, 0, it.bitmap.width, it.bitmap.height, matrix, true)
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    }
                     Objects.requireNonNull(fos)
                     //Update Path
                     photoPath = File(imageUri.path!!).absolutePath
@@ -228,6 +231,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 } catch (e: Exception) {
                     e.printStackTrace()
                     showToast("ImageNotSave!!!")
+                    binding.btnCapture.isEnabled = true
                 }
             }
         } else {
