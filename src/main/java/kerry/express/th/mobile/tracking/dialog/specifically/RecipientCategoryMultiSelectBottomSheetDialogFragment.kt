@@ -274,6 +274,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
         inner class ItemViewHolder(binding: SearchBarBinding) :
             BindingViewHolder<SearchBarBinding>(binding) {
             private val keyboardController: KeyboardController = KeyboardVisibilityHelperImpl()
+            private var textWatcher: TextWatcher? = null
 
             init {
                 binding.root.setOnClickListener {
@@ -306,6 +307,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
 
             override fun bind(position: Int) {
                 val item = items[position]
+                textWatcher?.let { binding.edtItem.removeTextChangedListener(it) }
                 binding.tvItemName.text = getString(item.title)
                 binding.imvIcon.setImageViewDrawableRes(item.icon ?: R.drawable.ic_search_normal)
                 // The last row has no divider under it.
@@ -343,7 +345,7 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
                     binding.tvValidateOther.makeGone()
                 }
 
-                binding.edtItem.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun afterTextChanged(edit: Editable?) {
                         // This writes into the adapter's list directly, without updateItems, so
                         // typing never rebinds the row. The text is kept for validation and for
@@ -361,7 +363,9 @@ class RecipientCategoryMultiSelectBottomSheetDialogFragment :
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         // Do nothing
                     }
-                })
+                }
+                textWatcher = watcher
+                binding.edtItem.addTextChangedListener(watcher)
             }
         }
     }
