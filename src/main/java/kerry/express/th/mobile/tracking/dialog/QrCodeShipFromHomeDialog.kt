@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -49,8 +50,13 @@ class QrCodeShipFromHomeDialog : BaseVbDialogFragment<ButtonImageTextBinding>(Bu
         } else {
             restoreState(savedInstanceState)
         }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
         // Requested before the window gets content, which happens after onCreate.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
