@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -53,8 +54,13 @@ class QrCodeShipAtShopDialog : BaseVbDialogFragment<ItemCardBinding>(ItemCardBin
         } else {
             restoreState(savedInstanceState)
         }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
         // Must be requested before content is attached to the window.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
