@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -36,8 +37,21 @@ class ShipFromHomeVerifyConfirmDialog: BaseVbDialogFragment<DialogShipFromHomeVe
         } else {
             restoreState(savedInstanceState)
         }
+    }
 
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("msg", message)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setGravity(Gravity.CENTER)
     }
