@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -50,8 +51,17 @@ class QrCodeNewShipAtShopDialog : BaseVbDialogFragment<DialogLabalBinding>(
             sclLocation = it.getString("sclLocation")
 
         }
-        // The title feature is requested during onCreate, before the dialog's content is set up.
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
+        // The title feature is requested here, before the dialog's content is set up.
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
+    }
+
+    override fun onStart() {
+        super.onStart()
         // The dialog takes 90% of the screen width, so a 1080 px wide screen gives 972 px; the
         // height wraps its content.
         val width = (resources.displayMetrics.widthPixels * 0.9).toInt()
