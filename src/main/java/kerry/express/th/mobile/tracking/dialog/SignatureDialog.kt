@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.dialog
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.app.Dialog
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -153,9 +154,24 @@ class SignatureDialog : BaseVbDialogFragment<DialogSignatureBinding>(DialogSigna
         } else {
             restoreState(savedInstanceState)
         }
+    }
 
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imageUrl", imageUrl)
+        outState.putString("image", image)
+        outState.putString("recipient", recipient)
+        outState.putString("date", date)
+    }
 
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val created = super.onCreateDialog(savedInstanceState)
+        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        return created
+    }
+
+    override fun onStart() {
+        super.onStart()
         val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
         val height = resources.displayMetrics.heightPixels
 
