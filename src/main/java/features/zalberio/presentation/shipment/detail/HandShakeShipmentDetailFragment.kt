@@ -184,7 +184,7 @@ class HandShakeShipmentDetailFragment :
         // The count is appended only when positive. For example, a count of 3 gives the confirm
         // text followed by " (3)", and a count of 0 gives the plain text.
         viewModel.selectedCount.observe(viewLifecycleOwner) { count ->
-            binding.cancelButton.text = StringBuilder().append(getString(R.string.button_confirm)).apply {
+            binding.confirmButton.text = StringBuilder().append(getString(R.string.button_confirm)).apply {
                 if (count > 0) {
                     append(" (${count})")
                 }
