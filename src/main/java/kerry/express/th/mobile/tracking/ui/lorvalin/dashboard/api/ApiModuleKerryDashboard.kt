@@ -22,6 +22,8 @@ import app.network.JsonNames
 class ApiModuleKerryDashboard {
 
     companion object {
+        private var sharedCache: okhttp3.Cache? = null
+
         /**
          * This builds a new client on every call. The token and advertising ID are read once here,
          * so requests keep those values until create() is called again.
@@ -87,7 +89,9 @@ class ApiModuleKerryDashboard {
             // 20 * 1024 * 1024 = 20,971,520 bytes of on-disk response cache, stored under
             // filesDir/http-cache.
             val cacheSize = (20 * 1024 * 1024).toLong() // 20 MiB
-            val httpCache = okhttp3.Cache(httpCacheDir, cacheSize)
+            val httpCache = synchronized(ApiModuleKerryDashboard::class.java) {
+                sharedCache ?: okhttp3.Cache(httpCacheDir, cacheSize).also { sharedCache = it }
+            }
 
             //Client
             val mClient = OkHttpClient.Builder()
