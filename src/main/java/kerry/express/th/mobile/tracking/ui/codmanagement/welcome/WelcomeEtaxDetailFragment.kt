@@ -29,6 +29,7 @@ class WelcomeEtaxDetailFragment : BaseFragment<FragmentWelcomeEtaxBinding>(
         val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
         Glide.with(this).load(images.getResourceId(position, -1)).apply(options)
             .into(binding.thumbnail)
+        images.recycle()
 
         val priceText = resource.getStringArray(R.array.order_prices)[position].toString()
         binding.priceText.text = priceText.toSpanned()
