@@ -166,6 +166,7 @@ class WelcomeEtaxActivity : Hilt_WelcomeEtaxActivity<ActivityWelcomeEtaxBinding>
         val images = resources.obtainTypedArray(R.array.etax_welcome_images)
         // Falls back to -1 when the array has no resource at this position.
         binding.image.setImageResource(images.getResourceId(position, -1))
+        images.recycle()
     }
 
     private fun showErrorDialog() {
