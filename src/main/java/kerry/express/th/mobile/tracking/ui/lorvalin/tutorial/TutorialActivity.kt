@@ -347,6 +347,7 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
     private fun onPageSelected(position: Int) {
         val images = resources.obtainTypedArray(2130903049)
         binding.iconImage.setImageResource(images.getResourceId(position, -1))
+        images.recycle()
         // On the last page, users who already accepted terms have the box hidden but checked, so
         // Next stays enabled. Otherwise they must tick it.
         if (position == pageCount - 1) {
