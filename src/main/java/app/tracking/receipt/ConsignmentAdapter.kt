@@ -34,9 +34,9 @@ class ConsignmentAdapter(
             items.addAll(allItems)
         } else {
             for (item in allItems) {
-                // Matching is case-sensitive substring on number or recipient; a null number or
-                // recipient throws.
-                if (item.consignmentNo!!.contains(charText) || item.recipientName!!.contains(charText)) {
+                // Matching is case-sensitive substring on number or recipient; a null number
+                // throws.
+                if (item.consignmentNo!!.contains(charText) || item.recipientName?.contains(charText) == true) {
                     items.add(item)
                 }
             }
