@@ -92,6 +92,7 @@ class ETaxInvoiceViewModel(
             )
             getLinkETaxPortalUseCase.invoke(request)
                 .catch {
+                    _isLoading.value = false
                     postError(ApiResult.Failure(null, null))
                 }
                 .onStart {
@@ -116,6 +117,7 @@ class ETaxInvoiceViewModel(
             )
             getReceiptUseCase.invoke(request)
                 .catch {
+                    _isLoading.value = false
                     postError(ApiResult.Failure(null, null))
                 }
                 .onStart {
