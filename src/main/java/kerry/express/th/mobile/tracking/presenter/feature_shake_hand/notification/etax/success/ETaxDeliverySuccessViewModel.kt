@@ -39,8 +39,9 @@ class ETaxDeliverySuccessViewModel @Inject constructor(
             }.collect {
                 setLoading(false)
                 if (it is ApiResult.Success) {
-                    val notificationDetail = it.data!!.data!!
-                    mutableDetail.postValue(notificationDetail)
+                    // A success without inner data is reported as a generic failure.
+                    val notificationDetail = it.data.data
+                    if (notificationDetail != null) mutableDetail.postValue(notificationDetail) else postError(ApiResult.Failure(null, null))
                 }
 
                 if (it is ApiResult.Loading) {
