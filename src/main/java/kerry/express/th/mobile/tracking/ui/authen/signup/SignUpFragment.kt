@@ -24,6 +24,7 @@ import com.ibotta.android.support.pickerdialogs.SupportedDatePickerDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import retrofit2.HttpException
 
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -501,10 +502,12 @@ class SignUpFragment : Fragment(), SupportedDatePickerDialog.OnDateSetListener {
                 requireView().findViewById<TextInputLayout>(R.id.textFieldMobile).error =
                     getString(R.string.txt_already_member)
             }, {
-                // Any error from the member lookup, including a network failure, is treated here
-                // as "not a member", which is the only state that lets the register button enable.
-                hasMember = false
+                // A client error answer means "not a member", the only state that lets the register
+                // button enable; a network or server failure keeps it off and says so.
+                hasMember = if (it is HttpException && it.code() < 500) false else null
                 validateData()
+                if (hasMember == null) requireView().findViewById<TextInputLayout>(R.id.textFieldMobile).error =
+                    getString(R.string.txt_connection_error)
             }))
     }
 }
