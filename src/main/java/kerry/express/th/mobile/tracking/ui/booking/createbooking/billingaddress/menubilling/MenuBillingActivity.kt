@@ -59,6 +59,10 @@ class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(Acti
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag("retryinternetdialog") as? NoInternetConnectionDialog)?.let {
+            noInternetDialog = it
+            it.setRetryListener(this)
+        }
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.title = ""
         // A missing extra becomes "", which takes the non-PROFILE styling.
