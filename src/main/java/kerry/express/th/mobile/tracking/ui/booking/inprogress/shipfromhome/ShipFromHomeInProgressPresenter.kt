@@ -36,13 +36,14 @@ class ShipFromHomeInProgressPresenter : BaseMvpPresenterImpl<ShipFromHomeInProgr
                 mView?.onDeleteBatchSuccess(bookingNo)
             }, {
                 if (it is HttpException) {
-                    // When the error body is null, onError is called twice, first with "SS" and
-                    // then with the code line; reading the body with string() consumes it.
+                    // When the error body is null, onError is called once with "SS"; reading the
+                    // body with string() consumes it.
                     if (it.response()?.errorBody()?.string() == null) {
                         mView?.onError("SS")
+                    } else {
+                        // Message reads as code and reason, for example "404 Not Found".
+                        mView?.onError("${it.code()} ${it.message()}")
                     }
-                    // Message reads as code and reason, for example "404 Not Found".
-                    mView?.onError("${it.code()} ${it.message()}")
                 } else
                     mView?.onError("Timeout")
             }, {})
