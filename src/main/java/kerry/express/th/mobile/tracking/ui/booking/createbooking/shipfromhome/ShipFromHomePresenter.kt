@@ -34,13 +34,12 @@ class ShipFromHomePresenter : BaseMvpPresenterImpl<ShipFromHomeContact.View>(),
             .subscribe(
                 Consumer { response ->
                     if (mView != null) {
-                        // The timestamp is turned to text and parsed as a Long, so a missing or
-                        // non-numeric timestamp throws inside this consumer instead of reaching
-                        // the view.
+                        // The timestamp is turned to text and parsed as a Long; a missing or
+                        // non-numeric timestamp falls back to the current time.
                         mView!!.onAddOrderSuccess(
                             response.bookingNo ?: "",
                             req.address ?: "",
-                            DatetimeUtils.getDate(response.timestamp.toString().toLong())
+                            DatetimeUtils.getDate(response.timestamp.toString().toLongOrNull() ?: System.currentTimeMillis())
                         )
                     }
                 }, Consumer { e ->
