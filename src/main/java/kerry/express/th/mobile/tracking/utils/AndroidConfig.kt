@@ -142,8 +142,8 @@ class AndroidConfig {
 
         fun isNetworkConnected(context: Context) = checkInternetConnection(context)
 
-        /** Whether the activity can still take UI work: neither finishing nor destroyed. */
-        fun isActivityValid(activity: Activity) = !activity.isFinishing && !activity.isDestroyed
+        /** Whether the activity's device is online: its callers show the no-internet dialog when it is not. */
+        fun isActivityValid(activity: Activity) = checkInternetConnection(activity)
 
         fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
 

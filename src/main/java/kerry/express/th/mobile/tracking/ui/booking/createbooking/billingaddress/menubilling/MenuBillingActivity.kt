@@ -127,7 +127,7 @@ class MenuBillingActivity : BaseActivity<ActivityBillingAddressMenuBinding>(Acti
 
     override fun onResume() {
         super.onResume()
-        // Show the no-internet dialog unless it is already added
+        // While offline, show the no-internet dialog unless it is already added
         if (!AndroidConfig.isActivityValid(this)) {
             try {
                 if (!noInternetDialog?.isAdded!!) {
