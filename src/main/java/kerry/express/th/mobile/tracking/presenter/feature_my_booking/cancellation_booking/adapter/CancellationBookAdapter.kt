@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.presentation.DiffListAdapter
 import app.presentation.BindingViewHolder
 import cancelreason.CancelReasonModel
@@ -105,9 +106,9 @@ class CancellationBookAdapter : DiffListAdapter<BindingViewHolder<*>, CancelReas
         }
 
         private fun toggleExpanded() {
-            // adapterPosition can be NO_POSITION while a layout is pending, and indexing items
-            // with it would throw.
+            // adapterPosition can be NO_POSITION while a layout is pending; such a tap is ignored.
             val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             val item = items[position]
             items[position] = item.copy(isExplain = !item.isExplain)
             // A full refresh redraws every row, because a changed title-keyed item may not count
