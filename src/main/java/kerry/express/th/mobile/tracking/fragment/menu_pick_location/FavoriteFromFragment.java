@@ -58,10 +58,6 @@ public class FavoriteFromFragment extends Fragment implements BGAOnItemChildClic
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs before onCreateView, so the request can finish before the views exist. The callback
-        // uses listFavoriteFrom and swipeAdapter, so it relies on onCreateView having run by the
-        // time the response arrives.
-        init(savedInstanceState);
         if (savedInstanceState != null) {
             onRestoreInstanceState(savedInstanceState);
         }
@@ -71,6 +67,9 @@ public class FavoriteFromFragment extends Fragment implements BGAOnItemChildClic
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_favorite_from, container, false);
         initInstances(rootView, savedInstanceState);
+        // The fetch starts once the views exist. The callback uses listFavoriteFrom and
+        // swipeAdapter, so the view must exist when the response arrives.
+        init(savedInstanceState);
         return rootView;
     }
 
