@@ -93,6 +93,7 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback,
     private static final String API_KEY = "YOUR_GOOGLE_API_KEY";
 
     private String route = "";
+    private String street_number = "";
     private String locality = "";
     private String sub_locality1 = "";
     private String sub_locality2 = "";
@@ -379,6 +380,7 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback,
     //reset address parts to empty
     private void clear_string() {
         route = "";
+        street_number = "";
         locality = "";
         sub_locality1 = "";
         sub_locality2 = "";
@@ -403,10 +405,11 @@ public class MapLocationFragment extends Fragment implements OnMapReadyCallback,
                 route = long_name;
                 break;
             case "street_number":
+                street_number = long_name;
                 route = long_name;
                 break;
             case "route":
-                route = long_name;
+                route = street_number.equals("") ? long_name : street_number + " " + long_name;
                 break;
             case "locality":
                 locality = long_name;
