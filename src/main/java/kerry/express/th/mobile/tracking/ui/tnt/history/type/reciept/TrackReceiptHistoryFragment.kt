@@ -169,9 +169,9 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<SwipeRefreshListBinding, Rec
         if (requestCode == this.requestCode && resultCode == RESULT_OK) {
             // A missing extra becomes an empty string, which takes the consignment branch below.
             val result = data?.getStringExtra("scanResult") ?: ""
-            // Any result containing "R=" counts as a receipt, but only a leading "R=" is stripped.
+            // Any result containing "R=" counts as a receipt, and only the text after "R=" is kept.
             if (result.contains("R=")) {
-                val receiptNumber = result.removePrefix("R=")
+                val receiptNumber = result.substringAfter("R=")
                 progressDialog!!.show(childFragmentManager, "Loading")
                 createPresenter().trackReceipt(receiptNumber)
             } else {
