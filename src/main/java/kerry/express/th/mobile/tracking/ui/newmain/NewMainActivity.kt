@@ -893,13 +893,13 @@ class NewMainActivity : BaseMvpActivity<NewMainContact.View, NewMainContact.Pres
                 val resultScanner = data?.getStringExtra("scanResult") ?: ""
                 when {
                     // Order matters: a receipt code is tested before an "L:" login code, so a
-                    // result containing both goes the receipt path. removePrefix strips "R=" only
-                    // when it leads; a match found elsewhere is sent on unchanged.
+                    // result containing both goes the receipt path. Only the text after "R=" is
+                    // sent, wherever the marker stands.
                     resultScanner.contains("R=") -> {
                         FirebaseAnalyticsManager.analytics("tracking_receipt_scan")
 
                         progDialog?.show(supportFragmentManager, "Loading")
-                        mPresenter.trackingReceipt(resultScanner.removePrefix("R="))
+                        mPresenter.trackingReceipt(resultScanner.substringAfter("R="))
                     }
                     resultScanner.contains("L:") -> {
                         val ezShipLogin = Intent(this, EzShipLoginActivity::class.java)
