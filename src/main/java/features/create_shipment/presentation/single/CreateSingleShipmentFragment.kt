@@ -784,6 +784,7 @@ class CreateSingleShipmentFragment :
         if (count > 500) {
             binding.label14.makeVisible()
             binding.fifthInput.setBackgroundResCompat(R.drawable.bg_edit_form_input_error)
+            viewModel.isCodAvailableField.set(false)
         } else {
             binding.label14.makeGone()
             binding.fifthInput.setBackgroundResCompat(R.drawable.bg_input_field_grey_normal)
