@@ -133,7 +133,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             onSelectedMenuLiveData.observe(viewLifecycleOwner, ::showCodTermDialog)
             toastError.observe(viewLifecycleOwner, ::showToastMessage)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Pickup requests sent through the shared navigation view model go through the same
             // menu handling as taps.
             navigationViewModel.pickupFlow.collect {
@@ -141,7 +141,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The closeGuide signal from elsewhere in the app dismisses any open guide. If none
             // exists, it does nothing.
             SignalHub.flow.filterIsInstance<CloseGuideEvent>().collect {
@@ -355,6 +355,7 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         // with today's date recorded as its last show date.
         if (viewModel.popUpAdvertisementPrefUseCase.advertisementId != popup.id.orZero()) {
             viewModel.popUpAdvertisementPrefUseCase.advertisementId = popup.id.orZero()
+            viewModel.popUpAdvertisementPrefUseCase.advertisementIsNotShow = false
             viewModel.popUpAdvertisementPrefUseCase.advertisementLastShow = Date().formatDate("yyyy-MM-dd")
         } else {
             if (viewModel.popUpAdvertisementPrefUseCase.advertisementIsNotShow) return
@@ -949,7 +950,12 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentBaseBinding, HomeViewModel>(R
         }
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                guideView?.dismiss()
+                if (guideView?.isAttached() == true) {
+                    guideView?.dismiss()
+                } else {
+                    remove()
+                    activity.onBackPressedDispatcher.onBackPressed()
+                }
             }
         }
         // The back callback is tied to the view lifecycle, so it is removed when the view is
