@@ -23,6 +23,8 @@ class HomeMenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
 
     inner class HomeMenuViewHolder(binding: AbstractTextImageTextBinding) :
         BindingViewHolder<AbstractTextImageTextBinding>(binding) {
+        private val defaultTextColor = binding.secondText.textColors
+
         init {
             binding.root.setOnClickListener { view ->
                 onItemClick(this@HomeMenuAdapter, this@HomeMenuViewHolder, view)
@@ -36,8 +38,8 @@ class HomeMenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
         ) {
             // adapterPosition is read at click time so the current row is reported after
             // setDataItem moves rows; a holder not bound to a position reports a negative index
-            // and the lookup throws.
-            adapter.itemClickListener?.invoke(adapter.items[holder.adapterPosition])
+            // and the click is ignored.
+            adapter.items.getOrNull(holder.adapterPosition)?.let { adapter.itemClickListener?.invoke(it) }
         }
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
@@ -46,10 +48,13 @@ class HomeMenuAdapter : DiffListAdapter<BindingViewHolder<*>, HomeMenuModel>() {
                     binding.root.context.run {
                         image.setAppCompatImageViewRes(icon)
                         secondText.text = getString(name)
-                        // With no textColorResId the text colour is left as it was, so a recycled
-                        // row keeps the colour set by the item it showed before.
-                        textColor?.run {
-                            secondText.setTextViewColorRes(this)
+                        // With no textColorResId the text colour is reset to the layout's default,
+                        // so a recycled row does not keep the colour of the item it showed before.
+                        val color = textColor
+                        if (color != null) {
+                            secondText.setTextViewColorRes(color)
+                        } else {
+                            secondText.setTextColor(defaultTextColor)
                         }
                         if (isShowBadge) {
                             firstText.show()
