@@ -46,9 +46,8 @@ class ShipmentNodeAdapter : DiffListAdapter<BindingViewHolder<*>, app.home.model
 
         init {
             binding.root.setOnClickListener {
-                // adapterPosition is not checked here, so a click while the row is being removed
-                // or rebound can give -1 and make this lookup throw.
-                clickListener?.invoke(items[adapterPosition])
+                // A click while the row is being removed or rebound gives -1 and is ignored.
+                items.getOrNull(adapterPosition)?.let { clickListener?.invoke(it) }
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
         }
