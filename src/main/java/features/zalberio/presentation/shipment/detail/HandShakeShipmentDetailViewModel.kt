@@ -9,6 +9,7 @@ import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailRequestMo
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentDetailResponseModel
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel
 import app.handshake2.CodShipmentUpdateUseCase
+import android.net.Uri
 import com.google.gson.Gson
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodViewModel
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
@@ -68,7 +69,7 @@ class HandShakeShipmentDetailViewModel(
                 items
             )
         val json = Gson().toJson(bundle)
-        navigationManager.navigateTo("${ZalbeRioDirections.HandShakeETaxAddress.route}?bundle=$json")
+        navigationManager.navigateTo("${ZalbeRioDirections.HandShakeETaxAddress.route}?bundle=${Uri.encode(json)}")
     }
 
     fun updateConsignmentSelection(id: String, isSelected: Boolean) {
