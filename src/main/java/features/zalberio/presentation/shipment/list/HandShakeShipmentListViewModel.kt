@@ -21,6 +21,7 @@ import cod.model.PersonInformation
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel.Cod
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel.Created
 import co.th.domain.entities.handshake.shipment.HandShakeShipmentResponseModel.Shipment
+import android.net.Uri
 import com.google.gson.Gson
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodViewModel
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
@@ -343,12 +344,12 @@ class HandShakeShipmentListViewModel(
 
     fun navigateToETaxAddress(cod: PelleTraItem, items: List<String>) {
         navigationManager.navigateTo("${ZalbeRioDirections.HandShakeETaxAddress.route}?bundle=${
-            Gson().toJson(
+            Uri.encode(Gson().toJson(
                 HandShakeETaxAddressBundle(
                     PelleTraBundleMapper.toPelleTraBundle(cod),
                     items
                 )
-            )
+            ))
         }")
     }
 
