@@ -7,6 +7,7 @@ import app.navigation.navigation_route.ZalbeRioDirections
 import app.navigation.navigation_route.bundle.HandShakeETaxAddressBundle
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentRequestModel
 import co.th.domain.entities.handshake.consignment.HandShakeConsignmentResponseModel
+import android.net.Uri
 import com.google.gson.Gson
 import features.zalberio.presentation.shipment.base_update_cod.BaseUpdateCodViewModel
 import features.zalberio.presentation.shipment.cod.adapter.PelleTraItem
@@ -62,9 +63,9 @@ class HandShakeConsignmentDetailViewModel(
         )
         val gson = Gson()
         val json = gson.toJson(bundle)
-        // The bundle travels as raw JSON in the route's query string, so the destination must
+        // The bundle travels as URL-encoded JSON in the route's query string, so the destination must
         // parse the same bundle type with Gson.
-        navigationManager.navigateTo(ZalbeRioDirections.HandShakeETaxAddress.route + "?bundle=" + json)
+        navigationManager.navigateTo(ZalbeRioDirections.HandShakeETaxAddress.route + "?bundle=" + Uri.encode(json))
     }
     fun onStart(consignmentNo: String) {
         this.consignmentNo = consignmentNo
