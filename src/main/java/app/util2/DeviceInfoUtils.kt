@@ -20,19 +20,23 @@ class DeviceInfoUtils(private val context: Context) {
         }
     }
 
-    fun isVersionGreater(compare: String, current: String): Boolean {
-        // Compares dot-separated parts numerically, so "10.0" counts as higher than "9.0".
-        val a = compare.split(".")
-        val b = current.split(".")
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { "0" }
-            val y = b.getOrElse(i) { "0" }
-            val xn = x.toIntOrNull()
-            val yn = y.toIntOrNull()
-            val c = if (xn != null && yn != null) xn.compareTo(yn) else x.compareTo(y)
-            if (c != 0) return c > 0
+    fun isVersionGreater(compare: String, current: String): Boolean = compareVersionNames(compare, current) > 0
+
+    companion object {
+        /** Compares dot-separated parts numerically where both are numbers, so "10.0" counts as higher than "9.0". */
+        fun compareVersionNames(a: String, b: String): Int {
+            val aParts = a.split(".")
+            val bParts = b.split(".")
+            for (i in 0 until maxOf(aParts.size, bParts.size)) {
+                val x = aParts.getOrElse(i) { "0" }
+                val y = bParts.getOrElse(i) { "0" }
+                val xn = x.toIntOrNull()
+                val yn = y.toIntOrNull()
+                val c = if (xn != null && yn != null) xn.compareTo(yn) else x.compareTo(y)
+                if (c != 0) return c
+            }
+            return 0
         }
-        return false
     }
 
     fun getAppVersionName(): String? {

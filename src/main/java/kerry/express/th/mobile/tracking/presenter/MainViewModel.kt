@@ -4,6 +4,7 @@ import androidx.navigation.navOptions
 import app.navigation.navigation_manager.NavigationManager
 import app.navigation.navigation_route.HostDirections
 import app.presentation.BaseViewModel
+import app.util2.DeviceInfoUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import app.profile2.LoginPrefs
@@ -43,26 +44,12 @@ class MainViewModel(
     fun isUpdateRequired(
         disabledVersionName: String, currentVersionName: String, currentVersionCode: Int, compareVersionCode: Int
     ): Boolean {
-        val versionCompare = compareVersionNames(disabledVersionName, currentVersionName)
+        val versionCompare = DeviceInfoUtils.compareVersionNames(disabledVersionName, currentVersionName)
         // Version names compare part by part between the dots, as numbers where both parts are
         // numbers. The result is true when the disabled name is older than the current name, or
         // when the names are equal and the current code is below the compare code. For example,
         // disabled "2.0" against current "1.9" gives false, and "6.9.0" against "6.10.0" true.
         return versionCompare < 0 || (versionCompare == 0 && currentVersionCode.compareTo(compareVersionCode) < 0)
-    }
-
-    private fun compareVersionNames(a: String, b: String): Int {
-        val aParts = a.split('.')
-        val bParts = b.split('.')
-        for (i in 0 until maxOf(aParts.size, bParts.size)) {
-            val x = aParts.getOrElse(i) { "0" }
-            val y = bParts.getOrElse(i) { "0" }
-            val xi = x.toIntOrNull()
-            val yi = y.toIntOrNull()
-            val c = if (xi != null && yi != null) xi.compareTo(yi) else x.compareTo(y)
-            if (c != 0) return c
-        }
-        return 0
     }
 
     /**
