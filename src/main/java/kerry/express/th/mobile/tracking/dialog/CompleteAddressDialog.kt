@@ -106,11 +106,7 @@ class CompleteAddressDialog : BaseVbDialogFragment<DialogCompleteAddressBinding>
         initViews(view)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onStart() {
         super.onStart()

@@ -3,7 +3,6 @@ package kerry.express.th.mobile.tracking.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import app.utils.QrCodeGenerator
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.ButtonTextImageBinding
@@ -61,13 +60,7 @@ class QrCodeSclPincodeDialog : BaseVbDialogFragment<ButtonTextImageBinding>(Butt
         outState.putString("consignee", consignee)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        // Feature requests must happen before the window content is set, hence here rather than in
-        // onViewCreated.
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

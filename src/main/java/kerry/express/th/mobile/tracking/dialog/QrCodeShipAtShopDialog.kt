@@ -3,7 +3,6 @@ package kerry.express.th.mobile.tracking.dialog
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import app.utils.QrCodeGenerator
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.ItemCardBinding
@@ -56,12 +55,7 @@ class QrCodeShipAtShopDialog : BaseVbDialogFragment<ItemCardBinding>(ItemCardBin
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        // Must be requested before content is attached to the window.
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

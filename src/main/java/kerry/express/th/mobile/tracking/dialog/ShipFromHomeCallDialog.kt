@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 import app.binding3.FancyButtonRowBinding
 
@@ -62,11 +61,7 @@ class ShipFromHomeCallDialog : BaseVbDialogFragment<FancyButtonRowBinding>(Fancy
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onStart() {
         super.onStart()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import databinding.DialogShipFromHomeConfirmBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
@@ -48,11 +47,7 @@ class ShipFromHomeConfirmDialog: BaseVbDialogFragment<DialogShipFromHomeConfirmB
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onStart() {
         super.onStart()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import databinding.DialogShipFromHomeVerifyConfirmBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
@@ -44,11 +43,7 @@ class ShipFromHomeVerifyConfirmDialog: BaseVbDialogFragment<DialogShipFromHomeVe
         outState.putString("msg", message)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onStart() {
         super.onStart()

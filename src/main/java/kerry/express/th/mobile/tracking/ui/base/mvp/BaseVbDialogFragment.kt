@@ -1,9 +1,11 @@
 package kerry.express.th.mobile.tracking.ui.base.mvp
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
@@ -27,6 +29,10 @@ open class BaseVbDialogFragment<VB : ViewBinding>(private val inflate: (LayoutIn
 
     /** The binding under the name the dialogs read it by; throws as [binding] does. */
     protected fun requireBinding() = binding
+
+    /** The dialog without a title bar: the feature is requested before the dialog's content is set, as it must be. */
+    protected fun createDialogWithoutTitle(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { window?.requestFeature(Window.FEATURE_NO_TITLE) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with attachToRoot false, so the returned root becomes the fragment's view.

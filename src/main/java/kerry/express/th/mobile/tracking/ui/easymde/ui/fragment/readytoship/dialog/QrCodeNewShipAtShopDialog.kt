@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import app.util.hideView
 import app.utils.QrCodeGenerator
 import app.util3.formatInteger
@@ -53,12 +52,7 @@ class QrCodeNewShipAtShopDialog : BaseVbDialogFragment<DialogLabalBinding>(
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val created = super.onCreateDialog(savedInstanceState)
-        // The title feature is requested here, before the dialog's content is set up.
-        created.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        return created
-    }
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialogWithoutTitle(savedInstanceState)
 
     override fun onStart() {
         super.onStart()
