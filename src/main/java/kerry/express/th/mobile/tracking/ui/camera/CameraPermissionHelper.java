@@ -39,8 +39,9 @@ class CameraPermissionHelper {
         if(grantResults[0] == PackageManager.PERMISSION_GRANTED)
             return true;
 
-        // Denied: ask for the camera permission again
-        requestCameraPermission();
+        // Denied: ask for the camera permission again unless the user chose not to be asked
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, CAMERA_PERMISSION))
+            requestCameraPermission();
         return false;
     }
 
