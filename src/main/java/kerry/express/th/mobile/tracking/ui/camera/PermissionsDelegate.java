@@ -41,9 +41,11 @@ class PermissionsDelegate {
         if (grantResults.length < 1) return false;
         if (!permissions[0].equals(Manifest.permission.CAMERA)) return false;
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED) return true;
-        // In the event that the permission did not get granted, we request it again until the user grants the
-        // resource we request.
-        requestCameraPermission();
+        // In the event that the permission did not get granted, we request it again while the system still
+        // allows asking, so a permanent denial does not cause repeated requests.
+        if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, Manifest.permission.CAMERA)) {
+            requestCameraPermission();
+        }
         return false;
     }
 }
