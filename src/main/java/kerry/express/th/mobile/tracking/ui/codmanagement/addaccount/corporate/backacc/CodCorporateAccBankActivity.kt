@@ -90,7 +90,7 @@ class CodCorporateAccBankActivity : BaseMvpCodActivity<ActivityCodCorporateAccBa
         binding.edtAccountName.setText(codcInfo.accountName)
         binding.edtBankBranch.setText(codcInfo.bankBranch)
         if (codcInfo.bankName.isBlank()) {
-            getString(R.string.cod_corporate_bank_select)
+            binding.btnSelectBank.text = getString(R.string.cod_corporate_bank_select)
         } else {
             binding.btnSelectBank.text = codcInfo.bankName
         }
@@ -591,17 +591,17 @@ class CodCorporateAccBankActivity : BaseMvpCodActivity<ActivityCodCorporateAccBa
         val contentLink: String
         if (LocaleHelper.getLanguage() == "th") {
             // Only the first consent in the list is shown, and its description, subject and first
-            // link are read in the current language; the non-null assertions throw if any of these
-            // fields or the first link is missing.
-            descriptionHtml = consentList[0]?.consentDescTH!!
-            titleHtml = consentList[0]?.consentSubjectTH!!
-            contentTitle = consentList[0]?.link?.get(0)!!.subjectTh!!
-            contentLink = consentList[0]?.link?.get(0)!!.urlTh!!
+            // link are read in the current language; a missing field or link is read as an empty
+            // string.
+            descriptionHtml = consentList[0]?.consentDescTH.orEmpty()
+            titleHtml = consentList[0]?.consentSubjectTH.orEmpty()
+            contentTitle = consentList[0]?.link?.firstOrNull()?.subjectTh.orEmpty()
+            contentLink = consentList[0]?.link?.firstOrNull()?.urlTh.orEmpty()
         } else {
-            descriptionHtml = consentList[0]?.consentDescEN!!
-            titleHtml = consentList[0]?.consentSubjectEN!!
-            contentTitle = consentList[0]?.link?.get(0)!!.subjectEn!!
-            contentLink = consentList[0]?.link?.get(0)!!.urlEn!!
+            descriptionHtml = consentList[0]?.consentDescEN.orEmpty()
+            titleHtml = consentList[0]?.consentSubjectEN.orEmpty()
+            contentTitle = consentList[0]?.link?.firstOrNull()?.subjectEn.orEmpty()
+            contentLink = consentList[0]?.link?.firstOrNull()?.urlEn.orEmpty()
         }
 
         val consentSheetView = layoutInflater.inflate(R.layout.layout_consent_sheet, null)
