@@ -67,9 +67,9 @@ class CodCorporateAccProfileActivity :
         binding.edtMobileNo.addAfterTextChanged { updateSubmitButton() }
         binding.edtTaxId.addAfterTextChanged {
             val length = it.length
-            // The tax ID field only re-checks at exactly 13 characters, so shortening it from 13
-            // does not by itself disable the button; another field change or image result will.
-            if (length == 13) updateNextButtonState()
+            // The tax ID field re-checks on every change, so shortening it from 13 characters
+            // disables the button right away.
+            updateNextButtonState()
         }
         binding.edtCompanyName.addAfterTextChanged { updateSubmitButton() }
     }
