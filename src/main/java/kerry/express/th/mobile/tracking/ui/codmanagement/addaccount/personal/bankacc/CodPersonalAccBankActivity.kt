@@ -575,7 +575,7 @@ class CodPersonalAccBankActivity :
             edtAccountName.setText(codInfo.accountName)
             edtBankBranch.setText(codInfo.bankBranch)
             if (codInfo.bankName.isBlank()) {
-                getString(R.string.hint_select)
+                headerText.setText(getString(R.string.hint_select))
             } else {
                 headerText.setText(codInfo.bankName)
             }
