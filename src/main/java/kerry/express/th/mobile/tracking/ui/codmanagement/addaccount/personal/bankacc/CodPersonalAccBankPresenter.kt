@@ -63,8 +63,8 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
                     Unit
                 }")
                 CrashReporter.logException(Exception(e))
-                // A non-HTTP failure gives a null resultcode and null desc, so the error shown to
-                // the user reads "null - null".
+                // A non-HTTP failure gives a null resultcode and null desc, so the caller shows
+                // the generic invalid-response message instead.
                 return ConsentListResponse(emptyList(), null, null, null, null)
             }
         }
@@ -137,7 +137,10 @@ class CodPersonalAccBankPresenter : BasePresenter<AgreementView>(),
                 getView()?.showConsents(res.consents.filterNotNull())
             } else {
                 // Handle API error response
-                getView()?.showError("${res.resultcode} - ${res.resultdesc}")
+                getView()?.showError(
+                    if (res.resultcode == null) getContext().getString(R.string.api_invalid_response)
+                    else "${res.resultcode} - ${res.resultdesc}"
+                )
             }
         }
     }
