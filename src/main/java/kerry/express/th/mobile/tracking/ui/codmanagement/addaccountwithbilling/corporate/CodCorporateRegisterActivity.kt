@@ -50,7 +50,7 @@ class CodCorporateRegisterActivity :
     CorporateBankInfoFragment.Callback,
     CorporateSummaryFragment.SummaryPresenter {
     /**
-     * Only changes in navigateToStep and onBackPressed. It must stay in step with the fragment
+     * Only changes in navigateToStep, onBackPressed and on restore in onCreate. It must stay in step with the fragment
      * back stack: step 1 has no back stack entry, and each later step adds one.
      */
     private var currentStep = 1 // Track the current step for the indicator
@@ -383,7 +383,19 @@ class CodCorporateRegisterActivity :
         // Clears the action bar title; the step indicator labels the screen instead.
         title = ""
         // Load the initial fragment
-        showFragment(CorporateInformationFragment(), isInitialFragment = true, step = 1)
+        if (savedInstanceState == null) {
+            showFragment(CorporateInformationFragment(), isInitialFragment = true, step = 1)
+        } else {
+            supportFragmentManager.fragments.forEach {
+                when (it) {
+                    is CorporateInformationFragment -> it.setListener(this)
+                    is CorporateBankInfoFragment -> it.setCallback(this)
+                    is CorporateSummaryFragment -> it.setPresenter(this)
+                }
+            }
+            currentStep = supportFragmentManager.backStackEntryCount + 1
+            updateStepIndicator(currentStep)
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
