@@ -117,9 +117,9 @@ class CorporateSummaryFragment :
                 if(!front3.isNullOrEmpty())
                     openImagePreview(front3)
             }
-            // items is never cleared, so a second onViewCreated on the same instance (view
-            // recreated from the back stack) appends the other images again and the list shows
-            // duplicates.
+            // items is cleared first, so a second onViewCreated on the same instance (view
+            // recreated from the back stack) rebuilds the other images without duplicates.
+            items.clear()
             presenter?.getInfoModel()?.imagePaths?.forEach {
                 items.add(ImageItem(name = it.getFileName(), path = it))
             }
