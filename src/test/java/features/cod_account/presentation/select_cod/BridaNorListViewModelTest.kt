@@ -188,6 +188,13 @@ class BridaNorListViewModelTest {
         assertEquals("Account number 12345 is not valid", refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
         refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         bank.findViewById<EditText>(R.id.editTextAccountNumber).setText("1234567890")
+        bank.findViewById<View>(R.id.footer).performClick() // the bank book's photo deleted: Save waits for a new one
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.layoutDelete).performClick()
+        alert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(bank.findViewById<View>(R.id.submitButton).isEnabled)
+        bank.findViewById<View>(R.id.footer).performClick()
+        photo(R.id.layoutGallery, "bookbank.png")
         bank.findViewById<View>(R.id.submitButton).performClick()
         await { personal.supportFragmentManager.fragments.any { it is PersonalSummaryFragment && it.view != null } }
 

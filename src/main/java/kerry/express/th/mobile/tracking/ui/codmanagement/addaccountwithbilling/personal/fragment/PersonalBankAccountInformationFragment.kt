@@ -247,14 +247,14 @@ class PersonalBankAccountInformationFragment :
                 .setMessage(getString(R.string.text_are_you_sure_want_to_delete_this_image))
                 .setPositiveButton(R.string.title_delete) { _, _ ->
                     if (type == imageTypeKey) {
-                        // Clearing imagePath makes the footer open the picker sheet again, but
-                        // validateForm is not called here, so the submit button keeps its current
-                        // state until the next edit or result.
+                        // Clearing imagePath makes the footer open the picker sheet again, and
+                        // validateForm below updates the submit button to match.
                         imagePath = ""
                         binding.label6.text = getString(R.string.text_attach_your_account_book_photo_here)
-                        binding.layoutImageBookBankOption.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_cod_img_field)
+                        binding.label6.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_cod_img_field)
                         binding.buttonSelectFile.showView()
                         binding.layoutImageBookBankOption.hideView()
+                        validateForm()
                     }
                 }
                 .setNegativeButton(R.string.text_cancel) { _, _ -> }
