@@ -64,6 +64,7 @@ class SelectBridaNorAdapter(
 			// Flips the selection on the shared list item itself, so the selected state survives
 			// rebinding and recycling.
 			itemView.findViewById<View>(R.id.layoutItemCheckList).setOnClickListener {
+				if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 				codList[adapterPosition].isSelected = !codList[adapterPosition].isSelected
 				itemView.findViewById<CheckBox>(R.id.checkBoxSelectBridaNor).isChecked =
 					codList[adapterPosition].isSelected
