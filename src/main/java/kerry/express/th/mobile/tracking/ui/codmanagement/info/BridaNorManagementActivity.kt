@@ -300,6 +300,7 @@ class BridaNorManagementActivity : BaseMvpCodActivity<ActivityCodAccountManageme
     }
 
     override fun showError(msg: String){
+        binding.refreshLayout.isRefreshing = false
         hideLoading()
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
