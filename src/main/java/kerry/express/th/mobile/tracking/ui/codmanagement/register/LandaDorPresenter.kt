@@ -10,6 +10,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.mvp.BasePresenter
@@ -33,11 +34,11 @@ class LandaDorPresenter(
     override fun loadTermAndCondition() {
         // A new scope is created per call and is not tied to the presenter, so this job is not
         // cancelled when the view detaches.
-        CoroutineScope(Dispatchers.IO).launch(context = Dispatchers.IO) {
-          getTermAndConditionUseCase.getTermAndCondition(GetTermAndConditionRequestModel(TermAndConditionType.COD.type)).onStart {
-              getView()?.hideLoading()
-            }.collect {
+        CoroutineScope(Dispatchers.Main).launch(context = Dispatchers.Main) {
+          getTermAndConditionUseCase.getTermAndCondition(GetTermAndConditionRequestModel(TermAndConditionType.COD.type)).flowOn(Dispatchers.IO).onStart {
               getView()?.showLoading()
+            }.collect {
+              getView()?.hideLoading()
               // Only Success and Failure reach the view. Any other ApiResult state is ignored.
               when(it) {
                   is ApiResult.Success -> {
@@ -52,11 +53,11 @@ class LandaDorPresenter(
     }
 
     override fun updateTermAndCondition(functions: List<UpdateTermAndConditionRequestModel.Function>) {
-        CoroutineScope(Dispatchers.IO).launch(context = Dispatchers.IO) {
-            updateTermAndConditionUseCase.updateTermAndCondition(UpdateTermAndConditionRequestModel(functions)).onStart {
-                getView()?.hideLoading()
-            }.collect {
+        CoroutineScope(Dispatchers.Main).launch(context = Dispatchers.Main) {
+            updateTermAndConditionUseCase.updateTermAndCondition(UpdateTermAndConditionRequestModel(functions)).flowOn(Dispatchers.IO).onStart {
                 getView()?.showLoading()
+            }.collect {
+                getView()?.hideLoading()
                 when(it) {
                     is ApiResult.Success -> {
                         // Forces data to be non-null, so showUpdateSuccess runs only after a
