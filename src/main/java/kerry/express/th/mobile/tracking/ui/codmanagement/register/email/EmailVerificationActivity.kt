@@ -45,7 +45,7 @@ class EmailVerificationActivity : BaseCodActivity<ActivityEmailVerificationBindi
     private fun onSendOtpClick(view: View) {
         val intent = Intent(this, OtpActivity::class.java)
         intent.putExtra("frompage", fromPage)
-        intent.putExtra("codEmail", binding.edtEmail.text.toString())
+        intent.putExtra("codEmail", binding.edtEmail.text.toString().trim())
         // The result comes back through onActivityResult and is matched against requestCode 2.
         startActivityForResult(intent, requestCode)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
