@@ -183,6 +183,7 @@ class LocationPageActivity :
         super.onDestroy()
         // Removes the fused callback so it no longer receives updates after the activity is gone.
         mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
+        SmartLocation.with(this).location().stop()
     }
 
     override fun onLocationSuccess(res: LocationRes) {
@@ -235,6 +236,8 @@ class LocationPageActivity :
 
         mMap.setOnMarkerClickListener(this)
         mMap.setOnMapClickListener(this)
+        if (resTemp.location != null) updateNearestPin(resTemp)
+        moveMap()
     }
 
     override fun onMarkerClick(marker: Marker?): Boolean {
@@ -278,12 +281,15 @@ class LocationPageActivity :
         buttonGroupSelect.visibility = View.VISIBLE
         recyclerViewGroup.visibility = View.INVISIBLE
         textViewGroupSelect.text = groupName
-        // Keeps only locations that offer at least one service whose English or Thai name equals
-        // the chosen group name, so the match holds whichever language the adapter showed.
+        // Keeps only locations that offer at least one available or delivery service whose English
+        // or Thai name equals the chosen group name, so the match holds whichever language the
+        // adapter showed.
         val loc = resTemp.location?.filter {
-            (it?.serviceAvailable?.filter { serv ->
+            it?.serviceAvailable?.any { serv ->
                 serv?.name?.en == groupName || serv?.name?.th == groupName
-            })!!.isNotEmpty()
+            } == true || it?.serviceDelivery?.any { serv ->
+                serv?.name?.en == groupName || serv?.name?.th == groupName
+            } == true
         }
         // Clears every marker first, so only the filtered pins remain on the map once the bitmaps
         // load.
@@ -345,6 +351,7 @@ class LocationPageActivity :
     }
 
     private fun moveMap() {
+        if (!::mMap.isInitialized) return
         val cameraPosition = CameraPosition.Builder()
             .target(LatLng(latitude, longitude))
             .zoom(15f)
@@ -451,6 +458,7 @@ class LocationPageActivity :
     }
 
     fun updateNearestPin(res: LocationResponse) {
+        if (!::mMap.isInitialized) return
         // Clearing the map and replacing resFilterTemp means a new nearest-location result always
         // discards any group filter in effect.
         mMap.clear()
@@ -625,8 +633,8 @@ class LocationPageActivity :
     }
 
     fun stopLocationUpdates() {
-        // When updates are already flagged as stopped there is nothing to remove.
-        if (!mRequestingLocationUpdates) {
+        // When no callback has been created there is nothing to remove.
+        if (mLocationCallback == null) {
             Log.e("StopLocation", "stopLocationUpdates: updates never requested")
             return
         }
