@@ -100,9 +100,9 @@ class NewSclLocationAdapter(
             val textSearch = "24 ชม.|24 Hrs."
 
             val p: Pattern = Pattern.compile(textSearch)
-            // openHour is asserted non-null, so a location without openHour throws here; only its
-            // Thai text is searched, and a null or empty value adds no 24-hour chip.
-            val description = item.openHour!!.th
+            // A location without openHour gives a null description; only its Thai text is
+            // searched, and a null or empty value adds no 24-hour chip.
+            val description = item.openHour?.th
 
             if (!description.isNullOrEmpty()) {
                 val m: Matcher = p.matcher(item.openHour?.th ?: "")
@@ -212,8 +212,8 @@ class NewSclLocationAdapter(
                 }
             }
 
-            // The click listener is only set for selectable items and is never cleared otherwise,
-            // so a recycled view can keep the previous item's listener; the visible
+            // The click listener is only set for selectable items and is cleared otherwise, so a
+            // recycled view does not keep the previous item's listener; the visible
             // layoutNoSelectctCOD overlay is what signals the block.
             if (!isSelectSclLocation) {
                 itemView.findViewById<ConstraintLayout>(R.id.layoutSclLocation).setOnClickListener(object  : View.OnClickListener {
@@ -223,6 +223,7 @@ class NewSclLocationAdapter(
 
                 })
             } else {
+                itemView.findViewById<ConstraintLayout>(R.id.layoutSclLocation).setOnClickListener(null)
                 itemView.findViewById<ConstraintLayout>(R.id.layoutNoSelectctCOD).visibility =
                     View.VISIBLE
             }
