@@ -53,13 +53,13 @@ class NewSelectPrinterAdapter (private var res: List<LanlavoDevice>?, private va
     }
 
     /**
-     * Only the status list is replaced here; resUpdate is ignored, so res keeps the list given at
-     * construction.
+     * Both the device list and the status list are replaced here.
      */
     fun updateView(resUpdate: List<LanlavoDevice>?, lanlavoPrinterUpdate: ArrayList<MobliePrintersList>) {
         // The swap and the notify run together on the UI thread, so RecyclerView never sees the
         // list change between layout passes.
         ThreadUtils.runOnUiThread {
+            res = resUpdate
             lanlavoPrinterListMoblie = lanlavoPrinterUpdate
             this.notifyDataSetChanged()
         }
@@ -75,6 +75,7 @@ class NewSelectPrinterAdapter (private var res: List<LanlavoDevice>?, private va
         if (itemStatus.status) {
             holder.layoutBg.visibility = View.GONE
         } else {
+            holder.layoutBg.visibility = View.VISIBLE
             holder.textViewName.text = lanlavoPrinterListMoblie?.get(position)!!.name
             holder.textViewMacAddress.text = lanlavoPrinterListMoblie?.get(position)!!.address
         }
