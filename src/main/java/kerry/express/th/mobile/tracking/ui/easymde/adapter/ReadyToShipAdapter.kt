@@ -64,8 +64,7 @@ class ReadyToShipAdapter(
         fun bind(item: GetShipmentReadyToShipResponse, listener: Listener, position: Int) {
 
             // Only loaded items get the real view and the card click; otherwise the skeleton
-            // placeholder is shown and no card listener is set, so a recycled view may keep a
-            // previous item's listener.
+            // placeholder is shown and the card listener is cleared.
             if (item.isLoad) {
 
                 itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showOriginal()
@@ -77,6 +76,7 @@ class ReadyToShipAdapter(
                 }
             } else {
                 itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showSkeleton()
+                itemView.findViewById<CardView>(R.id.cardShipment).setOnClickListener(null)
             }
 
             // An item that has a status hides its card body; every other item shows it.
