@@ -30,11 +30,12 @@ class NewSclLocationPresenter : BasePresenter<SearchLocationView>(), SearchLocat
         if (error is HttpException) {
             val response = error.response()
             val errorBody = response?.errorBody()
-            // A missing error body is reported first, then the HTTP status is always reported
+            // A missing error body is reported on its own; otherwise the HTTP status is reported
             if (response == null || errorBody == null || errorBody.string() == null) {
                 view?.showSearchError("SS")
+                return
             }
-            // Runs even after the body check above, so one failure can call onError twice.
+            // Runs only when the body check above passed, so one failure reports one error.
             view?.showSearchError("${error.code()} ${error.message()}")
         } else {
             view?.showSearchError("Timeout")
