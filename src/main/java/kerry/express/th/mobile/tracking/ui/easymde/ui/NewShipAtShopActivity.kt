@@ -786,11 +786,14 @@ class NewShipAtShopActivity :
     }
 
     private fun showErrorDialog() {
-        // Only the retry action is set here; it resends the last stored MDE request, which does
-        // nothing if none was submitted.
+        // The retry action is set and the dialog shown; retry resends the last stored MDE request,
+        // which does nothing if none was submitted.
         errorDialog?.setOnRetryClick {
             shipmentRequest?.let { presenter.createMdeShipment(it) }
             errorDialog?.dismissAllowingStateLoss()
+        }
+        if (errorDialog?.isAdded != true) {
+            errorDialog?.show(supportFragmentManager, "ErrorDialog")
         }
     }
 
