@@ -35,8 +35,10 @@ class NewShipAtShopPresenter : BasePresenter<ReadyToShipView>(), ReadyToShipPres
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
-                // The result of the check is not used
-                response.success == true
+                // Report when the server does not confirm the delete
+                if (response.success != true) {
+                    getView()?.showError(context.getString(R.string.message_unexpected_error))
+                }
             }, {
                 getView()?.showError("")
             }, {})
