@@ -203,7 +203,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
         val rePolite = Pattern.compile("(ครับ|ค่ะ|คะ|จ้ะ|\\skrub|\\skub|\\ska|\\skha)")
         val reMobleNo1 = Pattern.compile("เก็บเงินปลายทาง|COD|ปลายทาง")
         val reBath = Pattern.compile("BATH\\.|BATH|Bath\\.|Bath|bath\\.|bath|บาท\\.|บาท")
-        val reMobleNo2 = Pattern.compile("โทร.|โทร:|โทร|Tel.|mobile|phone|phone.|tel.|T.|เบอร์โทร:|เบอร์โทร.|เบอร์โทร")
+        val reMobleNo2 = Pattern.compile("โทร\\.|โทร:|โทร|Tel\\.|mobile|phone|phone\\.|tel\\.|T\\.|เบอร์โทร:|เบอร์โทร\\.|เบอร์โทร")
         // Accepts a 0, 66 or +66 prefix before 6, 8 or 9. The rest comes in 3-4, 4-3 or 4-4 digit
         // groups, each optionally split by a space or dash. For example, "081-234-5678" and "+66 8
         // 1234 5678".
@@ -599,7 +599,7 @@ class NewCreateShipmentFragment : BaseMvpFragment<FragmentNewCreateBrilaRio, Shi
                 val supportedResponse = res.filter { it.address?.code == keyword }
                 if (supportedResponse.isNotEmpty()) {
                     codUnavailable =
-                            supportedResponse.filter { it.services?.get(0)?.serviceCode == "COD" }.isEmpty()
+                            supportedResponse.filter { it.services?.firstOrNull()?.serviceCode == "COD" }.isEmpty()
                 } else {
                     codUnavailable = true
                 }
