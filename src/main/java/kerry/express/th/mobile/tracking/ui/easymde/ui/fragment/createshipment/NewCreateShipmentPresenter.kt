@@ -24,6 +24,7 @@ class NewCreateShipmentPresenter : BaseMvpPresenterImpl<NewCreateShipmentContact
 
                     if (response == null || errorBody == null || errorBody.string() == null) {
                         mView?.onError("SS")
+                        return@subscribe
                     }
                     mView?.onError(err.code().toString() + " " + err.message())
                 } else {
