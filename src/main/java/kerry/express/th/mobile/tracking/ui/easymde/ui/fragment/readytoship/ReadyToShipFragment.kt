@@ -288,12 +288,12 @@ class ReadyToShipFragment :
         }
 
         // An item with a status no longer appears in the rebuilt filtered list, so indexes are
-        // read from that new list. If position + 1 is past the end, the catch block still
+        // read from that new list. If position is past the end, the catch block still
         // refreshes the adapter.
         try {
             if (item.hasStatus == true) {
-                if (!getFilteredItems()[position + 1].isLoad) {
-                    presenter.loadStatus(getFilteredItems()[position + 1], position + 1)
+                if (!getFilteredItems()[position].isLoad) {
+                    presenter.loadStatus(getFilteredItems()[position], position)
                 }
             }
             adapter?.updateData(getFilteredItems())
@@ -344,10 +344,10 @@ class ReadyToShipFragment :
     override fun dismissDialog() {}
 
     fun reloadItems(isCleared: Boolean){
-        binding.refreshLayout.isRefreshing = true
         // If data is already shown and no clear was requested, the method returns here without
         // loading again.
         if(fetchedShipments.isNotEmpty() && isCleared.not()){return}
+        binding.refreshLayout.isRefreshing = true
         // Empties the visible list before the new load so stale rows are not shown while it runs.
         if(fetchedShipments.isNotEmpty()){adapter?.updateData(arrayListOf())}
         viewModel.loadShipments()
