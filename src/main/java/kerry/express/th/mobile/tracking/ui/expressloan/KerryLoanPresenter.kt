@@ -64,9 +64,8 @@ class KerryLoanPresenter(
                     view?.hideLoading()
                     when (it) {
                         is ApiResult.Success -> {
-                            // A success that carries null data throws here, so onConsentUpdated is
-                            // reached only when data is present.
-                            it.data!!
+                            // A success is reported to the view whether or not it carries data.
+                            it.data
                             view?.onConsentUpdated()
                         }
                         is ApiResult.Failure -> if (isMainKerryLoan) view?.showError("${it.error}") else view?.onConsentUpdated()
