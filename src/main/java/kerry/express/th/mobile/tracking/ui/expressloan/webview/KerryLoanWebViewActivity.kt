@@ -59,10 +59,13 @@ class KerryLoanWebViewActivity : BaseActivity<ActivityKerryLoanWebViewBinding>(A
                 override fun shouldOverrideUrlLoading(webview: WebView?, url: String?): Boolean {
 
                     if (url != null) {
-                        // Any http or https link is handed to an external app through ACTION_VIEW
-                        // rather than loaded here. As a result, only non-web schemes can reach the
-                        // "thanks-kerry" check below.
-                        return if (url.startsWith("http://") ||
+                        // The "thanks-kerry" completion page closes the screen. Any other http or
+                        // https link is handed to an external app through ACTION_VIEW rather than
+                        // loaded here.
+                        return if (url.contains("thanks-kerry")) {
+                            finish()
+                            true
+                        } else if (url.startsWith("http://") ||
                             url.startsWith("https://")) {
                             webview?.context
                                 ?.startActivity(
@@ -71,9 +74,6 @@ class KerryLoanWebViewActivity : BaseActivity<ActivityKerryLoanWebViewBinding>(A
                                     Uri.parse(url)
                                 )
                             )
-                            true
-                        } else if (url.contains("thanks-kerry")) {
-                            finish()
                             true
                         } else
                             false
@@ -86,8 +86,8 @@ class KerryLoanWebViewActivity : BaseActivity<ActivityKerryLoanWebViewBinding>(A
 
             }
 
-            // The page loaded is this fixed address, not the "URL" extra read above.
-            loadUrl("https://loan-partner.example/landing")
+            // The page loaded is the "URL" extra read above.
+            loadUrl(url)
 
         }
 
@@ -143,7 +143,7 @@ class KerryLoanWebViewActivity : BaseActivity<ActivityKerryLoanWebViewBinding>(A
      */
     @JavascriptInterface
     fun formClose() {
-        exitPage()
+        runOnUiThread { exitPage() }
     }
 
     private fun exitPage() {
