@@ -152,16 +152,13 @@ class AddFavoritePackageActivity :
 
             val name: String = if(packageName.isNullOrEmpty()) {
                 if (type == getString(R.string.envelope)) {
-                    // Each counter rises on every filled update that has no name, not only on
-                    // submit.
-                    envelopeCount++
-                    type + envelopeCount
+                    // The generated name uses the next number after the caller's count, without
+                    // changing the counter.
+                    type + (envelopeCount + 1)
                 } else if (type == getString(R.string.seal_bag)) {
-                    sealBagCount++
-                    type + sealBagCount
+                    type + (sealBagCount + 1)
                 } else if (type == getString(R.string.box)) {
-                    boxCount++
-                    type + boxCount
+                    type + (boxCount + 1)
                 } else {
                     ""
                 }
