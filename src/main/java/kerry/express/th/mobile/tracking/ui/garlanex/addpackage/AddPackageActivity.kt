@@ -159,16 +159,16 @@ class AddPackageActivity : BaseMvpActivity<ActivitiyAddPackageBinding, PackageVi
                 status = 0
                 name = size
             } else if (type == getString(R.string.package_type_envelope)) {
-                // Counters are pre-incremented, so a caller passing EnvelopeCount 2 gets the type
+                // The number is the counter plus one, so a caller passing EnvelopeCount 2 gets the type
                 // label followed by 3 for the next envelope, and status 3.
-                name = type + ++envelopeCount
-                status = envelopeCount
+                status = envelopeCount + 1
+                name = type + status
             } else if (type == getString(R.string.package_type_seal_bag)) {
-                name = type + ++sealBagCount
-                status = sealBagCount
+                status = sealBagCount + 1
+                name = type + status
             } else if (type == getString(R.string.package_type_box)) {
-                name = type + ++boxCount
-                status = boxCount
+                status = boxCount + 1
+                name = type + status
             } else {
                 status = 0
                 name = ""
