@@ -24,9 +24,8 @@ class AddPackagePresenter : BasePresenter<PackageView>(), PackagePresenter {
                         getView()?.showPackages(result)
                     }
                 } else {
-                    // On a non-200 code the error text is built from the result object, not from
-                    // the description.
-                    getView()?.showError(it.result.toString())
+                    // On a non-200 code the error text is the server's description.
+                    getView()?.showError("${it.description}")
                 }
             }, {
                 if (it is HttpException) {
@@ -42,9 +41,13 @@ class AddPackagePresenter : BasePresenter<PackageView>(), PackagePresenter {
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
-                // Treats every delivered response as saved without checking its code, and throws
-                // if the result is null.
-                getView()?.showFavoritePackageId(it.result!!.packageId)
+                // Only a 200 with a result counts as saved; anything else shows the server's description.
+                val result = it.result
+                if (it.code == 200 && result != null) {
+                    getView()?.showFavoritePackageId(result.packageId)
+                } else {
+                    getView()?.showFavoriteError("${it.description}")
+                }
             }, {
                 if (it is HttpException) {
                     getView()?.showFavoriteError("${it.code()} ${it.message()}")
