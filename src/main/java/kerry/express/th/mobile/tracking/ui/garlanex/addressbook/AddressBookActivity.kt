@@ -153,9 +153,9 @@ class AddressBookActivity : BaseMvpActivity<ActivityAddressBookBinding, AddressB
         showView(binding.layoutAddressBookList)
         showView(binding.scrollViewListAddress)
         hideView(binding.layoutNoAddress)
-        // Sorted by id, highest first; a null result leaves the list null, so the search filter's
-        // !! would throw afterwards.
-        addressBookList = res.result?.sortedWith(ResultIdComparator())?.toMutableList()
+        // Sorted by id, highest first; a null result becomes an empty list, so the search filter's
+        // !! stays safe afterwards.
+        addressBookList = res.result?.sortedWith(ResultIdComparator())?.toMutableList() ?: ArrayList()
         adapter?.setItems(addressBookList)
     }
 
