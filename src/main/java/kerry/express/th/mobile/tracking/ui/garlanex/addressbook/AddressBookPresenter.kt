@@ -20,12 +20,13 @@ class AddressBookPresenter : BasePresenter<AddressBookView>(), AddressBookPresen
                     getView()?.showError()
                 }
             }, {
-                // Only a 404 shows the empty state; other HTTP errors and network failures leave
-                // the view unchanged.
+                // A 404 shows the empty state; other HTTP errors and network failures are
+                // reported to the view through the same call.
                 if (it is HttpException) {
                     val responseBody = it.code()
                     if (responseBody == 404) getView()?.showError()
                 }
+                if (!(it is HttpException && it.code() == 404)) getView()?.showError()
             }, {})
     }
 }
