@@ -72,7 +72,7 @@ class AddNewAddressBookActivity :
         var fullAddress = regex.replace(input, "")
 
         // Phone prefix words, removed from the address and the name below
-        val patternRemove1 = Pattern.compile("โทร.|โทร:|โทร|Tel.|mobile|phone|phone.|tel.|T.|เบอร์โทร:|เบอร์โทร.|เบอร์โทร")
+        val patternRemove1 = Pattern.compile("โทร\\.|โทร:|โทร|Tel\\.|mobile|phone|phone\\.|tel\\.|T\\.|เบอร์โทร:|เบอร์โทร\\.|เบอร์โทร")
         // Keywords that mark the address part
         val patternAddressKeyword = Pattern.compile("(ที่อยู่สำหรับจัดส่ง|จัดส่ง|นำส่ง|เลขที่|หมู่บ้าน|หมู่|ม\\.|อาคาร|ตึก|สำนักงาน|สำนัก|ห้อง|ชั้น|ที่อยู่|มบ\\.)")
         // rawText keeps the cleaned input as it was before any keyword, phone or postal code is
@@ -227,21 +227,25 @@ class AddNewAddressBookActivity :
                         listAreaLine.add(subDistrictValue)
                     }
                 }
+            } else {
+                listAreaLine.addAll(listAddressNameStr)
             }
         } else {
-            // Without a postal code there is no lookup, so the province is taken as the first
-            // token starting at the district text.
+            // Without a postal code there is no lookup, so the province, unless already found, is
+            // taken as the first token after the district text.
             if (addressForm.subDistrict.isNotEmpty()) {
                 fullAddress = fullAddress.replace(addressForm.subDistrict, "")
             }
             if (addressForm.district.isNotEmpty()) {
                 val indexOf = fullAddress.indexOf(addressForm.district)
                 if (indexOf >= 0) {
-                    val strProvince = fullAddress.substring(indexOf)
+                    val strProvince = fullAddress.substring(indexOf + addressForm.district.length).trim()
 
                     if (strProvince.isNotEmpty()) {
                         if (strProvince.split("\n", " ").isNotEmpty()) {
-                            addressForm.province = strProvince.split("\n", " ")[0]
+                            if (addressForm.province.isEmpty()) {
+                                addressForm.province = strProvince.split("\n", " ")[0]
+                            }
                             fullAddress = fullAddress.replace(addressForm.province, "")
                         }
                     }
