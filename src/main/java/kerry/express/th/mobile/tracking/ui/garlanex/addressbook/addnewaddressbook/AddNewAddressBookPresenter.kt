@@ -50,12 +50,16 @@ class AddNewAddressBookPresenter : BasePresenter<AddressBookView>(), AddressBook
                 view?.hideLoading6()
             }, {
                 view?.hideLoading6()
-                // Only HTTP 404 failures reach the view; other HTTP codes and non-HTTP errors just
-                // hide the loader with no message.
+                // Every failure reaches the view; HTTP 404 shows its message alone, other HTTP
+                // codes are prefixed with the code.
                 if (it is HttpException){
                     if (it.code() == 404){
                         view?.showError(it.message())
+                    } else {
+                        view?.showError("(${it.code()}) ${it.message()}")
                     }
+                } else {
+                    view?.showError(it.message.toString())
                 }
             }, {})
     }
