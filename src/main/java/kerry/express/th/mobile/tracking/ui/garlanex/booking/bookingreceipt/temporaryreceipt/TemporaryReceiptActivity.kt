@@ -164,7 +164,7 @@ class TemporaryReceiptActivity :
                 // dialog or open the edit screen twice.
                 val timeNow = Calendar.getInstance().time
                 // The window is built from the estimated date in yyyy-MM-dd form; an empty or
-                // malformed date makes the parse return null and the !! below throws.
+                // malformed date makes the parse return null and the edit screen opens.
                 val timeStart = with(DateFormatter) {
                     "$estimateDate 21:00:00".parseDate("yyyy-MM-dd HH:mm:ss")
                 }
@@ -172,7 +172,7 @@ class TemporaryReceiptActivity :
                     "$estimateDate 22:00:00".parseDate("yyyy-MM-dd HH:mm:ss")
                 }
                 // Between 21:00 and 22:00 of the estimated date only the dialog is shown instead of the edit screen
-                if (timeNow > timeStart!! && timeNow < timeEnd!!) {
+                if (timeStart != null && timeEnd != null && timeNow > timeStart && timeNow < timeEnd) {
                         var mDialog = DialogAvailableReceipt()
                         var fm = supportFragmentManager
                         mDialog.show(fm,"dialogreceipt")
