@@ -42,6 +42,12 @@ class DialogAlertMessagePrinter : BaseVbDialogFragment<DialogAlertErrorPrinterBi
     }
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(ARG_MESSAGE_TITLE, messageTitle)
+    outState.putString(ARG_MESSAGE_DESC, messageDesc)
+  }
+
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState)
     // Must run before the dialog content is set, which is why it is requested right after the
