@@ -53,12 +53,13 @@ class SelectConsignmentAdapter(
         // The list is never null here: when it is null, getItemCount returns 0 and no row is
         // bound.
         holder.getTitleText().text = items?.get(position)!!.trackingNo
-        // A null phone number skips formatWithDashes, and the string template then prints it as
-        // "null" after the recipient name.
-        val details = "${items?.get(position)!!.recipientName} ${items?.get(position)!!.recipientPhoneNo?.formatWithDashes()}"
+        // A null phone number skips formatWithDashes, and an empty string is shown after the
+        // recipient name.
+        val details = "${items?.get(position)!!.recipientName} ${items?.get(position)!!.recipientPhoneNo?.formatWithDashes() ?: ""}"
         holder.getDetailText().text = details
 
         // The checked state is read from the item, so a recycled row shows this item's flag.
+        holder.getCheckBox().setOnCheckedChangeListener(null)
         holder.getCheckBox().isChecked = items?.get(position)!!.isChecked()
 
         // Setting a new listener replaces the previous one on the recycled checkbox. The lambda
