@@ -41,6 +41,12 @@ class SelectConsignmentForPrintBottomSheetDialog :
     }
   }
 
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString(ARG_MESSAGE_PRINTER, printerName)
+    outState.putParcelable(ARG_MESSAGE_BOOKING_LIST, bookingResult)
+  }
+
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val dialog = super.onCreateDialog(savedInstanceState)
     dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
