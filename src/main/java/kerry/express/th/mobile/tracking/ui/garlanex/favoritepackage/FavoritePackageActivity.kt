@@ -56,8 +56,8 @@ class FavoritePackageActivity :
             // The count comes from the last matching item in list order, not the highest number.
             // For example, a box name ending in the box text plus "3" sets boxCount to 4.
             favoritePackages?.forEach { packageItem ->
-                when (packageItem.packageType) {
-                    getString(R.string.package_type_envelope) -> {
+                when (packageItem.packageType?.uppercase()) {
+                    "ENVELOPE" -> {
                         val packageName = packageItem.packageName?.substringAfter(getString(R.string.package_type_envelope))
                         // substringAfter returns the whole name when the type text is absent, so
                         // this skips such names and null names.
@@ -69,7 +69,7 @@ class FavoritePackageActivity :
                             }
                         }
                     }
-                    getString(R.string.package_type_sealbag) -> {
+                    "SEALBAG" -> {
                         val packageName = packageItem.packageName?.substringAfter(getString(R.string.package_type_sealbag))
                         if (packageName != packageItem.packageName) {
                             try {
@@ -79,7 +79,7 @@ class FavoritePackageActivity :
                             }
                         }
                     }
-                    getString(R.string.package_type_box) -> {
+                    "BOX" -> {
                         val packageName = packageItem.packageName?.substringAfter(getString(R.string.package_type_box))
                         if (packageName != packageItem.packageName) {
                             try {
@@ -139,9 +139,9 @@ class FavoritePackageActivity :
                 binding.includedBinding.buttonClearSearch.showView()
 
                 val filteredList = favoritePackages?.filter {
-                    // The match is a case-insensitive substring match. Every package name must be
-                    // non-null while filtering.
-                    it.packageName!!.contains(keyWord, ignoreCase = true)
+                    // The match is a case-insensitive substring match. Packages with a null name
+                    // do not match.
+                    it.packageName?.contains(keyWord, ignoreCase = true) == true
                 } as ArrayList<GetWelvaTo>
 
                 adapter?.setFavorites(filteredList)
@@ -272,7 +272,7 @@ class FavoritePackageActivity :
     override fun showFavoritePackages(result: List<GetWelvaTo>) {
         // The list is cast rather than copied. Filtering and counting use this list.
         favoritePackages = result as ArrayList<GetWelvaTo>?
-        if (favoritePackages == null) {
+        if (favoritePackages.isNullOrEmpty()) {
             binding.layoutFavoritePackageNoData.showView()
             binding.layoutFavoritePackage.hideView()
         } else {
