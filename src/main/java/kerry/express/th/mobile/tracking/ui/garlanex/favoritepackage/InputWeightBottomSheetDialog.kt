@@ -110,7 +110,7 @@ class InputWeightBottomSheetDialog(context: Context) : BaseVbBottomSheetDialogFr
      */
     private fun isWeightValid(): Boolean {
         val weightValue = binding.editTextWeight.text.toString().trim().let { weight ->
-            if (weight.isNotEmpty()) weight.toDouble() else 0.0
+            weight.toDoubleOrNull() ?: 0.0
         }
         val maxWeight = 30.0
 
