@@ -112,6 +112,7 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
         if (address.isBlank()) {
             binding.panelFour.visibility = View.VISIBLE
             binding.titleText.text = ""
+            binding.actionButton.setEnabled(false)
         } else {
             binding.panelFour.visibility = View.VISIBLE
             binding.titleText.text = address
@@ -261,5 +262,8 @@ class ShipFromHomeMapNewActivity : BaseMvpActivity<ActivityShipFromHomeMapNewBin
         // This is re-evaluated on every return to the screen, for example from settings or
         // autocomplete.
         binding.panelTwo.isEnabled = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && LocationHelper(this).isLocationEnabled()
+        if (binding.panelTwo.isEnabled && !::mMap.isInitialized) {
+            (supportFragmentManager.findFragmentById(R.id.map_fragment) as SupportMapFragment).getMapAsync(this)
+        }
     }
 }
