@@ -77,4 +77,9 @@ internal class DialogAlertMessageCentral : BaseVbDialogFragment<DialogAlertMessa
     private fun restoreMessage(bundle: Bundle?) {
         message = bundle?.getString("message") ?: ""
     }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("message", message)
+    }
 }
