@@ -73,7 +73,8 @@ class DialogAlertServiceAvailable :
     }
 
     private fun restoreServices(savedInstanceState: Bundle?) {
-        services = savedInstanceState?.getParcelableArrayList("listservice") ?: arrayListOf()
+        services = savedInstanceState?.getParcelableArrayList("listservice")
+            ?: arguments?.getParcelableArrayList("listservice") ?: arrayListOf()
     }
 
     companion object {
