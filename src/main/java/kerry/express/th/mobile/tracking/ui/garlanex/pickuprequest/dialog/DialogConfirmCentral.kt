@@ -91,7 +91,7 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
         if (savedInstanceState == null) {
             loadArguments(arguments)
         } else {
-            restoreState(savedInstanceState)
+            loadArguments(arguments)
         }
     }
 
