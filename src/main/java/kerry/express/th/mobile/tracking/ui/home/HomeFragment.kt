@@ -496,25 +496,25 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
             R.id.btnSearch -> {
                 submitSearch()
             }
-            R.id.btnScanner -> {
+            R.id.btnScanner, R.id.clScanner -> {
                 listener?.onScannerClick()
             }
-            R.id.btnMyBooking -> {
+            R.id.btnMyBooking, R.id.clMyBooking -> {
                 listener?.onMyBookingClick()
             }
-            R.id.btnHistory -> {
+            R.id.btnHistory, R.id.clHistory -> {
                 listener?.onHistoryClick()
             }
-            R.id.btnHowto -> {
+            R.id.btnHowto, R.id.llHowto -> {
                 listener?.onHowtoClick()
             }
-            R.id.btnBridaNor -> {
+            R.id.btnBridaNor, R.id.llBridaNor -> {
                 listener?.onBridaNorClick()
             }
-            R.id.btnPriceEstimate -> {
+            R.id.btnPriceEstimate, R.id.llPriceEstimate -> {
                 listener?.onPriceEstimateClick()
             }
-            R.id.btnGuideLine -> {
+            R.id.btnGuideLine, R.id.llGuideLine -> {
                 listener?.onGuideLineClick()
             }
         }
