@@ -145,16 +145,18 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         // Saves the tier each time the profile loads, so the stored value follows the latest
         // response.
         PreferenceHelper(this).setTierName(tierName)
-        // point repeats the formatted kerryPoint for the expiry dialog's subtitle. It is the whole
-        // balance, not the sum of the expiring batches.
+        // point holds the formatted sum of the expiring batches for the expiry dialog's subtitle.
         var point = lorvaLinInfo.kerryPoint!!.formatDecimal1()
         var pointExpireDue = ""
+        var expiringTotal = 0.0
         // Builds one line per expiring batch, each ending in "\n", for example "120.0 <expiry
         // text>  <date>\n". A null expiringKerryPoint in any entry throws.
         lorvaLinInfo.expiringKerryPointDetailList!!.forEach { kerryPointExpiry ->
             pointExpireDue += kerryPointExpiry.expiringKerryPoint!!.formatDecimal1() + " " +
                     resources.getString(R.string.text_point_will_be_expiry) + "  " + kerryPointExpiry.expiringDate + "\n"
+            expiringTotal += kerryPointExpiry.expiringKerryPoint!!.toDouble()
         }
+        point = expiringTotal.formatDecimal1()
         binding.btnGift.setOnClickListener {
             val i = Intent(this, KerryGiftActivity::class.java)
             i.putExtra("KERRCLUBINFO", lorvaLinInfo)
@@ -263,10 +265,10 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         }
 
 
-        // This branch needs requiredKerryPointsToNextLevel non-null (it is unwrapped with !!), and
+        // This branch needs requiredKerryPointsToNextLevel above zero (null counts as zero), and
         // it only runs when nothing is required to hold the current tier. Progress is measured
         // against nextTierConditionValue.
-        if (lorvaLinInfo.requiredKerryPointsToNextLevel!! > 0 && NumberUtils.doubleOrZero(
+        if (NumberUtils.doubleOrZero(lorvaLinInfo.requiredKerryPointsToNextLevel) > 0 && NumberUtils.doubleOrZero(
                 lorvaLinInfo.requiredKerryPointsToCurrentLevel
             ) == 0.toDouble()
         ) {
@@ -323,9 +325,9 @@ class LorvaLinActivity : BaseMvpActivity<ActivityLoyaltyInfoBinding, PointsView,
         }
 
         // Reached only when neither earlier branch returned. Progress is now measured against
-        // tierConditionValue, the threshold for keeping the current tier, and
-        // requiredKerryPointsToCurrentLevel must be non-null here.
-        if (lorvaLinInfo.requiredKerryPointsToCurrentLevel!! > 0) {
+        // tierConditionValue, the threshold for keeping the current tier, and a null
+        // requiredKerryPointsToCurrentLevel counts as zero here.
+        if (NumberUtils.doubleOrZero(lorvaLinInfo.requiredKerryPointsToCurrentLevel) > 0) {
             binding.progressTier.max = lorvaLinInfo.tierConditionValue!!
             binding.progressTier.progress = lorvaLinInfo.currentQuaterKerryPoints!!.toInt()
             var stringTier = ""
