@@ -86,10 +86,11 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
     }
 
     override fun onError(error: String) {
-        // An error message is shown only while the progress dialog is visible. Otherwise the error
-        // is dropped silently.
+        // The progress dialog is dismissed if it is visible, and the error message is always shown.
         if (progressDialog?.isVisible == true) {
             progressDialog?.dismiss()
+        }
+        run {
             val builder: AlertDialog.Builder = AlertDialog.Builder(context)
             builder.setMessage(error)
             builder.setPositiveButton(
@@ -258,7 +259,7 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
         // This is the upgrade path: points are still needed for the next level and none for the
         // current one. The bar is scaled to the next tier's threshold and filled with this
         // quarter's points.
-        if (lorvaLinInfo.requiredKerryPointsToNextLevel!! > 0 &&
+        if (lorvaLinInfo.requiredKerryPointsToNextLevel.orZero() > 0 &&
             lorvaLinInfo.requiredKerryPointsToCurrentLevel.orZero() == 0.0
         ) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar_tier).max =
@@ -281,7 +282,7 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
             )
             requireView().findViewById<TextView>(R.id.txt_label_point_to_update).text =
                 htmlAsSpanned
-        } else if (lorvaLinInfo.requiredKerryPointsToCurrentLevel!! > 0) {
+        } else if (lorvaLinInfo.requiredKerryPointsToCurrentLevel.orZero() > 0) {
             requireView().findViewById<ProgressBar>(R.id.progress_bar_tier).max =
                 lorvaLinInfo.tierConditionValue!!
             requireView().findViewById<ProgressBar>(R.id.progress_bar_tier).progress =
@@ -360,8 +361,10 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
     }
 
     private fun showTierProgressDialog(view: View) {
-        // The same tierDialog instance is shown on every tap.
-        tierDialog?.show(childFragmentManager, "tierProgressDialog")
+        // The same tierDialog instance is reused, and is shown only when it is not already added.
+        if (tierDialog?.isAdded == false) {
+            tierDialog?.show(childFragmentManager, "tierProgressDialog")
+        }
     }
 
     private fun openKerryGift(lorvaLinInfo: LorvaLinResponseModel, point: Double, view: View) {
