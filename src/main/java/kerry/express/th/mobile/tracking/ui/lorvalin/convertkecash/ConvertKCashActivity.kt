@@ -66,7 +66,7 @@ class ConvertKCashActivity :
         progressDialog?.show(supportFragmentManager, "loading")
         LoginPrefs(this).lorvaLinInfo?.let {
             displayLorvaLinData(it)
-        }
+        } ?: progressDialog?.dismissAllowingStateLoss()
     }
 
     private fun showConvertSuccessDialog() {
@@ -76,7 +76,7 @@ class ConvertKCashActivity :
             cashAmount * lorvaLinModel!!.kerryCashPromoRate!!
         val strConvertedKerryCash = convertedKerryCash.formatNumberSmart()
         convertSuccessDialog = ConvertSuccessDialog.newInstance(strConvertedKerryCash)
-        convertSuccessDialog!!.show(supportFragmentManager, "Loading")
+        supportFragmentManager.beginTransaction().add(convertSuccessDialog!!, "Loading").commitAllowingStateLoss()
     }
 
     private fun startTransferWaiting() {
@@ -111,6 +111,9 @@ class ConvertKCashActivity :
     override fun showError(error: String) {
         // The loading dialog is closed first so the error dialog is not stacked under it.
         progressDialog?.dismissAllowingStateLoss()
+        if (waitingConvertDialog?.isAdded == true) {
+            waitingConvertDialog?.dismissAllowingStateLoss()
+        }
         val errorDialog = ErrorDialog().also {
             it.setOnCloseListener {
                 it.dismissAllowingStateLoss()
@@ -181,7 +184,9 @@ class ConvertKCashActivity :
                         icon = 2131232812
                     )
                     earnPointDialog!!.show(supportFragmentManager, "Loading")
-                } catch (ex: Exception) { }
+                } catch (ex: Exception) {
+                    Log.e("ConvertKCashActivity", "earn point dialog", ex)
+                }
             }
 
             // The member's points are what converts: the PIN screen of a transfer ("TranferPoint") sets pendingTransfer,
