@@ -315,8 +315,13 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
   private fun buildWeekRanges(): ArrayList<WeekDateGroup> {
     val cal   = Calendar.getInstance()
       cal.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-    val year  = cal.get(Calendar.YEAR)
     val week  = cal.get(Calendar.WEEK_OF_YEAR)
+    val month = cal.get(Calendar.MONTH)
+    val year  = cal.get(Calendar.YEAR) + when {
+        week == 1 && month == Calendar.DECEMBER -> 1
+        week >= 52 && month == Calendar.JANUARY -> -1
+        else -> 0
+    }
 
     var calYear = year;
     var calWeek = week;
@@ -330,9 +335,9 @@ NewDashBoardMonthFragment.MonthSelectedListener, NoInternetConnectionDialog.OnRe
 
       // Decrementing calWeek past the first week pushes the lenient calendar into the previous
       // year. When the year drops, the walk restarts from that year's maximum week number.
-      if(cal.get(Calendar.YEAR) < calYear){
+      if(calWeek < 1 && cal.get(Calendar.YEAR) < calYear){
           calYear = cal.get(Calendar.YEAR);
-          calWeek = cal.getMaximum(Calendar.WEEK_OF_YEAR);
+          calWeek = cal.getActualMaximum(Calendar.WEEK_OF_YEAR);
           cal.set(Calendar.YEAR , calYear);
           cal.set(Calendar.WEEK_OF_YEAR, calWeek);
       }
