@@ -151,7 +151,7 @@ class ExportExcelShipmentActivity : BaseMvpActivity<ActivityExportExcelShipmentB
                 it?.let {
                     shipments.add(it)
                 }
-                consignmentNo.add(it?.consignmentNo!!)
+                it?.consignmentNo?.let { no -> consignmentNo.add(no) }
             }
 
             // Each entry gets its transDate as epoch millis for sorting. Its status fields are
