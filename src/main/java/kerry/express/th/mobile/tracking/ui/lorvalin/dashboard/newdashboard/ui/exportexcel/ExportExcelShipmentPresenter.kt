@@ -37,7 +37,7 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportView>(), ExportPresente
             .subscribe({result->
                 getView()?.showData(result)
             },{error->
-                getView()?.showError(error.message!!)
+                getView()?.showError(error.message ?: error.toString())
             }))
     }
 
@@ -70,7 +70,7 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportView>(), ExportPresente
                             getView()?.showError(result.statusDesc ?: "statusDesc null")
                         }
                     },{error->
-                        getView()?.showError(error.message!!)
+                        getView()?.showError(error.message ?: error.toString())
                     }))
             }
             "return"->{
@@ -101,7 +101,7 @@ class ExportExcelShipmentPresenter : BasePresenter<ExportView>(), ExportPresente
             .subscribe({result->
                 getView()?.showData(result)
             },{error->
-                getView()?.showError(error.message!!)
+                getView()?.showError(error.message ?: error.toString())
             }))
     }
 
