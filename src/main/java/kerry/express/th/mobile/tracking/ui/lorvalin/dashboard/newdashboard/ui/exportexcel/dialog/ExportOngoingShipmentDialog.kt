@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.ui.exportexcel.dialog
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -59,13 +60,22 @@ class ExportOngoingShipmentDialog : BaseVbDialogFragment<DialogRequestExportOngo
             endDate = it.getString("endDate").orEmpty()
             titleExportType = it.getString("titleExportType").orEmpty()
         }
-        // Window setup runs before a view exists; requestFeature must happen before the window
-        // content is set or the platform throws.
+    }
+
+    // Window setup runs before a view exists; requestFeature must happen before the window
+    // content is set or the platform throws.
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return super.onCreateDialog(savedInstanceState).apply {
+            window?.requestFeature(Window.FEATURE_NO_TITLE)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
         dialog?.apply {
             window?.setLayout(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             window?.setGravity(Gravity.CENTER)
-            window?.requestFeature(Window.FEATURE_NO_TITLE)
         }
     }
 
