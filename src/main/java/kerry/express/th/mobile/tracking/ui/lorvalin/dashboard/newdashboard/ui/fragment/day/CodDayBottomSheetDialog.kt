@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -64,6 +67,11 @@ class CodDayBottomSheetDialog {
     fun initialView(mContext: Context) {
         val view: View = LayoutInflater.from(mContext).inflate(R.layout.bottom_sheet_monthly_day_cod, null)
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
+        val dialog = builder
+        // Drops the shared instance when the activity that owns this dialog is destroyed.
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
+        })
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
 
