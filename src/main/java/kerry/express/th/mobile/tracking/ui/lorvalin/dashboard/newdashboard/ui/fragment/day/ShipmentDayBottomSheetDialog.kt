@@ -9,6 +9,9 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -49,6 +52,15 @@ class ShipmentDayBottomSheetDialog {
         val view: View = inflater.inflate(R.layout.bottom_sheet_monthly_day_shipment, null)
 
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
+        val createdDialog = builder
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (instance?.builder === createdDialog) instance = null
+                }
+            }
+        })
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
         // The content view's parent is the sheet container created by setContentView, so this call
@@ -232,7 +244,7 @@ class ShipmentDayBottomSheetDialog {
         private var instance: ShipmentDayBottomSheetDialog? = null
         @JvmStatic
         fun newInstance(): ShipmentDayBottomSheetDialog {
-            // One shared instance for the whole process. initialView must run before setData, or
+            // One shared instance, dropped when the screen that last built its dialog is destroyed. initialView must run before setData, or
             // every view field is still null and setData changes nothing on screen. Calling
             // initialView again rebuilds the dialog with the new context.
             if (instance == null){
