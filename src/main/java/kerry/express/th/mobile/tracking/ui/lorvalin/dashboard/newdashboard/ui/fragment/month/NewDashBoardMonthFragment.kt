@@ -119,6 +119,8 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
                 binding.searchSection.changeContainer.visibility = View.INVISIBLE
                 binding.searchSection.changeLabel.visibility = View.INVISIBLE
                 binding.placeholderSection.changeLabel.visibility = View.INVISIBLE
+                binding.skeletonFour.hide()
+                binding.skeletonTwo.hide()
             }
             if (!loadingBenefit) {
                 binding.toolbarSection.benefitAmountText.text = "-"
