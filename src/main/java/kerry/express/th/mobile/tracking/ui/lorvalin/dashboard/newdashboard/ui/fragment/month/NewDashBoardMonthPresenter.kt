@@ -134,6 +134,7 @@ class NewDashBoardMonthPresenter : BasePresenter<TrackingView>(), TrackingPresen
 
                     },
                     {
+                        view?.hideLoading3()
                         view?.showError(it.message)
                     }
                 )
