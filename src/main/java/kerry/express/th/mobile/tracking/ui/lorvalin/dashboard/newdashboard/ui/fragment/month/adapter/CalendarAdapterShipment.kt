@@ -39,23 +39,27 @@ class CalendarAdapterShipment(private var listWeek : ArrayList<DashBoardWeekInMo
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTypeface(null, Typeface.NORMAL)
             }
 
-            // A positive count replaces the colour chosen for today with the lighter orange and
+            // A positive count keeps the colour chosen above and
             // shows the count in short form from currencyCountWithSuffix. A zero or negative count
             // leaves the cell not clickable.
             if(total > 0) {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = true
-                itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#FCAB68"))
+                if(!modelDayDashBoard.isCurrentDate) {
+                    itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#FCAB68"))
+                }
                 val size = total.toDouble().formatCompactNumber()
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "$size"
             }else {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = false
                 // With no shipments, a future day shows "-" in dark grey and a past day shows "0"
-                // in light grey.
+                // in light grey, except today, which keeps its own colour.
                 if(modelDayDashBoard.isFuture) {
                     itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#595959"))
                     itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "-"
                 }else {
-                    itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#D5D5D5"))
+                    if(!modelDayDashBoard.isCurrentDate) {
+                        itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#D5D5D5"))
+                    }
                     itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "0"
                 }
 
