@@ -9,6 +9,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import java.util.Locale
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -190,7 +191,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         showReturnHistory(sampleTotalCustomer)
     }
     private fun loadSelectedWeek() {
-        weekListener!!.loadWeek(selectedWeek)
+        weekListener?.loadWeek(selectedWeek)
     }
     /**
      * With isShow false, only sections whose loaded flag is still false are reset, so data that
@@ -207,6 +208,8 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             }
         }else{
             if(!trendLoaded) {
+                binding.skeletonLine2.stopShimmer()
+                binding.skeletonSubtitle.stopShimmer()
                 binding.cardSection.trendArrowBg.visibility = View.INVISIBLE
                 binding.footerSection.trendArrowBg.visibility = View.INVISIBLE
                 binding.footerSection.trendLabel.visibility = View.INVISIBLE
@@ -275,8 +278,9 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             }
 
             override fun onNothingSelected(){
-                // selectedEntry is set only in onValueSelected, so this assumes a bar was selected
-                // before; the data set index 0 matches the single data set each chart holds.
+                // selectedEntry is set only in onValueSelected, so nothing opens unless a bar was
+                // selected before; the data set index 0 matches the single data set each chart holds.
+                if (selectedEntry == null) return
                 val highlight = Highlight(selectedEntry!!.x, selectedEntry!!.y, 0)
                 val listData : ArrayList<CodDailyEntry> = weekListener!!.getDataInWeek(selectedWeek)
                 // The entry's x value is its index in the week list, matching how the charts build
@@ -299,6 +303,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             }
 
             override fun onNothingSelected(){
+                if (selectedEntry == null) return
                 val highlight = Highlight(selectedEntry!!.x, selectedEntry!!.y, 0)
                 val listData : ArrayList<CodDailyEntry> = weekListener!!.getDataInWeek(selectedWeek)
                 // The COD chart opens its sheet only when the day has a COD total, while the count
@@ -341,13 +346,14 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         showView(binding.bodySection.nodataCustomerDemographics)
     }
     /**
-     * Cancelling while a region detail request is pending leaves the shimmer state alone;
+     * Cancelling while a region detail request is pending leaves the shimmer state alone and ends
+     * that request's regionLoading;
      * otherwise toggleShimmer(false) replaces every section that has not reported loaded with its
      * empty or "-" state.
      */
     override fun onCancelled() {
         presenter.clearRequests()
-        if(!regionLoading)toggleShimmer(false)
+        if(!regionLoading)toggleShimmer(false) else regionLoading = false
     }
 
     /**
@@ -739,10 +745,10 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
                 binding.cardSection.podPercentText.text = "(0)%"
             } else {
                 // Formatting to two decimals and then parsing as Float drops trailing zeros, e.g.
-                // 12.50 is shown as "12.5"; String.format uses the default locale, so this parse
-                // depends on the locale's decimal separator.
+                // 12.50 is shown as "12.5"; String.format uses a fixed locale so the parse always
+                // sees a dot decimal separator.
                 binding.cardSection.podPercentText.text =
-                    "(${String.format("%.2f", podPercent).toFloat()}%)"
+                    "(${String.format(Locale.US, "%.2f", podPercent).toFloat()}%)"
             }
         }else{
             binding.cardSection.podPercentText.text = "(0)%"
@@ -754,7 +760,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
         if(mPUP==0 || pupPercent == 0f) {
             binding.cardSection.pupPercentText.text = "(0)%"
         }else{
-            binding.cardSection.pupPercentText.text = "(${String.format("%.2f", pupPercent).toFloat()}%)"
+            binding.cardSection.pupPercentText.text = "(${String.format(Locale.US, "%.2f", pupPercent).toFloat()}%)"
         }
 
         val rtnPercent: Float = ((mRTN.toDouble() / mTotalShipment) * 100).toFloat()
@@ -762,7 +768,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             binding.cardSection.rtnPercentText.text = "(0)%"
         }else{
             binding.cardSection.rtnPercentText.text =
-                "(${String.format("%.2f", rtnPercent).toFloat()}%)"
+                "(${String.format(Locale.US, "%.2f", rtnPercent).toFloat()}%)"
         }
 
         binding.cardSection.totalShipmentCountText.text = mTotalShipment.formatInteger()
@@ -788,7 +794,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             binding.footerSection.transferredPercentText.text = "(0)%"
         }else{
             binding.footerSection.transferredPercentText.text =
-                "(${String.format("%.2f", transferredPercent).toFloat()}%)"
+                "(${String.format(Locale.US, "%.2f", transferredPercent).toFloat()}%)"
         }
 
         val inprogressPercent: Float = ((mInprogress.toDouble() / mTotalCOD) * 100).toFloat()
@@ -796,7 +802,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             binding.footerSection.inprogressPercentText.text = "(0)%"
         }else{
             binding.footerSection.inprogressPercentText.text =
-                "(${String.format("%.2f", inprogressPercent).toFloat()}%)"
+                "(${String.format(Locale.US, "%.2f", inprogressPercent).toFloat()}%)"
         }
 
         val declinedPercent: Float = ((mDeclined.toDouble() / mTotalCOD) * 100).toFloat()
@@ -804,7 +810,7 @@ class NewDashBoardWeekFragment : BaseMvpFragment<FragmentNewKerryDashBoardWeekBi
             binding.footerSection.declinedPercentText.text = "(0)%"
         }else{
             binding.footerSection.declinedPercentText.text =
-                "(${String.format("%.2f", declinedPercent).toFloat()}%)"
+                "(${String.format(Locale.US, "%.2f", declinedPercent).toFloat()}%)"
         }
 
         binding.footerSection.totalCodText.text = mTotalCOD.formatInteger()
