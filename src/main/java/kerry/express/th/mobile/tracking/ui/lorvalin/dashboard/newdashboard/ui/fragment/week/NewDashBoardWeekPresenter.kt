@@ -76,6 +76,7 @@ class NewDashBoardWeekPresenter : BasePresenter<HistoryView>(),HistoryContract {
                     view?.showRegionHistory(response, selectedRegion)
                 },
                 { error ->
+                    view?.hideLoading5()
                     view?.showError(error.message)
                 }
             )
