@@ -15,6 +15,9 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -61,6 +64,10 @@ class DayBottomSheetDialog {
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
+        val dialog = builder
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
+        })
 
         // The content view's parent only exists after setContentView, so this lookup must stay
         // after that call; BottomSheetBehavior.from needs that parent to open the sheet fully
@@ -284,7 +291,8 @@ class DayBottomSheetDialog {
     }
 
     /**
-     * Every caller shares one instance, so its view references point at whichever layout
+     * Every caller shares one instance until an activity it was initialised with is destroyed,
+     * so its view references point at whichever layout
      * initialView inflated most recently.
      */
     companion object {
