@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -57,6 +60,10 @@ class DayCodBottomSheetDialog {
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
+        val dialog = builder
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
+        })
 
         // The parent only exists after setContentView. Calling this earlier would fail the cast.
         val behavior = BottomSheetBehavior.from(view?.parent as View)
@@ -231,7 +238,7 @@ class DayCodBottomSheetDialog {
 
         /**
          * A single shared dialog holder. Whichever Context first builds the views in initialView
-         * is retained until initialView runs again.
+         * is retained until initialView runs again or that Context's lifecycle is destroyed.
          */
         private var instance: DayCodBottomSheetDialog? = null
 
