@@ -246,12 +246,12 @@ class DashBoardMonthFragment :
             binding.tvPreviousMonthLegend.visibility = View.GONE
             binding.tvPreviousMonthLegend.text = ""
         }
-        // The click listeners are replaced on every report update. They always redraw the lower
-        // chart with the current month and current year.
+        // The click listeners are replaced on every report update. They redraw the lower chart
+        // with the shown month and its year.
         binding.codCTab.setOnClickListener {
             selectedIndex = 0
             updateTabs(selectedIndex)
-            setupSelectedChart(currentMonth, currentYear, selectedIndex)
+            setupSelectedChart(m1, y1, selectedIndex)
             // The info dialog shows on a COD-C tap whenever the counter goes above 1. The counter
             // starts at 1, so the first COD-C tap shows the dialog. Each later COD-C tap also
             // shows it, with the counter held at 2. A COD-R tap resets the counter to 0, so the
@@ -266,7 +266,7 @@ class DashBoardMonthFragment :
         binding.codRTab.setOnClickListener {
             selectedIndex = 1
             updateTabs(selectedIndex)
-            setupSelectedChart(currentMonth, currentYear, selectedIndex)
+            setupSelectedChart(m1, y1, selectedIndex)
             codClickCount = 0
         }
     }
@@ -380,7 +380,7 @@ class DashBoardMonthFragment :
         }
 
         val mv = MyMarkerView(context, R.layout.custom_marker_view, dummyList)
-        mv.setChartView(binding.consignmentChart)
+        mv.setChartView(binding.codChart)
         binding.codChart.setMarker(mv)
         binding.codChart.setTouchEnabled(true)
 
