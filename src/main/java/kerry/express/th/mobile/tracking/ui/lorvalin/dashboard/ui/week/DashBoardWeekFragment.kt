@@ -74,7 +74,8 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
 
                 // Revenue tab dimmed
                 binding.tab1Indicator.visibility = View.INVISIBLE
-                binding.tab1Icon.setImageDrawable(getFragmentDrawable(R.drawable.cod_inactive))
+                binding.tab1Icon.setImageDrawable(getFragmentDrawable(R.drawable.revenue_active))
+                binding.tab1Icon.setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
                 binding.tab1Title.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
                 binding.tab1Amount.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
                 binding.tab1Subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_hint_text))
@@ -113,6 +114,7 @@ class DashBoardWeekFragment : BaseMvpFragment<FragmentKerryDashBoardWeekBinding,
                 // Revenue tab selected
                 binding.tab1Indicator.visibility = View.VISIBLE
                 binding.tab1Icon.setImageDrawable(getFragmentDrawable(R.drawable.revenue_active))
+                binding.tab1Icon.clearColorFilter()
                 binding.tab1Title.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 binding.tab1Amount.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 binding.tab1Subtitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_subtitle))
