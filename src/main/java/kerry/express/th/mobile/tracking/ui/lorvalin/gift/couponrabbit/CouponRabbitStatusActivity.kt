@@ -316,12 +316,16 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
                         }else{
                             startCountdown(coupon)
                         }
-                        binding.couponCodeLabel.visibility = View.VISIBLE
-                        binding.couponCodeText.visibility = View.VISIBLE
-                        binding.copyButton.visibility = View.VISIBLE
-                        binding.countdownText.visibility = View.VISIBLE
-                        binding.countdownLayout.visibility = View.VISIBLE
-                        imageURL = coupon.imageUrl
+                        if (binding.useButton.isEnabled) {
+                            binding.couponCodeLabel.visibility = View.VISIBLE
+                            binding.couponCodeText.visibility = View.VISIBLE
+                            binding.copyButton.visibility = View.VISIBLE
+                            binding.countdownText.visibility = View.VISIBLE
+                            binding.countdownLayout.visibility = View.VISIBLE
+                            imageURL = coupon.imageUrl
+                        } else {
+                            imageURL = coupon.inactiveImageUrl
+                        }
                     }
                 }
                 // Every branch above assigns imageURL. A used or expired coupon shows the inactive
