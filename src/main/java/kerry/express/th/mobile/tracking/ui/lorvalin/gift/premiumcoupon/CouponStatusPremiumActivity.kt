@@ -95,7 +95,7 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
         AndroidConfig.updateStatusBarColor(this, R.color.colorWhite, false)
 
         // couponCode may be null here. It is still sent in the request, and onSaveInstanceState
-        // later asserts it is non-null.
+        // saves it as it is.
         couponCode = intent.getStringExtra("couponCode")
         lorvaLinInfo = intent.getParcelableExtra("KERRYCLUBINFO")
         fromPage = intent.getStringExtra("fromPage")
@@ -231,9 +231,9 @@ class CouponStatusPremiumActivity : BaseMvpActivity<ActivityCouponStatusPremiumB
             // This key is "KERRCLUBINFO", which differs from the "KERRYCLUBINFO" intent extra read
             // in onCreate. onRestoreInstanceState must keep using this same key.
             putParcelable("KERRCLUBINFO", lorvaLinInfo)
-            // These !! assertions throw if either extra was missing from the launching intent.
-            putString("fromPage", fromPage!!)
-            putString("couponCode", couponCode!!)
+            // Either value is saved as null if its extra was missing from the launching intent.
+            putString("fromPage", fromPage)
+            putString("couponCode", couponCode)
         }
         super.onSaveInstanceState(outState)
     }
