@@ -25,7 +25,9 @@ import loyalty.api.CouponServiceFactory
 import retrofit2.HttpException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import coupon.adapter.SearchCouponAdapter
 import coupon.adapter.SearchCouponAdapter.OnCouponClickListener
@@ -37,6 +39,7 @@ class SearchCouponActivity :
     private var couponList: List<GetCouponResponse.CouponTemplate> = ArrayList()
     private var lorvaLinInfo: LorvaLinResponseModel? = null
     private var kerryPoint: Int? = null
+    private var couponJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,8 +48,10 @@ class SearchCouponActivity :
         AndroidConfig.updateStatusBarColor(this, 2131101432, false)
         // Dispatchers.Main posts this block instead of running it inline, so it runs after
         // onCreate returns and the adapter below is already set when updateItems is called.
-        GlobalScope.launch(Dispatchers.Main) {
-            couponList = getCouponList()
+        couponJob = GlobalScope.launch(Dispatchers.Main) {
+            val result = getCouponList()
+            if (!isActive) return@launch
+            couponList = result
             adapter?.updateCoupons(couponList)
             if (LocaleHelper.getAppLanguage() == "th") {
                 //Title
@@ -119,6 +124,12 @@ class SearchCouponActivity :
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
     }
 
+
+    override fun onDestroy() {
+        couponJob?.cancel()
+        couponJob = null
+        super.onDestroy()
+    }
 
     override fun onBackPressed() {
         // The exit animation is set after super so it overrides the default transition for this
