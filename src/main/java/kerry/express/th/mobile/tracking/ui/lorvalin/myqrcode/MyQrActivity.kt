@@ -123,18 +123,18 @@ class MyQrActivity : BaseMvpActivity<ActivityLorvaLinMyQrBinding, MyQrView, MyQr
         if (isFinishing) {
             return
         }
-        // Warning text uses the description colour; otherwise the error colour is applied.
+        // Warning text uses the error colour; otherwise the description colour is applied.
         if (isWarning) {
             binding.txtTimeRemaining.text = timeRemaining
             binding.txtTimeRemaining.setTextColor(
                 ContextCompat.getColor(
                     this,
-                    R.color.tracking_event_description_color
+                    R.color.error_color
                 )
             )
         } else {
             binding.txtTimeRemaining.text = timeRemaining
-            binding.txtTimeRemaining.setTextColor(ContextCompat.getColor(this, R.color.error_color))
+            binding.txtTimeRemaining.setTextColor(ContextCompat.getColor(this, R.color.tracking_event_description_color))
         }
     }
 
