@@ -24,6 +24,8 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
 
     private val context: Context by lazy { MainApplication.getAppContext() }
 
+    private var countdownTimer: CountDownTimer? = null
+
     override fun generateQr() = onGetTransactionGenerateQR()
 
     fun onGetTransactionGenerateQR() {
@@ -38,11 +40,11 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
                             // routed to showError.
                             getView()?.showQrInfo(it.result!!)
                             // A new timer is created and started on each successful response; an
-                            // earlier one keeps running.
+                            // earlier one is cancelled first.
                             startCountdown()
                         },
                         {
-                            getView()?.showError(it.message!!)
+                            getView()?.showError(it.message ?: it.toString())
                         },
                         {
 
@@ -53,7 +55,8 @@ class MyQrPresenter: BasePresenter<MyQrView>(), MyQrContract {
     // Counts down 15 minutes, ticking every second
     private fun startCountdown() {
         // 900000 ms is 15 minutes, with one tick every 1000 ms.
-        createTimer(900000, 1000).start()
+        countdownTimer?.cancel()
+        countdownTimer = createTimer(900000, 1000).apply { start() }
     }
 
     private fun formatTime(millis: Long): String {
