@@ -245,7 +245,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
             value >= 5000 -> if (value > 5000) (value / 10000).toFloat() * 90f + 270f else 270f
             value >= 1000 -> if (value > 1000) (value / 5000).toFloat() * 90f + 180f else 180f
             value >= 100 -> if (value > 100) 90f + (value / 1000).toFloat() * 90f else 90f
-            else -> 90f * (value / 50).toFloat()
+            else -> 90f * (value / 100).toFloat()
         }
         // The circle view animates to this angle and reports back through onProgress.
         binding.circleProgress.startAnimation(sweepAngle)
@@ -270,7 +270,7 @@ class NextTierProgressActivity : BaseMvpActivity<ActivityNextTierProgress2Bindin
         when (i) {
             1 -> {
                 binding.animationGray.playAnimation()
-                binding.animationGray.visibility = View.INVISIBLE
+                binding.animationGray.visibility = View.VISIBLE
             }
             2 -> {
                 binding.animationOrange.playAnimation()
