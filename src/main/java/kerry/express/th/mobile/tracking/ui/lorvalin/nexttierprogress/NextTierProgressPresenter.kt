@@ -49,7 +49,11 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                             // info model is passed along so both reach the view together.
                             getLorvaLinTiers(data)
                         } else {
-                            getView()?.showError("${it.error}")
+                            if (LanguageUtils.getLanguage().equals("th", ignoreCase = true)) {
+                                getView()?.showError(it.error?.th ?: "มีบางอย่างผิดพลาด")
+                            } else {
+                                getView()?.showError(it.error?.en ?: "something wrong")
+                            }
                         }
                     } else {
                         // Any language other than "th" falls back to the English message.
@@ -62,12 +66,12 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                 },
                 {
                     it.printStackTrace()
-                    // Both branches show the exception message; only an HttpException gets a
-                    // fallback text when the message is null.
+                    // Both branches show the exception message, with a fallback text when the
+                    // message is null.
                     if (it is HttpException) {
                         getView()?.showError(it.message ?: "something wrong")
                     } else {
-                        getView()?.showError("${it.message}")
+                        getView()?.showError(it.message ?: "something wrong")
                     }
                 }
             )
@@ -95,7 +99,7 @@ class NextTierProgressPresenter : BasePresenter<NextTierProgressView>(), NextTie
                     if (it is HttpException) {
                         getView()?.showError(it.message ?: "something wrong")
                     } else {
-                        getView()?.showError("${it.message}")
+                        getView()?.showError(it.message ?: "something wrong")
                     }
                 }
             )
