@@ -359,7 +359,9 @@ class PointHistoryActivity : BaseMvpActivity<ActivityPointHistoryBinding, PointH
                         // again.
                         if (cashResults.size == 0) {
                             cashPage = 1
-                            progressDialog?.show(supportFragmentManager, "Loading")
+                            if (progressDialog?.isAdded != true) {
+                                progressDialog?.show(supportFragmentManager, "Loading")
+                            }
                             createPresenter().loadTransactions(cashPage, pageSize, null, "Kerry Cash")
                         } else {
                             showResults(cashResults)
