@@ -42,6 +42,14 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
 
     open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
+        // Text colours from the layout, read before any bind changes them.
+        private val defaultColors = listOf(R.id.txtKeDollar, R.id.txtAppType, R.id.txtDateTime, R.id.txtKeType)
+            .associateWith { itemView.findViewById<TextView>(it).textColors }
+
+        private fun resetTextColors() {
+            defaultColors.forEach { (id, colors) -> itemView.findViewById<TextView>(id).setTextColor(colors) }
+        }
+
         fun bind(transactionResult: TransactionResult, position: Int, inContext: Context) {
 
             // Upper-cased copy of valueType used as the unit suffix, e.g. "Kerry Cash" gives
@@ -66,9 +74,9 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                     }
 
                     itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_earn_ke_cash)
-                    // Only the earn branches set black text colours. Spend rows keep whatever
-                    // colour the recycled view already had, so a row that earlier showed an earn
-                    // stays black.
+                    // The earn branches set black text colours. Spend rows restore the
+                    // layout's own colours, so a recycled row that showed an earn does not
+                    // stay black.
                     itemView.findViewById<TextView>(R.id.txtKeDollar).setTextColor(ContextCompat.getColor(inContext, R.color.black))
                     itemView.findViewById<TextView>(R.id.txtAppType).setTextColor(ContextCompat.getColor(inContext, R.color.black))
                     itemView.findViewById<TextView>(R.id.txtDateTime).setTextColor(ContextCompat.getColor(inContext, R.color.black))
@@ -92,6 +100,7 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                         itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkEn
                     }
                     itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_spend_ke_cash)
+                    resetTextColors()
                     if (transactionResult.amount == 0.0) {
                         itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${transactionResult.amount!!.toDecimalFormatString()} $valueType"
                     } else {
@@ -127,6 +136,7 @@ class HistoryAdapter(private val transactionResult: ArrayList<TransactionResult>
                         itemView.findViewById<TextView>(R.id.txtKeType).text = transactionResult.remarkEn
                     }
                     itemView.findViewById<ImageView>(R.id.imageKeType).setImageResource(R.drawable.icn_spend_ke_point)
+                    resetTextColors()
 
                     if (transactionResult.amount == 0.0) {
                         itemView.findViewById<TextView>(R.id.txtKeDollar).text = "${transactionResult.amount!!.toDecimalFormatString()} $valueType"
