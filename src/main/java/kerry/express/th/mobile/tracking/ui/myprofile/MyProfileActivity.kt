@@ -128,6 +128,7 @@ class MyProfileActivity :
                 getString(R.string.message_profile_edited),
                 R.color.colorAccent
             )
+            refreshProfile()
         }
     }
 
@@ -491,7 +492,7 @@ class MyProfileActivity :
             // and stay on this screen.
             try {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:" + "$1000")
+                intent.data = Uri.parse("tel:" + "1000")
                 startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
