@@ -24,6 +24,7 @@ import kerry.express.th.mobile.tracking.utils.PopUpAdsCenter
 import kerry.express.th.mobile.tracking.utils.PopUpAdsDataCacheUtils
 import app.util2.formatDate
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -334,11 +335,11 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ response ->
                 if(response.result != null){
-                    // The cache is only updated when a result exists, but the next line still
-                    // asserts non-null, so a null result throws in the subscriber.
+                    // The cache is only updated when a result exists; a null result passes an
+                    // empty LorvaLinInfo to the view.
                     MemberCenter.setLorvaLinInfo(response.result!!)
                 }
-                mView?.onGetLorvaLinSuccess(response.result!!)
+                mView?.onGetLorvaLinSuccess(response.result ?: LorvaLinInfo())
             }, {error ->
                 if (error is HttpException) {
                     val url = error.response()?.raw()?.request?.url ?: "v5.5/Loyalty/Info"
@@ -372,6 +373,7 @@ class NewMainPresenter : BaseMvpPresenterImpl<NewMainContact.View>(), NewMainCon
             // never receive null.
             return result.result ?: LorvaLinInfo()
         } catch (e: java.lang.Exception) {
+            if (e is CancellationException) throw e
             if (e is HttpException) {
                 val url = e.response()?.raw()?.request?.url ?: "v5.5/Loyalty/Info"
                 val method = e.response()?.raw()?.request?.method ?: "GET"
