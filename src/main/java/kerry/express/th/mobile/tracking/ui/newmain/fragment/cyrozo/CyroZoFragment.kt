@@ -132,7 +132,7 @@ class CyroZoFragment :
         get() = binding.constraintToolbar
 
     private fun setupBluetooth() {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH) == PackageManager.PERMISSION_GRANTED) {
             PrintApi.registerBT(context)
             hasSavedPrinter = PrintApi.initBT()
 
