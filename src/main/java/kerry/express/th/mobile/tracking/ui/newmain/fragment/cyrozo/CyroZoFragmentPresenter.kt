@@ -21,7 +21,7 @@ class CyroZoFragmentPresenter : BasePresenter<CyroZoFragmentView>(), CyroZoFragm
                     val consignments = arrayListOf<String>()
                     // A null consignment list shows an empty list rather than an error.
                     it.consignment?.forEach { consignment ->
-                        consignments.add(consignment?.consignmentNo!!)
+                        consignment?.consignmentNo?.let { consignmentNo -> consignments.add(consignmentNo) }
                     }
                     getView()?.showConsignments(consignments)
                 }, { error ->
