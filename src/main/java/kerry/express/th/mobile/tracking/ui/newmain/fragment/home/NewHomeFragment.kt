@@ -82,6 +82,8 @@ class NewHomeFragment : Hilt_NewHomeFragment<HomeView, HomePresenter>(), HomeVie
         requireView().findViewById<ImageView>(R.id.imageViewProfile).setOnClickListener(this)
         requireView().findViewById<View>(R.id.textViewViewProfile).setOnClickListener(this)
         requireView().findViewById<View>(R.id.textViewFullName).setOnClickListener(this)
+        requireView().findViewById<View>(R.id.imageViewNextSlide)?.setOnClickListener(this)
+        requireView().findViewById<View>(R.id.imageViewPreviousSlide)?.setOnClickListener(this)
         updateProfile()
         observe()
         // Fetches the count once now; observe() updates the badge as it changes.
@@ -93,14 +95,13 @@ class NewHomeFragment : Hilt_NewHomeFragment<HomeView, HomePresenter>(), HomeVie
     }
 
     private fun observe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only distinct counts reach the collector, so the badge is rewritten only when the
             // unread number changes.
             viewModel.getUnreadCount().distinctUntilChanged { old, new ->
                 old == new
             }.collect {
-                // requireView() throws if this runs while no view exists, since collection is tied
-                // to the fragment's lifecycle, not its view's.
+                // Collection is tied to the view's lifecycle, so requireView() is valid here.
                 val badgeAnnounce = requireView().findViewById<TextView>(R.id.badgeAnnounce)
                 badgeAnnounce.text = it.toString()
                 // The badge is hidden for zero and shown for any positive count.
@@ -145,8 +146,8 @@ class NewHomeFragment : Hilt_NewHomeFragment<HomeView, HomePresenter>(), HomeVie
         // The tier is saved before the icon lookup, so an unknown tier is still stored even though
         // no icon is set.
         PreferenceHelper(context).saveTier(tier)
-        // Tiers are matched case-insensitively by upper-casing, using the device locale.
-        val icon = tier.uppercase(Locale.getDefault())
+        // Tiers are matched case-insensitively by upper-casing, using the root locale.
+        val icon = tier.uppercase(Locale.ROOT)
         // An unrecognised tier leaves the current profile icon unchanged.
         val iconRes = when (icon) {
             "ORANGE" -> R.drawable.ic_icn_profile_orange
