@@ -230,7 +230,7 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
 
         val times = time?.split("-")?.get(0) ?: ""
 
-        val time2 = time?.split("-")?.get(1) ?: ""
+        val time2 = time?.split("-")?.getOrNull(1) ?: ""
 
         // hourFrom and hourTo stay null when the draft has no time-range text.
         val pickupService = ModelPickupService(
@@ -329,7 +329,7 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
                     memberUseCase.saveLorvaLinInfo(info)
 
                     getView()?.showLorvaLinInfo(info)
-                    return@k
+                    return@let
                 }
             }, {
                 // A null error message is passed on as an empty string.
