@@ -88,6 +88,8 @@ class MyBookingFragment : BaseMvpFragment<FragmentMyBookingBinding, ShipFromHome
                     binding.recyclerView.hide()
                     binding.refreshLayout.isRefreshing = false
                 }
+            } else {
+                binding.refreshLayout.isRefreshing = false
             }
         }
     }
