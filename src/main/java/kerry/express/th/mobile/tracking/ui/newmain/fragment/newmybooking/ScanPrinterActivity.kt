@@ -97,6 +97,14 @@ class ScanPrinterActivity : BaseActivity<ActivityScanPrinterBinding>(ActivitySca
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(FLASH_STATE_KEY, mFlash)
+        outState.putBoolean(AUTO_FOCUS_STATE_KEY, mAutoFocus)
+        outState.putIntegerArrayList(SELECTED_FORMATS_KEY, mSelectedIndices)
+        outState.putInt(CAMERA_ID_KEY, cameraId)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState != null) {
@@ -170,6 +178,12 @@ class ScanPrinterActivity : BaseActivity<ActivityScanPrinterBinding>(ActivitySca
         mScannerView.startCamera(cameraId)
         mScannerView.flash = mFlash
         mScannerView.setAutoFocus(mAutoFocus)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume starts the camera again.
+        mScannerView.stopCamera()
     }
 
     override fun onStop() {
