@@ -95,9 +95,9 @@ class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any
 
     private inner class PackagePriceSurchargeComparator : Comparator<EstimatePackagePrice> {
         override fun compare(o1: EstimatePackagePrice?, o2: EstimatePackagePrice?): Int {
-            // The operands are swapped (o2 before o1), so the sort runs in descending surcharge
-            // order. A null surcharge sorts lowest under compareValues, so it lands last here.
-            return compareValues(o2!!.packageSurcharge, o1!!.packageSurcharge)
+            // The sort runs in ascending surcharge order. A null surcharge sorts lowest under
+            // compareValues, so it lands first here.
+            return compareValues(o1!!.packageSurcharge, o2!!.packageSurcharge)
         }
     }
 
@@ -217,10 +217,10 @@ class EstimateBoxFragment : BaseMvpFragment<FragmentPriceEstimateBoxBinding, Any
                     packagePrices.add(item)
                 }
             }
-            // Sorting by surcharge in descending order makes first() the highest-surcharge box
-            // that still fits both sliders. If no box fits, the list is empty and first() throws
-            // NoSuchElementException.
-            val selectedPackage = packagePrices.sortedWith(PackagePriceSurchargeComparator()).first()
+            // Sorting by surcharge in ascending order makes firstOrNull() the lowest-surcharge box
+            // that still fits both sliders. If no box fits, the list is left as it was.
+            val selectedPackage = packagePrices.sortedWith(PackagePriceSurchargeComparator()).firstOrNull()
+                    ?: return@let
             val packagePricesToDisplay: MutableList<EstimatePackagePrice> = ArrayList()
             packagePricesToDisplay.add(selectedPackage)
             binding.footerLayout.visibility = View.GONE
