@@ -78,16 +78,16 @@ class ProvinceFilterActivity : BaseMvpActivity<ActivityProvinceFilterBinding, An
 
 
     fun loadProvinces() {
-        // The stream and reader are never closed here.
+        // The reader, and the stream under it, are closed once parsing finishes.
         val stream: InputStream =this.getResources().openRawResource(kerry.express.th.mobile.tracking.R.raw.postalcodev2)
         val reader = BufferedReader(InputStreamReader(stream))
         var data = ArrayList<ProvinceListResponse>()
         // The starting empty list is discarded; Gson returns a new list, or null for an empty
         // resource, which then fails inside showProvinces.
-        data = Gson().fromJson<ArrayList<ProvinceListResponse>>(
+        data = reader.use { Gson().fromJson<ArrayList<ProvinceListResponse>>(
             reader,
             ProvinceListTypeToken().type
-        )
+        ) }
         showProvinces(data)
     }
 
