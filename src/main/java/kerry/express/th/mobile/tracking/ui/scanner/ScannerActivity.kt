@@ -30,12 +30,13 @@ import app.binding3.ToolbarFrameBinding
  */
 class ScannerActivity : BaseActivity<ToolbarFrameBinding>(ToolbarFrameBinding::inflate), ZXingScannerView.ResultHandler {
 
+    lateinit var mScannerView: ZXingScannerView
+
     /**
      * These fields live in the companion, so they are shared by every instance and outlive the
      * activity; onCreate resets them from the saved state, or to defaults when there is none.
      */
     companion object {
-        lateinit var mScannerView: ZXingScannerView
         private var mFlash: Boolean = false
         private var mAutoFocus: Boolean = false
         private var selectedFormats: ArrayList<Int>? = null
@@ -168,6 +169,7 @@ class ScannerActivity : BaseActivity<ToolbarFrameBinding>(ToolbarFrameBinding::i
     override fun onResume() {
         super.onResume()
         mScannerView.setResultHandler(this)
+        mScannerView.stopCamera()
         // A camera id of -1 is passed as it stands; it is also the default when nothing was saved.
         mScannerView.startCamera(mCameraId)
         mScannerView.flash = mFlash
