@@ -3,6 +3,7 @@ package kerry.express.th.mobile.tracking.ui.servicelocation
 import android.content.Context
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
@@ -18,6 +19,13 @@ class ServiceLocationPresenter : BaseMvpPresenterImpl<ServiceLocationContact.Vie
      */
     private val context: Context by lazy { MainApplication.applicationContext() }
 
+    private val disposables = CompositeDisposable()
+
+    override fun detachView() {
+        disposables.clear()
+        super.detachView()
+    }
+
     override fun getNearestLocation(
         lat: Double,
         lng: Double
@@ -25,7 +33,7 @@ class ServiceLocationPresenter : BaseMvpPresenterImpl<ServiceLocationContact.Vie
         // Network call runs on the io scheduler and results are delivered on the main thread, so
         // view callbacks can touch the UI; any error shows one generic connection message, and a
         // detached view (null mView) is skipped.
-        ApiLocationModule.create().getLocationService(
+        disposables.add(ApiLocationModule.create().getLocationService(
             lat = lat,
             long = lng
         )
@@ -40,7 +48,7 @@ class ServiceLocationPresenter : BaseMvpPresenterImpl<ServiceLocationContact.Vie
                 },
                 {
                 }
-            )
+            ))
 
     }
 }
