@@ -156,8 +156,8 @@ class MapsDetailActivity : BaseMvpActivity<MapDetailContact.View, MapDetailConta
             }
 
         })
-        // A null serviceAvailable throws here and stops onCreate before the map is set up.
-        adapter = ServiceAvaliableAdapter(location.serviceAvailable!!)
+        // A null serviceAvailable leaves the adapter unset, and the service list stays empty.
+        location.serviceAvailable?.let { adapter = ServiceAvaliableAdapter(it) }
         rvServiceAvaliable.adapter = adapter
         btnNavigate.setOnClickListener(this)
         // Called last so that location, group and latLng are set before onMapReady can read them.
