@@ -57,6 +57,7 @@ class ServiceLocationMapFragment :
             iconURL = it.iconURL
         }
 
+        val generation = ++pinGeneration
         mMap.clear()
 
         // Each marker waits for its own icon download, so markers appear in whatever order the
@@ -72,6 +73,7 @@ class ServiceLocationMapFragment :
                     .apply(requestOptions)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (generation != pinGeneration) return
                             mMap.addMarker(MarkerOptions().apply {
                                 // The index refers to the filtered list, not the full response.
                                 position(LatLng(location!![index]?.latitude!!, location!![index]?.longitude!!))
@@ -100,6 +102,7 @@ class ServiceLocationMapFragment :
     private var longitude: Double? = null
     lateinit var mMap: GoogleMap
     var marker: Marker? = null
+    private var pinGeneration = 0
     private var page2: ServiceLocationMapContact.Connect? = null
     private var resTemp = LocationRes()
     private var group: ArrayList<Group>? = null
@@ -221,6 +224,7 @@ class ServiceLocationMapFragment :
      */
     fun updateNearestPin(res: LocationRes) {
         resTemp = res
+        val generation = ++pinGeneration
         // clear() also removes the current-position pin added by moveMap.
         mMap.clear()
         res.location!!.forEachIndexed { index, _ ->
@@ -243,6 +247,7 @@ class ServiceLocationMapFragment :
                     .apply(requestOptions)
                     .into(object : SimpleTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                            if (generation != pinGeneration) return
                             mMap.addMarker(MarkerOptions().apply {
                                 position(LatLng(res.location?.get(index)?.latitude!!, res.location?.get(index)?.longitude!!))
                                 icon(BitmapDescriptorFactory.fromBitmap(
