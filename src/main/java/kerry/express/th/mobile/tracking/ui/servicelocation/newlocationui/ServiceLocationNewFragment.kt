@@ -192,6 +192,7 @@ class ServiceLocationNewFragment : BaseFragment(), ServiceLocationNewContracts.V
     override fun onDestroyView() {
         super.onDestroyView()
         mFusedLocationClient?.removeLocationUpdates(mLocationCallback)
+        SmartLocation.with(requireContext()).location().stop()
     }
 
     override fun onAttach(context: Context) {
@@ -286,10 +287,12 @@ class ServiceLocationNewFragment : BaseFragment(), ServiceLocationNewContracts.V
 
         // Matches the English or Thai name, since the group chips are built in the current
         // language only.
-        val filteredList = resTemp.location?.filter { it?.serviceAvailable?.filter { it?.name?.en == groupName || it?.name?.th == groupName }!!.isNotEmpty() }
+        val filteredList = resTemp.location?.filter { loc -> loc?.serviceAvailable?.filter { it?.name?.en == groupName || it?.name?.th == groupName }?.isNotEmpty() == true || loc?.serviceDelivery?.filter { it?.name?.en == groupName || it?.name?.th == groupName }?.isNotEmpty() == true }
 
         // Clears every pin and replaces the list-sheet data with only the matching locations.
         mMap.clear()
+        pinGeneration++
+        val generation = pinGeneration
         resFilterTemp = LocationResponse()
         resFilterTemp.location = filteredList
         for (data in filteredList!!) {
@@ -310,6 +313,7 @@ class ServiceLocationNewFragment : BaseFragment(), ServiceLocationNewContracts.V
                 .into(object : SimpleTarget<Bitmap>() {
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (generation != pinGeneration) return
                         val options = MarkerOptions().position(LatLng(data?.latitude!!, data.longitude!!))
                         // Pin bitmaps are scaled down to 80 before use as marker icons.
                         options.icon(BitmapDescriptorFactory.fromBitmap(ImageUtils.scaleDown(resource, 80, true)))
@@ -458,11 +462,14 @@ class ServiceLocationNewFragment : BaseFragment(), ServiceLocationNewContracts.V
     }
 
     private var resFilterTemp: LocationResponse = LocationResponse()
+    private var pinGeneration = 0
 
     fun updateNearestPin(res: LocationResponse) {
         // Clears the old markers, including any group-filtered ones, before the new result is
         // drawn.
         mMap.clear()
+        pinGeneration++
+        val generation = pinGeneration
         resFilterTemp = LocationResponse()
         resFilterTemp = res
 
@@ -483,6 +490,7 @@ class ServiceLocationNewFragment : BaseFragment(), ServiceLocationNewContracts.V
                 .into(object : SimpleTarget<Bitmap>(){
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (generation != pinGeneration) return
                         val options = MarkerOptions().position(LatLng(data?.latitude!!, data.longitude!!))
                         options.icon(BitmapDescriptorFactory.fromBitmap(ImageUtils.scaleDown(resource, 80, true)))
                         marker = mMap.addMarker(options)
@@ -584,6 +592,7 @@ class ServiceLocationNewFragment : BaseFragment(), ServiceLocationNewContracts.V
                         mLocationRequest,
                         mLocationCallback, Looper.myLooper()
                     )
+                    mRequestingLocationUpdates = true
                 }
             })
             ?.addOnFailureListener(object : OnFailureListener {
