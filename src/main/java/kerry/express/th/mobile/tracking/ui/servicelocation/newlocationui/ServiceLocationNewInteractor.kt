@@ -1,6 +1,7 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -12,7 +13,10 @@ class ServiceLocationNewInteractor(
   var output: ServiceLocationNewContracts.InteractorOutput?
 ): ServiceLocationNewContracts.Interactor {
 
+  private val disposables = CompositeDisposable()
+
   override fun unregister() {
+    disposables.clear()
     output = null
   }
 
@@ -27,7 +31,7 @@ class ServiceLocationNewInteractor(
   ) {
     // Network work runs on the IO scheduler and the callback is delivered on the main thread, so
     // the callback may touch views directly.
-    ApiLocationModule.create().getLocationService(lat, lng)
+    disposables.add(ApiLocationModule.create().getLocationService(lat, lng)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(Consumer {
@@ -36,6 +40,6 @@ class ServiceLocationNewInteractor(
         output(false, null)
       }, Action {
 
-      })
+      }))
   }
 }
