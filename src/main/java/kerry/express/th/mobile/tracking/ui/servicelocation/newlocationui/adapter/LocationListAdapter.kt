@@ -1,5 +1,6 @@
 package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -132,14 +133,13 @@ class LocationListAdapter(
                     }
                 )
             }
-            // Views are recycled, so when this row has no services the chips bound for an earlier
-            // row stay visible.
+            // Views are recycled, so the chips bound for an earlier row are cleared first.
+            itemView.findViewById<ChipGroup>(R.id.chipGroup).removeAllViews()
             if (chipList.isNotEmpty()) {
                 Log.e("check", "listGroup $chipList")
-                itemView.findViewById<ChipGroup>(R.id.chipGroup).removeAllViews()
-                for (item in chipList) {
+                for (item in chipList.filterNotNull()) {
                     itemView.findViewById<ChipGroup>(R.id.chipGroup)
-                        .addView(addChipFromLayout(item!!))
+                        .addView(addChipFromLayout(item))
                 }
             }
             itemView.findViewById<ImageButton>(R.id.buttonCall).setOnClickListener {
@@ -150,12 +150,16 @@ class LocationListAdapter(
                 it.context.startActivity(intent)
             }
             itemView.findViewById<ImageButton>(R.id.buttonNavigate).setOnClickListener {
-                // This navigation scheme is handled by a maps app; startActivity throws if none is
+                // This navigation scheme is handled by a maps app; nothing opens if none is
                 // installed.
                 val gMapIntentUri =
                     Uri.parse("google.navigation:q=${dataList.latitude},${dataList.longitude}")
                 val gMapIntent = Intent(Intent.ACTION_VIEW, gMapIntentUri)
-                it.context.startActivity(gMapIntent)
+                try {
+                    it.context.startActivity(gMapIntent)
+                } catch (e: ActivityNotFoundException) {
+                    Log.e("check", "no app for navigation", e)
+                }
             }
             itemView.findViewById<ConstraintLayout>(R.id.buttonDetail).setOnClickListener {
                 listener.onClick(dataList)
