@@ -2,6 +2,7 @@ package kerry.express.th.mobile.tracking.ui.servicelocation.newlocationui.bottom
 
 import android.annotation.SuppressLint
 import android.content.Context
+import java.lang.ref.WeakReference
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -32,16 +33,15 @@ class BottomSheetLocationList : LocationListAdapter.Listener {
 
     companion object {
         /**
-         * One shared instance serves every caller, so each initialView replaces the dialog,
-         * recycler view and fragment manager held by earlier callers.
+         * One shared instance, held weakly, serves every caller while it is still referenced, so
+         * each initialView replaces the dialog, recycler view and fragment manager held by earlier callers.
          */
-        private var instance: BottomSheetLocationList? = null
+        private var instance: WeakReference<BottomSheetLocationList>? = null
         @JvmStatic
         fun newInstance(): BottomSheetLocationList {
-            if (instance == null) {
-                instance = BottomSheetLocationList()
+            return instance?.get() ?: BottomSheetLocationList().also {
+                instance = WeakReference(it)
             }
-            return instance!!
         }
     }
 
