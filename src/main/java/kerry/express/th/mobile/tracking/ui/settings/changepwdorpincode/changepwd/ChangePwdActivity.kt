@@ -80,9 +80,9 @@ class ChangePwdActivity :
     }
 
     fun updateSubmitButtonState() {
-        // The button stays enabled only while both password fields hold the same text, so any edit
+        // The button stays enabled only while both password fields hold the same non-empty text, so any edit
         // to either field must recheck this.
-        binding.submitButton.isEnabled = binding.edtNewPwd.text.toString() == binding.edtNewPwdConfirm.text.toString()
+        binding.submitButton.isEnabled = binding.edtNewPwd.text.toString().isNotEmpty() && binding.edtNewPwd.text.toString() == binding.edtNewPwdConfirm.text.toString()
     }
 
     override fun dismissDialog() {
