@@ -87,7 +87,12 @@ class FaqActivity : BaseMvpActivity<ActivityFaqBinding, FaqView, FaqPresenter>(A
 
         // Shown before loading starts; onSuccess and onError both dismiss it, with state loss
         // allowed because a result may arrive after the activity's state is saved.
-        progressDialog!!.show(supportFragmentManager,"Loading")
+        val restoredDialog = supportFragmentManager.findFragmentByTag("Loading") as? ProgressDialog
+        if (restoredDialog != null) {
+            progressDialog = restoredDialog
+        } else {
+            progressDialog!!.show(supportFragmentManager,"Loading")
+        }
 
         createPresenter().loadFaqs()
     }
