@@ -35,10 +35,11 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
     }
 
     private fun onFaqFailure(e: Throwable) {
-        // For HTTP errors the error body is closed to free the connection, and the view is not
-        // told at all.
+        // For HTTP errors the error body is closed to free the connection, and the view is
+        // told with an empty message.
         if (e is HttpException) {
             e.response()?.errorBody()?.close()
+            getView()?.showError("")
         }
         else {
             // Other failures pass an empty message; the view decides what to show.
