@@ -101,7 +101,8 @@ class KeyPincodePresenter : BasePresenter<KeyPincodeView>(), KeyPincodePresenter
         }
         else {
             // Error
-            getView()?.showErrorDialog(response.result?.resultDescription.toString())
+            getView()?.showErrorDialog(response.result?.resultDescription?.toString()
+                    ?: context.getString(kerry.express.th.mobile.tracking.R.string.txt_connection_error))
         }
     }
 
