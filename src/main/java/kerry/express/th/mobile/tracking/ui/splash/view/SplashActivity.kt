@@ -36,6 +36,11 @@ class SplashActivity : BaseMvpActivity<AdjustableImageBinding2, Any, BasePresent
 
     }
 
+    override fun onDestroy() {
+        handler?.removeCallbacks(navigateRunnable)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
