@@ -232,8 +232,8 @@ class TrackNTraceActivity : BaseMvpActivity<TrackNTraceContact.View, TrackNTrace
 
     private fun shareTrackingUrl(){
         try {
-            // If setHeader has not run yet, infoTNT is null and the link ends in the text "null".
-            val url = "https://tracking.example/" + infoTNT?.consignmentNo
+            // The link uses the consignment of the most recent search.
+            val url = "https://tracking.example/" + consignment
             val shareIntent = Intent()
             shareIntent.action = Intent.ACTION_SEND
             shareIntent.type = "text/plain"
@@ -341,9 +341,8 @@ class TrackNTraceActivity : BaseMvpActivity<TrackNTraceContact.View, TrackNTrace
         progDialog?.dismissAllowingStateLoss()
         nodataView.show()
         supportActionBar?.let {
-            // On error the title uses the current search field text rather than consignment, so
-            // after the initial intent-driven lookup it may show an empty title.
-            it.title = edtSearch.text.toString()
+            // On error the title uses the consignment that was looked up.
+            it.title = consignment
         }
         lyTrackingDetail.visibility = View.VISIBLE
         txtConsignment.text = consignment
