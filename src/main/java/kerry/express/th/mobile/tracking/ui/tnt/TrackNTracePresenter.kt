@@ -61,8 +61,9 @@ class TrackNTracePresenter : BaseMvpPresenterImpl<TrackNTraceContact.View>(), Tr
                     val errorBody = response?.errorBody()
                     if (response == null || errorBody == null || errorBody!!.string() == null) {
                         mView?.onError("SS")
+                    } else {
+                        mView?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
                     }
-                    mView?.onError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
                 } else {
                     mView?.onError("Timeout")
                 }
