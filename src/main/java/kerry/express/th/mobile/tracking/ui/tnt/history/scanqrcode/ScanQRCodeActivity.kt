@@ -115,9 +115,13 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
         // happens.
         uri?.let {
             val inputStream = contentResolver.openInputStream(it)
-            // The bitmap goes straight into the frame, so the detector receives whatever
-            // decodeStream returns for this stream.
-            val bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+            // The bitmap goes straight into the frame when decodeStream returns one for this
+            // stream; an undecodable image shows the invalid QR dialog.
+            val bitmap = inputStream?.use { stream -> BitmapFactory.decodeStream(BufferedInputStream(stream)) }
+            if (bitmap == null) {
+                showInvalidQrDialog()
+                return
+            }
 
             // Use Google Vision API to decode QR code
             val detector = BarcodeDetector.Builder(this)
@@ -129,6 +133,7 @@ class ScanQRCodeActivity : Hilt_ScanQRCodeActivity<ActivityScanQrCodeTrackingBin
                 .build()
 
             val barcodes = detector.detect(frame)
+            detector.release()
 
             // Only the first detected code is used when a picture holds several QR codes; an empty
             // result shows the invalid QR dialog.
