@@ -75,6 +75,7 @@ class TrackAllStatusFragment :
     private var trackingNo: String? = null
     private var selectedPosition: Int? = null
     private var scanResultListener: ScanResultListener? = null
+    private var historyScrollListener: RecyclerView.OnScrollListener? = null
 
     internal val presenter: NewTrackingView = TrackingPresenter()
     private var trackingList = ArrayList<NewTrackingResponse>()
@@ -164,7 +165,7 @@ class TrackAllStatusFragment :
                 shipment?.recipientMobile,
                 shipment?.rNameNoMask,
                 shipment?.cneeNoMask
-            ).any { it.toString().lowercase().contains(keyword) }
+            ).any { (it ?: "").lowercase().contains(keyword) }
         }
 
         // The copy is shallow: it holds the same item objects, so clearing the group fields here
@@ -645,7 +646,7 @@ class TrackAllStatusFragment :
         // mobile. Otherwise a refusal message is shown.
         if (arrayOf(
                 shipmentTracking.sMobile, shipmentTracking.rMobile
-            ).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")
+            ).filter { !it.isNullOrEmpty() }.contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")
         ) {
             loadingDialog?.show(childFragmentManager, "LoadingSCL")
             presenter.showDateRange(
@@ -1113,8 +1114,9 @@ class TrackAllStatusFragment :
 
             prefetchFirstStatuses()
 
-            // This listener is added on every history load and is never removed here, so repeated
-            // refreshes add more listeners to the same RecyclerView.
+            // This listener is added on every history load; the one from the previous load is
+            // removed first, so only one stays on the RecyclerView.
+            historyScrollListener?.let { binding.recyclerView?.removeOnScrollListener(it) }
             binding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -1138,7 +1140,7 @@ class TrackAllStatusFragment :
                         }
                     }
                 }
-            })
+            }.also { historyScrollListener = it })
         } else {
             binding.footer.root.showView()
             binding.recyclerView?.hideView()
