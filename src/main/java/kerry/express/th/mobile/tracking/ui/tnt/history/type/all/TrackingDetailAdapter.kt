@@ -224,10 +224,10 @@ class TrackingDetailAdapter(
 
             // The unmasked sender and receiver names are shown only when the logged-in member's
             // mobile equals the sender's or the receiver's mobile. If memberInfo or mobileNo is
-            // null, a null sMobile or rMobile still counts as a match.
+            // null or empty, nothing counts as a match.
             val sMobile = item.shipment?.sMobile
             val isSenderMatch =
-                arrayOf(sMobile, item.shipment?.rMobile).contains(LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo)
+                LoginPrefs(MainApplication.appContext).getMemberInfo()?.mobileNo.let { !it.isNullOrEmpty() && arrayOf(sMobile, item.shipment?.rMobile).contains(it) }
 
             if (isSenderMatch) {
                 // The unmasked name is used when present, with the masked name as a fallback.
