@@ -40,8 +40,7 @@ class ReadyToShipAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(item: GetShipmentReadyToShipResponse,listener: ReadyToShipListener,position: Int) {
             Log.e("check",item.consignmentNo+" "+item.hasStatus+" "+item.isLoad)
-            // Card clicks are wired only for loaded items, but a listener set while loaded is not
-            // removed when the holder is rebound with an unloaded item.
+            // Card clicks are wired only for loaded items; an unloaded item clears the listener.
             if(item.isLoad) {
                 binding.skeleton.showOriginal()
                 binding.card.setOnClickListener {
@@ -49,6 +48,7 @@ class ReadyToShipAdapter(
                 }
             }else{
                 binding.skeleton.showSkeleton()
+                binding.card.setOnClickListener(null)
             }
 
             // Items that have a status hide the card body.
