@@ -63,6 +63,7 @@ class TrackCreatedAdapter(private var res: MutableList<GetShipmentReadyToShipRes
                 }
             } else {
                 itemView.findViewById<SkeletonLayout>(R.id.skeletonLayout).showSkeleton()
+                itemView.findViewById<View>(R.id.cardShipment).setOnClickListener(null)
             }
             // Rows that have a status hide the card body; the rest show it.
             if (item.hasStatus) itemView.findViewById<View>(R.id.layoutListCard).hide() else itemView.findViewById<View>(R.id.layoutListCard).show()
