@@ -126,6 +126,7 @@ class TrackCreatedFragment :
 
     private var bluetoothAdapter: BluetoothAdapter? = null
     private var selectedIndex = -1
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     override fun createPresenter(): ReadyToShipPresenter = presenter
 
     override fun showShipments(res: List<GetShipmentReadyToShipResponse>) {
@@ -136,11 +137,10 @@ class TrackCreatedFragment :
             binding.emptyBinding.root.hideView()
             originalList.forEach {
                 // Marks each shipment whose consignment number is already in ShipmentStore as
-                // printed. The !! throws when consignmentNo is null, because the let then returns
-                // null.
+                // printed. A null consignmentNo counts as not printed.
                 it.printLabel = it.consignmentNo?.let { consign ->
                     ShipmentStore.instance.isConsignmentSaved(consign)
-                }!!
+                } ?: false
             }
 
             // Sorting is skipped when there is only one item, since there is nothing to order.
@@ -155,14 +155,14 @@ class TrackCreatedFragment :
             adapter?.setItems(buildVisibleList())
             prefetchFirstItems()
 
-            // A new scroll listener is added on every successful load, so repeated refreshes stack
-            // listeners. When scrolling stops, each of them asks for statuses near the last
-            // visible row.
+            // The scroll listener from an earlier load is replaced on every successful load. When
+            // scrolling stops, it asks for statuses near the last visible row.
+            scrollListener?.let { binding.recyclerView.removeOnScrollListener(it) }
             binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val last = layoutManager.findFirstVisibleItemPosition()
+                    val last = layoutManager.findLastVisibleItemPosition()
 
                     // Only fetches when the list is idle and a last visible position exists; -1
                     // means no row is shown.
@@ -172,7 +172,7 @@ class TrackCreatedFragment :
                         prefetchFromScroll(last)
                     }
                 }
-            })
+            }.also { scrollListener = it })
         } else {
             binding.recyclerView.hideView()
             binding.emptyBinding.root.showView()
@@ -636,7 +636,7 @@ class TrackCreatedFragment :
 
     /**
      * A failed print queues the bitmap and a successful one removes it. printPendingBitmap always
-     * resends the first entry, so a bitmap that keeps failing is added again on each retry.
+     * resends the first entry, and a bitmap that keeps failing stays queued only once.
      */
     fun printWithWelvevio(bitmap: Bitmap) {
         MPrintPP2.getInstance().setA9Size(0)
@@ -654,7 +654,7 @@ class TrackCreatedFragment :
                 if (ret) {
                     pendingBitmaps.remove(bitmap)
                 } else {
-                    pendingBitmaps.add(bitmap)
+                    if (!pendingBitmaps.contains(bitmap)) pendingBitmaps.add(bitmap)
                 }
             }
         }
