@@ -89,6 +89,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     internal var progressDialog: ProgressDialog? = ProgressDialog.FACTORY.create()
     private var ratingPosition = -1
     private val REQUEST_RATING = 2
+    private var statusScrollListener: RecyclerView.OnScrollListener? = null
 
     /**
      * The one-second delay lets the progress dialog appear before the capture; shareItemScreenshot
@@ -113,17 +114,16 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
 
     // Filters by the search text, then groups by status date; the first item of each group carries the date header
     internal fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
-        // toString() on a null field yields "null", so a search text that is part of "null"
-        // matches shipments missing that field. An empty search text matches every item.
+        // A null field is compared as an empty string. An empty search text matches every item.
         val groupedList = trackingList.filter {
-            it.shipment?.con.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.cnee.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.rName.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.recipientName.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.rMobile.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.recipientMobile.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.rNameNoMask.toString().lowercase().contains(searchText.lowercase()) ||
-                it.shipment?.cneeNoMask.toString().lowercase().contains(searchText.lowercase())
+            (it.shipment?.con ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.cnee ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.rName ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.recipientName ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.rMobile ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.recipientMobile ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.rNameNoMask ?: "").toString().lowercase().contains(searchText.lowercase()) ||
+                (it.shipment?.cneeNoMask ?: "").toString().lowercase().contains(searchText.lowercase())
         }.toMutableList()
 
         // Headers are cleared first because the same objects are reused on every call; otherwise
@@ -770,8 +770,9 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
             refreshList()
             requestStatusForTopItems()
 
-            // A new scroll listener is added each time history arrives, so repeated loads stack
-            // listeners and each one requests status.
+            // The previous scroll listener is removed before a new one is added each time history
+            // arrives.
+            statusScrollListener?.let { binding.recyclerView?.removeOnScrollListener(it) }
             binding.recyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -789,7 +790,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                         }
                     }
                 }
-            })
+            }.also { statusScrollListener = it })
         } else {
             binding.footerItem.root.showView()
             binding.recyclerView?.hideView()
