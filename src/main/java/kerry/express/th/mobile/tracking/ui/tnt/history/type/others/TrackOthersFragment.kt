@@ -91,6 +91,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     private val REQUEST_CODE = 17
     private var ratingPosition = -1
     private val REQUEST_CODE_RATING = 2
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
 
     // This is the method that create image
@@ -384,9 +385,10 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
             }
             refreshList(null)
             prefetchFirstItems()
-            // A new scroll listener is added on every history load, so repeated refreshes stack
-            // listeners and each triggers its own prefetch.
-            getBinding().recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+            // The scroll listener from an earlier history load is removed before a new one is
+            // added, so only one listener triggers prefetches.
+            scrollListener?.let { getBinding().recyclerView.removeOnScrollListener(it) }
+            scrollListener = object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     val first = recyclerView.layoutManager?.childCount
@@ -398,7 +400,8 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                     // per row passed during a fling.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && l > -1 && trackingList.size > 0) prefetchStatusAround(l)
                 }
-            })
+            }
+            getBinding().recyclerView.addOnScrollListener(scrollListener!!)
 
         } else {
             getBinding().footerSlot.root.showView()
@@ -978,7 +981,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
                         // Waits again so the adapter has applied the new list before the target
                         // row is looked up; the row is matched by consignment number because its
                         // index in the filtered list can differ from the index the caller passed.
-                        val findPosition = filteredList.indexOfFirst { it.shipment?.con == adapter?.list?.get(position)?.shipment?.con }
+                        val findPosition = filteredList.indexOfFirst { it.shipment?.con == adapter?.list?.getOrNull(position)?.shipment?.con }
                         // If the consignment is no longer shown, for example because the search
                         // now excludes it, the list returns to the top instead.
                         if (findPosition == -1) {
