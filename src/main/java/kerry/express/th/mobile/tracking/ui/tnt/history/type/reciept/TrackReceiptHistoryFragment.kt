@@ -107,6 +107,7 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<SwipeRefreshListBinding, Rec
             adapter?.setReceipt(res)
         } else {
             binding.footer.root.showView()
+            adapter?.setReceipt(null)
         }
     }
 
@@ -251,6 +252,8 @@ class TrackReceiptHistoryFragment : BaseMvpFragment<SwipeRefreshListBinding, Rec
                 binding.recyclerView.hideView()
                 binding.swipeRefreshLayout?.isRefreshing = false
             }
+        } else {
+            binding.swipeRefreshLayout?.isRefreshing = false
         }
     }
 
