@@ -46,7 +46,10 @@ class TrackReceiptHistoryPresenter : BasePresenter<ReceiptView>(), ReceiptPresen
         if (it is HttpException) {
             val response = it.response()
             // No readable error body
-            if (response == null || response.errorBody()?.string() == null) getView()?.showReceiptError("SS")
+            if (response == null || response.errorBody()?.string() == null) {
+                getView()?.showReceiptError("SS")
+                return
+            }
 
             // A 404 means the receipt does not exist, so it gets its own view state instead of a
             // generic error message.
