@@ -36,13 +36,15 @@ class NewSearchTrackingNoAdapter(private val listener: (ShipmentEntity, Boolean)
             text = dataList!![position].getConsignmentNo()
         }
         // The position is read when the click happens. Clicks that arrive after updateData has
-        // swapped in a shorter list can index past its end.
+        // swapped in a new list, but before the rows are rebound, are ignored.
         holder.buttonView?.setOnClickListener {
-            selectResent(dataList!![position])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) selectResent(dataList!![pos])
         }
 
         holder.buttonDeleteConsigmentNo?.setOnClickListener {
-            deleteResent(dataList!![position])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) deleteResent(dataList!![pos])
         }
 
         // Visibility is only ever set to GONE here and never set back. This is safe because
