@@ -358,10 +358,10 @@ class TrackingResultActivity : BaseMvpActivity<ActivityTrackingResultBinding, Tr
                 val holder = binding.recyclerViewTrackingNumber.findViewHolderForAdapterPosition(clickedPosition!!)
                 val bitmap = captureView(holder!!.itemView, holder.itemView.height, holder.itemView.width)
                 val file = File(imagePath)
-                val stream = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-                stream.flush()
-                stream.close()
+                FileOutputStream(file).use { stream ->
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                    stream.flush()
+                }
                 // The authority string must match the FileProvider declared for this package, or
                 // getUriForFile throws and the text share is used instead.
                 val path: Uri = FileProvider.getUriForFile(this,
