@@ -66,7 +66,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
         con: String, position: Int
     ) {
         // The call takes the current language and throws if none is set.
-        ApiModule.create().newTracking(
+        disposables.add(ApiModule.create().newTracking(
             con, LanguageUtils.getLanguage()!!
         )
             .subscribeOn(Schedulers.io())
@@ -98,7 +98,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                         )
                     Log.e("errorSearch", "Position: $position first Con: $con")
                 }
-            })
+            }))
     }
 
 
@@ -197,7 +197,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
         val listConsignment = ArrayList<String>()
         // The API takes a list, so the single consignment is wrapped in one.
         listConsignment.add(shareConsignment)
-        ApiModule.create().encryptShareConsignment(listConsignment)
+        disposables.add(ApiModule.create().encryptShareConsignment(listConsignment)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -205,12 +205,12 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 getView()?.showShareLink(String(it.bytes()))
             }, {
                 getView()?.onError(it.message ?: "NULL")
-            }, {})
+            }, {}))
     }
 
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         val data = listEditMobileNo
-        ApiModule.create().changeInfo(data)
+        disposables.add(ApiModule.create().changeInfo(data)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -235,13 +235,13 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     CrashReporter.logMessage("Exception\n${"v5.6/Tracking/ChangeInfo"} Method API : ${"POST"}\n Con :${data[0].consignmentNo} (${ex.printStackTrace()}) ")
                     CrashReporter.logException(ex)
                 }
-            }, {})
+            }, {}))
     }
 
     override fun getDriverProfile(
         res: NewTrackingResponse, position: Int, listCon: ArrayList<String>
     ) {
-        ApiModule.create().getDriverProfileInfo(
+        disposables.add(ApiModule.create().getDriverProfileInfo(
             listCon
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -278,11 +278,11 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 }
                 // On failure the item is still refreshed, so the view stops waiting.
                 getView()?.updateTrackingItem(res, position)
-            }, {})
+            }, {}))
     }
 
     override fun setSclPincode(consignment: String, pincode: String?) {
-        ApiModule.create().sclPincode(
+        disposables.add(ApiModule.create().sclPincode(
             consignment
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -296,7 +296,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     error = "ไม่ได้เชื่อมเบอร์"
                 }
                 getView()?.onError(error)
-            }, {})
+            }, {}))
     }
 
     override fun checkConsignmentRating(
@@ -304,7 +304,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
     ) {
         // A shipment or consignment number that is null throws here, before any request is made.
         val con = res.shipment!!.con!!
-        ApiModule.create().checkRatingConsignment(
+        disposables.add(ApiModule.create().checkRatingConsignment(
             con
         )
             .subscribeOn(Schedulers.io())
@@ -332,6 +332,6 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            })
+            }))
     }
 }
