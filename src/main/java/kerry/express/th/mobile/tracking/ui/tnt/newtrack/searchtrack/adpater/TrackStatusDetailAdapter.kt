@@ -100,6 +100,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
             itemView.findViewById<View>(R.id.btnPincode).hide()
             itemView.findViewById<View>(R.id.buttonSignature).hide()
             itemView.findViewById<View>(R.id.layoutDriverProfile).hide()
+            itemView.findViewById<View>(R.id.recyclerViewInTransitList).hide()
 
             if (item.sGroup == "4") {
                 // drawable resource referenced by its raw id
@@ -248,6 +249,7 @@ class TrackStatusDetailAdapter constructor(private var shipmentStatuses: List<Ne
             if(position == 0){
                 itemView.findViewById<View>(R.id.vLineTop).visibility = View.GONE
             }else {
+                itemView.findViewById<View>(R.id.vLineTop).visibility = View.VISIBLE
                 itemView.findViewById<View>(R.id.vLine).visibility = View.VISIBLE
             }
             itemView.findViewById<View>(R.id.buttonSignature).setOnClickListener {
