@@ -23,13 +23,13 @@ class TrackReceiptPresenter : BaseMvpPresenterImpl<TrackReceiptContact.View>(),
 
                 }, { error ->
                     if (error is HttpException) {
-                        // An HTTP error with no body reaches the view twice, first as "SS" and
-                        // then as the generic message below.
+                        // An HTTP error with no body reaches the view as "SS"; any other
+                        // HTTP error gets the generic message below.
                         if (error.response()?.errorBody()?.string() == null) {
                             mView?.onError("SS")
+                        } else {
+                            mView?.onError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e01\u0e31\u0e1a\u0e23\u0e30\u0e1a\u0e1a\u0e2a\u0e48\u0e27\u0e19\u0e01\u0e25\u0e32\u0e07")
                         }
-
-                        mView?.onError("\u0e44\u0e21\u0e48\u0e2a\u0e32\u0e21\u0e32\u0e23\u0e16\u0e40\u0e0a\u0e37\u0e48\u0e2d\u0e21\u0e01\u0e31\u0e1a\u0e23\u0e30\u0e1a\u0e1a\u0e2a\u0e48\u0e27\u0e19\u0e01\u0e25\u0e32\u0e07")
                     } else {
                         // Failures without an HTTP response are reported as a timeout
                         mView?.onError("Timeout")
