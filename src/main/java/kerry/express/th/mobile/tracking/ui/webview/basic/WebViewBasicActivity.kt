@@ -25,6 +25,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.util.hideView
 import app.util3.defaultIfBlank
@@ -195,7 +196,11 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
                 != PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-
+            ActivityCompat.requestPermissions(
+                this,
+                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                permissionRequestCode
+            )
             return
         }
         locationClient!!.requestLocationUpdates(mLocationRequest, locationCallback, Looper.myLooper()!!)
@@ -226,6 +231,11 @@ class WebViewBasicActivity : BaseActivity<ActivityWebViewBasicBinding>(ActivityW
 
     override fun onBackPressed() {
         navigateBack()
+    }
+
+    override fun onDestroy() {
+        locationClient?.removeLocationUpdates(locationCallback)
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
