@@ -63,7 +63,7 @@ public class AutoSuggestAdapter extends ArrayAdapter {
             if (constraint != null) {
 
                 filterResults = new FilterResults();
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 for (String items : tempItems) {
                     // Example: the constraint "ban" matches "Bangkok" and "Urban", since both
                     // sides are lowercased before contains.
@@ -72,8 +72,8 @@ public class AutoSuggestAdapter extends ArrayAdapter {
                         suggestions.add(items);
                     }
                 }
-                // The same suggestions list is reused and returned for every filter pass, so the
-                // next filtering clears what was last published.
+                // A new suggestions list is made and returned for every filter pass, so the next
+                // filtering leaves what was last published untouched.
                 filterResults.values = suggestions;
                 filterResults.count = suggestions.size();
             } else {
