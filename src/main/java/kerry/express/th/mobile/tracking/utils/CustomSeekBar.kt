@@ -144,10 +144,11 @@ class CustomSeekBar: AppCompatSeekBar {
         if (rotation == ROTATION_90 || rotation == ROTATION_270) {
             when (event.action) {
                 MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP -> {
-                    // Vertical bars have progress growing upward, so y = 0 gives max and y =
-                    // height gives 0. With max 100 and height 400, a touch at y = 100 gives 100 -
-                    // 25 = 75.
-                    progress = max - (max * event.y / height).toInt()
+                    // A 90 bar has progress growing upward, so y = 0 gives max and y = height
+                    // gives 0. With max 100 and height 400, a touch at y = 100 gives 100 - 25 =
+                    // 75. A 270 bar is drawn the other way, so progress grows downward.
+                    progress = if (rotation == ROTATION_270) (max * event.y / height).toInt()
+                            else max - (max * event.y / height).toInt()
                     setProgress(progress)
                     // Re-running size handling makes the base bar place the thumb again for the
                     // new progress value.
