@@ -260,9 +260,9 @@ class DatetimeUtils {
                 val postDate = dateFormat.parse(timestamp)
                 android.util.Log.e("time",timestamp.toString())
 
-                // The time zone goes only to the month formatter; the day and year come from the
-                // default-zone Calendar.
-                monthFormat.timeZone = TimeZone.getTimeZone("GMT+7:")
+                // The month formatter uses the default zone, as does the Calendar the day and
+                // year come from.
+                monthFormat.timeZone = TimeZone.getDefault()
                 val cal = Calendar.getInstance()
                 cal.time = postDate
                 // Year is shown in the Thai Buddhist Era (Gregorian + 543)
@@ -342,7 +342,7 @@ class DatetimeUtils {
                 val dayFormat = SimpleDateFormat("dd", Locale("th", "TH"))
                 val postDate = dateFormat.parse(timestamp)
                 android.util.Log.e("time",timestamp.toString())
-                monthFormat.timeZone = TimeZone.getTimeZone("GMT+7:")
+                monthFormat.timeZone = TimeZone.getDefault()
                 val cal = Calendar.getInstance()
                 cal.time = postDate
                 // Only the year is shifted by 543; 20240305 becomes "05/03/2567".
@@ -473,7 +473,7 @@ class DatetimeUtils {
                 val postDate = dateFormat.parse(datetime)
                 val monthFormat = SimpleDateFormat("dd MMM yyyy")
                 return monthFormat.format(postDate)
-            }  catch (e:ParseException){
+            }  catch (e:Exception){
                 e.printStackTrace()
             }
             return  dateForReturn
