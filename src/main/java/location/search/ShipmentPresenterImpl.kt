@@ -22,8 +22,9 @@ class ShipmentPresenterImpl : BasePresenter<ShipmentView>(), ShipmentPresenter {
                     val bodyData = respBody?.errorBody()
                     if (respBody == null || bodyData == null || bodyData.string() == null) {
                         view?.showError("SS")
+                    } else {
+                        view?.showError("${it.code()} ${it.message()}")
                     }
-                    view?.showError("${it.code()} ${it.message()}")
 
                 } else {
                     view?.showError("error")
