@@ -248,6 +248,7 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCo
 
         // The client is kept in a field so the analyzer result lookup uses the same instance and
         // onDestroy can close it.
+        barcodeDetector?.close()
         barcodeDetector = BarcodeScanning.getClient(options)
         cameraController?.setImageAnalysisAnalyzer(
             ContextCompat.getMainExecutor(requireContext()),
@@ -393,10 +394,10 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCo
 
     private fun pickedImage(uri: Uri?) {
         if (uri != null) {
-            // The stream may be null if the provider can't open the URI, and it is not closed
-            // here.
+            // The stream may be null if the provider can't open the URI. It is closed once
+            // decoded.
             val inputStream = requireContext().contentResolver.openInputStream(uri)
-            val bitmap = BitmapFactory.decodeStream(BufferedInputStream(inputStream))
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(BufferedInputStream(it)) }
 
             val detector = BarcodeDetector.Builder(requireContext())
                 .setBarcodeFormats(Barcode.QR_CODE)
@@ -406,6 +407,7 @@ class ScanQrCodeFragment : Hilt_ScanQrCodeFragment<CameraLayoutBinding, ScanQRCo
 
             // detect the QR code
             val qrCodes = detector.detect(frame)
+            detector.release()
             // The flag is set before detection so live camera results can't overlap a picked-image
             // result. If no QR code is found, the flag is only cleared when the invalid-code
             // dialog is dismissed.
