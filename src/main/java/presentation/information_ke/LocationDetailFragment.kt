@@ -101,8 +101,8 @@ class LocationDetailFragment :
         if (detail.openHour.orEmpty().isEmpty()) {
             binding.cardView.makeGone()
         }
-        // A missing distance shows as 0, and any fraction is cut off by toInt() before formatting.
-        val distance = (detail.distance?.toInt() ?: 0).formatDistance()
+        // A missing distance shows as 0; any fraction is kept and rounded up to two decimals.
+        val distance = (detail.distance?.toDouble() ?: 0.0).formatDistance()
         with(binding) {
             valueText.text = detail.name?.getLocalize()
             labelText.text = getString(R.string.distanceFormat, distance)
@@ -131,10 +131,9 @@ class LocationDetailFragment :
     }
 
     /**
-     * Formats an Int, so there are never fractional digits and CEILING never changes the value;
-     * "#.##" only drops grouping and leading zeros, e.g. 1500 becomes "1500" and 0 becomes "0".
+     * Rounds up to at most two decimals, e.g. 1.234 becomes "1.24" and 0.0 becomes "0".
      */
-    private fun Int.formatDistance(): String {
+    private fun Double.formatDistance(): String {
         val formatter = DecimalFormat("#.##")
         formatter.roundingMode = RoundingMode.CEILING
         return formatter.format(this)
@@ -156,8 +155,7 @@ class LocationDetailFragment :
                     // that passes coordinates to fetchDetail.
                     LocationHelper(requireContext()).requestLocation { location ->
                         loadingDialog.setLoadingVisible(childFragmentManager, false)
-                        // A null location leaves no fetch running, so the sheet stays empty with
-                        // the loading dialog already hidden.
+                        // A null location falls back to a fetch without coordinates.
                         location?.run {
                             viewModel.fetchDetail(
                                 locationNo = arguments?.getString("arg1").orEmpty(),
@@ -165,7 +163,7 @@ class LocationDetailFragment :
                                 latitude = latitude.toString(),
                                 longitude = longitude.toString()
                             )
-                        }
+                        } ?: loadDetailWithoutLocation()
                     }
                 } else {
                     loadDetailWithoutLocation()
