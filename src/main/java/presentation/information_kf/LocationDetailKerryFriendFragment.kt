@@ -188,10 +188,11 @@ class LocationDetailKerryFriendFragment :
         badgeAdapter.updateItems(viewModel.toProfileBadges(item.badges ?: emptyList()))
         openHourAdapter.setDataItem(
             (item.openHour ?: emptyList()).toMutableList().also {
-                // A header row built from the time_open and time_close strings is appended after
-                // the API hours. It goes last in the list the adapter receives, and a missing
+                // A header row built from the time_open and time_close strings is inserted before
+                // the API hours. It goes first in the list the adapter receives, and a missing
                 // openHour list still shows this one row.
                 it.add(
+                    0,
                     LocationKfDetailResponseModel.OpenHour(
                         null,
                         LocalizeModel(
