@@ -62,7 +62,9 @@ class ServiceLocationFilterAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         val binding = ServiceLocationFilterItemBinding.inflate(
-            LayoutInflater.from(parent.context)
+            LayoutInflater.from(parent.context),
+            parent,
+            false
         )
         return FilterViewHolder(binding)
     }
