@@ -393,8 +393,10 @@ class ShipmentDetailFragment :
 
         // Nothing happens before a result has loaded.
         viewModel.shipmentDetailResult.value?.let {
+            val isSender = arguments?.getString("arg2").orEmpty() == "SENDER"
+            val mobile = (if (isSender) it.shipment?.recipient?.mobile else it.shipment?.sender?.mobile).orEmpty()
             val intent = Intent(Intent.ACTION_DIAL).apply {
-                data = Uri.parse("tel:${it.shipment?.sender?.mobile}")
+                data = Uri.parse("tel:$mobile")
 
             }
             requireContext().startActivity(intent)
