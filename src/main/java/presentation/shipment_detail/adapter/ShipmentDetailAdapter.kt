@@ -21,6 +21,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -135,9 +136,11 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
                 adapter = shipmentStatusAdapter
 
             }
+            binding.detailInclude.iconImage.rotation = 0f
+            collapse()
             binding.detailInclude.iconImage.setOnClickListener {
                 // The expanded state comes from the inner list's visibility, not from a stored
-                // flag, so a recycled row keeps whatever state its views were left in.
+                // flag, and every bind starts the row collapsed.
                 if (binding.shipmentRecycler.visibility != View.VISIBLE) {
                     binding.detailInclude.iconImage.rotation = 180f
                     expand()
@@ -149,9 +152,11 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
             }
 
             binding.detailInclude.primaryButton.setOnClickListener {
-                // Reads items at click time with the position captured at bind time. A null topic
+                // Reads items at click time with the holder's current position. A null topic
                 // or number becomes the text "null" in the dial URI.
-                val phoneNumber = items[position].topic?.callNumber
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val phoneNumber = items[currentPosition].topic?.callNumber
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNumber")
                 it.context.startActivity(intent)
@@ -159,7 +164,9 @@ class ShipmentDetailAdapter : DiffListAdapter<BindingViewHolder<*>, ShipmentDeta
             }
 
             binding.detailInclude.secondaryButton.setOnClickListener {
-                val phoneNumber = items[position].topic?.kfDriver?.mobile
+                val currentPosition = adapterPosition
+                if (currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                val phoneNumber = items[currentPosition].topic?.kfDriver?.mobile
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNumber")
                 it.context.startActivity(intent)
