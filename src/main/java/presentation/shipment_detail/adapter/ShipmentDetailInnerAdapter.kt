@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import co.th.domain.entities.shipment.ShipmentDetailResponseModel.ShipmentStatus
 import binder.ShipmentItemBinder
 import kerry.express.th.mobile.tracking.R
@@ -59,6 +60,9 @@ class ShipmentDetailInnerAdapter : DiffListAdapter<ShipmentDetailInnerAdapter.It
     inner class ItemViewHolder(binding: ShipmentDetailInnerBinding) :
         BindingViewHolder<ShipmentDetailInnerBinding>(binding) {
 
+        private val lastBottomMargin =
+            (binding.buttonContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
+
         private fun dialCallNumber(position: Int, view: View) {
             val callNumber = items[position].callNumber
             Intent(Intent.ACTION_DIAL).apply {
@@ -86,14 +90,13 @@ class ShipmentDetailInnerAdapter : DiffListAdapter<ShipmentDetailInnerAdapter.It
             val card = binding.buttonContainer
             if (card.layoutParams is ViewGroup.MarginLayoutParams) {
                 val params = card.layoutParams as ViewGroup.MarginLayoutParams
-                // Arguments are read before setMargins runs, so the bottom gets the old top
-                // margin. A top of 16 becomes top 0 and bottom 16. A second call on the same
-                // params would move 0 to the bottom.
+                // The bottom gets the top margin the layout was inflated with, so repeated
+                // calls on the same params give the same result.
                 params.setMargins(
                     params.marginStart,
                     0,                 // top margin = 0
                     0,
-                    params.topMargin
+                    lastBottomMargin
                 )
                 card.requestLayout()
             }
@@ -163,14 +166,16 @@ class ShipmentDetailInnerAdapter : DiffListAdapter<ShipmentDetailInnerAdapter.It
             // same item.
             helper.bindCountAndStatus(null, item)
 
-            // The listeners capture the position from bind time and index items with it when
-            // clicked. They only stay correct while the row is rebound after items changes.
+            // The listeners read the holder's current adapter position when clicked, so rows
+            // moved by the diff still index the right item.
             binding.primaryButton.setOnClickListener { view ->
-                dialCallNumber(position, view)
+                val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) dialCallNumber(current, view)
             }
 
             binding.secondaryButton.setOnClickListener {
-                view -> dialDriverMobile(position, view)
+                view -> val current = adapterPosition
+                if (current != RecyclerView.NO_POSITION) dialDriverMobile(current, view)
             }
 
             binding.tertiaryButton.setOnClickListener { view ->
