@@ -14,6 +14,7 @@ import co.th.domain.entities.shipment.ShipmentShareConsignmentRequestModel
 import co.th.domain.entities.shipment.ShipmentShareConsignmentResponseModel
 import co.th.domain.entities.shipment.ShipmentUpdateMobileNoRequestModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import presentation.shipment_main.dialog.BottomSheetShipmentOption
@@ -99,11 +100,10 @@ class ShipmentListViewModel(
             searchType = searchType.value,
             status = statusType.value,
         )
-        // The collect block writes LiveData.value, which must run on the main thread; this
-        // launches on Dispatchers.IO, so it only holds if the use-case flows switch back to the
-        // main thread.
-        viewModelScope.launch(context = Dispatchers.IO) {
-            shipmentListUseCase.execute(requestModel).onStart {
+        // The collect block writes LiveData.value, which must run on the main thread; the
+        // upstream flow runs on Dispatchers.IO while collection stays on the main thread.
+        viewModelScope.launch {
+            shipmentListUseCase.execute(requestModel).flowOn(Dispatchers.IO).onStart {
                 shipmentLoadingData.value = true
             }.collect {
                 if (it is ApiResult.Success) {
@@ -131,10 +131,10 @@ class ShipmentListViewModel(
     }
 
     fun deleteShipment(consignmentNo: String) {
-        viewModelScope.launch(context = Dispatchers.IO) {
+        viewModelScope.launch {
             // Delete, share and update-mobile use the shared BaseViewModel loading flag rather
             // than shipmentLoadingData, so only the list fetch drives the list's own spinner.
-            deleteShipmentUseCase.execute(consignmentNo).onStart {
+            deleteShipmentUseCase.execute(consignmentNo).flowOn(Dispatchers.IO).onStart {
                 setLoading(isLoading = true)
             }.collect {
                 if (it is ApiResult.Success) {
@@ -164,8 +164,8 @@ class ShipmentListViewModel(
             consignmentNo = listOf(consignmentNo),
             currentLanguage = "TH"
         )
-        viewModelScope.launch(context = Dispatchers.IO) {
-            shipmentShareUrlUseCase.execute(requestModel).onStart {
+        viewModelScope.launch {
+            shipmentShareUrlUseCase.execute(requestModel).flowOn(Dispatchers.IO).onStart {
                 setLoading(isLoading = true)
             }.collect {
                 if (it is ApiResult.Success) {
@@ -188,8 +188,8 @@ class ShipmentListViewModel(
 
     fun updateMobileNo(consignmentNo: String, mobileNo: String) {
         val requestModel = ShipmentUpdateMobileNoRequestModel(receiverMobileNo = mobileNo)
-        viewModelScope.launch(context = Dispatchers.IO) {
-            updateMobileUseCase.execute(consignmentNo, requestModel).onStart {
+        viewModelScope.launch {
+            updateMobileUseCase.execute(consignmentNo, requestModel).flowOn(Dispatchers.IO).onStart {
                 setLoading(isLoading = true)
             }.collect {
                 if (it is ApiResult.Success) {
