@@ -52,20 +52,20 @@ class ShipmentAdapter : DiffListAdapter<ShipmentAdapter.ViewHolder, ShipmentList
 
         override fun bind(position: Int) {
             val viewBinding = binding
-            // Each click reads `items[position]` when it fires, not when the row is bound. A null
-            // entry is ignored and no listener is invoked.
+            // Each click reads the entry at the holder's current adapter position when it fires,
+            // not when the row is bound. A null entry is ignored and no listener is invoked.
             itemView.setSafeOnClickListener {
-                items[position]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     itemClickListener?.invoke(it)
                 }
             }
             viewBinding.imvCopy.setSafeOnClickListener {
-                items[position]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     copyListener?.invoke(it)
                 }
             }
             viewBinding.imvMore.setSafeOnClickListener {
-                items[position]?.let {
+                items.getOrNull(adapterPosition)?.let {
                     moreListener?.invoke(it)
                 }
             }
