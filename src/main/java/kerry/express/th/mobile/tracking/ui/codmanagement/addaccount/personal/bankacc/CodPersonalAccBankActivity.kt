@@ -235,19 +235,18 @@ class CodPersonalAccBankActivity :
             return
         }
         val isThai = LocaleHelper.currentLanguage() == "th"
-        // The first consent must have Thai or English subject, description and at least one link,
-        // chosen by the current language. Any missing piece throws here because of the !!
-        // operators.
-        val description = if (isThai) agreementList[0]?.consentDescTH!! else agreementList[0]?.consentDescEN!!
-        val title = if (isThai) agreementList[0]?.consentSubjectTH!! else agreementList[0]?.consentSubjectEN!!
+        // The first consent's subject, description and first link are read in the current
+        // language; a missing field or link is read as an empty string.
+        val description = if (isThai) agreementList[0]?.consentDescTH.orEmpty() else agreementList[0]?.consentDescEN.orEmpty()
+        val title = if (isThai) agreementList[0]?.consentSubjectTH.orEmpty() else agreementList[0]?.consentSubjectEN.orEmpty()
 
         val linkTitle =
-            if (isThai) agreementList[0]?.link?.get(0)!!.subjectTh!!
-            else agreementList[0]?.link?.get(0)!!.subjectEn!!
+            if (isThai) agreementList[0]?.link?.firstOrNull()?.subjectTh.orEmpty()
+            else agreementList[0]?.link?.firstOrNull()?.subjectEn.orEmpty()
 
         val linkUrl =
-            if (isThai) agreementList[0]?.link?.get(0)!!.urlTh!!
-            else agreementList[0]?.link?.get(0)!!.urlEn!!
+            if (isThai) agreementList[0]?.link?.firstOrNull()?.urlTh.orEmpty()
+            else agreementList[0]?.link?.firstOrNull()?.urlEn.orEmpty()
 
         val sheetView = layoutInflater.inflate(R.layout.cod_bottom_sheet_terms_layout, null)
         val dialog = BottomSheetDialog(this).apply {
