@@ -34,6 +34,7 @@ class CodPersonalRegisterPresenter :
 
     private val appContext get() = contextLazy.value
     private val moshi      get() = moshiLazy.value
+    private var pendingUploads = 0
 
 
 
@@ -99,7 +100,8 @@ class CodPersonalRegisterPresenter :
     ) {
         // Both front and back images must be non-blank or nothing is uploaded and no view callback
         // fires. Extra images are started only after front and back, and showUploadSuccess fires
-        // once the transfers are started, not when they finish.
+        // once every image has reached the COD service.
+        pendingUploads = 2 + codInfoModel.certImages.size
         if (codInfoModel.idCardImagePath.isNotBlank() && codInfoModel.imagePath.isNotBlank() &&
             uploadToS3(bridaNor, codInfoModel.idCardImagePath, assetKey, secretKey) &&
             uploadToS3(bridaNor, codInfoModel.imagePath,  assetKey, secretKey)
@@ -108,7 +110,6 @@ class CodPersonalRegisterPresenter :
                 if (!uploadToS3(bridaNor, path, assetKey, secretKey))
                     getView()?.showUploadFailure(bridaNor)
             }
-            getView()?.showUploadSuccess()
         }
     }
 
@@ -157,7 +158,10 @@ class CodPersonalRegisterPresenter :
         CrmServiceFactory.getService().uploadImageCod(req)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ Log.d("CRM AWS Upload success", "url : $url") },
+            .subscribe({
+                    Log.d("CRM AWS Upload success", "url : $url")
+                    if (--pendingUploads == 0) getView()?.showUploadSuccess()
+                },
                 { throwable ->
                     if (throwable is HttpException)
                         // For HTTP failures the view receives only the status code as text.
