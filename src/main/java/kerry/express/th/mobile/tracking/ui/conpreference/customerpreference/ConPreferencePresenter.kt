@@ -65,8 +65,8 @@ class ConPreferencePresenter : BasePresenter<ConsigneeView>(),
                     // Wrapping the throwable gives the logger a single Exception to record, with
                     // the original kept as its cause.
                     val exception = Exception(it)
-                    // printStackTrace() returns Unit, so the log text ends with "(kotlin.Unit)"
-                    CrashReporter.logMessage("Exception\n" + urlAPI + " Method API : " + methodAPI + "(" + exception.printStackTrace() + ") ")
+                    // The log text ends with the error's class and message in parentheses
+                    CrashReporter.logMessage("Exception\n" + urlAPI + " Method API : " + methodAPI + "(" + exception.toString() + ") ")
                     CrashReporter.logException(exception)
 
                 }
