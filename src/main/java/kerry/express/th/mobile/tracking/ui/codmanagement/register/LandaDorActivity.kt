@@ -101,9 +101,8 @@ class LandaDorActivity
     }
 
     override fun showRequestError(msg: String) {
-        // Both the error path and onMemberInfoLoaded call showLoading, while the register click
-        // calls hideLoading; keep these three calls paired with each other as they are.
-        showLoading()
+        // A failed request ends the loading that onMemberInfoLoaded or the presenter showed.
+        hideLoading()
         Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
     }
 
