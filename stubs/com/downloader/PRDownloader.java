@@ -10,9 +10,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PRDownloader {
+    private static final Map<Integer, DownloadRequest> RUNNING = new ConcurrentHashMap<>();
+
     private PRDownloader() {
+    }
+
+    /** Stops reporting a started download: its listener is not called any more. */
+    public static void cancel(int downloadId) {
+        DownloadRequest request = RUNNING.remove(downloadId);
+        if (request != null) request.cancelled = true;
     }
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
@@ -40,6 +50,7 @@ public final class PRDownloader {
         private final String dirPath;
         private final String fileName;
         private OnStartOrResumeListener onStartOrResume;
+        private volatile boolean cancelled;
 
         DownloadRequest(String url, String dirPath, String fileName) {
             this.url = url;
@@ -53,14 +64,20 @@ public final class PRDownloader {
         }
 
         public int start(OnDownloadListener listener) {
-            Handler main = new Handler(Looper.getMainLooper());
+            int id = url.hashCode();
+            RUNNING.put(id, this);
+            Handler looper = new Handler(Looper.getMainLooper());
+            java.util.function.Consumer<Runnable> main = report -> looper.post(() -> {
+                RUNNING.remove(id, this);
+                if (!cancelled) report.run();
+            });
             if (onStartOrResume != null) onStartOrResume.onStartOrResume();
             new Thread(() -> {
                 try {
                     HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
                     int code = conn.getResponseCode();
                     if (code / 100 != 2) {
-                        main.post(() -> listener.onError(new Error("HTTP " + code)));
+                        main.accept(() -> listener.onError(new Error("HTTP " + code)));
                         return;
                     }
                     File dir = new File(dirPath);
@@ -69,12 +86,12 @@ public final class PRDownloader {
                         byte[] buf = new byte[8192];
                         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
                     }
-                    main.post(listener::onDownloadComplete);
+                    main.accept(listener::onDownloadComplete);
                 } catch (Exception e) {
-                    main.post(() -> listener.onError(new Error(String.valueOf(e))));
+                    main.accept(() -> listener.onError(new Error(String.valueOf(e))));
                 }
             }).start();
-            return url.hashCode();
+            return id;
         }
     }
 }

@@ -50,6 +50,8 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
 
     private var downloadDir: File? = null
 
+    private var downloadId: Int = 0
+
     private val presenter = ReceiptPresenterImpl()
     /**
      * A fresh name per activity instance, so each opening downloads to a new file; the share
@@ -88,7 +90,7 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
         downloadDir =
             getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)!!
 
-        PRDownloader.download(
+        downloadId = PRDownloader.download(
             receiptUrl,
             downloadDir!!.absolutePath,
             pdfFileName
@@ -211,6 +213,7 @@ class BookingReceiptActivity : BaseMvpActivity<ActivityBookingReceiptBinding, An
     }
 
     override fun onDestroy() {
+        PRDownloader.cancel(downloadId)
         // WebView data is cleared and the view destroyed before super.onDestroy().
         binding.webView?.apply {
             clearHistory()
