@@ -103,7 +103,7 @@ class SearchPrinterBottomSheetDialog :
                             val pageList = printerList.filter { it.address == bluetoothDevice.address }
                             // A device is added to the list only when its name contains
                             // "WelveVio"; the loop body runs once for each match in the name.
-                            val matcher: Matcher = Pattern.compile("WelveVio").matcher(bluetoothDevice.name)
+                            val matcher: Matcher = Pattern.compile("WelveVio").matcher(bluetoothDevice.name ?: "")
                             while (matcher.find()) {
                                 // pageList was filtered before the loop, so a name with several
                                 // matches can still add the same address more than once in one
@@ -398,10 +398,11 @@ class SearchPrinterBottomSheetDialog :
     }
 
     /**
-     * index points into printerList at call time. The callbacks write to that position, and any
-     * exception they hit is caught and printed.
+     * index points into printerList at call time. The failure callbacks write to that position and
+     * catch and print any exception they hit; success finds the printer by its address.
      */
     private fun connectPrinter(address: String, index: Int) {
+        cancelled = false
         PrintApi.connBT(address, 10000, object : OnDevConnStatusListener() {
             override fun onDevConnFailed(info: DeviceInfo?, id: Int, tag: String?) {
                 // Setting cancelled on any callback stops the 20-second fallback below from
@@ -414,7 +415,7 @@ class SearchPrinterBottomSheetDialog :
                     refreshPrinterList()
                     Toast.makeText(
                         MainApplication.getAppContext(),
-                        getString(R.string.text_connect_printer_success),
+                        getString(R.string.bt_the_printer_is_not_connected_please_try_to_connect_again),
                         Toast.LENGTH_LONG
                     ).show()
                 } catch (e: Exception) {
@@ -426,7 +427,7 @@ class SearchPrinterBottomSheetDialog :
                 ThreadUtils.runOnUiThread {
                     PreferenceHelper(MainApplication.getAppContext()).setPrinterMac(address)
                     cancelled = true
-                    printerList[index].status = 2
+                    printerList.firstOrNull { it.address == address }?.status = 2
                     refreshPrinterList()
                     updateConnectButton(rootView!!, 2)
                 }
@@ -661,6 +662,12 @@ class SearchPrinterBottomSheetDialog :
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("printer", printerType)
+        outState.putParcelable("bookingList", bookingItem)
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         val window = dialog.window
@@ -731,6 +738,7 @@ class SearchPrinterBottomSheetDialog :
         } else if (printerType == "Welvevio") {
                 if (PreferenceHelper(requireContext()).isWelvevioInitialized()) {
                     printerList.clear()
+                    MPrintPP2.getInstance().setBluetoothCallback(this)
                     startBluetoothDiscovery()
                 } else {
                     initWelvevioSdk()
@@ -781,7 +789,7 @@ class SearchPrinterBottomSheetDialog :
                                 refreshPrinterList()
                                 Toast.makeText(
                                     MainApplication.getAppContext(),
-                                    getString(R.string.text_connect_printer_success),
+                                    getString(R.string.bt_the_printer_is_not_connected_please_try_to_connect_again),
                                     Toast.LENGTH_LONG
                                 ).show()
                             } catch (e: Exception) {
@@ -798,7 +806,7 @@ class SearchPrinterBottomSheetDialog :
                             if (pageList.isNotEmpty()) pageList[0].status = 1 else {
                                 if (printerList.isNotEmpty()) {
                                     for (i in 0 until printerList.size) {
-                                        printerList[i].status = 1
+                                        printerList[i].status = 0
                                     }
                                     printerList.add(
                                         Printers(
@@ -865,7 +873,7 @@ class SearchPrinterBottomSheetDialog :
                             refreshPrinterList()
                             Toast.makeText(
                                 MainApplication.getAppContext(),
-                                getString(R.string.text_connect_printer_success),
+                                getString(R.string.bt_the_printer_is_not_connected_please_try_to_connect_again),
                                 Toast.LENGTH_LONG
                             ).show()
                         } catch (e: Exception) {
