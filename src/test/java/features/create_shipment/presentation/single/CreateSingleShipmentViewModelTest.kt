@@ -12,7 +12,9 @@ import co.th.common.base_localize.LocalizeModel
 import co.th.domain.entities.address.AddressResponseModel
 import com.google.android.material.tabs.TabLayout
 import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.customview.LottieSwipeRefreshLayout
 import kerry.express.th.mobile.tracking.ui.easymde.ui.NewShipAtShopActivity
+import kerry.express.th.mobile.tracking.ui.easymde.ui.fragment.readytoship.ReadyToShipFragment
 import kerry.express.th.mobile.tracking.ui.easymde.ui.activity.CreateShipmentActivity
 import app.navigation.navigation_manager.NavigationManager
 import app.profile2.AdditionalServicePrefs
@@ -75,7 +77,18 @@ class CreateSingleShipmentViewModelTest {
         // The ship-at-shop screen takes the created shipment: its success message, then the ready-to-ship tab.
         val shop = Robolectric.buildActivity(NewShipAtShopActivity::class.java).setup().get()
         shop.onShipmentCreated(false, viewModel.getCreateShipmentDataLive().value!!)
-        assertEquals(2, shop.findViewById<TabLayout>(R.id.tabLayout).selectedTabPosition)
+        val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(2, tabs.selectedTabPosition)
+
+        // Back on the ready-to-ship tab after another tab, the loaded list stays and no refresh spinner is left turning.
+        val list = shop.supportFragmentManager.fragments.filterIsInstance<ReadyToShipFragment>().single().requireView()
+        val refresh = list.findViewById<LottieSwipeRefreshLayout>(R.id.refresh_layout)
+        repeat(200) { if (refresh.isRefreshing) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(1, list.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        tabs.getTabAt(0)!!.select()
+        tabs.getTabAt(2)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, refresh.isRefreshing)
     }
 
     /** A label printed for a shipment is remembered, so the ready-to-ship list shows it as printed. */
