@@ -41,21 +41,25 @@ class CalendarAdapterCod (private var listWeek: ArrayList<DashBoardWeekInMonthMo
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTypeface(null, Typeface.NORMAL)
             }
 
-            // A positive total overrides the colour set above with the lighter orange, so today
-            // keeps only its bold weight as a highlight. A zero or negative total leaves the cell
+            // A positive total keeps the colour set above. A zero or negative total leaves the cell
             // not clickable.
             if(total > 0) {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = true
-                itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#FCAB68"))
+                if(!modelDayDashBoard.isCurrentDate) {
+                    itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#FCAB68"))
+                }
                 itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "${total.toDouble().formatCompactNumber()}"
             }else {
                 itemView.findViewById<RelativeLayout>(R.id.rlDay).isClickable = false
-                // With no COD, a future day shows "-" while a past day shows "0".
+                // With no COD, a future day shows "-" while a past day shows "0"; today keeps its
+                // own colour.
                 if(modelDayDashBoard.isFuture) {
                     itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#595959"))
                     itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "-"
                 }else {
-                    itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#D5D5D5"))
+                    if(!modelDayDashBoard.isCurrentDate) {
+                        itemView.findViewById<TextView>(R.id.textViewVolumeShipment).setTextColor(Color.parseColor("#D5D5D5"))
+                    }
                     itemView.findViewById<TextView>(R.id.textViewVolumeShipment).text = "0"
                 }
 
