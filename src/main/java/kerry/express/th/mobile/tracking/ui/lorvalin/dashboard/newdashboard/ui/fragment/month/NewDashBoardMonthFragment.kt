@@ -493,6 +493,8 @@ class NewDashBoardMonthFragment : BaseMvpFragment<FragmentNewKerryDashBoardMonth
         // เมื่อ Region Detail ยัง process อยู่ กด cancel ของ loading ทั่วไป ไม่ควร hide skeleton
         if (!handledRegionDetail) {
             setLoadingState(false)
+        } else {
+            handledRegionDetail = false
         }
     }
 
