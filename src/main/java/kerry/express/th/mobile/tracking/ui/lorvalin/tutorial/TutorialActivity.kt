@@ -269,8 +269,9 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
         // Runs each time the activity returns to the foreground, so a PIN stored by the set-PIN
         // screen started from the last page drives the rest of the flow.
         pinCode = PincodeStore(this).getPincode()
-        // A null or empty stored PIN skips everything; nothing is shown and no request is made.
-        if (pinCode != null && pinCode!!.length != 0) {
+        // A null or empty stored PIN, or a request still running, skips everything; nothing is shown
+        // and no request is made.
+        if (pinCode != null && pinCode!!.length != 0 && progressDialog?.isAdded != true) {
             if (pinCode != "") {
                 if (progressDialog != null) progressDialog!!.show(supportFragmentManager, "loading")
 
@@ -284,9 +285,9 @@ class TutorialActivity : BaseMvpActivity<ActivityTutorialLoyaltyBinding, MemberV
                     val names = (loginPrefs?.getMemberInfo()?.name ?: "").split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
 
-                    // An empty or blank name still yields one element, so indexing 0 does not
-                    // throw here.
-                    val firstName = names[0]
+                    // An empty or blank name yields no elements, so the first name falls back to
+                    // an empty string.
+                    val firstName = names.getOrElse(0) { "" }
                     if (names.size > 1){lastName = names.get(1)}
 
                     var birthDate: String? = null
