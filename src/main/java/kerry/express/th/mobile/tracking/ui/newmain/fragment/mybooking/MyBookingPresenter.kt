@@ -5,6 +5,7 @@ import io.reactivex.schedulers.Schedulers.io
 import app.util3.CrashReporter
 import kerry.express.th.mobile.tracking.BaseMvpPresenterImpl
 import retrofit2.HttpException
+import android.util.Log
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 
 /**
@@ -39,7 +40,7 @@ class MyBookingPresenter : BaseMvpPresenterImpl<MyBookingContact.View>(), MyBook
                             // whatever its cause.
                             mView?.onError("Timeout")
                             val ex = Exception(it)
-                            CrashReporter.logMessage("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${ex.printStackTrace()}) ")
+                            CrashReporter.logMessage("Exception\nv5.5/Booking/BSD/{BookingNo}/{OrderNo} Method : DELETE\n(${Log.getStackTraceString(ex)}) ")
                             CrashReporter.logException(ex)
                         }
                     }
@@ -72,7 +73,7 @@ class MyBookingPresenter : BaseMvpPresenterImpl<MyBookingContact.View>(), MyBook
                             // only to the log.
                             mView?.onError("")
                             val ex = Exception(it)
-                            CrashReporter.logMessage("Exception\nv5.5/Booking/BSD Method API : GET\n(${ex.printStackTrace()})")
+                            CrashReporter.logMessage("Exception\nv5.5/Booking/BSD Method API : GET\n(${Log.getStackTraceString(ex)})")
                             CrashReporter.logException(ex)
                         }
                     }
