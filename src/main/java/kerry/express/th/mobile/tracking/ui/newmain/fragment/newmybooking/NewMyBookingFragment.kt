@@ -372,15 +372,16 @@ class NewMyBookingFragment :
                     // The pickup cutoff is 21:59:59 on the estimated pickup date. For example, an
                     // estimate of 2024-05-10 becomes "2024-05-10 21:59:59".
                     val date =
-                        "${b.estimatePickupDate?.isoToDateOnly()} 21:59:59".parseDate("yyyy-MM-dd HH:mm:ss")!!
+                        "${b.estimatePickupDate?.isoToDateOnly()} 21:59:59".parseDate("yyyy-MM-dd HH:mm:ss")
                     if (b.pickupService == "ECONOMY" || b.pickupService == "STANDARD") {
                         val messageRes = resources.getString(R.string.message_edit_express)
                         val detailRes = resources.getString(R.string.message_edit_express_detail)
                         Pair(messageRes, detailRes)
                     } else {
                         // After the cutoff the receipt is fetched and the method returns, so no
-                        // message sheet is shown. showReceipt handles the response.
-                        if (today.compareTo(date) > 0) {
+                        // message sheet is shown. showReceipt handles the response. A missing
+                        // estimate is handled the same way.
+                        if (date == null || today.compareTo(date) > 0) {
                             createPresenter().loadReceipt(b.bookingNo ?: "")
                             return
                         } else {
@@ -663,11 +664,11 @@ class NewMyBookingFragment :
     }
 
     /**
-     * Retry advances to the next page rather than reloading the current one.
+     * Retry reloads the list from the first page.
      */
     override fun onRetry() {
         createPresenter().loadBookings(
-            SequenceCounter.newIncrement(),
+            SequenceCounter.startAtOne(),
             viewModel.bookingType,
             true,
         )
@@ -902,9 +903,10 @@ class NewMyBookingFragment :
     }
 
     override fun onPrintProgress(print: PrintPorgress?) {
-        // Progress of exactly 100 reprints the stored bitmaps on the Welvevio printer.
+        // Progress of exactly 100 reprints the stored bitmaps once on the Welvevio printer.
         if (print != null && print.a() == 100f) {
             printByType("Welvevio")
+            printBitmaps = ArrayList()
         }
     }
 
