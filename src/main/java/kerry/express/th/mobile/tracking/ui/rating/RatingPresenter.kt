@@ -71,7 +71,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                 view?.hideLoading()
             } else {
                 val exception = Exception(error)
-                CrashReporter.logMessage("Exception\nv5.6/driverrating/ Method API : GET\n Con : $consignment (${exception.printStackTrace()}) ")
+                CrashReporter.logMessage("Exception\nv5.6/driverrating/ Method API : GET\n Con : $consignment (${error.message}) ")
                 CrashReporter.logException(exception)
                 view?.showErrorDialog("Timeout")
                 view?.hideLoading()
@@ -103,7 +103,7 @@ class RatingPresenter : BasePresenter<RatingView>(), RatingPresenterContract {
                 } else {
                     view?.showAlert("Timeout")
                     val exception = Exception(error)
-                    CrashReporter.logMessage("Exception\n${"v5.6/driverrating"} Method API : ${"POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${exception.printStackTrace()}) ")
+                    CrashReporter.logMessage("Exception\n${"v5.6/driverrating"} Method API : ${"POST"}\n Con : ${req.consigneeInfo?.consignmentNo} (${error.message}) ")
                     CrashReporter.logException(exception)
                 }
             }, {})
