@@ -347,10 +347,9 @@ class CouponRabbitStatusActivity : BaseMvpActivity<ActivityCouponRabbitStatusBin
         // The key is "KERRCLUBINFO", and it must match the key read in onRestoreInstanceState. It
         // differs from the "KERRYCLUBINFO" intent extra.
         outState.putParcelable("KERRCLUBINFO",this.lorvaLinInfo)
-        // The !! throws if the activity was started without the extra, because saving state then
-        // fails.
-        outState.putString("fromPage",this.fromPage!!)
-        outState.putString("couponCode",this.couponCode!!)
+        // Either value is saved as null if its extra was missing from the launching intent.
+        outState.putString("fromPage",this.fromPage)
+        outState.putString("couponCode",this.couponCode)
         super.onSaveInstanceState(outState)
     }
 
