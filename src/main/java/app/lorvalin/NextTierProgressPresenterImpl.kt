@@ -27,8 +27,9 @@ class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), Nex
                         // stored even if the tier call fails.
                         LoginPrefs(MainApplication.getInstance()).lorvaLinInfo = model
                         fetchTiers(model)
-                    } else
-                        view?.showError(it.error.toString())
+                    } else if (LocaleHelper.getLanguage().equals("th", ignoreCase = true))
+                        view?.showError(it.error?.th ?: "มีบางอย่างผิดพลาด")
+                    else view?.showError(it.error?.en ?: "something wrong")
 
                 } else {
                     // The message language follows the app locale; a missing localized message
@@ -39,11 +40,10 @@ class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), Nex
                 }
             }, {
                 it.printStackTrace()
-                // Both branches show the throwable message; a null message shows "something wrong"
-                // here but "null" below.
+                // Both branches show the throwable message; a null message shows "something wrong".
                 if (it is HttpException) {
                     view?.showError(it.message ?: "something wrong")
-                }else view?.showError(it.message.toString())
+                }else view?.showError(it.message ?: "something wrong")
             })
 
     }
@@ -68,7 +68,7 @@ class NextTierProgressPresenterImpl : BasePresenter<NextTierProgressView>(), Nex
                 if (it is HttpException) {
                     view?.showError(it.message ?: "something wrong")
                 }else{
-                    view?.showError(it.message.toString())
+                    view?.showError(it.message ?: "something wrong")
                 }
             })
     }
