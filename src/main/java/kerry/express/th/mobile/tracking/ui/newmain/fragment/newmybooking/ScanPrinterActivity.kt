@@ -41,9 +41,9 @@ class ScanPrinterActivity : BaseActivity<ActivityScanPrinterBinding>(ActivitySca
         private var mAutoFocus = false
         private var mSelectedIndices: ArrayList<Int>? = null
 
-        lateinit var mScannerView: ZXingScannerView
-
     }
+
+    lateinit var mScannerView: ZXingScannerView
 
 
     private fun checkCameraPermission() {
