@@ -531,7 +531,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
         val viewButtonHover = sheetView.findViewById<View>(R.id.viewButtonHover)
         // The unmasked name is shown only when the member is the sender or recipient; others see
         // the masked name.
-        if (arrayOf(response.shipment?.sMobile, response.shipment?.rMobile).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""))
+        if (arrayOf(response.shipment?.sMobile, response.shipment?.rMobile).filter { !it.isNullOrEmpty() }.contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: ""))
             txtConsignee.text = response.shipment?.rNameNoMask ?: response.shipment?.rName ?: ""
         else txtConsignee.text = response.shipment?.rName ?: ""
         txtOriginProvince.text = response.shipment?.destProvince
@@ -885,7 +885,7 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     override fun onPincodeRequested(shipmentTracking: NewTrackingResponse.Shipment) {
         // The pincode document is loaded only for the sender or recipient; con!! assumes such
         // shipments always carry a number.
-        if (arrayOf(shipmentTracking.sMobile, shipmentTracking.rMobile).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
+        if (arrayOf(shipmentTracking.sMobile, shipmentTracking.rMobile).filter { !it.isNullOrEmpty() }.contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")) {
             progressDialog?.show(childFragmentManager, "LoadingSCL")
             presenter.loadConsignmentDocument(
                 shipmentTracking.con!!, shipmentTracking.rNameNoMask
