@@ -1020,7 +1020,7 @@ class TrackAllStatusFragment :
             if (arrayOf(
                     item.shipment?.sMobile,
                     item.shipment?.rMobile
-                ).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")
+                ).filter { !it.isNullOrEmpty() }.contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo ?: "")
             ) {
                 item.shipment?.rNameNoMask ?: (item.shipment?.rName ?: "")
             } else {
