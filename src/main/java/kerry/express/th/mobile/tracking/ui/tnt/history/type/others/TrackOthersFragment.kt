@@ -120,16 +120,15 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
     internal fun getFilteredList(): ArrayList<NewTrackingResponse> {
         val list = ArrayList<NewTrackingResponse>()
         trackingList.forEach {
-            // toString() on a null field gives the text "null", so a keyword such as "nu" or
-            // "null" matches shipments with missing fields. An empty keyword matches every item.
-            val conMatch = it.shipment?.con.toString().lowercase().contains(searchKeyword.lowercase())
-            val cneeMatch = it.shipment?.cnee.toString().lowercase().contains(searchKeyword.lowercase())
-            val rNameMatch = it.shipment?.rName.toString().lowercase().contains(searchKeyword.lowercase())
-            val recipientNameMatch = it.shipment?.recipientName.toString().lowercase().contains(searchKeyword.lowercase())
-            val rMobileMatch = it.shipment?.rMobile.toString().lowercase().contains(searchKeyword.lowercase())
-            val recipientMobileMatch = it.shipment?.recipientMobile.toString().lowercase().contains(searchKeyword.lowercase())
-            val rNameNoMaskMatch = it.shipment?.rNameNoMask.toString().lowercase().contains(searchKeyword.lowercase())
-            val cneeNoMaskMatch = it.shipment?.cneeNoMask.toString().lowercase().contains(searchKeyword.lowercase())
+            // A null field is compared as an empty string. An empty keyword matches every item.
+            val conMatch = it.shipment?.con.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val cneeMatch = it.shipment?.cnee.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val rNameMatch = it.shipment?.rName.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val recipientNameMatch = it.shipment?.recipientName.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val rMobileMatch = it.shipment?.rMobile.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val recipientMobileMatch = it.shipment?.recipientMobile.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val rNameNoMaskMatch = it.shipment?.rNameNoMask.orEmpty().lowercase().contains(searchKeyword.lowercase())
+            val cneeNoMaskMatch = it.shipment?.cneeNoMask.orEmpty().lowercase().contains(searchKeyword.lowercase())
             if (conMatch || cneeMatch || rNameMatch || rMobileMatch || recipientNameMatch || recipientMobileMatch || rNameNoMaskMatch || cneeNoMaskMatch) {
                 list.add(it)
             }
@@ -879,7 +878,7 @@ class TrackOthersFragment : BaseMvpFragment<FragmentTrackHistoryOthersBinding, T
         val viewButtonHover = bottomSheetView.findViewById<View>(R.id.viewButtonHover)
         // Members who are the sender or the recipient see the unmasked recipient name, and
         // everyone else sees the masked one.
-        val isShipmentSender = listOf(response.shipment?.sMobile, response.shipment?.rMobile).contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo)
+        val isShipmentSender = listOf(response.shipment?.sMobile, response.shipment?.rMobile).filter { !it.isNullOrEmpty() }.contains(LoginPrefs(requireContext()).getMemberInfo()?.mobileNo)
         textViewRecipientName.text = if (isShipmentSender) response.shipment?.rNameNoMask ?: response.shipment?.rName ?: "" else response.shipment?.rName ?: ""
         textViewDestinationProvince.text = response.shipment?.destProvince
         buttonUpdateMobileNo.setOnClickListener {
