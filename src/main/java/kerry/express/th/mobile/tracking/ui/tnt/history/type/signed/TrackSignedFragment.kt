@@ -92,6 +92,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
     private val scanRequestCode = 17
     private var ratingPosition = -1
     private val ratingRequestCode = 2
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
 
     @SuppressLint("MissingPermission")
@@ -323,9 +324,8 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
 
     internal fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
         val query = searchText.lowercase()
-        // The search matches on any of these fields. Null fields become the text "null", so a
-        // query such as "nu" matches rows whose fields are missing. An empty query matches every
-        // row.
+        // The search matches on any of these fields. A null field is compared as an empty
+        // string. An empty query matches every row.
         val filteredList = trackingList.filter { item ->
             listOf(
                 item.shipment?.con,
@@ -339,7 +339,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                 item.shipment?.rNameNoMask,
                 item.shipment?.cneeNoMask,
                 item.shipment?.senderNoMask
-            ).any { it.toString().lowercase().contains(query) }
+            ).any { it.orEmpty().lowercase().contains(query) }
         }
 
         // The group header fields are reset on every item before regrouping. Otherwise a row that
@@ -591,8 +591,9 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
             refreshList()
             checkFirstItems()
 
-            // A new scroll listener is added each time the history loads, so repeated loads stack
-            // listeners. Each of them calls checkItemAt on the same item.
+            // The scroll listener from an earlier history load is removed before a new one is
+            // added, so only one listener calls checkItemAt.
+            scrollListener?.let { getBinding().list.removeOnScrollListener(it) }
             getBinding().list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
@@ -611,7 +612,7 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
                         checkItemAt(firstItemPosition)
                     }
                 }
-            })
+            }.also { scrollListener = it })
         } else {
             getBinding().emptyState.root.showView()
         }
