@@ -204,7 +204,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         CrashReporter.logMessage("" +
                                 "Exception\n" +
                                 "${url} Method API : POST\n" +
-                                " Con :${listEditMobileNo[0].consignmentNo} (${e.printStackTrace()}) ")
+                                " Con :${listEditMobileNo[0].consignmentNo} (${Log.getStackTraceString(e)}) ")
                         CrashReporter.logException(e)
                     }
                 }, {
@@ -230,11 +230,12 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(driverName,driverMobile)
                         getView()?.showConsignmentUpdate(res,position)
                     }
-                    // This line is logged after every successful response, including ones without
-                    // errors.
-                    CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\n" +
-                            "Con : " +
-                            "${it.listConError?.joinToString(",") { con -> con.toString() }} (${it.resultCode}) : ${it.resultDescription}")
+                    // This line is logged only when the response lists consignments with errors.
+                    if (!it.listConError.isNullOrEmpty()) {
+                        CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\n" +
+                                "Con : " +
+                                "${it.listConError?.joinToString(",") { con -> con.toString() }} (${it.resultCode}) : ${it.resultDescription}")
+                    }
                 }, {
                     val url = "v5.6/Tracking/GetDriverProfile"
                     if (it is HttpException) {
@@ -248,7 +249,7 @@ class TrackAllStatusPresenter : BasePresenter<TrackAllStatusView>(), TrackAllSta
                         CrashReporter.logMessage("" +
                                 "Exception\n" +
                                 "${url} Method API : POST\n" +
-                                " Con :${res.shipment?.con} (${e.printStackTrace()}) ")
+                                " Con :${res.shipment?.con} (${Log.getStackTraceString(e)}) ")
                         CrashReporter.logException(e)
                     }
                     // On failure the row is still refreshed with the response as it was.
