@@ -154,7 +154,7 @@ class TrackOthersPresenter : BasePresenter<TrackOthersView>(), TrackOthersPresen
                 CrashReporter.logMessage("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.code()}) : ${it.message()}")
             } else {
                 val exception = Exception(it)
-                CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${exception.printStackTrace()}) ")
+                CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${Log.getStackTraceString(exception)}) ")
                 CrashReporter.logException(exception)
             }
         },{
@@ -187,7 +187,7 @@ class TrackOthersPresenter : BasePresenter<TrackOthersView>(), TrackOthersPresen
                 CrashReporter.logMessage("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
             } else {
                 val exception = Exception(it)
-                CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${exception.printStackTrace()}) ")
+                CrashReporter.logMessage("Exception\nv5.6/Tracking/GetDriverProfile Method API : POST\n Con :${res.shipment?.con} (${Log.getStackTraceString(exception)}) ")
                 CrashReporter.logException(exception)
             }
             // Even on failure the response is still shown, so the row is displayed without driver
