@@ -173,9 +173,8 @@ class TrackOthersPresenter : BasePresenter<TrackOthersView>(), TrackOthersPresen
                     driverMobileNo = driver?.mobileNo.orEmpty())
                 getView()?.showRatingResponse(res, position)
             }
-            // This log line is written on every successful response, including when driverProfile
-            // is empty and nothing is shown.
-            CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
+            // This log line is written only when the response lists consignments with errors.
+            if (!it.listConError.isNullOrEmpty()) CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { item -> item.toString() }} (${it.resultCode}) : ${it.resultDescription}")
 
         }, {
             if (it is HttpException) {
