@@ -44,9 +44,8 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                     )
                 }
                 view?.showTrackingDetail(res, position)
-                // This is logged on every successful response, not only on failures, and it
-                // includes the consignment numbers the server reports as errors.
-                CrashReporter.logMessage(
+                // This is logged only when the server reports consignment numbers as errors.
+                if (!response.listConError.isNullOrEmpty()) CrashReporter.logMessage(
                     "HttpException v5.6/Tracking/GetDriverProfile Method API : POST" + "\nCon : " + response.listConError?.joinToString(
                         ","
                     ) { it.toString() } + " (" + response.resultCode + ") : " + response.resultDescription
@@ -65,7 +64,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                         Exception(t)
                     errorNS.printStackTrace()
                     CrashReporter.logMessage(
-                        "Exception" + "\n" + "v5.6/Tracking/GetDriverProfile Method API : POST" + "\n" + " Con :" + res.shipment?.con + " (" + Unit + ") "
+                        "Exception" + "\n" + "v5.6/Tracking/GetDriverProfile Method API : POST" + "\n" + " Con :" + res.shipment?.con + " (" + Log.getStackTraceString(errorNS) + ") "
                     )
                     CrashReporter.logException(errorNS)
                 }
@@ -126,7 +125,7 @@ class TrackingPresenter : BasePresenter<TrackHistoryView>(), NewTrackingView {
                         Exception(throwable)
                     errorNS.printStackTrace()
                     CrashReporter.logMessage(
-                        "Exception" + "\n" + "v5.6/Tracking/ChangeInfo Method API : POST" + "\n" + " Con :" + listEditMobileNo[0].consignmentNo + " (" + Unit + ") "
+                        "Exception" + "\n" + "v5.6/Tracking/ChangeInfo Method API : POST" + "\n" + " Con :" + listEditMobileNo[0].consignmentNo + " (" + Log.getStackTraceString(errorNS) + ") "
                     )
                     CrashReporter.logException(errorNS)
                 }
