@@ -197,9 +197,7 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			CrashReporter.logMessage(message)
 		} else {
 			val exception = Exception(it)
-			// printStackTrace returns Unit, so the message holds its text form while the trace
-			// itself goes to the log output.
-			val data: String = "\n Con :" + response.shipment?.con + " (${exception.printStackTrace()}) "
+			val data: String = "\n Con :" + response.shipment?.con + " (${Log.getStackTraceString(exception)}) "
 			// Log error Exception
 			val message = "Exception\n$url Method API : $methodApi$data"
 			CrashReporter.logMessage(message)
@@ -223,8 +221,8 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 		}
 
 
-		// This log runs on every successful response, including ones with no consignment errors,
-		// in which case con is logged as null.
+		// This log runs only when the response lists consignments with errors.
+		if (it.listConError.isNullOrEmpty()) return
 		val strCon = it.listConError?.joinToString(",") { con -> con.toString() }
 		val method = "v5.6/Tracking/GetDriverProfile"
 		val methodApi = "POST"
@@ -367,7 +365,7 @@ class TrackingPresenter : BasePresenter<TrackingViewContract>(), TrackingPresent
 			CrashReporter.logMessage(message)
 		} else {
 			val exception = Exception(it)
-			val data: String = "\n Con :" + listEditMobileNo[0].consignmentNo + " (${exception.printStackTrace()}) "
+			val data: String = "\n Con :" + listEditMobileNo[0].consignmentNo + " (${Log.getStackTraceString(exception)}) "
 			// Log error Exception
 			val message = "Exception\n$url Method API : $methodApi$data"
 			CrashReporter.logMessage(message)
