@@ -83,6 +83,7 @@ class LocationPageActivity :
     lateinit var mMap: GoogleMap
     private var resTemp: LocationResponse = LocationResponse()
     private var resFilterTemp: LocationResponse = LocationResponse()
+    private var pinGeneration = 0
     var adapterLocationGroup: LocationGroupAdapter? = null
     private var latitude = 13.7601036
     private var longitude = 100.5379655
@@ -294,6 +295,7 @@ class LocationPageActivity :
         // Clears every marker first, so only the filtered pins remain on the map once the bitmaps
         // load.
         mMap.clear()
+        val generation = ++pinGeneration
         // The filtered result replaces resFilterTemp, so the list sheet opened from buttonFilter
         // shows only this group; resTemp keeps the unfiltered data for imageButtonClose to
         // restore.
@@ -323,6 +325,7 @@ class LocationPageActivity :
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (generation != pinGeneration) return
                         val mark = MarkerOptions()
                         mark.position(
                             LatLng(
@@ -462,6 +465,7 @@ class LocationPageActivity :
         // Clearing the map and replacing resFilterTemp means a new nearest-location result always
         // discards any group filter in effect.
         mMap.clear()
+        val generation = ++pinGeneration
         resFilterTemp = LocationResponse()
         resFilterTemp = res
         val loc = res.location
@@ -491,6 +495,7 @@ class LocationPageActivity :
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (generation != pinGeneration) return
                         val mark = MarkerOptions()
                         mark.position(
                             LatLng(
