@@ -235,12 +235,11 @@ class TrackingAdapter(
                 }
 
                 // Show unmasked names when the member's mobile number is the sender's or the receiver's
-                val mobileNumber = arrayOf(item.shipment?.sMobile, item.shipment?.rMobile)
+                val mobileNumber = arrayOf(item.shipment?.sMobile, item.shipment?.rMobile).filter { !it.isNullOrEmpty() }
 
                 // The member's mobile number is matched against both the sender and the receiver
-                // number. With no member info, the empty string is used, so only a shipment mobile
-                // equal to "" would match. A matching member sees the unmasked name, which falls
-                // back to the masked one when the unmasked name is absent.
+                // number; a missing or empty number matches nothing. A matching member sees the
+                // unmasked name, which falls back to the masked one when the unmasked name is absent.
                 textViewSender.text = if (mobileNumber.contains(helper.getMemberInfo()?.mobileNo ?: "")) {
                     item.shipment?.senderNoMask ?: item.shipment?.sender ?: ""
                 } else {
