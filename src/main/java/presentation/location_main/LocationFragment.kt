@@ -44,6 +44,7 @@ class LocationFragment : Hilt_LocationFragment<PlayerControlsBinding,LocationVie
 
 	private var googleMap: GoogleMap? = null
 	private var filterAdapter: ServiceLocationFilterPillAdapter? = null
+	private var markerGeneration = 0
 
 	/**
 	 * Kept as a Lazy, so the loading dialog is only created when the first loading value arrives.
@@ -128,8 +129,9 @@ class LocationFragment : Hilt_LocationFragment<PlayerControlsBinding,LocationVie
 				}
 			}
 		}
-		// Initialize map if it is not ready yet
-		if (googleMap == null) setupMap()
+		// Initialize map for this view
+		googleMap = null
+		setupMap()
 
 		// Setup list
 		setupLocationList()
@@ -188,11 +190,13 @@ class LocationFragment : Hilt_LocationFragment<PlayerControlsBinding,LocationVie
 		// Old markers are removed first. New ones appear one by one as each icon loads, so they
 		// may arrive in any order.
 		googleMap?.clear()
+		val generation = ++markerGeneration
 		val locations = model.locations
 		if (locations != null) {
 			for (location in locations) {
 				// A missing pin icon or branch is passed on as an empty string.
 				viewModel.loadMarkerIcon(requireContext(), location.pinIcon ?: "", location.branch ?: "") { bitmap ->
+					if (generation != markerGeneration) return@loadMarkerIcon
 					val markerOptions = MarkerOptions()
 						.position(
 							LatLng(
@@ -234,10 +238,10 @@ class LocationFragment : Hilt_LocationFragment<PlayerControlsBinding,LocationVie
 		if (isFragmentUnavailable()) return
 		TwoButtonCupertinoDialogFragment.create(
 			descriptionText = getString(R.string.please_enable_gps_txt),
-			positiveText = getString(R.string.cancel),
-			negativeText = getString(R.string.accept)
+			positiveText = getString(R.string.accept),
+			negativeText = getString(R.string.cancel)
 		).apply {
-			// The positive action, labelled cancel, opens the app settings. The accept button has
+			// The positive action, labelled accept, opens the app settings. The cancel button has
 			// no action here.
 			setPositiveAction { openAppSettings() }
 		}.show(requireActivity().supportFragmentManager, TwoButtonCupertinoDialogFragment::class.simpleName)
