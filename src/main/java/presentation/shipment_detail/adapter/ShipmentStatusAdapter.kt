@@ -66,6 +66,8 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
 
     inner class ShipmentStatusHolder(binding: ShipmentDetailInnerBinding) :
         BindingViewHolder<ShipmentDetailInnerBinding>(binding) {
+        private val initialTopMargin =
+            (binding.buttonContainer.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
         @SuppressLint("SetTextI18n")
         override fun bind(position: Int) {
@@ -100,7 +102,9 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
             shipmentItemBinder.bindCountAndStatus(null, item)
 
             binding.primaryButton.setOnClickListener {
-                val phoneNumber = items[position].callNumber
+                val currentPosition = adapterPosition
+                if (currentPosition !in items.indices) return@setOnClickListener
+                val phoneNumber = items[currentPosition].callNumber
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNumber")
                 it.context.startActivity(intent)
@@ -108,7 +112,9 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
             }
 
             binding.secondaryButton.setOnClickListener {
-                val phoneNumber = items[position].kfDriver?.mobile
+                val currentPosition = adapterPosition
+                if (currentPosition !in items.indices) return@setOnClickListener
+                val phoneNumber = items[currentPosition].kfDriver?.mobile
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phoneNumber")
                 it.context.startActivity(intent)
@@ -120,7 +126,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
             }
         }
         /**
-         * Keeps the start margin and uses the current top margin as the bottom spacing before the
+         * Keeps the start margin and uses the inflated top margin as the bottom spacing before the
          * top margin is cleared.
          */
         private fun setLastItemMargins() {
@@ -129,7 +135,7 @@ class ShipmentStatusAdapter : DiffListAdapter<ShipmentStatusAdapter.ShipmentStat
                 val start = layoutParams.marginStart
                 val top = 0
                 val end = 0
-                val bottom = layoutParams.topMargin
+                val bottom = initialTopMargin
                 layoutParams.setMargins(start, top, end, bottom)
                 binding.buttonContainer.requestLayout()
             }
