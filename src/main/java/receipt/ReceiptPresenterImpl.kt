@@ -36,9 +36,10 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(), ReceiptPresenter {
             val exception = e
             val response = exception.response()
             val errorBody = (response?.errorBody())
-            // Both calls run when the error body is missing, so the view receives two messages.
+            // When the error body is missing the view gets "SS" alone.
             if (response == null || errorBody == null || errorBody.string() == null) {
                 view?.showError("SS")
+                return
             }
             view?.showError("ไม่สามารถเชื่อมกับระบบส่วนกลาง")
         } else {
