@@ -50,10 +50,10 @@ class ReceiptPresenterImpl : BasePresenter<ReceiptView>(),
 
                     val apiErrorResponse = apiResponse?.errorBody()
 
-                    // Does not return, so a second call below still follows.
+                    // Returns, so no second message follows.
                     if (apiResponse == null || apiErrorResponse == null || apiErrorResponse.string() == null){
                         view?.showReceiptError("SS")
-
+                        return@Consumer
                     }
 
                     val code = error.code()
