@@ -94,7 +94,7 @@ internal class LandaDorPresenter : BasePresenter<CodResultView>(), CodCaptureVie
 			override fun onStateChanged(id: Int, state: TransferState) {
 
 				// The server is told about the image only once S3 reports COMPLETED. Failed
-				// transfers are only logged, and the view is never told.
+				// transfers are logged and shown to the view from onError.
 				if (state == TransferState.COMPLETED) {
 
 					// The member is read again when the transfer finishes, not taken from the
