@@ -118,7 +118,7 @@ class TrackingPresenter : BasePresenter<TrackingView>(), TrackingPresenterContra
                         CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} (${it.code()}) : ${it.message()}")
                     } else {
                         val error = Exception(it)
-                        CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${error.printStackTrace()}) ")
+                        CrashReporter.logMessage("Exception\nv5.6/Tracking/ChangeInfo Method API : POST\n Con :${listEditMobileNo[0].consignmentNo} (${Log.getStackTraceString(error)}) ")
                         CrashReporter.logException(error)
                     }
                 }, {
