@@ -232,7 +232,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${data[0].consignmentNo} (${it.code()}) : ${it.message()}")
                 } else {
                     val ex = Exception(it)
-                    CrashReporter.logMessage("Exception\n${"v5.6/Tracking/ChangeInfo"} Method API : ${"POST"}\n Con :${data[0].consignmentNo} (${ex.printStackTrace()}) ")
+                    CrashReporter.logMessage("Exception\n${"v5.6/Tracking/ChangeInfo"} Method API : ${"POST"}\n Con :${data[0].consignmentNo} (${Log.getStackTraceString(ex)}) ")
                     CrashReporter.logException(ex)
                 }
             }, {}))
@@ -273,7 +273,7 @@ class TrackingResultPresenter : BasePresenter<TrackingResultView>(), TrackingRes
                     CrashReporter.logMessage("HttpException\n$api Method API : $method\n Con : ${res.shipment?.con} (${it.code()}) : ${it.message()}")
                 } else {
                     val ex = Exception(it)
-                    CrashReporter.logMessage("Exception\n${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\n Con :${res.shipment?.con} (${ex.printStackTrace()}) ")
+                    CrashReporter.logMessage("Exception\n${"v5.6/Tracking/GetDriverProfile"} Method API : ${"POST"}\n Con :${res.shipment?.con} (${Log.getStackTraceString(ex)}) ")
                     CrashReporter.logException(ex)
                 }
                 // On failure the item is still refreshed, so the view stops waiting.
