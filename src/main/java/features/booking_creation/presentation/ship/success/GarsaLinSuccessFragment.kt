@@ -176,10 +176,10 @@ class GarsaLinSuccessFragment :
         // Creates the temp file and records its path in imagePath
         createImageFile()
         val file = File(imagePath)
-        val outStream = FileOutputStream(file)
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
-        outStream.flush()
-        outStream.close()
+        FileOutputStream(file).use { outStream ->
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream)
+            outStream.flush()
+        }
 
         // The authority must match the FileProvider declared in the manifest, and that provider's
         // paths must include the Pictures folder under the app's external files dir, or
