@@ -265,11 +265,11 @@ class TrackNTraceActivity : BaseMvpActivity<TrackNTraceContact.View, TrackNTrace
             val bitmap = Bitmap.createBitmap(v1.drawingCache)
             v1.isDrawingCacheEnabled = false
             val file = File(mPath)
-            val outputStream = FileOutputStream(file)
-            // Quality 100 is the maximum JPEG quality, giving the largest file.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            FileOutputStream(file).use { outputStream ->
+                // Quality 100 is the maximum JPEG quality, giving the largest file.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            }
             val uri =
                 FileProvider.getUriForFile(this, "kerry.express.th.mobile.tracking.fileprovider", file)
             val url = "https://portal.example/History/Detail/" + consignment
