@@ -112,10 +112,10 @@ class TrackAllStatusFragment :
             val itemView = holder.itemView
             val bitmap = captureItemBitmap(itemView, holder.itemView.height, holder.itemView.width)
             val imageFile = File(shareImagePath)
-            val stream = FileOutputStream(imageFile)
-            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(imageFile).use { stream ->
+                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
             // The authority must match the FileProvider declared by the app, otherwise
             // getUriForFile throws and the text share is used instead.
             val uri = FileProvider.getUriForFile(
