@@ -271,11 +271,11 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
                 viewHolder.itemView.width
             )
             val file = File(imagePath)
-            val fOut = FileOutputStream(file)
-            // The image is written as PNG even though the temp file ends in .jpg.
-            videoScreen?.compress(Bitmap.CompressFormat.PNG, 100, fOut)
-            fOut.flush()
-            fOut.close()
+            FileOutputStream(file).use { fOut ->
+                // The image is written as PNG even though the temp file ends in .jpg.
+                videoScreen?.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                fOut.flush()
+            }
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws and the text fallback runs.
             val contentUri = FileProvider.getUriForFile(requireContext(), "kerry.express.th.mobile.tracking.fileprovider", file)
