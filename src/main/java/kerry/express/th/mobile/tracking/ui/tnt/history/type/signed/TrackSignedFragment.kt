@@ -1079,11 +1079,11 @@ class TrackSignedFragment : BaseMvpFragment<ListStateBinding, TrackingViewContra
             )
 
             val file = File(imagePath)
-            val fileOutputStream = FileOutputStream(file)
-            // PNG ignores the quality value of 100; the bytes go into a file that ends in .jpg.
-            capture.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file).use { fileOutputStream ->
+                // PNG ignores the quality value of 100; the bytes go into a file that ends in .jpg.
+                capture.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
 
             // The authority must match the FileProvider declared for the app, or getUriForFile
             // throws and the text fallback runs.
