@@ -50,12 +50,12 @@ class ShipFromHomeInProgressPresenterImpl : BasePresenter<ShipFromHomeInProgress
 
     private fun onCancelBookingError(e: Throwable) {
         if (e is HttpException) {
-            // When the error body read is null, "SS" is shown first, and the code and message line
-            // below is shown after it in every case.
+            // When the error body read is null, "SS" is shown; otherwise the code and message line.
             if (e.response()?.errorBody()?.string() == null) {
                 view?.showError("SS")
+            } else {
+                view?.showError("${e.code()} ${e.message()}")
             }
-            view?.showError("${e.code()} ${e.message()}")
             val url = e.response()?.raw()?.request?.url ?: "v5.5/Booking/BSD"
             val method = e.response()?.raw()?.request?.method ?: "GET"
             CrashReporter.logMessage("HttpException\n$url Method : $method\n(${e.code()}) : ${e.message()}")
