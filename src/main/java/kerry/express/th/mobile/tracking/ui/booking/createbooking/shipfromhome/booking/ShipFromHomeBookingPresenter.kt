@@ -25,12 +25,13 @@ class ShipFromHomeBookingPresenter : BaseMvpPresenterImpl<ShipFromHomeBookingCon
                 }, Consumer { e ->
                     if(e is HttpException) {
                         val res = e.response()
-                        // This check consumes the error body, and the next line still reports the
-                        // status code, so the view may get two errors.
+                        // This check consumes the error body; the status code is reported only when
+                        // a body came.
                         if (res == null || res.errorBody() == null || res.errorBody()?.string() == null) {
                             mView?.onError("SS")
+                        } else {
+                            mView?.onError("${e.code()} ${e.message()}")
                         }
-                        mView?.onError("${e.code()} ${e.message()}")
                     } else {
                         // Every failure that is not an HTTP error is reported as "Timeout",
                         // whatever its cause.
