@@ -55,11 +55,10 @@ class BookingHistoryPresenter : BaseMvpPresenterImpl<BookingHistoryContact.View>
                         val resError = error.response()
                         val errorBody = resError?.errorBody()
                         if (resError == null || errorBody == null || errorBody.string() == null) {
-                            // This does not return, so the view gets a second onError just after
-                            // this one.
                             mView?.onError("SS")
+                        } else {
+                            mView?.onError(error.code().toString() + " " + error.message())
                         }
-                        mView?.onError(error.code().toString() + " " + error.message())
                     } else {
                         // Every non-HTTP failure is reported as a timeout, whatever its cause.
                         mView?.onError("Timeout")
