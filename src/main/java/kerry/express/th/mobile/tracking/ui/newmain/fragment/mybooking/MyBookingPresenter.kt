@@ -25,12 +25,12 @@ class MyBookingPresenter : BaseMvpPresenterImpl<MyBookingContact.View>(), MyBook
                             // Missing error body is reported before the status line
                             val errorBody = it.response()?.errorBody()
                             // string() reads and consumes the error body, so it can be read only
-                            // once here. When the body is absent, "SS" is reported and the status
-                            // line is still reported after it, so the view receives two onError
-                            // calls.
+                            // once here. When the body is absent, "SS" is reported; otherwise the
+                            // status line is.
                             if (errorBody == null || errorBody.string() == null)
                                 mView?.onError("SS")
-                            mView?.onError("${it.code()} ${it.message()}")
+                            else
+                                mView?.onError("${it.code()} ${it.message()}")
                             // Falls back to a fixed path and GET when the raw response or request
                             // is unavailable.
                             CrashReporter.logMessage("HttpException\n${it.response()?.raw()?.request?.url?:"v5.5/Booking/BSD"} Method : ${it.response()?.raw()?.request?.method?:"GET"}\n(${it.code()}) : ${it.message()}")
