@@ -15,9 +15,7 @@ import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
+import kerry.express.th.mobile.tracking.extension.doOnDestroy
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,9 +63,7 @@ class DayBottomSheetDialog {
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
         val dialog = builder
-        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
-        })
+        mContext.doOnDestroy { if (instance === this && builder === dialog) instance = null }
 
         // The content view's parent only exists after setContentView, so this lookup must stay
         // after that call; BottomSheetBehavior.from needs that parent to open the sheet fully

@@ -10,9 +10,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
+import kerry.express.th.mobile.tracking.extension.doOnDestroy
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -71,9 +69,7 @@ class DayBottomSheetDialogOld {
         builder = BottomSheetDialog(mContext,R.style.AppBottomSheetDialogTheme)
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         val dialog = builder
-        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
-        })
+        mContext.doOnDestroy { if (instance === this && builder === dialog) instance = null }
         builder?.setContentView(view)
         // Forces the sheet to open fully expanded instead of at its peek height. The view's parent
         // only exists after setContentView, so this line must come after it.

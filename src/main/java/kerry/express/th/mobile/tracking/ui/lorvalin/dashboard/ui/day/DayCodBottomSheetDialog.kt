@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
+import kerry.express.th.mobile.tracking.extension.doOnDestroy
 
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -61,9 +59,7 @@ class DayCodBottomSheetDialog {
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
         val dialog = builder
-        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
-        })
+        mContext.doOnDestroy { if (instance === this && builder === dialog) instance = null }
 
         // The parent only exists after setContentView. Calling this earlier would fail the cast.
         val behavior = BottomSheetBehavior.from(view?.parent as View)

@@ -7,9 +7,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
+import kerry.express.th.mobile.tracking.extension.doOnDestroy
 
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -69,9 +67,7 @@ class CodDayBottomSheetDialog {
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
         val dialog = builder
         // Drops the shared instance when the activity that owns this dialog is destroyed.
-        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
-            if (event == Lifecycle.Event.ON_DESTROY && instance === this && builder === dialog) instance = null
-        })
+        mContext.doOnDestroy { if (instance === this && builder === dialog) instance = null }
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
 

@@ -9,9 +9,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.LifecycleOwner
+import kerry.express.th.mobile.tracking.extension.doOnDestroy
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -53,14 +51,7 @@ class ShipmentDayBottomSheetDialog {
 
         builder = BottomSheetDialog(mContext, R.style.AppBottomSheetDialogTheme)
         val createdDialog = builder
-        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    source.lifecycle.removeObserver(this)
-                    if (instance?.builder === createdDialog) instance = null
-                }
-            }
-        })
+        mContext.doOnDestroy { if (instance?.builder === createdDialog) instance = null }
         builder?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         builder?.setContentView(view)
         // The content view's parent is the sheet container created by setContentView, so this call
