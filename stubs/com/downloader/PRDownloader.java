@@ -21,8 +21,7 @@ public final class PRDownloader {
 
     /** Stops reporting a started download: its listener is not called any more. */
     public static void cancel(int downloadId) {
-        DownloadRequest request = RUNNING.remove(downloadId);
-        if (request != null) request.cancelled = true;
+        RUNNING.remove(downloadId);
     }
 
     public static DownloadRequestBuilder download(String url, String dirPath, String fileName) {
@@ -50,7 +49,6 @@ public final class PRDownloader {
         private final String dirPath;
         private final String fileName;
         private OnStartOrResumeListener onStartOrResume;
-        private volatile boolean cancelled;
 
         DownloadRequest(String url, String dirPath, String fileName) {
             this.url = url;
@@ -67,9 +65,9 @@ public final class PRDownloader {
             int id = url.hashCode();
             RUNNING.put(id, this);
             Handler looper = new Handler(Looper.getMainLooper());
+            // A report reaches the listener only while the download is still listed, not after cancel().
             java.util.function.Consumer<Runnable> main = report -> looper.post(() -> {
-                RUNNING.remove(id, this);
-                if (!cancelled) report.run();
+                if (RUNNING.remove(id, this)) report.run();
             });
             if (onStartOrResume != null) onStartOrResume.onStartOrResume();
             new Thread(() -> {
