@@ -116,14 +116,14 @@ class TrackOnthewayFragment : BaseMvpFragment<SwipeRefreshListBinding2, TrackOnt
     internal fun getFilteredTrackingList(): ArrayList<NewTrackingResponse> {
         // A null field is compared as an empty string. An empty search text matches every item.
         val groupedList = trackingList.filter {
-            (it.shipment?.con ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.cnee ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.rName ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.recipientName ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.rMobile ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.recipientMobile ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.rNameNoMask ?: "").toString().lowercase().contains(searchText.lowercase()) ||
-                (it.shipment?.cneeNoMask ?: "").toString().lowercase().contains(searchText.lowercase())
+            it.shipment?.con.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.cnee.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.rName.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.recipientName.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.rMobile.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.recipientMobile.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.rNameNoMask.orEmpty().lowercase().contains(searchText.lowercase()) ||
+                it.shipment?.cneeNoMask.orEmpty().lowercase().contains(searchText.lowercase())
         }.toMutableList()
 
         // Headers are cleared first because the same objects are reused on every call; otherwise
