@@ -16,6 +16,7 @@ import co.th.domain.entities.address_book.AddressBookFormUpdateRequestModel
 import co.th.domain.entities.address_book.AddressBookResponseModel.AddressBookModel
 import kerry.express.th.mobile.tracking.R
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
@@ -46,8 +47,10 @@ class BillingInfoListViewModel(
             ?: context.getString(R.string.billing_info_error)
 
     fun fetchBillingList() {
-        viewModelScope.launch(Dispatchers.IO) {
+        // The call runs on Dispatchers.IO; the list is written on the main thread, where the screen reads it.
+        viewModelScope.launch {
             getAddressBookUseCase.execute()
+                .flowOn(Dispatchers.IO)
                 .onStart { setLoading(true) }
                 .collect { result ->
                     setLoading(false)
@@ -69,8 +72,9 @@ class BillingInfoListViewModel(
 
     fun deleteBilling(model: AddressBookModel) {
         val id = model.id ?: return
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             deleteAddressBookUseCase.execute(id)
+                .flowOn(Dispatchers.IO)
                 .onStart { setLoading(true) }
                 .collect { result ->
                     setLoading(false)
