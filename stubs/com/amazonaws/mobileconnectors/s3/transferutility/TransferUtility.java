@@ -37,7 +37,7 @@ public class TransferUtility {
                 if (!file.isFile()) throw new IOException("file not found: " + file);
                 File target = client.objectFile(context, bucket, key);
                 File dir = target.getParentFile();
-                if (dir != null && !dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
+                if (dir != null) Files.createDirectories(dir.toPath());
                 Files.copy(file.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException e) {
                 failure = e;
