@@ -1,6 +1,7 @@
 package features.booking_creation.presentation.summary
 
 import addressbook.usecase.SaveAddressUseCase
+import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -85,14 +86,14 @@ class BookingCreationSummaryViewModelTest {
     @Test
     @Config(application = android.app.Application::class)
     fun aBookingWithATimeSlotAndAcceptedTermsBooksThePickup() {
-        val garlaNex = SignedIn.garlaNex(backend, "0890000006")
+        val garlaNex = SignedIn.garlaNex(backend, "0890000052")
         val bookings = BookingCreationRepositoryImpl(garlaNex)
         val viewModel = BookingCreationSummaryViewModel(
             context, LoginPrefs(context), GetTimeSlotUseCase(ServiceAvailableRepositoryImpl(garlaNex)), RecipientInfoFetcher(bookings),
             BookingPickupSubmitUseCase(bookings), SaveAddressUseCase(AddressBookRepositoryImpl(garlaNex))
         )
         val bangkok = LocalizeModel("Bangkok", "Bangkok")
-        viewModel.setSenderModel(BookingCreationSenderModel("Somchai", "0890000006"))
+        viewModel.setSenderModel(BookingCreationSenderModel("Somchai", "0890000052"))
         viewModel.setSenderLocation(BookingCreationSenderLocationModel(null,
             PlaceLocationModel(13.72, 100.53, null, null, bangkok, null, 7, "10500", bangkok, bangkok, LocalizeModel("1 Silom", "1 Silom")), false, null, null))
         val recipient = BookingCreationRecipientModel("Malee", "0812345678", "9 Nimman",
@@ -250,6 +251,7 @@ class BookingCreationSummaryViewModelTest {
     @Config(application = MainApplication::class)
     fun pickupRequestShowsItsPagesAfterTheTermsAndBooksOne() {
         SignedIn.garlaNex(backend, "0890000036")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION) // the sender page's map asks for them
         backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":7,"type":"RECIPIENT","address":{"id":7,
             "postalCode":"50200","province":{"en":"Chiang Mai","th":"Chiang Mai"},"fullAddress":{"en":"Suthep, Chiang Mai","th":"Suthep, Chiang Mai"}}}""").asJsonObject
         backend.store.member("0890000036")!!.records("address") += JsonParser.parseString("""{"id":8,"type":"BILLING","isDefault":false,"profileType":"PERSONAL",
