@@ -196,11 +196,13 @@ class BackendServer(port: Int = 0) {
 
         /**
          * Starts the server once per class loader and points the backend.url setting at it, again on every call: each
-         * Robolectric sandbox loads its own copy of this class, and the setting is the whole JVM's.
+         * Robolectric sandbox loads its own copy of this class, and the setting is the whole JVM's. Each call starts from
+         * an empty store, so no test sees what another left, whatever their order.
          */
         @JvmStatic
         @Synchronized
         fun launch(): BackendServer = (running ?: BackendServer().start().also { running = it }).also {
+            it.store.clear()
             System.setProperty("backend.url", it.url)
         }
 

@@ -87,6 +87,12 @@ class Store {
 
     fun nextId(): Int = sequence.incrementAndGet()
 
+    /** Forgets every member, code, session, parcel, booking and notice; ids go on counting. */
+    fun clear() = synchronized(this) {
+        listOf(members, otps, tokens, parcels, bookings, webSessions).forEach { it.clear() }
+        synchronized(notices) { notices.clear() }
+    }
+
     // ---- members, passwords and sessions
 
     fun member(mobileNo: String?): Member? = mobileNo?.let { members[normalize(it)] }

@@ -79,8 +79,8 @@ class LoginRepositoryImplTest {
 
     @Test
     fun thePasswordPageSignsTheMemberInForTheWholeApp() {
-        backend.store.memberOrNew("0890000051").apply { password = "123456"; firstName = "Somchai" }
-        val page = SignedIn.passwordPage("0890000051")
+        backend.store.memberOrNew("0890000004").apply { password = "123456"; firstName = "Somchai" }
+        val page = SignedIn.passwordPage("0890000004")
         val prefs = LoginPrefs(RuntimeEnvironment.getApplication())
 
         page.onPasswordChanged("654321")

@@ -86,14 +86,14 @@ class BookingCreationSummaryViewModelTest {
     @Test
     @Config(application = android.app.Application::class)
     fun aBookingWithATimeSlotAndAcceptedTermsBooksThePickup() {
-        val garlaNex = SignedIn.garlaNex(backend, "0890000052")
+        val garlaNex = SignedIn.garlaNex(backend, "0890000006")
         val bookings = BookingCreationRepositoryImpl(garlaNex)
         val viewModel = BookingCreationSummaryViewModel(
             context, LoginPrefs(context), GetTimeSlotUseCase(ServiceAvailableRepositoryImpl(garlaNex)), RecipientInfoFetcher(bookings),
             BookingPickupSubmitUseCase(bookings), SaveAddressUseCase(AddressBookRepositoryImpl(garlaNex))
         )
         val bangkok = LocalizeModel("Bangkok", "Bangkok")
-        viewModel.setSenderModel(BookingCreationSenderModel("Somchai", "0890000052"))
+        viewModel.setSenderModel(BookingCreationSenderModel("Somchai", "0890000006"))
         viewModel.setSenderLocation(BookingCreationSenderLocationModel(null,
             PlaceLocationModel(13.72, 100.53, null, null, bangkok, null, 7, "10500", bangkok, bangkok, LocalizeModel("1 Silom", "1 Silom")), false, null, null))
         val recipient = BookingCreationRecipientModel("Malee", "0812345678", "9 Nimman",

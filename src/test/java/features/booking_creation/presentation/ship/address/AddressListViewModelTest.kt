@@ -55,8 +55,8 @@ class AddressListViewModelTest {
 
     @Test
     fun aSenderAnswerFillsTheSenderTabWhileTheRecipientTabIsSelected() {
-        SignedIn.garlaNex(backend, "0890000053")
-        val addresses = backend.store.member("0890000053")!!.records("address")
+        SignedIn.garlaNex(backend, "0890000008")
+        val addresses = backend.store.member("0890000008")!!.records("address")
         addresses += JsonParser.parseString("""{"id":3,"type":"RECIPIENT","profileType":"SHIPTOADDRESS","personalProfile":{"fullName":"Malee Srisuk"}}""").asJsonObject
         val activity = Robolectric.buildActivity(AddressListActivity::class.java).setup().get()
         val pages = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment

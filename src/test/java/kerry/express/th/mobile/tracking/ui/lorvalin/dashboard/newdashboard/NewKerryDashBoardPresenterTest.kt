@@ -39,8 +39,8 @@ class NewKerryDashBoardPresenterTest {
     fun aGoldMemberWhoSignsInOpensTheDashboardFromTheHomeTileThatCountsTheWeeksAndMonthsShipmentsAndExportsTheOngoingOnes() {
         val app = RuntimeEnvironment.getApplication()
         LanguageSetting.setLanguage(app, Locale.ENGLISH) // the app in English: under a Thai JVM default SimpleDateFormat counts Buddhist years, Android does not
-        backend.store.memberOrNew("0890000054").apply { points = 450.0; password = "246810" } // GOLD
-        repeat(2) { backend.store.addParcel(backend.store.member("0890000054"), JsonObject(), JsonObject()).codAmount = 100.0 }
+        backend.store.memberOrNew("0890000017").apply { points = 450.0; password = "246810" } // GOLD
+        repeat(2) { backend.store.addParcel(backend.store.member("0890000017"), JsonObject(), JsonObject()).codAmount = 100.0 }
         backend.store.addParcel(backend.store.memberOrNew("0890000018"), JsonObject(), JsonObject())
         val host = startToHost()
         // The member signs in during the session: My shipments, the number, the password; the host is covered meanwhile
@@ -48,7 +48,7 @@ class NewKerryDashBoardPresenterTest {
         shadowOf(Looper.getMainLooper()).idle()
         val login = Robolectric.buildActivity(AuthenticationActivity::class.java, shadowOf(host.requireActivity()).nextStartedActivity).setup().get()
         host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.STARTED).commitNow()
-        login.findViewById<TextView>(R.id.inputEdit).text = "0890000054"
+        login.findViewById<TextView>(R.id.inputEdit).text = "0890000017"
         login.findViewById<View>(R.id.positiveButton).performClick()
         SignedIn.settle { login.findViewById<View>(R.id.date_of_accident) != null } // the password page's field
         login.findViewById<TextView>(R.id.date_of_accident).text = "246810"
