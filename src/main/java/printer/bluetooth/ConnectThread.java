@@ -21,8 +21,9 @@ public class ConnectThread extends Thread {
     private BluetoothDevice device;
     private BluetoothAdapter adapter;
     private Handler handler;
-    private boolean shouldRun;
+    private volatile boolean shouldRun;
     private BluetoothSocket socket = null;
+    private ConnectThread retryThread = null;
 
     public ConnectThread(BluetoothDevice device, BluetoothAdapter adapter, Handler handler) {
         this.shouldRun = true;
@@ -41,6 +42,7 @@ public class ConnectThread extends Thread {
         } catch (IOException e) {
             Log.e(TAG, "Exception1: " + e.getMessage());
             e.printStackTrace();
+            this.handler.sendEmptyMessage(55);
         }
 
     }
@@ -69,6 +71,7 @@ public class ConnectThread extends Thread {
         if (this.device != null && this.adapter != null && this.handler != null) {
             this.shouldRun = true;
             ConnectThread thread = new ConnectThread(this.device, this.adapter, this.handler);
+            this.retryThread = thread;
             thread.start();
         }
 
@@ -77,8 +80,19 @@ public class ConnectThread extends Thread {
     public void cancel() {
         // The flag is only checked at the start of run, so an attempt already under way keeps
         // going.
-        this.shouldRun = false;
+        synchronized (this) {
+            this.shouldRun = false;
+            if (this.retryThread != null) {
+                this.retryThread.cancel();
+            }
+        }
         this.interrupt();
+    }
+
+    private synchronized void retry() {
+        if (this.shouldRun) {
+            this.reconnect();
+        }
     }
 
     @Override
@@ -101,8 +115,8 @@ public class ConnectThread extends Thread {
             } catch (Exception e) {
                 Log.e(TAG, "Exception1 = " + e.toString());
                 this.closeSocket();
-                // Each failure starts another thread, so retries go on with no limit or delay.
-                this.reconnect();
+                // Each failure starts another thread until cancel is called, with no limit or delay.
+                this.retry();
             } finally {
                 Log.w(TAG, "finally");
             }
