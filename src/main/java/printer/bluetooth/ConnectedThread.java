@@ -69,6 +69,7 @@ public class ConnectedThread extends Thread {
         if (frameLength > 0 && total > frameLength) {
             final byte[] head = new byte[frameLength];
             System.arraycopy(data, 0, head, 0, frameLength);
+            this.notifyRead(head);
             (new Thread() {
                 @Override
                 public void run() {
@@ -78,7 +79,6 @@ public class ConnectedThread extends Thread {
                     splitAndSend(rest);
                 }
             }).start();
-            this.notifyRead(head);
             return head;
         } else {
             this.notifyRead(data);
@@ -215,9 +215,11 @@ public class ConnectedThread extends Thread {
         while(this.running) {
             try {
                 if (this.input != null) {
-                    // At end of stream read returns -1; ByteArrayUtils.subArray is then called
-                    // with a negative length.
+                    // At end of stream read returns -1, which ends the loop.
                     int readCount = this.input.read(readBuffer);
+                    if (readCount < 0) {
+                        break;
+                    }
                     byte[] receivedBytes = ByteArrayUtils.subArray(readBuffer, 0, readCount);
                     if (receivedBytes.length > 0) {
                         // Marker replies are sent straight on and never enter the frame buffer.
