@@ -115,23 +115,22 @@ class ConsignmentAdapter : DiffListAdapter<ConsignmentAdapter.ConsignmentViewHol
         BindingViewHolder<ConsignmentItemBinding>(binding) {
 
         override fun bind(position: Int) {
-            // Click handlers capture the bind-time position, so they read whatever item sits at
-            // that index when tapped; after a list change without a rebind this can be a different
-            // item.
+            // Click handlers read the holder's current adapter position when tapped, so they
+            // resolve the item at that moment; a tap with no valid position does nothing.
             itemView.setOnSafeClickListener {
-                items[position]?.let { data ->
+                items.getOrNull(adapterPosition)?.let { data ->
                     onItemClick?.invoke(data)
                 }
             }
 
             binding.imvCopy.setOnSafeClickListener {
-                items[position]?.let { data ->
+                items.getOrNull(adapterPosition)?.let { data ->
                     onCopyClick?.invoke(data)
                 }
             }
 
             binding.imvMore.setOnSafeClickListener {
-                items[position]?.let { data ->
+                items.getOrNull(adapterPosition)?.let { data ->
                     onMoreClick?.invoke(data)
                 }
             }
