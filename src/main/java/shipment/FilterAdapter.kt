@@ -58,7 +58,7 @@ class FilterAdapter : DiffListAdapter<FilterAdapter.FilterViewHolder, ShipmentFi
 
     fun setItems(items: List<ShipmentFilterItem>) {
         val diff = calculateDiff2(
-            items,
+            this.items,
             items
         ) { oldItem, newItem ->
             isSameItem(oldItem, newItem)
