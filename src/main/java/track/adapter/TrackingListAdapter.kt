@@ -112,7 +112,7 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingNumber
     }
 
     private fun onRemoveClicked(view: View) {
-      removeItem(items[adapterPosition])
+      items.getOrNull(adapterPosition)?.let(::removeItem)
     }
 
   }

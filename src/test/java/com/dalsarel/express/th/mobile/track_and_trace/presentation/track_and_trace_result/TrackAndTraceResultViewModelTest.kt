@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.converter.gson.GsonConverterFactory
+import track.adapter.TrackingListAdapter
 import trackingdao.TrackingDaoFactory
 import trackingdao.TrackingDaoModule
 
@@ -85,6 +86,16 @@ class TrackAndTraceResultViewModelTest {
         // The track route without a number opens the search screen; one number and Track open its detail.
         val search = Robolectric.buildActivity(TrackAndTraceActivity::class.java, Intent()).setup().get()
         val host = search.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        // Numbers typed with a separator become chips, the last on top; a quick second tap on a chip's remove icon, while its row leaves, does nothing.
+        search.findViewById<EditText>(R.id.pageInputEditText).setText("KEX1111111,KEX2222222,")
+        shadowOf(Looper.getMainLooper()).idle()
+        val chips = search.findViewById<RecyclerView>(R.id.pageGridView)
+        val remove = chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageLeft)
+        remove.performClick()
+        remove.performClick()
+        assertEquals(listOf("KEX1111111"), (chips.adapter as TrackingListAdapter).items.map { it.number })
+        shadowOf(Looper.getMainLooper()).idle()
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.imageLeft).performClick()
         search.findViewById<EditText>(R.id.pageInputEditText).setText(parcel.consignmentNo)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the Track button's safe-click guard lets no tap through in the first second after boot
         search.findViewById<View>(R.id.pageActionButton).performClick()
