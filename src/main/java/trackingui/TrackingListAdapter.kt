@@ -260,13 +260,16 @@ class TrackingListAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingResult
         private fun bindDueDate(
             item: TrackingResultModel
         ) {
-            // Only hides views and never shows them again here; callers rely on earlier bind steps
-            // to show them for other items.
+            // Shows the due date and divider again for other items; the COD amount and names are
+            // shown by earlier bind steps.
             if (item.statusCodeCurrent == "WKD") {
                 hide(binding.priceText)
                 hide(binding.titleText)
                 binding.divider.makeInvisible()
                 hide(binding.rootLayout)
+            } else {
+                show(binding.priceText)
+                show(binding.divider)
             }
         }
 
