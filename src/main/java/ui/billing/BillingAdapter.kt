@@ -130,7 +130,7 @@ class BillingAdapter : RecyclerView.Adapter<BillingAdapter.BillingViewHolder>() 
 
       // Bind type tag id.
       run {
-        // Unknown tax types leave the previous label in place, because recycled rows keep old
+        // Unknown tax types clear the label, because recycled rows keep old
         // text.
         when (item.taxType) {
           "TXID" -> {
@@ -152,7 +152,8 @@ class BillingAdapter : RecyclerView.Adapter<BillingAdapter.BillingViewHolder>() 
             binding.tvTaxType.text = itemView.context.getString(R.string.idCard)
           }
           else -> {
-            // skip
+            // clear.
+            binding.tvTaxType.text = ""
           }
         }
       }
