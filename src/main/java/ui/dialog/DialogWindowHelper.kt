@@ -13,6 +13,7 @@ object DialogWindowHelper {
         dialog?.let {
             currentDialog?.dismiss()
             currentDialog = it
+            it.show()
         }
     }
 }
