@@ -44,12 +44,11 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
                 },
                 {
                     getView()?.hideLoading6()
-                    // Only HTTP 404 is reported to the user; other failures just hide the loading
-                    // indicator.
+                    // Failures hide the loading indicator and are reported to the user.
                     if (it is HttpException) {
-                        if (it.code() == 404) {
-                            getView()?.showError((it).message())
-                        }
+                        getView()?.showError((it).message())
+                    } else {
+                        getView()?.showError(it.message.toString())
                     }
                 },
                 {
@@ -77,9 +76,9 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
                 {
                     getView()?.hideLoading6()
                     if (it is HttpException) {
-                        if (it.code() == 404) {
-                            getView()?.showError((it).message())
-                        }
+                        getView()?.showError((it).message())
+                    } else {
+                        getView()?.showError(it.message.toString())
                     }
                 },
                 {
@@ -106,9 +105,9 @@ class AddressBookPresenterImpl : BasePresenter<AddressBookView>(), AddressBookPr
                 {
                     getView()?.hideLoading6()
                     if (it is HttpException) {
-                        if (it.code() == 404) {
-                            getView()?.showError((it).message())
-                        }
+                        getView()?.showError((it).message())
+                    } else {
+                        getView()?.showError(it.message.toString())
                     }
                 },
                 {
