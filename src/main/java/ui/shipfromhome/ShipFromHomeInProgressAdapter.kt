@@ -29,21 +29,22 @@ class ShipFromHomeInProgressAdapter(
      */
     inner class ViewHolder(private val binding: ShipFromHomeItemBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: ShipFromHomeInProgressResponse, listener: ClickListener) {
-            // A null bookingDate renders the literal text "null - null", since the let calls yield
-            // null inside the template.
-            binding.valueThree.text = "${item.bookingDate?.let { it.toDate() }} - ${item.bookingDate?.let { it.toTime() }}"
+            // A null bookingDate renders as empty text.
+            binding.valueThree.text = item.bookingDate?.let { "${it.toDate()} - ${it.toTime()}" } ?: ""
             binding.valueOne.text = item.bookingNo
             binding.valueFive.text = item.senderFullName
-            // A null mobile shows as "(null)" for the same reason.
+            // A null mobile shows as "(null)", since the safe call yields null inside the template.
             binding.valueFour.text = "(${item.senderMobile?.formatWithDashes()})"
 
-            // For PRQ the status text stays enabled and clickable, but the menu button visibility
-            // and footer listener are left as set by whatever item last used this holder.
+            // For PRQ the status text stays enabled and clickable, and the booking has no QR yet:
+            // the menu button is hidden and the footer does nothing, as for PUC.
             if (item.statusCode == "PRQ") {
                 binding.nameText.isEnabled = true
                 binding.nameText.text = binding.root.context.getString(R.string.txt_shipfromhome_status_cancel)
                 binding.nameText.setTextColor(ContextCompat.getColor(binding.root.context, R.color.back_textview_cod_approve))
                 binding.bottomDivider.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.brand_primary))
+                binding.menuButton.visibility = View.GONE
+                binding.footerLayout.setOnClickListener(null)
             }else {
                 binding.nameText.isEnabled = false
                 // Thai description when the app language is "th", English otherwise; a missing
@@ -89,6 +90,7 @@ class ShipFromHomeInProgressAdapter(
                             )
                         )
                         binding.menuButton.visibility = View.GONE
+                        binding.footerLayout.setOnClickListener(null)
                     }
 
                     "PUP" -> {
