@@ -36,7 +36,7 @@ public class IndexedLinkedMap<K, V> extends LinkedIterableMap<K, V> {
    
    public Map.Entry<K, V> getEntry(K k) {
       if(contains(k)) {
-         return index.get(k).prev;
+         return index.get(k);
       } else {
          return null;
       }
