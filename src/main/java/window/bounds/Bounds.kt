@@ -14,7 +14,7 @@ class Bounds(val left: Int, val top: Int, private val right: Int, private val bo
     val height: Int get() = bottom - top
     val width: Int get() = right - left
 
-    val isEmpty get() = height == 0 && width == 0
+    val isEmpty get() = height == 0 || width == 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
