@@ -126,8 +126,9 @@ class CodAdapter(
                 val copy = item.copy(accountType = binding.root.context.getString(item.getAccountTypeLabel()))
                 binding.item = copy
                 binding.rlCardview.setClickAction {
-                    // Uses the position captured when the item was bound.
-                    onBankClick?.invoke(position, it)
+                    // Uses the adapter position current at click time.
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onBankClick?.invoke(current, it)
                 }
                 Glide.with(itemView)
                     .load(item.logo)
