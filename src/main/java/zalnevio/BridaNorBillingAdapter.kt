@@ -53,6 +53,7 @@ class BridaNorBillingAdapter(
             // Taps on the divider, not the checkbox, toggle selection; adapterPosition is read at
             // tap time so it follows later list changes.
             binding.divider.setOnClickListener { view ->
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
 
                 codList[adapterPosition].isSelected = !codList[adapterPosition].isSelected
