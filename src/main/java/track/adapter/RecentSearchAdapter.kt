@@ -80,7 +80,7 @@ class RecentSearchAdapter :
       // searching holds comma-separated numbers and only the first is shown, e.g. "A1, B2, C3"
       // shows "A1".
       binding.textNote.text =
-        item.searching?.split(",")?.get(0).toString().trim()
+        item.searching?.split(",")?.get(0)?.trim().orEmpty()
       // The badge counts the remaining entries: "A1, B2, C3" gives "+2".
       binding.textName.text =
         "+${item.searching?.split(",")?.size?.minus(1)}"
