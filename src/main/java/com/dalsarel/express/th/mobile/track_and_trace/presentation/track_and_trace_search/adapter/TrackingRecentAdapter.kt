@@ -96,7 +96,7 @@ class TrackingRecentAdapter() :
             val awb = item.searching?.split(",")
             // For searching "A, B, C" the list is ["A", " B", " C"], and the first entry is
             // trimmed to "A".
-            binding.textNote.text = awb?.get(0).toString().trim()
+            binding.textNote.text = awb?.get(0)?.trim().orEmpty()
             // For three entries this gives 2, shown as "+2".
             val remainCount = awb?.let { it.size - 1 }
             binding.textName.text = "+$remainCount"
