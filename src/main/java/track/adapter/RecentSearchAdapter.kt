@@ -92,7 +92,7 @@ class RecentSearchAdapter :
     }
 
     private fun onSearchClicked(view: View) {
-      onSearchClick?.invoke(items[adapterPosition].id.toString())
+      items.getOrNull(adapterPosition)?.let { onSearchClick?.invoke(it.id.toString()) }
     }
 
     private fun onItemClicked(view: View) {
