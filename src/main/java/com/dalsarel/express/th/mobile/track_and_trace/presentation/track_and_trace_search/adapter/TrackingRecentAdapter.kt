@@ -83,7 +83,7 @@ class TrackingRecentAdapter() :
         }
 
         private fun onDeleteClicked(holder: RecentViewHolder, view: View) {
-            onDeleteListener?.invoke(items[holder.adapterPosition].id.toString())
+            items.getOrNull(holder.adapterPosition)?.let { onDeleteListener?.invoke(it.id.toString()) }
         }
 
         @SuppressLint("SetTextI18n")
