@@ -37,9 +37,8 @@ class ShipFromHomeInProgressAdapter(private var res: List<ShipFromHomeInProgress
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         @SuppressLint("SetTextI18n")
         fun bind(item: ShipFromHomeInProgressResponse, listener: Listener) {
-            // A null bookingDate renders as "null - null", because the safe call yields null
-            // inside the template.
-            itemView.findViewById<TextView>(R.id.txtDatetime).text = "${item.bookingDate?.toDate()} - ${item.bookingDate?.toTime()}"
+            // A null bookingDate renders as empty text.
+            itemView.findViewById<TextView>(R.id.txtDatetime).text = item.bookingDate?.let { "${it.toDate()} - ${it.toTime()}" } ?: ""
             itemView.findViewById<TextView>(R.id.txtBookingNo).text = item.bookingNo
             itemView.findViewById<TextView>(R.id.txtSenderName).text = item.senderFullName
             // The number is wrapped in parentheses, for example "(081...)".
