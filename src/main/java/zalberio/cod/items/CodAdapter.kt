@@ -149,7 +149,9 @@ class CodAdapter(
                 binding.title = SpannedString(title)
 
                 binding.viewBackground.setClickAction {
-                    onGroupClick?.invoke(position, it)
+                    // Uses the adapter position current at click time.
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onGroupClick?.invoke(current, it)
                 }
 
                 // A 180° rotation turns the arrow round while the group is expanded.
