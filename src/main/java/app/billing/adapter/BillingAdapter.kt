@@ -135,6 +135,10 @@ class BillingAdapter(
                                 + " (" + billings!![position].branchCode + ")")
                 }
             }
+
+            else -> {
+                holder.taxTypeView?.text = ""
+            }
         }
     }
 
