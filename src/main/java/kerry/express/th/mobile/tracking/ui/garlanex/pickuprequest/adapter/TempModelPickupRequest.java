@@ -45,7 +45,7 @@ public final class TempModelPickupRequest implements Parcelable {
             return false;
         }
         TempModelPickupRequest objs = (TempModelPickupRequest) obj;
-        // Fields are compared in declaration order with Intrinsics.c. Keep this list in step with
+        // Fields are compared in declaration order with Intrinsics.areEqual. Keep this list in step with
         // hashCode whenever a field is added or removed.
         if (!Intrinsics.areEqual(senderFullName, objs.senderFullName)) {
             return false;
@@ -93,51 +93,26 @@ public final class TempModelPickupRequest implements Parcelable {
     public int hashCode() {
         // Standard 31-multiplier hash over all 13 fields in declaration order. Null coordinates
         // and a null service each contribute 0.
-        int resultCcc = senderFullName.hashCode();
-        int resultsdf = (31 * resultCcc) + senderMobile.hashCode();
-        int resultfdsa = (31 * resultsdf) + senderEmail.hashCode();
-        int resultggg = (31 * resultfdsa) + senderLocation.hashCode();
-        int resultsdy = (31 * resultggg) + senderSubDistrict.hashCode();
-        int resultj = (31 * resultsdy) + senderDistrict.hashCode();
-        int resultlk = (31 * resultj) + senderProvince.hashCode();
-        int resultlkj = (31 * resultlk) + senderPostalCode.hashCode();
-        int resultglh = (31 * resultlkj) + senderAdditionalInfo.hashCode();
-        Double d = this.senderLatitude;
-        int count = 0;
-        int resultfdd = (31 * resultglh) + (d == null ? 0 : d.hashCode());
-        Double d2 = this.senderLongitude;
-        if (d2 != null) {
-            count = d2.hashCode();
-        }
-        int resultcji = (31 * resultfdd) + count;
-        List<ModelRecipientInfo> list = this.recipientInfoList;
-        int resultfdjy = (31 * resultcji) + list.hashCode();
-        ModelPickupService modelPickupService = this.pickupService;
-        int serviceHash = 0;
-        if (modelPickupService != null) {
-            serviceHash = modelPickupService.hashCode();
-        }
-        return (31 * resultfdjy) + serviceHash;
+        int result = senderFullName.hashCode();
+        result = (31 * result) + senderMobile.hashCode();
+        result = (31 * result) + senderEmail.hashCode();
+        result = (31 * result) + senderLocation.hashCode();
+        result = (31 * result) + senderSubDistrict.hashCode();
+        result = (31 * result) + senderDistrict.hashCode();
+        result = (31 * result) + senderProvince.hashCode();
+        result = (31 * result) + senderPostalCode.hashCode();
+        result = (31 * result) + senderAdditionalInfo.hashCode();
+        result = (31 * result) + (senderLatitude == null ? 0 : senderLatitude.hashCode());
+        result = (31 * result) + (senderLongitude == null ? 0 : senderLongitude.hashCode());
+        result = (31 * result) + recipientInfoList.hashCode();
+        return (31 * result) + (pickupService == null ? 0 : pickupService.hashCode());
     }
 
     @Override
     public String toString() {
-        String str = senderFullName;
-        String str2 = this.senderMobile;
-        String str3 = this.senderEmail;
-        String str4 = this.senderLocation;
-        String str5 = this.senderSubDistrict;
-        String str6 = this.senderDistrict;
-        String str7 = this.senderProvince;
-        String str8 = this.senderAdditionalInfo;
-        String str9 = this.senderPostalCode;
-        Double d = this.senderLatitude;
-        Double d2 = this.senderLongitude;
-        List<ModelRecipientInfo> list = this.recipientInfoList;
-        ModelPickupService modelPickupService = this.pickupService;
         // The labels follow the constructor's parameter spellings, not the field names, so search
         // log output by those spellings.
-        return "TempModelPickupRequest(senderfullName=" + str + ", senderMoblie=" + str2 + ", senderEmail=" + str3 + ", senderLocation=" + str4 + ", senderSubDistrict=" + str5 + ", senderDistrict=" + str6 + ", senderProvince=" + str7 + ", senderPostalCode=" + str9 + ", senderAdditionalInfo=" + str8 + ", senderLatitute=" + d + ", senderLongitute=" + d2 + ", listRecipientInfo=" + list + ", pickupService=" + modelPickupService + ")";
+        return "TempModelPickupRequest(senderfullName=" + senderFullName + ", senderMoblie=" + senderMobile + ", senderEmail=" + senderEmail + ", senderLocation=" + senderLocation + ", senderSubDistrict=" + senderSubDistrict + ", senderDistrict=" + senderDistrict + ", senderProvince=" + senderProvince + ", senderPostalCode=" + senderPostalCode + ", senderAdditionalInfo=" + senderAdditionalInfo + ", senderLatitute=" + senderLatitude + ", senderLongitute=" + senderLongitude + ", listRecipientInfo=" + recipientInfoList + ", pickupService=" + pickupService + ")";
     }
 
     public TempModelPickupRequest(String senderfullName, String senderMoblie, String senderEmail, String senderLocation, String senderSubDistrict, String senderDistrict, String senderProvince, String senderPostalCode, String senderAdditionalInfo, Double senderLatitude, Double senderLongitude, List<ModelRecipientInfo> listRecipientInfo, ModelPickupService pickupService) {
@@ -166,7 +141,7 @@ public final class TempModelPickupRequest implements Parcelable {
         this.pickupService = pickupService;
     }
 
-    public /* synthetic */ TempModelPickupRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, Double d, Double d2, List list, ModelPickupService modelPickupService, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    public TempModelPickupRequest(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, Double d, Double d2, List list, ModelPickupService modelPickupService, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit n of i (1, 2, 4 ... 4096) selects the default for the nth parameter. The 256 and
         // 1024 tests are written the other way round but mean the same thing: a set bit gives the
         // default. For example, i = 2048 keeps every supplied value except the list, which becomes
@@ -236,12 +211,12 @@ public final class TempModelPickupRequest implements Parcelable {
         this.pickupService = modelPickupService;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public int describeContents() {
         return 0;
     }
 
-    @Override // android.os.Parcelable
+    @Override
     public void writeToParcel(Parcel out, int flags) {
         Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.senderFullName);
