@@ -1,14 +1,14 @@
 package cyrozo
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height as h
+import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.lazy.LazyItemScope as b_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
 import com.king.ultraswiperefresh.indicator.lottie.LottieRefreshFooter
@@ -34,8 +34,8 @@ object ComposableSingletons {
             refreshAnim = LottieCompositionSpec.RawRes(R.raw.lottie_anim_new),
         )
     }
-    val spacerLambda: @Composable b_2.() -> Unit = {
-        Spacer(modifier = Modifier.h(16.dp))
+    val spacerLambda: @Composable LazyItemScope.() -> Unit = {
+        Spacer(modifier = Modifier.height(16.dp))
     }
     /**
      * A null content description marks these icons as decorative, so accessibility services skip

@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 public class ViewModelFactory(private vararg
         val initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
@@ -12,5 +12,5 @@ public class ViewModelFactory(private vararg
      * Delegates to all initializers; the cast to VM is unchecked.
      */
     override fun <VM : ViewModel> create(modelClass: Class<VM>, extras: CreationExtras): VM =
-            ViewModelFactories.getActivityFactory(modelClass.kotlin, extras, *initializers) as VM
+            DefaultViewModelFactories.getActivityFactory(modelClass.kotlin, extras, *initializers) as VM
 }

@@ -3,7 +3,7 @@ package viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import factory.nameOf
 import kotlin.reflect.KClass
 
@@ -27,5 +27,5 @@ public class ViewModelFactoryBuilder {
      * Passes the current initializers; may be called again after more are added.
      */
     public fun build(): ViewModelProvider.Factory =
-        ViewModelFactories.build(initializers.values)
+        DefaultViewModelFactories.build(initializers.values)
 }

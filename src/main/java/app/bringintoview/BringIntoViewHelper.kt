@@ -1,6 +1,6 @@
 package app.bringintoview
 
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.geometry.Rect
 import layout.n_2
 
 /**
@@ -9,6 +9,6 @@ import layout.n_2
 interface BringIntoViewHelper {
     suspend fun bringIntoView(
         layoutCoordinates: n_2,
-        boundsProvider: () -> i_2?
+        boundsProvider: () -> Rect?
     )
 }

@@ -2,20 +2,20 @@
 
 package app.bringintoview
 
-import androidx.compose.ui.geometry.Rect as i_2
+import androidx.compose.ui.geometry.Rect
 import layout.n_2
 import layout.o_2
 import d1.f_2
 import d1.h_2
 
-fun toAndroidRect(rect: i_2): android.graphics.Rect =
+fun toAndroidRect(rect: Rect): android.graphics.Rect =
     convertToRect(rect)
 
 fun f_2.createBringIntoViewResponder(): BringIntoViewHelper {
     return object : BringIntoViewHelper {
         override suspend fun bringIntoView(
             layoutCoordinates: n_2,
-            boundsProvider: () -> i_2?
+            boundsProvider: () -> Rect?
         ) {
             val view = h_2.a(this@createBringIntoViewResponder)
 
@@ -40,7 +40,7 @@ fun f_2.createBringIntoViewResponder(): BringIntoViewHelper {
  * toInt() truncates, so 10.7 becomes 10; the values fill Rect's left, top, right and bottom in
  * order.
  */
-private fun convertToRect(rect: i_2): android.graphics.Rect {
+private fun convertToRect(rect: Rect): android.graphics.Rect {
     return android.graphics.Rect(
         rect.i().toInt(),
         rect.l().toInt(),

@@ -1,26 +1,26 @@
 package app.dashboard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class DashBoardGetOnGoingResponse(
-    @JsonKey(name = "result") var result: List<Result?>? = null,
-    @JsonKey(name = "status_code") var statusCode: String? = null,
-    @JsonKey(name = "status_desc") var statusDesc: String? = null
+    @Json(name = "result") var result: List<Result?>? = null,
+    @Json(name = "status_code") var statusCode: String? = null,
+    @Json(name = "status_desc") var statusDesc: String? = null
 ) {
     /**
      * The last three fields have no JSON key and are not part of the reply; they keep local state
      * filled in after parsing.
      */
     data class Result(
-        @JsonKey(name = "COD_Amount") var cODAmount: Double? = null,
-        @JsonKey(name = "COD_Date") var cODDate: String? = null,
-        @JsonKey(name = "Consignment_No") var consignmentNo: String? = null,
-        @JsonKey(name = "Phone_No") var phoneNo: String? = null,
-        @JsonKey(name = "Recipient_Mobile_No") var recipientMobileNo: String? = null,
-        @JsonKey(name = "Recipient_Name") var recipientName: String? = null,
-        @JsonKey(name = "Remark") var remark: String? = null,
-        @JsonKey(name = "ShipmentStatus") var shipmentStatus: String? = null,
-        @JsonKey(name = "Trans_Date") var transDate: String? = null,
+        @Json(name = "COD_Amount") var cODAmount: Double? = null,
+        @Json(name = "COD_Date") var cODDate: String? = null,
+        @Json(name = "Consignment_No") var consignmentNo: String? = null,
+        @Json(name = "Phone_No") var phoneNo: String? = null,
+        @Json(name = "Recipient_Mobile_No") var recipientMobileNo: String? = null,
+        @Json(name = "Recipient_Name") var recipientName: String? = null,
+        @Json(name = "Remark") var remark: String? = null,
+        @Json(name = "ShipmentStatus") var shipmentStatus: String? = null,
+        @Json(name = "Trans_Date") var transDate: String? = null,
         var realShipmentStatus: String? = null,
         var dateTimeLong: Long = 0L,
         var isCallStatus: Boolean = false

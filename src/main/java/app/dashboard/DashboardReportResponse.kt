@@ -1,62 +1,62 @@
 package app.dashboard
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
- * The message field has no JsonKey, unlike result, and its type declares no properties.
+ * The message field has no Json, unlike result, and its type declares no properties.
  */
 data class DashboardReportResponse(
     val message: DashboardReportMessage?,
-    @JsonKey(name = "result")
+    @Json(name = "result")
     val result: List<Result>?
 ) {
     class DashboardReportMessage
 
     /**
-     * The property names and the JsonKey names differ for the two CODC/CODR amounts, so serialized
+     * The property names and the Json names differ for the two CODC/CODR amounts, so serialized
      * output uses the key names. The last seven fields have defaults, but these apply only when a
      * caller leaves those arguments out.
      */
     data class Result(
-        @JsonKey(name = "amountCODR")
+        @Json(name = "amountCODR")
         val amountCODC: Double?,
-        @JsonKey(name = "amountCODC")
+        @Json(name = "amountCODC")
         val amountCODR: Double?,
-        @JsonKey(name = "consignmentALL")
+        @Json(name = "consignmentALL")
         val consignmentALL: Int?,
-        @JsonKey(name = "consignmentPOD")
+        @Json(name = "consignmentPOD")
         val consignmentPOD: Int?,
-        @JsonKey(name = "consignmentPUP")
+        @Json(name = "consignmentPUP")
         val consignmentPUP: Int?,
-        @JsonKey(name = "consignmentRTN")
+        @Json(name = "consignmentRTN")
         val consignmentRTN: Int?,
-        @JsonKey(name = "expenseFreight")
+        @Json(name = "expenseFreight")
         val expenseFreight: Double?,
-        @JsonKey(name = "expenseOther")
+        @Json(name = "expenseOther")
         val expenseOther: Double?,
-        @JsonKey(name = "percentPOD")
+        @Json(name = "percentPOD")
         val percentPOD: Double?,
-        @JsonKey(name = "percentPUP")
+        @Json(name = "percentPUP")
         val percentPUP: Double?,
-        @JsonKey(name = "percentRTN")
+        @Json(name = "percentRTN")
         val percentRTN: Double?,
-        @JsonKey(name = "phoneNo")
+        @Json(name = "phoneNo")
         val phoneNo: String?,
-        @JsonKey(name = "totalShipment")
+        @Json(name = "totalShipment")
         val totalShipment: Int? = 0,
-        @JsonKey(name = "amtCODInprogress")
+        @Json(name = "amtCODInprogress")
         val amtCODInprogress: Double? = 0.0,
-        @JsonKey(name = "totalCOD")
+        @Json(name = "totalCOD")
         val totalCOD: Double? = 0.0,
-        @JsonKey(name = "codALL")
+        @Json(name = "codALL")
         val codALL: Double? = 0.0,
-        @JsonKey(name = "percentCODC")
+        @Json(name = "percentCODC")
         val percentCODC: Double? = 0.0,
-        @JsonKey(name = "percentCODR")
+        @Json(name = "percentCODR")
         val percentCODR: Double? = 0.0,
-        @JsonKey(name = "percentCODInprogress")
+        @Json(name = "percentCODInprogress")
         val percentCODInprogress: Double? = 0.0,
-        @JsonKey(name = "transactionDate")
+        @Json(name = "transactionDate")
         val transactionDate: String?
     )
 }

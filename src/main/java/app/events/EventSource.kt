@@ -1,10 +1,10 @@
 package app.events
 
-import kotlinx.coroutines.flow.Flow as a_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Read side of an event stream; senders use EventChannel.
  */
 interface EventSource {
-    val events: a_2<Event>
+    val events: Flow<Event>
 }

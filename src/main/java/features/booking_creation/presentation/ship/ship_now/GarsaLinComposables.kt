@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.king.ultraswiperefresh.UltraSwipeRefreshState
 import com.king.ultraswiperefresh.indicator.lottie.LottieRefreshFooter
-import androidx.compose.material.icons.Icons as AppIcons
+import androidx.compose.material.icons.Icons
 import o0.screenIcon
 import ui.theme.AppTheme
 
@@ -31,7 +31,7 @@ object GarsaLinComposables {
     val iconContent =
         @Composable {
             Icon(
-                AppIcons.Default.screenIcon,
+                Icons.Default.screenIcon,
                 contentDescription = null,
                 tint = AppTheme.colors.iconColor,
             )

@@ -12,10 +12,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.presentation.DiffListAdapter as BaseRecyclerAdapter
-import app.presentation.BindingViewHolder as BaseViewHolder
+import app.presentation.DiffListAdapter
+import app.presentation.BindingViewHolder
 import base.ShareHelper
-import app.home.databinding.AbstractCardBinding as ItemHomeNewestBrilaRio
+import app.home.databinding.AbstractCardBinding
 import co.th.common.extension.setBackgroundDrawableRes
 import co.th.common.extension.setGone
 import co.th.common.extension.show
@@ -25,24 +25,22 @@ import features.home.constant.ConsignmentStatus
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.UUID
-import app.home.model.TrackHistoryItem as ConsignmentItem2
-import app.home.model.BannerSettings as RouteNode
-import kerry.express.th.mobile.tracking.R.drawable as Drawables
-import kerry.express.th.mobile.tracking.R.layout as PendingSingle
-import kerry.express.th.mobile.tracking.R.string as Strings
+import app.home.model.TrackHistoryItem
+import app.home.model.BannerSettings
+import kerry.express.th.mobile.tracking.R
 
 /**
  * Adapter for the home screen's newest-shipment cards. Each item is either a real consignment or a
  * "See More" placeholder whose trackingNumber is "SEE_MORE". The fragment must be set for the dial
  * and share buttons to do anything, because every action returns early while it is null.
  */
-class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, ConsignmentItem2>() {
+class HomeConsignmentAdapter : DiffListAdapter<BindingViewHolder<*>, TrackHistoryItem>() {
     var fragment: Fragment? = null
-    override val items = mutableListOf<ConsignmentItem2>()
-    var clickListener: ((ConsignmentItem2) -> Unit)? = null
+    override val items = mutableListOf<TrackHistoryItem>()
+    var clickListener: ((TrackHistoryItem) -> Unit)? = null
 
     override fun onBindViewHolder(
-        holder: BaseViewHolder<*>,
+        holder: BindingViewHolder<*>,
         position: Int
     ) {
         if (holder !is ConsignmentViewHolder) {
@@ -55,22 +53,22 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BaseViewHolder<*> {
+    ): BindingViewHolder<*> {
         val itemBinding: ViewDataBinding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                PendingSingle.itemHomeNewestShipment,
+                R.layout.itemHomeNewestShipment,
                 parent,
                 false
             )
-        return ConsignmentViewHolder(itemBinding as ItemHomeNewestBrilaRio)
+        return ConsignmentViewHolder(itemBinding as AbstractCardBinding)
     }
 
     override fun getItemCount(): Int {
         return if (items.isNotEmpty()) items.size else 0
     }
 
-    override fun setDataItem(data: List<ConsignmentItem2>) {
+    override fun setDataItem(data: List<TrackHistoryItem>) {
         // The diff is computed against the old contents before they are cleared. Computing it
         // after clear() would compare the new list with itself and dispatch no changes.
         val diff = calculateDiff(items, data, DiffCallback::areItemsTheSame)
@@ -83,8 +81,8 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
         dispatchDiff(diff)
     }
 
-    inner class ConsignmentViewHolder(itemBinding: ItemHomeNewestBrilaRio) :
-        BaseViewHolder<ItemHomeNewestBrilaRio>(itemBinding) {
+    inner class ConsignmentViewHolder(itemBinding: AbstractCardBinding) :
+        BindingViewHolder<AbstractCardBinding>(itemBinding) {
         init {
             itemBinding.root.setOnClickListener {
                 handleItemClick(it)
@@ -129,13 +127,13 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
             val bgRes: Int
             val titleText: String
             if (isRec) {
-                iconRes = Drawables.bgLabelRec
-                bgRes = Drawables.bgRouteRec
-                titleText = "${context.getString(Strings.routeTitleRec)} ${data.receiverName}"
+                iconRes = R.drawable.bgLabelRec
+                bgRes = R.drawable.bgRouteRec
+                titleText = "${context.getString(R.string.routeTitleRec)} ${data.receiverName}"
             } else {
-                iconRes = Drawables.bgLabelSend
-                bgRes = Drawables.bgRouteSend
-                titleText = "${context.getString(Strings.routeTitleSend)} ${data.senderName}"
+                iconRes = R.drawable.bgLabelSend
+                bgRes = R.drawable.bgRouteSend
+                titleText = "${context.getString(R.string.routeTitleSend)} ${data.senderName}"
             }
 
             // Set up titles and background
@@ -159,15 +157,15 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
             when (data.status) {
                 ConsignmentStatus.PARCEL_RECEIVED.code,
                 ConsignmentStatus.PARCEL_RECEIVED1.code -> {
-                    statusText = context.getString(Strings.statusParcelReceived)
-                    statusLabel = if (isRec) context.getString(Strings.labelInProgressRec) else context.getString(
-                        Strings.labelInProgressSend
+                    statusText = context.getString(R.string.statusParcelReceived)
+                    statusLabel = if (isRec) context.getString(R.string.labelInProgressRec) else context.getString(
+                        R.string.labelInProgressSend
                     )
                     // For in-progress statuses the date row shows a name or the tracking number
                     // rather than a time.
                     timestampText =
                         if (isRec) data.recipientName else data.trackingNumber
-                    statusIcon = Drawables.icStatusParcelReceived
+                    statusIcon = R.drawable.icStatusParcelReceived
                     if (!isRec) {
                         // For sender, show share button
                         bindRightButton(binding, data.trackingNumber)
@@ -176,8 +174,8 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 }
 
                 ConsignmentStatus.CANCELLED.code -> {
-                    statusText = context.getString(Strings.statusCancelled)
-                    statusLabel = context.getString(Strings.labelClosedAt)
+                    statusText = context.getString(R.string.statusCancelled)
+                    statusLabel = context.getString(R.string.labelClosedAt)
                     timestampText = data.timestamp?.let {
                         try {
                             val format = SimpleDateFormat("dd MMM yyyy HH:mm")
@@ -191,7 +189,7 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                             ""
                         }
                     }
-                    statusIcon = Drawables.icStatusCancelled
+                    statusIcon = R.drawable.icStatusCancelled
                     if (!isRec) {
                         // For sender, show share button
                         bindRightButton(binding, data.trackingNumber)
@@ -200,13 +198,13 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 }
 
                 ConsignmentStatus.IN_TRANSIT.code -> {
-                    statusText = context.getString(Strings.statusInTransit)
-                    statusLabel = if (isRec) context.getString(Strings.labelInProgressRec) else context.getString(
-                        Strings.labelInProgressSend
+                    statusText = context.getString(R.string.statusInTransit)
+                    statusLabel = if (isRec) context.getString(R.string.labelInProgressRec) else context.getString(
+                        R.string.labelInProgressSend
                     )
                     timestampText =
                         if (isRec) data.recipientName else data.trackingNumber
-                    statusIcon = Drawables.icStatusInTransit
+                    statusIcon = R.drawable.icStatusInTransit
                     if (!isRec) {
                         // For sender, show share button
                         bindRightButton(binding, data.trackingNumber)
@@ -215,11 +213,11 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 }
 
                 ConsignmentStatus.READY_TO_PICKUP.code -> {
-                    statusText = context.getString(Strings.statusReadyToPickup)
-                    statusLabel = context.getString(Strings.labelReadyToPickup)
+                    statusText = context.getString(R.string.statusReadyToPickup)
+                    statusLabel = context.getString(R.string.labelReadyToPickup)
                     timestampText = data.readyToPickupText ?: ""
                     // Ready-to-pickup uses the in-transit icon.
-                    statusIcon = Drawables.icStatusInTransit
+                    statusIcon = R.drawable.icStatusInTransit
                     if (!isRec) {
                         // For sender, show share button
                         bindRightButton(binding, data.trackingNumber)
@@ -228,17 +226,17 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 }
 
                 ConsignmentStatus.OUT_FOR_DELIVERY.code -> {
-                    statusText = context.getString(Strings.statusOutForDelivery)
-                    statusLabel = context.getString(Strings.labelOutForDelivery)
+                    statusText = context.getString(R.string.statusOutForDelivery)
+                    statusLabel = context.getString(R.string.labelOutForDelivery)
                     timestampText = data.outForDeliveryText
-                    statusIcon = Drawables.icStatusOutForDelivery
+                    statusIcon = R.drawable.icStatusOutForDelivery
                     bindContactButton(binding, data.contactPhone, isRec)
                     totalNodes = 3
                 }
 
                 ConsignmentStatus.DELIVERED.code -> {
-                    statusText = context.getString(Strings.statusDelivered)
-                    statusLabel = context.getString(Strings.labelDeliveredAt)
+                    statusText = context.getString(R.string.statusDelivered)
+                    statusLabel = context.getString(R.string.labelDeliveredAt)
                     timestampText = data.timestamp?.let {
                         try {
                             val format = SimpleDateFormat("dd MMM yyyy HH:mm")
@@ -249,16 +247,16 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                             ""
                         }
                     }
-                    statusIcon = Drawables.icStatusDelivered
+                    statusIcon = R.drawable.icStatusDelivered
                     bindContactButton(binding, data.contactPhone, isRec)
                     totalNodes = 4
                 }
 
                 ConsignmentStatus.RETURNING.code -> {
-                    statusText = context.getString(Strings.statusReturning)
-                    statusLabel = context.getString(Strings.labelReturning)
+                    statusText = context.getString(R.string.statusReturning)
+                    statusLabel = context.getString(R.string.labelReturning)
                     timestampText = data.returnedText ?: ""
-                    statusIcon = Drawables.icStatusReturning
+                    statusIcon = R.drawable.icStatusReturning
                     // Only the sender sees the contact button while a parcel is returning or
                     // returned. Recipients keep the buttons hidden from the reset above.
                     if (!isRec) {
@@ -269,8 +267,8 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 }
 
                 ConsignmentStatus.PARCEL_RETURNED.code -> {
-                    statusText = context.getString(Strings.statusParcelReturned)
-                    statusLabel = context.getString(Strings.labelClosedAt)
+                    statusText = context.getString(R.string.statusParcelReturned)
+                    statusLabel = context.getString(R.string.labelClosedAt)
                     timestampText = data.timestamp?.let {
                         try {
                             val format = SimpleDateFormat("dd MMM yyyy HH:mm")
@@ -281,7 +279,7 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                             ""
                         }
                     }
-                    statusIcon = Drawables.icStatusParcelReturned
+                    statusIcon = R.drawable.icStatusParcelReturned
                     if (!isRec) {
                         // For sender, show phone
                         bindContactButton(binding, data.contactPhone, isRec)
@@ -290,10 +288,10 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 }
 
                 ConsignmentStatus.FAILED_TO_DELIVER.code -> {
-                    statusText = context.getString(Strings.statusFailedToDeliver)
-                    statusLabel = context.getString(Strings.labelReturning)
+                    statusText = context.getString(R.string.statusFailedToDeliver)
+                    statusLabel = context.getString(R.string.labelReturning)
                     timestampText = data.returnedText ?: ""
-                    statusIcon = Drawables.icStatusFailedToDeliver
+                    statusIcon = R.drawable.icStatusFailedToDeliver
                     bindContactButton(binding, data.contactPhone, isRec)
                     totalNodes = 3
                 }
@@ -312,18 +310,18 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
             // Builds the track as (totalNodes - 1) passed nodes, then one active node, then (4 -
             // totalNodes) pending nodes. For example, totalNodes = 3 gives passed, passed, active,
             // pending. Random UUIDs give every node a fresh identity on each bind.
-            val routeNodeList = mutableListOf<RouteNode>()
+            val routeNodeList = mutableListOf<BannerSettings>()
 
             // Add the steps already passed
             if (totalNodes > 1) {
                 for (i in 1 until totalNodes) {
-                    routeNodeList.add(RouteNode(UUID.randomUUID(), isRec, isPassed = true))
+                    routeNodeList.add(BannerSettings(UUID.randomUUID(), isRec, isPassed = true))
                 }
             }
 
             // Then add the current active node
             routeNodeList.add(
-                RouteNode(
+                BannerSettings(
                     UUID.randomUUID(),
                     isRec,
                     true,
@@ -335,7 +333,7 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
             if (totalNodes < 4) {
                 val remainingSteps = 4 - totalNodes
                 for (i in 1..remainingSteps) {
-                    routeNodeList.add(RouteNode(UUID.randomUUID(), isRec, isPassed = false))
+                    routeNodeList.add(BannerSettings(UUID.randomUUID(), isRec, isPassed = false))
                 }
             }
 
@@ -371,7 +369,7 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
          * to the appropriate icon, and sets up click listeners to dial the given phone number.
          */
         private fun bindContactButton(
-            itemBinding: ItemHomeNewestBrilaRio,
+            itemBinding: AbstractCardBinding,
             phoneNumber: String?,
             isRec: Boolean
         ) {
@@ -383,9 +381,9 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
 
                 // Set appropriate background based on REC or not
                 val platformContactIcon =
-                    if (isRec) Drawables.icCallRec else Drawables.icCallSend
+                    if (isRec) R.drawable.icCallRec else R.drawable.icCallSend
                 val platformTextIcon =
-                    if (isRec) Drawables.bgLabelRec else Drawables.bgLabelSend
+                    if (isRec) R.drawable.bgLabelRec else R.drawable.bgLabelSend
 
                 itemBinding.imvRightBtn.setBackgroundDrawableRes(platformContactIcon)
                 itemBinding.tvRightBtn.setBackgroundDrawableRes(platformTextIcon)
@@ -447,7 +445,7 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
          * The "imvRightBtn" is set to share the given tracking number when clicked.
          */
         private fun bindRightButton(
-            itemBinding: ItemHomeNewestBrilaRio,
+            itemBinding: AbstractCardBinding,
             trackingNumber: String?
         ) {
             // Only a null tracking number skips the button. An empty string still shows it.
@@ -457,8 +455,8 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
                 itemBinding.tvRightBtn.visibility = View.VISIBLE
 
                 // For sender, use different colors/icons as needed
-                itemBinding.tvRightBtn.setBackgroundDrawableRes(Drawables.bgLabelSend)
-                itemBinding.imvRightBtn.setBackgroundDrawableRes(Drawables.icShare)
+                itemBinding.tvRightBtn.setBackgroundDrawableRes(R.drawable.bgLabelSend)
+                itemBinding.imvRightBtn.setBackgroundDrawableRes(R.drawable.icShare)
 
                 itemBinding.imvRightBtn.setOnClickListener {
                     shareTracking(trackingNumber)
@@ -476,13 +474,13 @@ class HomeConsignmentAdapter : BaseRecyclerAdapter<BaseViewHolder<*>, Consignmen
             fragment?.let {
                 // The title is resolved from the fragment's context. This call happens only when a
                 // fragment is present.
-                ShareHelper.shareText(it, trackingNumber, fragment?.requireContext()?.getString(Strings.shareTitle))
+                ShareHelper.shareText(it, trackingNumber, fragment?.requireContext()?.getString(R.string.shareTitle))
             }
         }
 
         private fun shareAction(trackingNumber: String?) {
             fragment?.let {
-                ShareHelper.shareText(it, trackingNumber, fragment?.requireContext()?.getString(Strings.shareTitle))
+                ShareHelper.shareText(it, trackingNumber, fragment?.requireContext()?.getString(R.string.shareTitle))
             }
         }
     }

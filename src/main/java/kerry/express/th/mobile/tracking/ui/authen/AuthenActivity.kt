@@ -33,7 +33,7 @@ import kerry.express.th.mobile.tracking.ui.authen.updatememberinfo.UpdateInforma
 import kerry.express.th.mobile.tracking.ui.newmain.dialog.NoInternetConnectionDialog
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
-import app.util3.TopicSubscriber as FcmManager
+import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kotlinx.android.synthetic.main.activity_authen.*
 
@@ -210,7 +210,7 @@ class AuthenActivity : BaseMvpActivity<AuthenContact.View, AuthenContact.Present
         progDialog?.dismissAllowingStateLoss()
         if (isVerify) {
             MemberCenter.setLogin(true)
-            FcmManager.subscribeTopics(true)
+            TopicSubscriber.subscribeTopics(true)
             finish()
         } else {
             supportFragmentManager.addFragmentCustomBackStackNonAnimate("Authen",R.id.mainframe, MobileOtpFragment(),"MobileOTP")

@@ -43,7 +43,6 @@ import utils.AnnouncementPrefs
 import app.util3.DateUtils
 import app.util3.PreferenceHelper
 
-import kerry.express.th.mobile.tracking.R.id as ViewIds
 
 import ads.AdsPagerAdapter
 
@@ -115,7 +114,7 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The layout must contain every id used through ViewIds, since the casts in setupViews
+        // The layout must contain every id used through R.id, since the casts in setupViews
         // throw on a missing view.
         return inflater.inflate(R.layout.fragment_home_old, container, false)
     }
@@ -125,7 +124,7 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
         setupViews()
         updateBadges()
         
-        (getCachedView(ViewIds.flTouchArea) as FrameLayout).setOnTouchListener(object : View.OnTouchListener {
+        (getCachedView(R.id.flTouchArea) as FrameLayout).setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(v: View, event: MotionEvent): Boolean {
                 // Touching this area drops focus from the search field, which in turn hides the
                 // recent-search panel; returning true consumes the touch.
@@ -163,7 +162,7 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
             AdsPagerAdapter(advertisements, requireContext())
 
         advertisementAdapter!!.setActionListener(this)
-        (getCachedView(ViewIds.viewPager) as ViewPager).apply {
+        (getCachedView(R.id.viewPager) as ViewPager).apply {
             adapter = advertisementAdapter
             // The transformer is passed true so pages are drawn in reverse order while
             // applyPageTransform scales them.
@@ -171,35 +170,35 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
                 applyPageTransform(page, position)
             }
         }
-        (getCachedView(ViewIds.pageIndicator) as CirclePageIndicator).apply {
+        (getCachedView(R.id.pageIndicator) as CirclePageIndicator).apply {
             // The indicator is bound after the adapter is set, so it sees the pager's page count.
-            setViewPager(getCachedView(ViewIds.viewPager) as ViewPager?)
+            setViewPager(getCachedView(R.id.viewPager) as ViewPager?)
         }
-        (getCachedView(ViewIds.viewPager) as ViewPager).addOnPageChangeListener(PageSelectedListener(::onPageSelected))
+        (getCachedView(R.id.viewPager) as ViewPager).addOnPageChangeListener(PageSelectedListener(::onPageSelected))
         setButtonListeners()
         setEditTextListeners()
     }
 
     private fun setEditTextListeners() {
-        (getCachedView(ViewIds.edtSearch) as AutoCompleteTextView).apply {
+        (getCachedView(R.id.edtSearch) as AutoCompleteTextView).apply {
             setOnEditorActionListener { v, actionId, event -> onSearchEditorAction(v, actionId, event) }
             setOnFocusChangeListener { v, hasFocus -> onSearchFocusChanged(v, hasFocus) }
         }
-        (getCachedView(ViewIds.tvClearAll) as TextView).setOnClickListener { v -> onClearAllClicked(v) }
+        (getCachedView(R.id.tvClearAll) as TextView).setOnClickListener { v -> onClearAllClicked(v) }
     }
 
     private fun setButtonListeners() {
-        (getCachedView(ViewIds.btnNotification) as ImageButton).setOnClickListener(this)
-        (getCachedView(ViewIds.rlTrackingCard) as RelativeLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.edtSearch) as AutoCompleteTextView).setOnClickListener(this)
-        (getCachedView(ViewIds.btnSearch) as ImageButton).setOnClickListener(this)
-        (getCachedView(ViewIds.clScanner) as ConstraintLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.clMyBooking) as ConstraintLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.clHistory) as ConstraintLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.llHowto) as LinearLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.llBridaNor) as LinearLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.llPriceEstimate) as LinearLayout).setOnClickListener(this)
-        (getCachedView(ViewIds.llGuideLine) as LinearLayout).setOnClickListener(this)
+        (getCachedView(R.id.btnNotification) as ImageButton).setOnClickListener(this)
+        (getCachedView(R.id.rlTrackingCard) as RelativeLayout).setOnClickListener(this)
+        (getCachedView(R.id.edtSearch) as AutoCompleteTextView).setOnClickListener(this)
+        (getCachedView(R.id.btnSearch) as ImageButton).setOnClickListener(this)
+        (getCachedView(R.id.clScanner) as ConstraintLayout).setOnClickListener(this)
+        (getCachedView(R.id.clMyBooking) as ConstraintLayout).setOnClickListener(this)
+        (getCachedView(R.id.clHistory) as ConstraintLayout).setOnClickListener(this)
+        (getCachedView(R.id.llHowto) as LinearLayout).setOnClickListener(this)
+        (getCachedView(R.id.llBridaNor) as LinearLayout).setOnClickListener(this)
+        (getCachedView(R.id.llPriceEstimate) as LinearLayout).setOnClickListener(this)
+        (getCachedView(R.id.llGuideLine) as LinearLayout).setOnClickListener(this)
     }
 
     /**
@@ -211,17 +210,17 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
     private fun updateBadges() { // Check if either the "announce" or "status" flag is set to show the "announce" badge.
         // The announce badge follows two flags; the booking flag drives only the list badge.
         if (AnnouncementPrefs.isFlagSet("announce") || AnnouncementPrefs.isFlagSet("status")) {
-            (getCachedView(ViewIds.badgeAnnounce) as TextView).show() // Show the "announce" badge.
+            (getCachedView(R.id.badgeAnnounce) as TextView).show() // Show the "announce" badge.
         } else {
-            (getCachedView(ViewIds.badgeAnnounce) as TextView).hide() // Hide the "announce" badge.
+            (getCachedView(R.id.badgeAnnounce) as TextView).hide() // Hide the "announce" badge.
         } // Check if the "booking" flag is set to show the "myList" badge.
         if (AnnouncementPrefs.isFlagSet("booking")) {
-            (getCachedView(ViewIds.badgeMyList) as TextView).show() // Show the "myList" badge.
+            (getCachedView(R.id.badgeMyList) as TextView).show() // Show the "myList" badge.
         } else {
-            (getCachedView(ViewIds.badgeMyList) as TextView).hide() // Hide the "myList" badge.
+            (getCachedView(R.id.badgeMyList) as TextView).hide() // Hide the "myList" badge.
         }
         // Always hide the "cyroZo" badge.
-        (getCachedView(ViewIds.badgeCyroZo) as TextView).hide()
+        (getCachedView(R.id.badgeCyroZo) as TextView).hide()
     }
 
     override fun onResume() {
@@ -253,7 +252,7 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
      * 8. Clears the search field after processing.
      */
     private fun submitSearch() {
-        val searchText = getCachedView(ViewIds.edtSearch) as AutoCompleteTextView
+        val searchText = getCachedView(R.id.edtSearch) as AutoCompleteTextView
         if (searchText.text.isNotEmpty()) { // Get the raw text
             val rawText = searchText.text.toString()                // Normalize the input by replacing various separators with commas
             // Order matters: ", " and " ," are collapsed before single spaces become commas, so
@@ -305,8 +304,8 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
         list.add(txtResent.resentStr!!)
         // The total passed is the list size, always 1 here.
         listener?.onSearchSubmitted(list, list.size)
-        (getCachedView(ViewIds.lyClearAll) as RelativeLayout).hide()
-        (getCachedView(ViewIds.recyclerView) as RecyclerView).hide()
+        (getCachedView(R.id.lyClearAll) as RelativeLayout).hide()
+        (getCachedView(R.id.recyclerView) as RecyclerView).hide()
     }
 
     private fun removeRecentSearch(txtResent: ResentSearch) {
@@ -317,12 +316,12 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
         PreferenceHelper(context).saveRecentSearchList(resentList)
         // When the last entry is removed the panel is hidden instead of showing an empty list.
         if (resentList.size > 0)
-            (getCachedView(ViewIds.recyclerView) as RecyclerView).adapter.let {
+            (getCachedView(R.id.recyclerView) as RecyclerView).adapter.let {
                 (it as RecentSearchAdapter).updateItems(resentList)
             }
         else {
-            (getCachedView(ViewIds.lyClearAll) as RelativeLayout).hide()
-            (getCachedView(ViewIds.recyclerView) as RecyclerView).hide()
+            (getCachedView(R.id.lyClearAll) as RelativeLayout).hide()
+            (getCachedView(R.id.recyclerView) as RecyclerView).hide()
         }
     }
 
@@ -375,7 +374,7 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
                         .saveRecentSearchList(resentList)
                 }
             }
-            (getCachedView(ViewIds.edtSearch) as AutoCompleteTextView).clearFocus()
+            (getCachedView(R.id.edtSearch) as AutoCompleteTextView).clearFocus()
         }
     }
 
@@ -409,9 +408,9 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
             // A new adapter and layout manager are built on every focus gain, so the list always
             // reflects the stored searches.
             if (resentList.size > 0) {
-                (getCachedView(ViewIds.lyClearAll) as RelativeLayout).show()
-                (getCachedView(ViewIds.recyclerView) as RecyclerView).show()
-                (getCachedView(ViewIds.recyclerView) as RecyclerView).apply {
+                (getCachedView(R.id.lyClearAll) as RelativeLayout).show()
+                (getCachedView(R.id.recyclerView) as RecyclerView).show()
+                (getCachedView(R.id.recyclerView) as RecyclerView).apply {
                     layoutManager = LinearLayoutManager(
                         activity,
                         RecyclerView.VERTICAL,
@@ -434,8 +433,8 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
                 return
             }
         }
-        (getCachedView(ViewIds.lyClearAll) as RelativeLayout).hide()
-        (getCachedView(ViewIds.recyclerView) as RecyclerView).hide()
+        (getCachedView(R.id.lyClearAll) as RelativeLayout).hide()
+        (getCachedView(R.id.recyclerView) as RecyclerView).hide()
     }
 
     private fun onClearAllClicked(v: View) {
@@ -446,15 +445,15 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
             resentList.clear()
             // Clear the stored recent searches
             PreferenceHelper(context).clearRecentSearches()
-            (getCachedView(ViewIds.recyclerView) as RecyclerView).adapter.let {
+            (getCachedView(R.id.recyclerView) as RecyclerView).adapter.let {
                 (it as RecentSearchAdapter).updateItems(resentList)
             }
-            (getCachedView(ViewIds.lyClearAll) as RelativeLayout).hide()
+            (getCachedView(R.id.lyClearAll) as RelativeLayout).hide()
         }
     }
 
     fun clearSearchFocus() {
-        val edtSearch = getCachedView(ViewIds.edtSearch) as AutoCompleteTextView
+        val edtSearch = getCachedView(R.id.edtSearch) as AutoCompleteTextView
         edtSearch.clearFocus()
     }
 
@@ -491,7 +490,7 @@ class HomeFragment: BaseMvpFragment<Any, HomePresenter>(), View.OnClickListener,
                 )
             }
             R.id.edtSearch -> {
-                (getCachedView(ViewIds.edtSearch) as AutoCompleteTextView).isCursorVisible = true
+                (getCachedView(R.id.edtSearch) as AutoCompleteTextView).isCursorVisible = true
             }
             R.id.btnSearch -> {
                 submitSearch()

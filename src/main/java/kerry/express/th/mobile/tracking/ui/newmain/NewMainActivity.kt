@@ -58,7 +58,7 @@ import kerry.express.th.mobile.tracking.ui.tnt.newtrack.searchtrack.TrackingResu
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
 import kerry.express.th.mobile.tracking.utils.DashboardReportDataUtils
 import kerry.express.th.mobile.tracking.utils.DatetimeUtils
-import app.util3.TopicSubscriber as FcmManager
+import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
@@ -625,7 +625,7 @@ class NewMainActivity : BaseMvpActivity<NewMainContact.View, NewMainContact.Pres
      * ads for the next user.
      */
     private fun onClearLogin() {
-        FcmManager.subScribeUserInfo(false)
+        TopicSubscriber.subScribeUserInfo(false)
         OneSignal.setLocationShared(true)
         OneSignal.disablePush(false)
         OneSignal.removeExternalUserId()

@@ -38,7 +38,7 @@ import kerry.express.th.mobile.tracking.api.pojo.tracking.tnt.TrackingResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.QrCodeSclPincodeDialog
 import kerry.express.th.mobile.tracking.dialog.SignatureDialog
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.ui.webview.basic.WebViewBasicActivity
@@ -329,7 +329,7 @@ class TrackNTraceActivity : BaseMvpActivity<TrackNTraceContact.View, TrackNTrace
         // saved its state, where a plain dismiss would throw.
         progDialog?.dismissAllowingStateLoss()
         lyTrackingDetail.visibility = View.VISIBLE
-        nodataView.dismiss()
+        nodataView.hide()
         adapter!!.updateViewTnT(res.status, res.info)
         // The pincode availability check runs only after a successful track, using the consignment
         // stored when the search started.

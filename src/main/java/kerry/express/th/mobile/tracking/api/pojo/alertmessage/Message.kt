@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.alertmessage
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Holds the message per language keyed "th" and "en"; either may be null.
  */
 data class Message(
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 )

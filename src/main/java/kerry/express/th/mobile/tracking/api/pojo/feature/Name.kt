@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.feature
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Holds the th and en variants of one label; either may be null.
  */
 data class Name(
 
-	@JsonKey(name = "th")
+	@Json(name = "th")
 	val th: String? = null,
 
-	@JsonKey(name = "en")
+	@Json(name = "en")
 	val en: String? = null
 )

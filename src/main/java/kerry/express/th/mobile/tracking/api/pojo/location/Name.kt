@@ -2,14 +2,14 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 data class Name(
 
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String? = null,
 
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String? = null
 ) : Parcelable {
 

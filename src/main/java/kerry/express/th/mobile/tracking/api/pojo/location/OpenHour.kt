@@ -2,15 +2,15 @@ package kerry.express.th.mobile.tracking.api.pojo.location
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Representation for a [OpenHour] fetched from API
  */
 data class OpenHour(
-        @field:JsonKey(name = "th")
+        @field:Json(name = "th")
         val th: String? = null,
-        @field:JsonKey(name = "en")
+        @field:Json(name = "en")
         val en: String? = null
 ) : Parcelable {
 

@@ -24,8 +24,8 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.updateinfo.UpdateInformationRequest
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.util.addAfterTextChanged as afterTextChanged
-import app.ui.extensions.hide as dismiss
+import app.util.addAfterTextChanged
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.extension.toDate
 import kerry.express.th.mobile.tracking.extension.toYearFirstDate
@@ -102,16 +102,16 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
     private fun initialView() {
         // The button starts disabled, and only validateData enables it.
         buttonUpdateInfo.isEnabled = false
-        edtFirstName.afterTextChanged {
+        edtFirstName.addAfterTextChanged {
             validateData()
         }
-        edtLastName.afterTextChanged {
+        edtLastName.addAfterTextChanged {
             validateData()
         }
-        edtEmail.afterTextChanged {
+        edtEmail.addAfterTextChanged {
             validateData()
         }
-        editTextAddress.afterTextChanged {
+        editTextAddress.addAfterTextChanged {
             validateData()
         }
 
@@ -143,7 +143,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
         })
 
         editTextIdCard.setDashFormatDigit(FormatUtility.FORMAT_IDCARD)
-        editTextIdCard.afterTextChanged {
+        editTextIdCard.addAfterTextChanged {
             validateData()
         }
 
@@ -167,7 +167,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
         // From MyProfile, any value that is already stored becomes read-only. Only blank email,
         // citizen id, birth date or gender stay editable, and the mobile number is never editable.
         if(page.equals("MyProfile",true)){
-            layoutLogoKerry.dismiss()
+            layoutLogoKerry.hide()
             textViewTitleUpdateInfo.show()
             supportActionBar?.setDisplayShowHomeEnabled(true)
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -184,7 +184,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
                 textViewHintIdCard.show()
             }else{
                 disableEditText(editTextIdCard,false)
-                textViewHintIdCard.dismiss()
+                textViewHintIdCard.hide()
             }
             var birthDay: String? =""
             try{
@@ -211,10 +211,10 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
             edtFirstName.setCompoundDrawables(null, null, null, null)
             edtLastName.setCompoundDrawables(null, null, null, null)
             editTextAddress.setCompoundDrawables(null, null, null, null)
-            editTextMobileNo.dismiss()
-            textFieldMobile.dismiss()
+            editTextMobileNo.hide()
+            textFieldMobile.hide()
             layoutLogoKerry.show()
-            textViewTitleUpdateInfo.dismiss()
+            textViewTitleUpdateInfo.hide()
             supportActionBar?.setDisplayShowHomeEnabled(false)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
@@ -303,7 +303,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
         // date is picked.
         birthDayApi = passBirthDay?:""
         if(!birthDay.isNullOrEmpty()){
-            txtHintBirthday.dismiss()
+            txtHintBirthday.hide()
         }
         edtBirthDay.setText(birthDay?.toEditable())
 
@@ -416,7 +416,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
         val date = "${df.format(dayOfMonth)}/${df.format(month + 1)}/$year"
         birthDayApi = "$year-${df.format(month + 1)}-${df.format(dayOfMonth)}"
         edtBirthDay.text = date.toEditable()
-        txtHintBirthday.dismiss()
+        txtHintBirthday.hide()
         validateData()
     }
 
@@ -483,7 +483,7 @@ class UpdateInformationActivity : BaseMvpActivity<UpdateInformationContact.View,
         if(!rdoMale.isChecked && !rdoFemale.isChecked && !rdoOther.isChecked){
             textGenderError.show()
         } else {
-            textGenderError.dismiss()
+            textGenderError.hide()
         }
         // An empty id card is accepted. The error appears only when something has been typed and
         // it fails validateIDCard.

@@ -9,11 +9,11 @@ import android.widget.Toast
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.ui.authenication.forgetpwd.ForgetPwdActivity
 import kerry.express.th.mobile.tracking.ui.authenication.register.verifynumber.VerifyMobileActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
-import app.util3.TopicSubscriber as FcmManager
+import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
 import kotlinx.android.synthetic.main.activity_sign_in.*
@@ -46,10 +46,10 @@ class SignInActivity : BaseMvpActivity<SignInContact.View, SignInContact.Present
         // The button starts disabled and is re-evaluated on every edit of either field.
         btnSignIn.isEnabled = false
         // Check valid data change
-        edtMobileNo.afterTextChanged {
+        edtMobileNo.addAfterTextChanged {
             validateData()
         }
-        edtPassword.afterTextChanged {
+        edtPassword.addAfterTextChanged {
             validateData()
         }
     }
@@ -107,7 +107,7 @@ class SignInActivity : BaseMvpActivity<SignInContact.View, SignInContact.Present
     override fun onCheckRabbitAccount(isAccount: Boolean) {
         if (isAccount) {
             MemberCenter.setLogin(true)
-            FcmManager.subScribeUserInfo(true)
+            TopicSubscriber.subScribeUserInfo(true)
             // A fresh empty intent replaces the launch intent so only SINGLE_TOP travels back with
             // RESULT_OK.
             setIntent(Intent())

@@ -13,7 +13,7 @@ import kerry.express.th.mobile.tracking.adapter.booking.shipfromhome.ShipFromHom
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress.ShipFromHomeInProgressResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.QrCodeShipFromHomeDialog
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
@@ -95,12 +95,12 @@ class BookingHistoryActivity : BaseMvpActivity<BookingHistoryContact.View, Booki
         // here.
         if (MemberCenter.isLogIn()) {
             if (AndroidConfig.checkInternetConnection(this)) {
-                noWifiView.dismiss()
+                noWifiView.hide()
                 recyclerView.show()
                 mPresenter.bookingInProgress()
             } else {
                 noWifiView.show()
-                recyclerView.dismiss()
+                recyclerView.hide()
                 // The spinner must be stopped on this path because no API call follows to stop it.
                 swipeRefresh.isRefreshing = false
             }
@@ -118,11 +118,11 @@ class BookingHistoryActivity : BaseMvpActivity<BookingHistoryContact.View, Booki
         // Visibility of the empty view and the list is decided by the received result, null or
         // empty showing the empty view.
         if(!resInProgress.isNullOrEmpty()){
-            nodataView.dismiss()
+            nodataView.hide()
             recyclerView.show()
         }else{
             nodataView.show()
-            recyclerView.dismiss()
+            recyclerView.hide()
         }
 
         adapter?.updateView(this.resInProgress)
@@ -166,7 +166,7 @@ class BookingHistoryActivity : BaseMvpActivity<BookingHistoryContact.View, Booki
         if(progDialog!!.isAdded){
             progDialog!!.dismissAllowingStateLoss()
         }
-        recyclerView.dismiss()
+        recyclerView.hide()
         nodataView.show()
         swipeRefresh.isRefreshing = false
         // Clears the list so stale bookings are not shown alongside the empty view.

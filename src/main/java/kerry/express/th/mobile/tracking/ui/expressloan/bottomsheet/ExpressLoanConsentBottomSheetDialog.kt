@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 
 import app.util.DimensionUtils
 
-import kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet.ExpressLoanConsentBottomSheetDialogViewModel as ExpressLoanConsentViewModel
+import kerry.express.th.mobile.tracking.ui.expressloan.bottomsheet.ExpressLoanConsentBottomSheetDialogViewModel
 
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
@@ -26,9 +26,9 @@ import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
 import databinding.DialogExpressLoanConsentBinding
 
 class ExpressLoanConsentBottomSheetDialog :
-    BaseBottomSheetDialogFragment<DialogExpressLoanConsentBinding, ExpressLoanConsentViewModel>(R.layout.dialog_express_loan_consent) {
+    BaseBottomSheetDialogFragment<DialogExpressLoanConsentBinding, ExpressLoanConsentBottomSheetDialogViewModel>(R.layout.dialog_express_loan_consent) {
 
-    override val viewModel by viewModels<ExpressLoanConsentViewModel>()
+    override val viewModel by viewModels<ExpressLoanConsentBottomSheetDialogViewModel>()
 
     private fun openAboutPage() {
         val intent = Intent(requireContext(), AboutActivity::class.java)

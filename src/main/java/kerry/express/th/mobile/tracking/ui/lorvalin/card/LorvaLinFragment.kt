@@ -20,18 +20,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.th.domain.entities.profile.LorvaLinResponseModel
 import util.orZero
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import co.th.common.utils.language.LanguageUtils
 import j00.TierHelper
 import app.util3.WebUrls
-import kerry.express.th.mobile.tracking.utils.toDecimalFormatString as formatPoint
+import kerry.express.th.mobile.tracking.utils.toDecimalFormatString
 import java.util.Locale
-import app.profile2.LoginPrefs as MemberPreference
+import app.profile2.LoginPrefs
 import kerry.express.th.mobile.tracking.BaseMvpFragment
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResponse
 import kerry.express.th.mobile.tracking.api.pojo.point_history.TransactionResult
 import kerry.express.th.mobile.tracking.dialog.LorvaLinEarnPointDialog
-import features.kerry.club.dialog.LorvaLinTierDialogFragment as LorvaLinTierDialog
+import features.kerry.club.dialog.LorvaLinTierDialogFragment
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.ui.lorvalin.convertkecash.ConvertKCashActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.dashboard.newdashboard.NewKerryDashBoardActivity
@@ -40,29 +40,29 @@ import kerry.express.th.mobile.tracking.ui.lorvalin.myqrcode.MyQrActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.nexttierprogress.NextTierProgressActivity
 import kerry.express.th.mobile.tracking.ui.lorvalin.pointhistory.PointHistoryActivity
 import kerry.express.th.mobile.tracking.ui.settings.about.AboutActivity
-import app.points.PointsPresenter as LorvaLinPresenterContract
-import app.points.PointsView as LorvaLinView
+import app.points.PointsPresenter
+import app.points.PointsView
 import screens.Screen
 import history.TransactionAdapter
 import unnamed.ScreenActionHandler
 
-class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract>(), LorvaLinView {
+class LorvaLinFragment : BaseMvpFragment<PointsView, PointsPresenter>(), PointsView {
     private var transactionAdapter: TransactionAdapter? = null
     private var firstArgument: String? = null
     private var secondArgument: String? = null
     private var callbacks: LorvaLinCallbacks? = null
     private var pendingPointHistory = false
-    private val presenter: LorvaLinPresenterContract = LorvaLinPresenter()
+    private val presenter: PointsPresenter = LorvaLinPresenter()
     /**
      * This is a placeholder. showPointExpirationDialog builds a fresh instance with real text on
      * each show.
      */
     private var earnPointDialog: LorvaLinEarnPointDialog? =
         LorvaLinEarnPointDialog.newInstance("", "", "", "",0)
-    private var tierDialog: LorvaLinTierDialog? = LorvaLinTierDialog.newInstance()
+    private var tierDialog: LorvaLinTierDialogFragment? = LorvaLinTierDialogFragment.newInstance()
     private var progressDialog: ProgressDialog? = ProgressDialog.newInstance()
 
-    override fun createPresenter(): LorvaLinPresenterContract = presenter
+    override fun createPresenter(): PointsPresenter = presenter
 
     companion object {}
 
@@ -134,7 +134,7 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
         // Data is reloaded on every resume, and only for a logged-in member who is both a loyalty
         // member and has accepted the terms. Everyone else sees the layout unfilled.
         if (isMemberLoggedIn()) {
-            val member = MemberPreference(requireContext()).member
+            val member = LoginPrefs(requireContext()).member
             if (member != null) {
                 if (member.isLoyaltyMember == true && member.isAcceptTerms == true) {
                     loadData()
@@ -160,20 +160,20 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
         requireView().findViewById<TextView>(R.id.txt_type_card).text = tier
 
         requireView().findViewById<TextView>(R.id.txt_avalabel_point).text =
-            points.formatPoint()
+            points.toDecimalFormatString()
         requireView().findViewById<TextView>(R.id.tx_point_to_update).text =
-            "${points.formatPoint()}/${lorvaLinInfo.nextTierConditionValue!!.formatPoint()}" +
+            "${points.toDecimalFormatString()}/${lorvaLinInfo.nextTierConditionValue!!.toDecimalFormatString()}" +
                     " ${resources.getString(R.string.txt_for_upgrade_tier)}" +
                     " "
         TierHelper(context).saveTier(tier)
         // This is the current point balance, not the expiring amount. The dialog shows it as the
         // headline figure.
-        val expiredPoint = lorvaLinInfo.kerryPoint!!.formatPoint()
+        val expiredPoint = lorvaLinInfo.kerryPoint!!.toDecimalFormatString()
         var futurePoint = ""
         // Each expiring entry becomes one line. Two entries build "100 … d1\n200 … d2\n", and the
         // trailing newline is trimmed below.
         lorvaLinInfo.expiringKerryPointDetailList!!.forEach { model ->
-            futurePoint += "${model.expiringKerryPoint!!.formatPoint()} ${resources.getString(R.string.txt_kerry_point_expiration_on)}  ${model.expiringDate}\n"
+            futurePoint += "${model.expiringKerryPoint!!.toDecimalFormatString()} ${resources.getString(R.string.txt_kerry_point_expiration_on)}  ${model.expiringDate}\n"
         }
         // Only the last character is cut, so an empty list stays "" instead of failing
         // substring(0, -1).
@@ -272,7 +272,7 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
                 "ORANGE", "DIAMOND",
                 "SILVER", "GOLD", "GREY" -> getString(
                     R.string.txt_you_will_to_tier,
-                    lorvaLinInfo.requiredKerryPointsToNextLevel!!.formatPoint()
+                    lorvaLinInfo.requiredKerryPointsToNextLevel!!.toDecimalFormatString()
                 )
                 else -> return
             }
@@ -292,11 +292,11 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
                 "ORANGE", "DIAMOND",
                 "SILVER", "GOLD" -> getString(
                     R.string.txt_you_will_keep_tier,
-                    lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatPoint()
+                    lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.toDecimalFormatString()
                 )
                 "GREY" -> getString(
                     R.string.txt_you_will_to_tier,
-                    lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.formatPoint()
+                    lorvaLinInfo.requiredKerryPointsToCurrentLevel!!.toDecimalFormatString()
                 )
                 else -> return
             }
@@ -323,10 +323,10 @@ class LorvaLinFragment : BaseMvpFragment<LorvaLinView, LorvaLinPresenterContract
     private fun openLoyaltyTerms(view: View) {
         // The Thai terms page is chosen only for the exact language code "th". Every other code
         // gets the default page.
-        openWebPage(if (SessionHolder.getLanguage() == "th") WebUrls.thaiTermsUrl() else WebUrls.defaultTermsUrl())
+        openWebPage(if (LanguageUtils.getLanguage() == "th") WebUrls.thaiTermsUrl() else WebUrls.defaultTermsUrl())
     }
 
-    private fun isMemberLoggedIn(): Boolean = MemberPreference(requireContext()).isLoggedIn
+    private fun isMemberLoggedIn(): Boolean = LoginPrefs(requireContext()).isLoggedIn
 
     private fun openPointHistoryFromBalance(view: View) {
         startActivity(Intent(requireContext(), PointHistoryActivity::class.java))

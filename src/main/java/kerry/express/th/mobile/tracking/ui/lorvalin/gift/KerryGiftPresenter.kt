@@ -2,10 +2,10 @@ package kerry.express.th.mobile.tracking.ui.lorvalin.gift
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule
 import gift.KerryGiftContract
 import gift.KerryGiftView
-import co.th.common.utils.language.LanguageUtils as SessionHolder
+import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.api.pojo.lorvalin.gift.GetBuzzebeesRequest
 import kerry.express.th.mobile.tracking.application.MainApplication
 import app.mvp.BasePresenter
@@ -17,8 +17,8 @@ class KerryGiftPresenter: BasePresenter<KerryGiftView>(), KerryGiftContract {
         view?.showLoading(true)
 
         // The member id comes from the session at call time, not from the caller.
-        val buzzussBeesRequest = GetBuzzebeesRequest(phone, SessionHolder.memberId(), refCodeDrp)
-        val request = ApiClient.getInstance()
+        val buzzussBeesRequest = GetBuzzebeesRequest(phone, LanguageUtils.memberId(), refCodeDrp)
+        val request = ApiModule.getInstance()
                 .getBuzzebees(buzzussBeesRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.ui.settings.faq
 
-import app.api.CrmServiceFactory as ApiClient2
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import app.api.CrmServiceFactory
+import io.reactivex.schedulers.Schedulers
 import kerry.express.th.mobile.tracking.api.pojo.faq.FaqResponse
 import app.mvp.BasePresenter
 import features.faq.FaqPresenter as FaqPresenterContract
 import features.faq.FaqView
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Presenter for the FAQ list; results arrive on the main scheduler.
@@ -17,12 +17,12 @@ class FaqPresenter : BasePresenter<FaqView>(), FaqPresenterContract {
     /**
      * Lazy, so the service is built on the first loadFaq call and reused after that.
      */
-    private val apiManager by lazy { ApiClient2.apiService() }
+    private val apiManager by lazy { CrmServiceFactory.apiService() }
 
     override fun loadFaqs() {
         apiManager.getFaqs()
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { response -> onFaqLoaded(response) },
                         { e -> onFaqFailure(e) },

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.advertisement.res
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Either URL may be null when the key is absent; nothing here checks URL format.
  */
 data class Image(
-    @field:JsonKey(name = "imageUrl")
+    @field:Json(name = "imageUrl")
     val imageUrl: String? = null,
-    @field:JsonKey(name = "actionUrl")
+    @field:Json(name = "actionUrl")
     val actionUrl: String? = null
 )

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.authenv2.belnoDex
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Localized display text with Thai and English variants; either may be absent, so callers need a
  * fallback.
  */
 data class Display(
-    @JsonKey(name = "th")
+    @Json(name = "th")
     val th: String? = null,
-    @JsonKey(name = "en")
+    @Json(name = "en")
     val en: String? = null
 )

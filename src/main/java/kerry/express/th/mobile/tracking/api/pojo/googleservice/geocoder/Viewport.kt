@@ -1,16 +1,16 @@
 package kerry.express.th.mobile.tracking.api.pojo.googleservice.geocoder
 
 import kerry.express.th.mobile.tracking.api.pojo.placedetails.Southwest
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Either corner may be null when the response omits it, so check both before using the box.
  */
 data class Viewport(
 
-	@field:JsonKey(name = "southwest")
+	@field:Json(name = "southwest")
 	val southwest: Southwest? = null,
 
-	@field:JsonKey(name = "northeast")
+	@field:Json(name = "northeast")
 	val northeast: Northeast? = null
 )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.forgotpwd
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Holds a Thai and an English message, each null when absent.
  */
 data class Message(
-    @JsonKey(name = "th")
+    @Json(name = "th")
     val th: String? = null,
-    @JsonKey(name = "en")
+    @Json(name = "en")
     val en: String? = null
 )

@@ -1,14 +1,14 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.login
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Text of one message in two languages, keyed "th" and "en"; either may be absent, so both stay
  * null by default.
  */
 data class Message(
-    @JsonKey(name = "th")
+    @Json(name = "th")
     val th: String? = null,
-    @JsonKey(name = "en")
+    @Json(name = "en")
     val en: String? = null
 )

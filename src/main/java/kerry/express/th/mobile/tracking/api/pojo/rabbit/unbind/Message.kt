@@ -1,15 +1,15 @@
 package kerry.express.th.mobile.tracking.api.pojo.rabbit.unbind
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Separate from the register Message type though fields match; same package-local name.
  */
 data class Message(
 
-	@field:JsonKey(name = "th")
+	@field:Json(name = "th")
 	val th: String? = null,
 
-	@field:JsonKey(name = "en")
+	@field:Json(name = "en")
 	val en: String? = null
 )

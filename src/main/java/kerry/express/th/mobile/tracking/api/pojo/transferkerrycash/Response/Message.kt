@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.transferkerrycash.Response
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Carries the same text in Thai ("th") and English ("en"), and either may be null.
  */
 data class Message(
-        @JsonKey(name = "th")
+        @Json(name = "th")
         val th: String? = null,
 
-        @JsonKey(name = "en")
+        @Json(name = "en")
         val en: String? = null)

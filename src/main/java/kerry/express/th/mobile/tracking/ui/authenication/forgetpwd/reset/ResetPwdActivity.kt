@@ -11,10 +11,10 @@ import android.widget.Toast
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.ui.newmain.NewMainActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
-import app.util3.TopicSubscriber as FcmManager
+import app.util3.TopicSubscriber
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 
@@ -26,11 +26,11 @@ class ResetPwdActivity : BaseMvpActivity<ResetPwdContact.View, ResetPwdContact.P
     }
 
     private fun initView(){
-        findViewById<EditText>(R.id.edtPassword).afterTextChanged {
+        findViewById<EditText>(R.id.edtPassword).addAfterTextChanged {
             validateData()
         }
 
-        findViewById<EditText>(R.id.edtConfirmPassword).afterTextChanged {
+        findViewById<EditText>(R.id.edtConfirmPassword).addAfterTextChanged {
             validateData()
         }
 
@@ -146,7 +146,7 @@ class ResetPwdActivity : BaseMvpActivity<ResetPwdContact.View, ResetPwdContact.P
 
     private fun resetPwdSuccess(){
         MemberCenter.setLogin(true)
-        FcmManager.subscribeTopics(true)
+        TopicSubscriber.subscribeTopics(true)
         // This replaces the activity's own intent, so later reads of intent.extras see the new
         // Intent.
         intent = Intent(this, NewMainActivity::class.java)

@@ -7,10 +7,10 @@ import android.widget.Toast
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.ui.newmain.NewMainActivity
 import kerry.express.th.mobile.tracking.ui.webview.RabbitWebViewActivity
-import app.util3.TopicSubscriber as FcmManager
+import app.util3.TopicSubscriber
 import kerry.express.th.mobile.tracking.utils.MemberCenter
 import kotlinx.android.synthetic.main.activity_register.*
 
@@ -45,11 +45,11 @@ class RegisterActivity :
 
         // Register stays disabled until both password fields match, so two empty fields also
         // enable it.
-        edtPassword.afterTextChanged() {
+        edtPassword.addAfterTextChanged() {
             validateData()
         }
 
-        edtConfirmPassword.afterTextChanged() {
+        edtConfirmPassword.addAfterTextChanged() {
             validateData()
         }
     }
@@ -127,7 +127,7 @@ class RegisterActivity :
 
     private fun registerSuccess() {
         MemberCenter.setLogin(true)
-        FcmManager.subScribeUserInfo(isLoggedIn = true)
+        TopicSubscriber.subScribeUserInfo(isLoggedIn = true)
 
         val intent = Intent(this, NewMainActivity::class.java)
         setIntent(intent)

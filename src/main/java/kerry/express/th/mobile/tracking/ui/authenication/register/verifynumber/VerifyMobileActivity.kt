@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.util.addAfterTextChanged as afterTextChanged
+import app.util.addAfterTextChanged
 import kerry.express.th.mobile.tracking.ui.authenication.register.verifyotp.VerifyOtpActivity
 import mehdi.sakout.fancybuttons.FancyButton
 
@@ -45,7 +45,7 @@ class VerifyMobileActivity : BaseMvpActivity<VerifyMobileContact.View, VerifyMob
         findViewById<EditText>(R.id.edtMobileNo).setText(data)
         // Runs once on the prefilled number so the button state matches it before any typing.
         validateData()
-        findViewById<EditText>(R.id.edtMobileNo).afterTextChanged {
+        findViewById<EditText>(R.id.edtMobileNo).addAfterTextChanged {
             validateData()
         }
     }

@@ -34,7 +34,7 @@ import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.ShipFromHomeCallDialog
 import kerry.express.th.mobile.tracking.dialog.ShipFromHomeConfirmDialog
 import kerry.express.th.mobile.tracking.extension.IdCardFullTemplate
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import app.ui.util.slideDown
 import app.ui.util.slideUp
@@ -443,8 +443,8 @@ class ShipFromHomeNewActivity :
             textViewAdditional.show()
             lyServiceCondition.show()
         } else {
-            textViewAdditional.dismiss()
-            lyServiceCondition.dismiss()
+            textViewAdditional.hide()
+            lyServiceCondition.hide()
         }
 
         if (LanguageUtils.getLanguage() == "th") {
@@ -463,7 +463,7 @@ class ShipFromHomeNewActivity :
             pulsator.start()
             isBookingAble()
         } else {
-            lyWarning.dismiss()
+            lyWarning.hide()
             pulsator.stop()
             isBookingAble()
         }

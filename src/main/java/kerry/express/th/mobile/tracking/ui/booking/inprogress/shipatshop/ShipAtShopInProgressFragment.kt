@@ -15,7 +15,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.adapter.booking.shipatshop.ShipAtShopInProgressAdapter
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipatshop.inprogress.res.ShipAtShopInProgressResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
@@ -123,7 +123,7 @@ class ShipAtShopInProgressFragment :
         // An empty list shows the no-data view and clears the adapter rather than keeping old
         // rows.
         if (resInProgress!!.isNotEmpty()) {
-            requireView().findViewById<View>(R.id.nodataView).dismiss()
+            requireView().findViewById<View>(R.id.nodataView).hide()
             adapter?.updateView(resInProgress)
         } else {
             requireView().findViewById<View>(R.id.nodataView).show()

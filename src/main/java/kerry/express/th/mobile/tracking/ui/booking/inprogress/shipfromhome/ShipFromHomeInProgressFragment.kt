@@ -16,7 +16,7 @@ import kerry.express.th.mobile.tracking.adapter.booking.shipfromhome.ShipFromHom
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.inprogress.ShipFromHomeInProgressResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
 import kerry.express.th.mobile.tracking.dialog.QrCodeShipFromHomeDialog
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import kerry.express.th.mobile.tracking.extension.init
 import app.ui.extensions.show
 import kerry.express.th.mobile.tracking.utils.FirebaseAnalyticsManager
@@ -50,7 +50,7 @@ class ShipFromHomeInProgressFragment : BaseMvpFragment<ShipFromHomeInProgressCon
         progDialog?.dismissAllowingStateLoss()
         // The non-null assertion holds because res was just assigned above.
         if (resInProgress!!.isNotEmpty()) {
-            requireView().findViewById<View>(R.id.nodataView).dismiss()
+            requireView().findViewById<View>(R.id.nodataView).hide()
             adapter?.updateView(resInProgress)
         } else {
             requireView().findViewById<View>(R.id.nodataView).show()

@@ -2,8 +2,8 @@ package kerry.express.th.mobile.tracking.ui.newmain.fragment.home
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kerry.express.th.mobile.tracking.api.ApiModule as ApiClient
-import app.api.GarlaNexServiceFactory as FirstMileApiClient
+import kerry.express.th.mobile.tracking.api.ApiModule
+import app.api.GarlaNexServiceFactory
 import kerry.express.th.mobile.tracking.ui.home.search.RecentSearchAdapter
 import contract.HomePresenter
 import contract.HomeView
@@ -25,7 +25,7 @@ import kotlinx.coroutines.async
 import mapper.toModel
 import retrofit2.HttpException
 import session.SessionHelper
-import app.util3.CrashReporter as CrashLogger
+import app.util3.CrashReporter
 import app.util3.DateUtils
 import app.util2.formatDate
 import app.util3.reformatDate
@@ -46,7 +46,7 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
 
     override fun loadDraft() {
         getView()?.showLoading()
-        FirstMileApiClient.getService().getDraftBooking()
+        GarlaNexServiceFactory.getService().getDraftBooking()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -96,12 +96,12 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
                 e.response()?.raw()?.request()?.method()?.let {
                     method_api = it
                 }
-                CrashLogger.log(
+                CrashReporter.log(
                     "HttpException " + url_api + " Method API : " + method_api + "(" + e.code() + ") : " + e.message()
                 )
             } else {
-                CrashLogger.log("Exception " + "v5.6/Loan/Check" + " Method API : " + "GET" + e.printStackTrace())
-                CrashLogger.recordException(Exception(e))
+                CrashReporter.log("Exception " + "v5.6/Loan/Check" + " Method API : " + "GET" + e.printStackTrace())
+                CrashReporter.recordException(Exception(e))
             }
             false
         }
@@ -113,7 +113,7 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
         val loyaltyNumber =
             if (memberUseCase.getSavedLorvaLinInfo()?.loyaltyNumber.isNullOrEmpty()) {
                 val response = MainScope().async(Dispatchers.IO) {
-                    ApiClient.getService().requestLorvaLinInfo()
+                    ApiModule.getService().requestLorvaLinInfo()
                 }.await()
                 response.toModel().data()?.let { memberUseCase.saveLorvaLinInfo(it) }
                 response.toModel().data()?.loyaltyNumber
@@ -122,7 +122,7 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
             }
         // call api check whitelist
         val result = MainScope().async(Dispatchers.IO) {
-            ApiClient.getService().checkLoanWhitelist(CheckWhitelistRequest(loyaltyNumber))
+            ApiModule.getService().checkLoanWhitelist(CheckWhitelistRequest(loyaltyNumber))
         }.await()
 
         // A missing result counts as not active.
@@ -318,7 +318,7 @@ class NewHomeFragmentPresenter : RecentSearchAdapter<HomeView>(), HomePresenter 
     override fun getDraft(): GetDraftResponse? = this.draft
 
     override fun fetchLorvaLinInfo() {
-        ApiClient.getService().getLorvaLinInfo().subscribeOn(Schedulers.io())
+        ApiModule.getService().getLorvaLinInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // If the response has no data, nothing is saved or shown and no error reaches the

@@ -1,11 +1,11 @@
 package kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Either language text may be null; nothing here falls back between them.
  */
 data class Message(
-    @JsonKey(name = "th") val th: String? = null,
-    @JsonKey(name = "en") val en: String? = null
+    @Json(name = "th") val th: String? = null,
+    @Json(name = "en") val en: String? = null
 )

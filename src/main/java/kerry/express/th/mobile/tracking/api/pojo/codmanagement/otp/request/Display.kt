@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.otp.request
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Separate from the eKYC Display despite identical fields, so each package maps its own type.
  */
 data class Display(
-        @JsonKey(name = "th")
+        @Json(name = "th")
         val th: String = "",
-        @JsonKey(name = "en")
+        @Json(name = "en")
         val en: String = ""
 )

@@ -1,13 +1,13 @@
 package kerry.express.th.mobile.tracking.api.pojo.codmanagement.register.res
 
-import com.squareup.moshi.Json as JsonKey
+import com.squareup.moshi.Json
 
 /**
  * Holds one message in two languages, keyed "th" and "en"; a missing language reads as "".
  */
 data class Display(
-    @field:JsonKey(name = "th")
+    @field:Json(name = "th")
     val th: String = "",
-    @field:JsonKey(name = "en")
+    @field:Json(name = "en")
     val en: String = ""
 )

@@ -27,7 +27,7 @@ import kerry.express.th.mobile.tracking.BaseMvpActivity
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.booking.shipfromhome.condition12.ShipFromHomeConditionServiceResponse
 import kerry.express.th.mobile.tracking.dialog.ProgressDialog
-import app.ui.extensions.hide as dismiss
+import app.ui.extensions.hide
 import app.ui.extensions.show
 import co.th.common.utils.language.LanguageUtils
 import kerry.express.th.mobile.tracking.utils.LocationCenter
@@ -241,12 +241,12 @@ class ShipFromHomeMapActivity : BaseMvpActivity<ShipFromHomeMapContact.View, Shi
             // user can move only through place search or the current-location button.
             mMap.uiSettings.setAllGesturesEnabled(true)
             imgPin.show()
-            lyServiceFail.dismiss()
+            lyServiceFail.hide()
             btnSelectLocation.text = getString(R.string.txt_select_this_location)
             btnSelectLocation.isEnabled = true
         } else {
             mMap.uiSettings.setAllGesturesEnabled(false)
-            imgPin.dismiss()
+            imgPin.hide()
             lyServiceFail.show()
             (splashSpinner.background as AnimationDrawable).start()
             btnSelectLocation.isEnabled = false

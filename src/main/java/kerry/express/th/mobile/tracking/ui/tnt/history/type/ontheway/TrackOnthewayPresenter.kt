@@ -4,18 +4,18 @@ import android.util.Log
 import kerry.express.th.mobile.tracking.api.ApiModule
 import com.google.firebase.messaging.FirebaseMessaging
 import eu.ConsignmentDatabase
-import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.rxkotlin.subscribeBy
-import app.util3.CrashReporter as AppLogger
-import kerry.express.th.mobile.tracking.utils.LocalShareCenter as ConsignmentStore
-import co.th.common.utils.language.LanguageUtils as SessionHolder
-import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils as TrackingCache
+import app.util3.CrashReporter
+import kerry.express.th.mobile.tracking.utils.LocalShareCenter
+import co.th.common.utils.language.LanguageUtils
+import kerry.express.th.mobile.tracking.utils.TrackingDataCacheUtils
 import kerry.express.th.mobile.tracking.api.pojo.driverprofile.ChangeInfoRequest
 import kerry.express.th.mobile.tracking.api.pojo.tracking.newtracking.NewTrackingResponse
 import kerry.express.th.mobile.tracking.api.pojo.tracking.trackhistory.SearchTrackingRequest
 import app.mvp.BasePresenter
 import retrofit2.HttpException
-import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import zz.DashboardMonthPresenterContract
 import zz.DashboardMonthView
@@ -27,7 +27,7 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
         // Saving the consignment and subscribing to its topic is best effort, so a failure here
         // never blocks loading the status.
         try{
-            ConsignmentStore.saveConsignment(consignment)
+            LocalShareCenter.saveConsignment(consignment)
             // The topic name is the consignment prefixed with "KE".
             FirebaseMessaging.getInstance().z("KE" + consignment)
         }catch (e:Exception){
@@ -40,7 +40,7 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
             try {
                 // The !! on context means a detached view throws here, which the catch below turns
                 // into a network fetch.
-                val response = TrackingCache.load(consignment, viewSafely?.context!!)
+                val response = TrackingDataCacheUtils.load(consignment, viewSafely?.context!!)
                 // A cached response is only trusted once it holds a "POD" status, since later
                 // updates can't change it; any other cached state is refetched from the API.
                 if (response?.shipmentStatus?.firstOrNull { it.sCode == "POD" }?.sCode == "POD") {
@@ -61,8 +61,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun checkConsignmentRating(res: NewTrackingResponse, position: Int) {
         ApiModule.create()
             .checkRating(res.shipment?.con!!)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
                     res.shipment!!.hasPoint = it.hasPoint
@@ -79,7 +79,7 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
                         // The cache is written only after the rating and driver info are merged
                         // in, so a later load of a delivered shipment shows those fields without a
                         // network call.
-                        TrackingCache.save(
+                        TrackingDataCacheUtils.save(
                             viewSafely?.context!!,
                             res,
                             res.shipment?.con!!
@@ -99,8 +99,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
         ApiModule
             .create()
             .getDriverProfile(listCon)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
 
                 if (!it.driverProfile.isNullOrEmpty()) {
@@ -108,14 +108,14 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
                     // list and the reply can hold profiles for other consignments.
                     val profile = it.driverProfile?.firstOrNull{ k-> k?.conNo == res.shipment!!.con  }
                     res.shipment!!.driverProfile = NewTrackingResponse.DriverProfile(
-                        if(SessionHolder.getSessionValue()=="th") profile?.nameTh ?: "" else profile?.nameEn ?: "",
+                        if(LanguageUtils.getSessionValue()=="th") profile?.nameTh ?: "" else profile?.nameEn ?: "",
                         profile?.mobileNo ?: ""
                     )
                     viewSafely?.showRating(res, i)
                 }
                 // This line is logged on every success, including when listConError is null, which
                 // prints "null".
-                AppLogger.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { con -> con.toString() } } (${it.resultCode}) : ${it.resultDescription}")
+                CrashReporter.logMessage("HttpException v5.6/Tracking/GetDriverProfile Method API : POST\nCon : ${it.listConError?.joinToString(",") { con -> con.toString() } } (${it.resultCode}) : ${it.resultDescription}")
             }, {
                 if (it is HttpException) {
 
@@ -124,7 +124,7 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
                     val code = it.code()
                     val message = it.message()
 
-                    AppLogger.logMessage("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} ($code) : $message")
+                    CrashReporter.logMessage("HttpException\n$url Method API : $method\n Con : ${res.shipment?.con} ($code) : $message")
 
                 } else {
                     val exception = Exception(it)
@@ -133,8 +133,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
                     val consignment = res.shipment?.con
 
                     exception.printStackTrace()
-                    AppLogger.logMessage("Exception\n$url Method API : $method\n Con :$consignment (${Unit}) ")
-                    AppLogger.logException(exception)
+                    CrashReporter.logMessage("Exception\n$url Method API : $method\n Con :$consignment (${Unit}) ")
+                    CrashReporter.logException(exception)
 
                 }
                 // Both error branches end by showing the row without driver profile data.
@@ -145,8 +145,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun setSclPincode(consignment: String, pincode: String) {
         ApiModule.create()
             .getSclPincode(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewSafely?.showSclPincode(String(it.bytes(), Charsets.UTF_8), pincode)
             }, {
@@ -162,8 +162,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
         consignments.add(shareConsignment)
         ApiModule.create()
             .encryptConsignments(consignments)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val encryptedCode = String(it.bytes(), Charsets.UTF_8)
                 viewSafely?.showEncryptedConsignment(encryptedCode)
@@ -174,9 +174,9 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
 
     override fun trackHistory() {
         ApiModule.create()
-            .getTrackHistory(SessionHolder.getSessionValue().toString())
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .getTrackHistory(LanguageUtils.getSessionValue().toString())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewSafely?.showTrackHistory(it)
             }, {
@@ -187,8 +187,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun deleteConsignmentHistory(consignment: String) {
         ApiModule.create()
             .deleteHistory(consignment)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewSafely?.onDeleteHistorySuccess(consignment)
             }, {
@@ -198,9 +198,9 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
 
     override fun searchHistory(keyword: String) {
         ApiModule.create()
-            .searchTrackHistory(SessionHolder.getSessionValue(), SearchTrackingRequest(keyword))
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .searchTrackHistory(LanguageUtils.getSessionValue(), SearchTrackingRequest(keyword))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewSafely?.showTrackHistory(it)
             }, {
@@ -211,8 +211,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     override fun editMobileInfo(listEditMobileNo: ArrayList<ChangeInfoRequest.ChangeInfoRequestItem>) {
         ApiModule.create()
             .changeInfo(listEditMobileNo)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Success means the resultCode string is exactly "200"; any other code is passed
                 // to the view as an edit error.
@@ -231,7 +231,7 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
 
                     // Only the first item's consignment is logged, and an empty list throws here
                     // inside the error handler.
-                    AppLogger.logMessage("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} ($code) : $message")
+                    CrashReporter.logMessage("HttpException\n$url Method API : $method\n Con : ${listEditMobileNo[0].consignmentNo} ($code) : $message")
 
                 } else {
                     val exception = Exception(it)
@@ -240,8 +240,8 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
                     val consignment = listEditMobileNo[0].consignmentNo
 
                     exception.printStackTrace()
-                    AppLogger.logMessage("Exception\n$url Method API : $method\n Con :$consignment (${Unit}) ")
-                    AppLogger.logException(exception)
+                    CrashReporter.logMessage("Exception\n$url Method API : $method\n Con :$consignment (${Unit}) ")
+                    CrashReporter.logException(exception)
 
                 }
             }, {})
@@ -250,9 +250,9 @@ class TrackOnthewayPresenter : BasePresenter<DashboardMonthView>() , DashboardMo
     private fun onCallStatusTrackingNumber(consignment: String, position: Int) {
         val disposable = ApiModule
             .create()
-            .getNewTracking(consignment, SessionHolder.getSessionValue()!!)
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .getNewTracking(consignment, LanguageUtils.getSessionValue()!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Only status code "01" is parsed into a timeline; any other code, like a network
                 // error, shows a placeholder with just the consignment number and lastUpdated set.
