@@ -18,7 +18,7 @@ object DialogUtils {
     }
 
     /**
-     * onAction runs from both the button and onDismiss, so it can be invoked on either path.
+     * onAction runs once from onDismiss, whether the button or another way closed the dialog.
      */
     fun show2(
         title: String,
@@ -70,9 +70,8 @@ object DialogUtils {
                 // A null buttonText keeps the layout's own label; the click listener is set either
                 // way.
                 buttonText?.let { text -> it.findViewById<AppCompatButton>(R.id.button).text = text }
-                // onAction runs before dismiss is requested.
+                // onAction runs from the dismiss callback.
                 it.findViewById<AppCompatButton>(R.id.button).setOnClickListener {
-                    onAction?.invoke()
                     dialog?.dismiss()
                 }
             }

@@ -13,14 +13,13 @@ data class DashboardReportResponse(
     class DashboardReportMessage
 
     /**
-     * The property names and the Json names differ for the two CODC/CODR amounts, so serialized
-     * output uses the key names. The last seven fields have defaults, but these apply only when a
-     * caller leaves those arguments out.
+     * The last seven fields have defaults, but these apply only when a caller leaves those
+     * arguments out.
      */
     data class Result(
-        @Json(name = "amountCODR")
-        val amountCODC: Double?,
         @Json(name = "amountCODC")
+        val amountCODC: Double?,
+        @Json(name = "amountCODR")
         val amountCODR: Double?,
         @Json(name = "consignmentALL")
         val consignmentALL: Int?,

@@ -93,6 +93,7 @@ import app.booking.usecase.GetCancelReasonUseCase;
 import kerry.express.th.mobile.tracking.presenter.feature_cod_account.BridaNorViewModel;
 import kerry.express.th.mobile.tracking.presenter.MainViewModel;
 import presentation.shipment_rating.ShipmentRatingViewModel;
+import features.booking_creation.presentation.coupon.dialog.enter_coupon.EnterCouponCodeBottomSheetViewModel;
 import cod.account.usecase.GetBridaNorListUseCase;
 import cod.account.usecase.GetBridaNorServicesUseCase;
 import cod.model.ConsignmentViewModel;
@@ -1278,6 +1279,7 @@ public final class DaggerViewModelComponent {
         private Provider<HostViewModel> hostViewModelProvider;
         private Provider<MainViewModel> mainViewModelProvider;
         private Provider<ShipmentRatingViewModel> shipmentRatingViewModelProvider;
+        private Provider<EnterCouponCodeBottomSheetViewModel> enterCouponCodeBottomSheetViewModelProvider;
         private Provider<BillingAddressListViewModel> billingAddressListViewModelProvider;
         private Provider<ItemTypeListViewModel> itemTypeListViewModelProvider;
         private Provider<BillingInfoAddViewModel> billingInfoAddViewModelProvider;
@@ -1537,6 +1539,7 @@ public final class DaggerViewModelComponent {
             hostViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 59);
             mainViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 127);
             shipmentRatingViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 128);
+            enterCouponCodeBottomSheetViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 129);
             itemTypeListViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 60);
             lorvaLinViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 61);
             kexClubGameViewModelProvider = new SwitchingProvider<>(appComponent, activityRetainedComponent, viewModelComponentImpl, 62);
@@ -2713,6 +2716,7 @@ public final class DaggerViewModelComponent {
               .put(ViewModelClassNames.hostViewModelClassName, hostViewModelProvider)
               .put(ViewModelClassNames.mainViewModelClassName, mainViewModelProvider)
               .put(ViewModelClassNames.shipmentRatingViewModelClassName, shipmentRatingViewModelProvider)
+              .put(ViewModelClassNames.enterCouponCodeBottomSheetViewModelClassName, enterCouponCodeBottomSheetViewModelProvider)
               .put(ViewModelClassNames.itemTypeListViewModelClassName, itemTypeListViewModelProvider)
               .put(ViewModelClassNames.lorvaLinViewModelClassName, lorvaLinViewModelProvider)
               .put(ViewModelClassNames.kexClubGameViewModelClassName, kexClubGameViewModelProvider)
@@ -3199,7 +3203,7 @@ public final class DaggerViewModelComponent {
 
       // Creates the view models with ids 100 to 199.
       private T createFromHundred() {
-        // Only 100 to 126 have cases. Any other id that reaches this method, such as 127 to 199,
+        // Only 100 to 129 have cases. Any other id that reaches this method, such as 130 to 199,
         // falls to the default and throws AssertionError.
         switch (id) {
           case 100:
@@ -3331,6 +3335,8 @@ public final class DaggerViewModelComponent {
             return (T) new MainViewModel(appComponent.navigationManagerProvider.get(), ViewModelComponentImpl.getLoginPrefs(viewModelComponent));
           case 128:
             return (T) new ShipmentRatingViewModel(appComponent.navigationManagerProvider.get());
+          case 129:
+            return (T) new EnterCouponCodeBottomSheetViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), ViewModelComponentImpl.applyCouponUseCase(viewModelComponent));
           default:
             // The id is passed as the message so that an unknown id shows up directly in the
             // error.
@@ -3667,6 +3673,7 @@ public final class DaggerViewModelComponent {
     static String mainViewModelClassName = "kerry.express.th.mobile.tracking.presenter.MainViewModel";
 
     static String shipmentRatingViewModelClassName = "presentation.shipment_rating.ShipmentRatingViewModel";
+    static String enterCouponCodeBottomSheetViewModelClassName = "features.booking_creation.presentation.coupon.dialog.enter_coupon.EnterCouponCodeBottomSheetViewModel";
 
     static String handShakeShipmentDetailViewModelClassName = "features.zalberio.presentation.shipment.detail.HandShakeShipmentDetailViewModel";
 
@@ -4064,6 +4071,7 @@ public final class DaggerViewModelComponent {
           .add(ViewModelClassNames.hostViewModelClassName)
           .add(ViewModelClassNames.mainViewModelClassName)
           .add(ViewModelClassNames.shipmentRatingViewModelClassName)
+          .add(ViewModelClassNames.enterCouponCodeBottomSheetViewModelClassName)
           .add(ViewModelClassNames.itemTypeListViewModelClassName)
           .add(ViewModelClassNames.lorvaLinViewModelClassName)
           .add(ViewModelClassNames.kexClubGameViewModelClassName)

@@ -35,6 +35,7 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
     private val appContext: Context by lazy { MainApplication.instance }
     private val moshi: Moshi by lazy { Moshi.Builder().build() }
     private val sessionManager: LoginPrefs by lazy { LoginPrefs(appContext) }
+    private var pendingUploads = 0
 
     @Throws(PackageManager.NameNotFoundException::class)
     override fun uploadCorporateImages(
@@ -44,8 +45,6 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
         assetKey: String,
         secretKey: String
     ) {
-        var uploadCounts = 0
-
         val pictureList = mutableListOf<String>()
 
         // Order is the imagePaths list first, then the profile, ID card, book bank and attorney
@@ -67,15 +66,11 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
             pictureList.add(codInfoModel.attorneyPath)
         }
 
-        // Because uploadFile returns true, onAllImagesUploaded fires when the last file is
-        // started; an empty list never fires it.
+        // onAllImagesUploaded fires once every file has reached the COD service; an empty list
+        // never fires it.
+        pendingUploads = pictureList.size
         pictureList.forEach {
-            if (uploadFile(bridaNor, it, assetKey, secretKey)) {
-                uploadCounts++
-                if (uploadCounts == pictureList.size) {
-                    view?.onAllImagesUploaded()
-                }
-            } else {
+            if (!uploadFile(bridaNor, it, assetKey, secretKey)) {
                 view?.onImageUploadFailed(bridaNor)
             }
         }
@@ -102,20 +97,18 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
         secretKey: String
     ) {
         // Both the ID card and the book bank photo must be non-blank; if either is blank nothing is
-        // uploaded and the view hears nothing.
+        // uploaded and the view hears nothing. onAllImagesUploaded fires once every image has
+        // reached the COD service.
+        pendingUploads = 2 + codInfoModel.certImages.size
         if (codInfoModel.idCardImagePath.isNotBlank() && codInfoModel.imagePath.isNotBlank()) {
             if (uploadFile(bridaNor, codInfoModel.idCardImagePath, assetKey, secretKey)
                 && uploadFile(bridaNor, codInfoModel.imagePath, assetKey, secretKey)
             ) {
-                // A failure in this loop reports per file yet still reaches onAllImagesUploaded
-                // below.
                 codInfoModel.certImages.forEach {
                     if (!uploadFile(bridaNor, it, assetKey, secretKey)) {
                         view?.onImageUploadFailed(bridaNor)
                     }
                 }
-
-                view?.onAllImagesUploaded()
             }
         }
     }
@@ -176,11 +169,11 @@ class CodUploadPresenter : BasePresenter<CodResultView>(), CodCaptureView {
 
     private fun logUploadSuccess(imageUrl: String, it: ResponseBody) {
         Log.d("CRM AWS Upload success", "url : $imageUrl")
+        if (--pendingUploads == 0) view?.onAllImagesUploaded()
     }
 
     /**
-     * Always returns true, so callers count a file as uploaded once its transfer is started, not
-     * when it finishes.
+     * Always returns true once the transfer is started; completion is counted in logUploadSuccess.
      */
     private fun uploadFile(bridaNor: String, filePath: String, assetKey: String, secretKey: String): Boolean {
         val uid = UUID.randomUUID()

@@ -64,7 +64,7 @@ fun Resource<PickupPriceResponse>.toRecipientResponse(
                     uuid = recipients.uuid,
                     stdWeight = recipients.stdWeight
                 )
-            }?.toList()!!,
+            }?.toList() ?: emptyList(),
             senderSummary = BookingCreationRecipientResponseModel.SenderSummary(
                 total = value?.senderSummary?.total,
                 totalWithoutDiscount = value?.senderSummary?.totalWithoutDiscount,

@@ -53,8 +53,8 @@ public class PanelListBinding extends PanelRecyclerBinding  {
                 (AppCompatButton) bindings[7],
                 bindings[1] != null ? ListItemBinding.bind((View) bindings[1]) : null,
                 (AnimationBinding) bindings[2],
-                (ConstraintLayout) bindings[6], (androidx.recyclerview.widget.RecyclerView) bindings[5],
-                (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0]);
+                (ConstraintLayout) bindings[3], (androidx.recyclerview.widget.RecyclerView) bindings[5],
+                (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[0]);
 
         setContainedBinding(this.loadingBinding);
         // The root is the content layout, so its tag is cleared through that field.

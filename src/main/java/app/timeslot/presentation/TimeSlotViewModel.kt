@@ -62,14 +62,12 @@ class TimeSlotViewModel : BaseViewModel() {
         // A previous choice is restored only when both its date is available and its time slot is
         // still active; otherwise the first active slot is picked instead.
         if (previousSelection != null) {
-            // If the date matches but its time no longer matches an active slot, this date stays
-            // selected and the fallback may also select another date.
             val dateSel = allSlots.find { it.date == previousSelection.date && it.isAvailable == true }
             if (dateSel != null) {
-                dateSel.isSelected = true
                 val timeSel =
                     dateSel.timeSlots.find { it.time == previousSelection.time && it.isActive == true }
                 if (timeSel != null) {
+                    dateSel.isSelected = true
                     timeSel.isSelected = true
                     // Returning here skips the fallback below, so at most one date and one time
                     // are marked selected.

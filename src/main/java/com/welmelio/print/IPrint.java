@@ -202,12 +202,13 @@ public class IPrint extends PrintPP {
                 LogUtil.d("onReceive 打印完成 0xAA" + System.currentTimeMillis());
                 if (data.length == 1) {
                     // -86 is the signed value of 0xAA, the print-done byte. Any other single byte
-                    // leaves copyCount unchanged, but operteType has already been reset.
-                    if (data[0] == -86) {
+                    // leaves copyCount unchanged, but operteType has already been reset. For
+                    // versions 114 to 129 that are not in the excluded series, the byte is ignored
+                    // here; ProgressTimer.onFinish counts the copy instead.
+                    if (data[0] == -86 && !(printerVersionCode >= 114 && printerVersionCode < 130 && !TextUtils.isEmpty(bleName) && !bleName.startsWith("WelveVio_A8") && !bleName.startsWith("WelveVio_Q7") && !bleName.startsWith("WelveVio_Q7Pro") && !bleName.startsWith("WelveVio_A9sMax") && !bleName.startsWith("WelveVio_A9s") && !bleName.startsWith("WelveVio_Q9s") && !bleName.startsWith("WelveVio_A9Max") && !bleName.startsWith("WelveVio_A9Pro+") && !bleName.startsWith("WelveVio_A9+") && !bleName.startsWith("WelveVio_A9"))) {
                         copyCount--;
-                        // cancelCountdown runs onFinish on the main thread. For versions 114 to
-                        // 129 that are not in the excluded series, onFinish decrements copyCount
-                        // again, so one copy can be counted twice.
+                        // cancelCountdown runs onFinish on the main thread, which does nothing for
+                        // these printers.
                         cancelCountdown();
                         if (repeatListener != null && copyCount > 0) {
                             // The next copy is started on a new thread because printBitmapJob

@@ -36,6 +36,10 @@ import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
 import cod.account.usecase.GetBridaNorServicesUseCase
 import features.booking_creation.presentation.recipient.creation_info.BookingCreationRecipientInfoViewModel
 import app.pickup.GetTimeSlotUseCase
+import app.booking.mapping.toRecipientResponse
+import app.timeslot.presentation.TimeSlotViewModel
+import co.th.common.base_response.Resource
+import co.th.data.models.remote.pickup.PickupPriceResponse
 import app.profile2.LoginPrefs
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
@@ -166,6 +170,9 @@ class BookingCreationSummaryViewModelTest {
 
         form.fetchTimeSlots()
         waitFor { form.timeSlots().value != null }
+        // A kept pickup date whose time is no longer offered: only the first open slot's date shows selected
+        val lastDay = form.timeSlots().value!!.listDate!!.last()!!.date
+        assertEquals(1, TimeSlotViewModel().buildTimeSlots(form.timeSlots().value!!, BookingCreationTimePeriodModel(lastDay, "07:00-09:00"), context).count { it.isSelected })
         val slot = form.timeSlots().value!!.listTime!!.flatMap { it!!.listOfTime!! }.first { it!!.isActive == true }!!
         form.setTimePeriod(BookingCreationTimePeriodModel(slot.dateOfDay, slot.time, slot.timeStart, slot.timeEnd))
         form.submit()
@@ -241,6 +248,13 @@ class BookingCreationSummaryViewModelTest {
         viewModel.calculateDiscountCouponPrice((viewModel.discountCouponListState.value as BookingCreationRecipientInfoViewModel.DiscountCouponListState.Success).coupons.single())
         waitFor { viewModel.discountCouponPrice.value != null }
         assertEquals(4.5, viewModel.discountCouponPrice.value?.total?.deduction) // 10% of the 45.00 freight
+    }
+
+    @Test
+    @Config(application = android.app.Application::class)
+    fun aPriceReplyWithoutDataPassesItsErrorOn() {
+        val priced = Resource<PickupPriceResponse>(state = "ERROR", message = "Area not served").toRecipientResponse(emptyList())
+        assertEquals(listOf("Area not served", "0"), listOf(priced.message, priced.value?.recipients?.size.toString()))
     }
 
     private fun waitFor(times: Int = 200, done: () -> Boolean) =

@@ -17,6 +17,9 @@ import app.shared.presentation.specifically.term_and_condition.TermAndConditionD
 import backend.BackendServer
 import backend.SignedIn
 import cod.account.usecase.GetBridaNorServicesUseCase
+import cod.capture.CodResultView
+import cod.capture.CodUploadPresenter
+import kerry.express.th.mobile.tracking.ui.camera.CodInfoModel
 import co.th.data.data_soure.remote.ke_app.KeAppRemoteImpl
 import co.th.data.repositoriesImp.code_account.BridaNorRepositoryImpl
 import com.google.android.material.textfield.TextInputLayout
@@ -256,6 +259,29 @@ class BridaNorListViewModelTest {
         assertEquals(Activity.RESULT_OK, shadowOf(bank).resultCode)
         val sent = Robolectric.buildActivity(LandaDorSuccessActivity::class.java).setup().get() // the confirm page's next
         assertTrue(texts(sent.window.decorView).contains(sent.getString(R.string.register_cod_title_success)))
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun theConfirmPageMovesOnOnlyOnceTheServiceHasEveryImage() {
+        val app = RuntimeEnvironment.getApplication()
+        SignedIn.keApp(backend, "0890000035")
+        val photos = listOf("front.png", "book.png", "cert.png").map { File(app.cacheDir, it).apply { writeBytes(byteArrayOf(1, 2, 3)) }.path }
+        var storedWhenDone = -1
+        val presenter = CodUploadPresenter()
+        presenter.attachView(object : CodResultView {
+            override fun onRegisterSuccess(codId: String) {}
+            override fun onImageUploadFailed(bridaNor: String) {}
+            override fun onAllImagesUploaded() { storedWhenDone = backend.store.member("0890000035")!!.records("cod-picture").size }
+            override fun showError(msg: String) {}
+            override fun getContext() = app
+            override fun showLoading() {}
+            override fun hideLoading() {}
+            override fun dismissDialog() {}
+        })
+        presenter.uploadCodImages(1, "C1", CodInfoModel(idCardImagePath = photos[0], imagePath = photos[1], certImages = arrayListOf(photos[2])), "key", "secret")
+        await { storedWhenDone >= 0 }
+        assertEquals(3, storedWhenDone)
     }
 
     private fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }

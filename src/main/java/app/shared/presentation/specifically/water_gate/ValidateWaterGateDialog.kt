@@ -24,7 +24,7 @@ class ValidateWaterGateDialog : BaseDialogFragment<FormNavigation, AppSettings>(
 
         /**
          * The values are stored in fields, not in fragment arguments, and setupViewContent reads
-         * them.
+         * them; a dialog that the system restores has lost them and closes itself.
          */
         fun newInstance(address: String, positive: String, negative: String) = ValidateWaterGateDialog().apply {
             this.address = address
@@ -63,6 +63,10 @@ class ValidateWaterGateDialog : BaseDialogFragment<FormNavigation, AppSettings>(
     }
 
     override fun setupViewContent(rootView: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Back press and outside taps do not close the dialog, so only the buttons act.
         isCancelable = false
         binding.titleText.setText(address)

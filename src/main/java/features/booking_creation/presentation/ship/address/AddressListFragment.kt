@@ -82,8 +82,9 @@ class AddressListFragment : Hilt_AddressListFragment<ComposeHolderBinding, Addre
     }
 
     override fun setupListeners() {
-        // Opening the keyboard sets the view model's loading state to true and closing it sets it
-        // to false, so the loading observer shows or hides the dialog.
+        // Opening the keyboard sets the view model's isLoading to true and closing it sets it to
+        // false, so the screen clears the search field's focus; the loading dialog follows the
+        // separate loading stream.
         viewController.setupKeyboardListener(
             rootView = binding.root,
             onKeyboardOpen = { showLoading(true) },

@@ -26,16 +26,15 @@ class FormCouponCodeBottomSheetDialog :
     override val viewModel: FormCouponCodeBottomSheetViewModel by viewModels<FormCouponCodeBottomSheetViewModel>()
 
     /**
-     * Never set by create(); without a call to setOnDiscountResult a successful lookup is dropped,
-     * and it is also lost on recreation.
+     * Never set by create(); without a call to setOnDiscountResult a successful lookup is dropped.
      */
     private var onDiscountResult: ((BookingCreationDiscountResponseModel) -> Unit)? = null
 
     private val loadingDialog by lazy { LoadingDialog() }
 
     /**
-     * Held only in fields set by create(), not in the arguments Bundle, so they are null again if
-     * the system recreates this dialog.
+     * Held only in fields set by create(), not in the arguments Bundle, so a dialog that the system
+     * recreates has lost them, and the result listener too, and closes itself.
      */
     private var bookingId: String? = null
     private var tripCode: String? = null
@@ -48,6 +47,10 @@ class FormCouponCodeBottomSheetDialog :
         get() = binding.inputEditText.text.toString().trim()
 
     override fun setupViewContent(view: View, argument: Bundle?) {
+        if (argument != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.inputEditText.requestFocusAndShowKeyboard()
     }
 

@@ -23,19 +23,19 @@ class TrackAndTraceResultViewModel(
     val state: SavedStateHandle
 ): BaseViewModel() {
 
-    /**
-     * Runs at construction, so the list is fetched once per ViewModel instance, not on every
-     * fragment re-creation.
-     */
-    init {
-        loadTrackAndTraceResultList()
-    }
-
     private val mutableResultList: MutableLiveData<List<TrackAndTraceResponseModel>> = MutableLiveData()
     val resultList: LiveData<List<TrackAndTraceResponseModel>> = mutableResultList
 
     var isEnabled: Boolean = false
         private set
+
+    /**
+     * Runs at construction, after the fields above, so the list is fetched once per ViewModel
+     * instance, not on every fragment re-creation.
+     */
+    init {
+        loadTrackAndTraceResultList()
+    }
 
     private fun loadTrackAndTraceResultList() {
         // Work runs on Dispatchers.IO, so results are published with postValue, which may be

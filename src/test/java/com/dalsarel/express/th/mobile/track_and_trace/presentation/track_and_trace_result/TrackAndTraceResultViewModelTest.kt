@@ -108,11 +108,11 @@ class TrackAndTraceResultViewModelTest {
         val courier = steps.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.textTitle).text.toString() // out for delivery
         assertTrue(courier, courier.matches(Regex("Courier: Courier \\w+ \\(xxx-xxx-\\d+\\)")))
 
-        // Signed out, the proof of delivery asks for the first four digits of the sender's or recipient's number.
+        // Signed out, the proof of delivery asks for the last four digits of the sender's or recipient's number.
         steps.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonManual).performClick()
         settle { host.childFragmentManager.findFragmentByTag(VerifyIdentityDialog::class.java.name)?.view != null }
         val code = host.childFragmentManager.findFragmentByTag(VerifyIdentityDialog::class.java.name)!!.requireView().findViewById<ViewGroup>(R.id.codeInput)
-        "0822".forEachIndexed { i, digit -> (code.getChildAt(i) as EditText).setText(digit.toString()) }
+        "2222".forEachIndexed { i, digit -> (code.getChildAt(i) as EditText).setText(digit.toString()) }
         settle { host.navController.currentDestination?.id == R.id.viewProofOfDeliveryFragment }
         assertEquals(R.id.viewProofOfDeliveryFragment, host.navController.currentDestination?.id)
         settle { host.childFragmentManager.primaryNavigationFragment?.view != null }

@@ -57,8 +57,8 @@ class VerifyIdentityDialog :
             }
 
             override fun onCodeComplete(code: String) {
-                val phoneCode = phoneNumber?.take(4)
-                val idCode = idNumber?.take(4)
+                val phoneCode = phoneNumber?.takeLast(4)
+                val idCode = idNumber?.takeLast(4)
                 val codes = arrayOf(phoneCode, idCode)
                 if (codes.contains(code)) {
                     view?.let { KeyboardVisibilityHelperImpl().hideKeyboard(it) }

@@ -28,6 +28,12 @@ class FoundCopiedBottomSheetDialog:
         }
     }
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // The text and the listener live only in fields, so a sheet that the system restores
+        // closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.editText.setText(copiedText)
         DialogSettingsHelper.setupDialogSettings(dialog)
     }

@@ -18,10 +18,9 @@ data class DashboardReportResponse (
      * the service sends an explicit null.
      */
     data class Result(
-        // The service's amountCODR / amountCODC keys are mapped crosswise onto these properties
-        @Json(name = "amountCODR")
-        var amountCODC: Double?,
         @Json(name = "amountCODC")
+        var amountCODC: Double?,
+        @Json(name = "amountCODR")
         var amountCODR: Double?,
         @Json(name = "consignmentALL")
         var consignmentALL: Int?,
