@@ -1,5 +1,7 @@
 package com.dalsarel.express.th.mobile.track_and_trace.presentation.track_and_trace_result
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -23,6 +25,7 @@ import co.th.domain.entities.track_and_trace.TrackAndTraceResponseModel
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.TrackAndTraceActivity
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.track_trace_return.TrackAndTraceReturnViewModel
 import com.dalsarel.express.th.mobile.track_and_trace.presentation.view_proof_of_delivery.dialog.VerifyIdentityDialog
+import com.dalsarel.express.th.mobile.track_and_trace.share.common_ui.dialog.specifically.FoundCopiedBottomSheetDialog
 import com.google.gson.JsonObject
 import java.time.Duration
 import kerry.express.th.mobile.tracking.R
@@ -117,6 +120,17 @@ class TrackAndTraceResultViewModelTest {
         assertEquals(R.id.viewProofOfDeliveryFragment, host.navController.currentDestination?.id)
         settle { host.childFragmentManager.primaryNavigationFragment?.view != null }
         assertEquals(parcel.consignmentNo, host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<TextView>(R.id.photoPageSubtitleText).text.toString())
+
+        // Numbers found on the clipboard on return to the search are offered in a sheet; a rotation closes it rather than restoring it empty
+        RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("copied", "KEX3333333"))
+        val again = Robolectric.buildActivity(TrackAndTraceActivity::class.java, Intent()).setup().pause().resume()
+        fun sheet() = (again.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+            .childFragmentManager.findFragmentByTag(FoundCopiedBottomSheetDialog::class.simpleName)
+        settle { sheet()?.view != null }
+        assertEquals("KEX3333333", sheet()!!.requireView().findViewById<EditText>(R.id.inputField).text.toString())
+        again.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, sheet())
 
         val unknown = Robolectric.buildActivity(TrackAndTraceActivity::class.java, Intent().putExtra("data", "KEX000000")).setup().get()
         settle { unknown.findViewById<TextView>(R.id.error_text)?.text?.isNotEmpty() == true }
