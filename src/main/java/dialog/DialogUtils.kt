@@ -34,7 +34,6 @@ object DialogUtils {
                 buttonText = buttonText,
                 title = title,
                 description = description,
-                onAction = onAction,
                 layoutId = R.layout.custom_dialog
             )
         )
@@ -53,7 +52,6 @@ object DialogUtils {
         private val buttonText: String?,
         private val title: String,
         private val description: String,
-        private val onAction: (() -> Unit)? = null,
         layoutId: Int,
     ) : OnBindView<CustomDialog>(layoutId) {
         override fun onBind(dialog: CustomDialog?, v: View?) {

@@ -205,7 +205,7 @@ public class IPrint extends PrintPP {
                     // leaves copyCount unchanged, but operteType has already been reset. For
                     // versions 114 to 129 that are not in the excluded series, the byte is ignored
                     // here; ProgressTimer.onFinish counts the copy instead.
-                    if (data[0] == -86 && !(printerVersionCode >= 114 && printerVersionCode < 130 && !TextUtils.isEmpty(bleName) && !bleName.startsWith("WelveVio_A8") && !bleName.startsWith("WelveVio_Q7") && !bleName.startsWith("WelveVio_Q7Pro") && !bleName.startsWith("WelveVio_A9sMax") && !bleName.startsWith("WelveVio_A9s") && !bleName.startsWith("WelveVio_Q9s") && !bleName.startsWith("WelveVio_A9Max") && !bleName.startsWith("WelveVio_A9Pro+") && !bleName.startsWith("WelveVio_A9+") && !bleName.startsWith("WelveVio_A9"))) {
+                    if (data[0] == -86 && !countdownEndsPrint()) {
                         copyCount--;
                         // cancelCountdown runs onFinish on the main thread, which does nothing for
                         // these printers.
@@ -314,7 +314,7 @@ public class IPrint extends PrintPP {
         public void onFinish() {
             LogUtil.d("onFinish");
             // 固件版本114~129且不属于A8/Q7/A9系列的机器，以倒计时结束作为打印完成
-            if (timerStarter.printer.printerVersionCode >= 114 && timerStarter.printer.printerVersionCode < 130 && !TextUtils.isEmpty(timerStarter.printer.bleName) && !timerStarter.printer.bleName.startsWith("WelveVio_A8") && !timerStarter.printer.bleName.startsWith("WelveVio_Q7") && !timerStarter.printer.bleName.startsWith("WelveVio_Q7Pro") && !timerStarter.printer.bleName.startsWith("WelveVio_A9sMax") && !timerStarter.printer.bleName.startsWith("WelveVio_A9s") && !timerStarter.printer.bleName.startsWith("WelveVio_Q9s") && !timerStarter.printer.bleName.startsWith("WelveVio_A9Max") && !timerStarter.printer.bleName.startsWith("WelveVio_A9Pro+") && !timerStarter.printer.bleName.startsWith("WelveVio_A9+") && !timerStarter.printer.bleName.startsWith("WelveVio_A9")) {
+            if (timerStarter.printer.countdownEndsPrint()) {
                 LogUtil.d("countDown 打印完成 0xAA" + System.currentTimeMillis());
                 timerStarter.printer.copyCount--;
                 if (timerStarter.printer.repeatListener != null && timerStarter.printer.copyCount > 0) {
@@ -514,6 +514,14 @@ public class IPrint extends PrintPP {
             return;
         }
         handler.post(new TimerStarter(this, printTime));
+    }
+
+    /**
+     * For firmware 114 to 129 outside the A8/Q7/A9 series, the countdown's end counts as the
+     * print's completion.
+     */
+    final boolean countdownEndsPrint() {
+        return printerVersionCode >= 114 && printerVersionCode < 130 && !TextUtils.isEmpty(bleName) && !bleName.startsWith("WelveVio_A8") && !bleName.startsWith("WelveVio_Q7") && !bleName.startsWith("WelveVio_Q7Pro") && !bleName.startsWith("WelveVio_A9sMax") && !bleName.startsWith("WelveVio_A9s") && !bleName.startsWith("WelveVio_Q9s") && !bleName.startsWith("WelveVio_A9Max") && !bleName.startsWith("WelveVio_A9Pro+") && !bleName.startsWith("WelveVio_A9+") && !bleName.startsWith("WelveVio_A9");
     }
 
     public final synchronized void cancelCountdown() {
