@@ -30,13 +30,16 @@ class SelectTimePeriodBottomSheetDialog : BaseBottomSheetDialogFragment<Recycler
      */
     private var selectedPeriod: String? = null
     /**
-     * Never assigned in the shown code, so taps on a period do nothing until a callback is set
-     * here.
+     * Set through setOnPeriodSelectedListener; without it, taps on a period do nothing.
      */
     private var onPeriodSelected: ((TimePeriodGenerator.TimePeriod) -> Unit)? = null
 
     private val adapter: TimePeriodAdapter by lazy {
         TimePeriodAdapter()
+    }
+
+    fun setOnPeriodSelectedListener(listener: ((TimePeriodGenerator.TimePeriod) -> Unit)?) {
+        onPeriodSelected = listener
     }
 
     /**

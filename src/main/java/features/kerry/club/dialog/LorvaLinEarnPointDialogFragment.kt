@@ -6,6 +6,7 @@ import app.databinding.ImageTextsBinding
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.DrawableRes
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -17,12 +18,13 @@ class LorvaLinEarnPointDialogFragment : BaseDialogFragment<ImageTextsBinding, Ap
 
     override val viewModel: AppSettings by viewModels()
 
-    @DrawableRes
-    private var iconRes: Int? = null
-    private var title: String? = null
-    private var point: String? = null
-    private var pointExpire: String? = null
-    private var remark: String? = null
+    // The values are read from the arguments, so a dialog that the system restores shows them too.
+    @get:DrawableRes
+    private val iconRes: Int get() = requireArguments().getInt(ICON)
+    private val title: String? get() = arguments?.getString(TITLE)
+    private val point: String? get() = arguments?.getString(POINT)
+    private val pointExpire: String? get() = arguments?.getString(POINT_EXPIRE)
+    private val remark: String? get() = arguments?.getString(REMARK)
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
         isCancelable = true
@@ -35,7 +37,7 @@ class LorvaLinEarnPointDialogFragment : BaseDialogFragment<ImageTextsBinding, Ap
             title.text = pointExpire
             action.text = remark
             // iconRes is set only by newInstance, so a dialog built any other way throws here.
-            avatar.setImageResource(iconRes!!)
+            avatar.setImageResource(iconRes)
             // An empty or null expiry hides its row rather than leaving a blank line.
             if (pointExpire.isNullOrEmpty()) {
                 title.visibility = View.GONE
@@ -58,6 +60,12 @@ class LorvaLinEarnPointDialogFragment : BaseDialogFragment<ImageTextsBinding, Ap
     }
 
     companion object {
+        private const val ICON = "icon"
+        private const val TITLE = "title"
+        private const val POINT = "point"
+        private const val POINT_EXPIRE = "pointExpire"
+        private const val REMARK = "remark"
+
         fun newInstance(
             @DrawableRes icon: Int,
             title: String,
@@ -65,14 +73,14 @@ class LorvaLinEarnPointDialogFragment : BaseDialogFragment<ImageTextsBinding, Ap
             pointExpire: String,
             remark: String,
         ): LorvaLinEarnPointDialogFragment {
-            // Values live in plain fields, not arguments, so they are null after the fragment is
-            // recreated.
             return LorvaLinEarnPointDialogFragment().also {
-                it.iconRes = icon
-                it.title = title
-                it.point = point
-                it.pointExpire = pointExpire
-                it.remark = remark
+                it.arguments = bundleOf(
+                    ICON to icon,
+                    TITLE to title,
+                    POINT to point,
+                    POINT_EXPIRE to pointExpire,
+                    REMARK to remark
+                )
             }
         }
     }

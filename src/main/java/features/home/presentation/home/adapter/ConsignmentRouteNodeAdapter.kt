@@ -16,11 +16,7 @@ import app.home.model.BannerSettings
 import kerry.express.th.mobile.tracking.R
 
 class ConsignmentRouteNodeAdapter : DiffListAdapter<BindingViewHolder<*>, BannerSettings>() {
-    /**
-     * Assignable only inside this adapter, so outside callers cannot register a handler.
-     */
     var onItemClick: ((BannerSettings) -> Unit)? = null
-        private set
     override val items = mutableListOf<BannerSettings>()
 
     override fun getItemCount(): Int = items.size

@@ -9,12 +9,14 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseBottomSheetDialogFragment
 
 class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, AppSettings>(R.layout.dialog_call_phone) {
     override val viewModel: AppSettings by viewModels()
-    private var phoneNumber: String? = null
+    private val phoneNumber: String?
+        get() = arguments?.getString(PHONE_NUMBER)
 
     private fun dialNumber(number: String) {
         try {
@@ -45,7 +47,7 @@ class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, A
     ) {
         // Clear the sheet's own background so the layout's background shows
         dialog?.findViewById<View>(MaterialR.id.design_bottom_sheet)?.setBackgroundColor(Color.TRANSPARENT)
-        // phoneNumber is never set in this class, so the title falls back to an empty string.
+        // The number comes from newInstance's arguments, so a restored sheet shows it too.
         binding.titleView.text = phoneNumber ?: ""
     }
 
@@ -53,5 +55,11 @@ class CallPhoneDialog : BaseBottomSheetDialogFragment<TitledLinearBaseBinding, A
         useCustomDialog = false
     }
 
-    companion object
+    companion object {
+        private const val PHONE_NUMBER = "phoneNumber"
+
+        fun newInstance(phoneNumber: String) = CallPhoneDialog().apply {
+            arguments = bundleOf(PHONE_NUMBER to phoneNumber)
+        }
+    }
 }

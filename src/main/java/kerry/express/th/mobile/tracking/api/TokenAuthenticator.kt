@@ -14,10 +14,12 @@ class TokenAuthenticator : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
         if (response.code == 401) {
-            // Waits until no refresh is in progress, then retries with the stored token
+            // Waits until no refresh is in progress, then retries with the stored token. A stored
+            // token that is the one just refused is not sent again: the 401 goes back instead.
             while (true) {
                 if (!isRefreshing) {
                     val newToken = refreshToken() ?: return null
+                    if (newToken == response.request.header("Authorization")) return null
                     if (newToken != null) {
                         return generateRequest(response, newToken)
                     }

@@ -265,7 +265,7 @@ public class ShowQRCodeFragment extends Fragment implements SwipeRefreshLayout.O
                 List<BookHistoryDetailCallbackDao> result = response.body().getHistoryDetailCallbackDaoList();
 
                 // A null or empty list, or a response that arrives while detached, leaves the
-                // adapter, dialog and refresh indicator as they were.
+                // adapter as it was. The dialog and refresh indicator end on every response.
                 if (result != null && result.size() != 0 && isAdded()) {
 
                     adapter.updateBookingList(result);
@@ -320,12 +320,13 @@ public class ShowQRCodeFragment extends Fragment implements SwipeRefreshLayout.O
                         // Show image
                         createQRCode(qrCode);
                     } else if (isAdded()) imageViewQRCode.setVisibility(View.GONE);
-
-                    // Hide dialog
-                    hideDialog();
-                    if (swipeLoadQRCode != null) swipeLoadQRCode.setRefreshing(false);
                 }
+
+                // Hide dialog
+                hideDialog();
+                if (swipeLoadQRCode != null) swipeLoadQRCode.setRefreshing(false);
             } else {
+                hideDialog();
                 showError();
                 if (swipeLoadQRCode != null) swipeLoadQRCode.setRefreshing(false);
             }
@@ -346,6 +347,7 @@ public class ShowQRCodeFragment extends Fragment implements SwipeRefreshLayout.O
 
         @Override
         public void onFailure(Call<BookHistoryCallbackDao> call, Throwable t) {
+            hideDialog();
             showError();
             if (swipeLoadQRCode != null) swipeLoadQRCode.setRefreshing(false);
         }

@@ -37,9 +37,8 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
     companion object Factory {
         fun newInstance(phone: String): OtpFragment {
             val fragment = OtpFragment()
-            // The phone number is kept only in a field, not in arguments, so it is lost if the
-            // system recreates the fragment. It then reads as the text "null" in the request and
-            // in the masked message.
+            // The phone number and the verified listener are kept only in fields, so a sheet that
+            // the system recreates has lost them and closes itself.
             fragment.phone = phone
             return fragment
         }
@@ -122,6 +121,10 @@ class OtpFragment : Hilt_OtpFragment<SearchPanelBindingBase, OtpViewModel>(R.lay
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         adjustLayoutHeight()
         viewModel.requestOtp(ReceiveOptRequestModel(phone.toString()))
         with(binding) {

@@ -48,8 +48,8 @@ class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchS
             FirebaseMessaging.getInstance()
                 .subscribeToTopic(AppConfig.announcementChannel)
         } else {
-            // When the switch is turned off, FcmTopics.subscribeTopic is called with the channel,
-            // while Firebase is unsubscribed from it.
+            // When the switch is turned off, FcmTopics.subscribeTopic removes the stored topic
+            // record, and Firebase is unsubscribed from the channel.
             FcmTopics.subscribeTopic(AppConfig.announcementChannel)
             FirebaseMessaging.getInstance()
                 .unsubscribeFromTopic(AppConfig.announcementChannel)

@@ -96,7 +96,8 @@ class EditReceiptActivity :
         billingViewModel.updateResultLive.observe(this) {
 
             // isCancelable is false so the dialog cannot be closed by back or outside taps. It
-            // leaves only through this activity's ClickCallback.onClick, which sets the result.
+            // leaves through this activity's ClickCallback.onClick, which sets the result, or
+            // closes itself when the system recreates it.
             DialogUpdateReceipt(this).apply {
                 isCancelable=false
             }.show(supportFragmentManager,"dialogrupdate")

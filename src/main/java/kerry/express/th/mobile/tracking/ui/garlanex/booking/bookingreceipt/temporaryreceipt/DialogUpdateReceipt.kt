@@ -15,14 +15,21 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.databinding.DialogAvailableReceiptBinding
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseVbDialogFragment
 
-class DialogUpdateReceipt(private val listner: ClickCallback) :
+class DialogUpdateReceipt() :
     BaseVbDialogFragment<DialogAvailableReceiptBinding>(DialogAvailableReceiptBinding::inflate) {
+
+    // Kept only in a field, so a dialog that the system recreates has lost it and closes itself.
+    private var listner: ClickCallback? = null
+
+    constructor(listner: ClickCallback) : this() {
+        this.listner = listner
+    }
 
     private fun initViews(view: View) {
         binding.label.text = resources.getText(R.string.dashboard_notification_update_modal)
         binding.button.setOnClickListener {
             // The callback runs before the dialog is dismissed.
-            listner.onClick()
+            listner?.onClick()
             dismiss()
         }
     }
@@ -53,6 +60,10 @@ class DialogUpdateReceipt(private val listner: ClickCallback) :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         initViews(view)
     }
 
