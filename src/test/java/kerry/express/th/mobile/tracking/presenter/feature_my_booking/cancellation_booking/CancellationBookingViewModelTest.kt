@@ -9,9 +9,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import app.binding3.ActivityBookingDetailBinding
+import app.binding3.FormLayoutBinding
+import app.binding3.ItemActionsBinding
 import app.booking.usecase.DeleteBookingUseCase
 import app.shared.presentation.common.dialog.ErrorDialog
 import com.github.barteksc.pdfviewer.PDFView
@@ -27,12 +30,18 @@ import booking.list2.BookingListView
 import com.google.gson.JsonObject
 import dialog2.PrinterChooser
 import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
 import kerry.express.th.mobile.tracking.startToHost
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail.BookingDetailActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.DialogUpdateReceipt
+import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.temporaryreceipt.TemporaryReceiptActivity
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -136,5 +145,29 @@ class CancellationBookingViewModelTest {
         val notFound = main.supportFragmentManager.findFragmentByTag("DialogPrinterNotFound") as DialogFragment
         assertTrue(notFound.dialog!!.isShowing)
         assertEquals("Printer not found", ((notFound.requireView() as ViewGroup).getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun anUpdatedReceiptKeepsItsEditScreenThroughARotationAndTheRestoredDialogCloses() {
+        backend.store.bookings["BK1"] = Booking("BK1", backend.store.member("0890000005")!!.id, JsonObject(), System.currentTimeMillis())
+        // The temporary receipt with the extras that the list's edit puts (the stand-in's bookings carry no billing, which this screen needs)
+        val receipt = Robolectric.buildActivity(TemporaryReceiptActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TemporaryReceiptActivity::class.java)
+            .putExtra("booking_no", "BK1").putExtra("estimatedate", SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000)))
+            .putExtra("billing", Billing(taxType = "TXID", taxID = "0105500000001", branchCode = "00000"))).setup().get()
+        DataBindingUtil.getBinding<ItemActionsBinding>(receipt.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.primaryButton.performClick()
+        val edit = Robolectric.buildActivity(EditReceiptActivity::class.java, shadowOf(receipt).nextStartedActivity).setup()
+        val form = DataBindingUtil.getBinding<FormLayoutBinding>(edit.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        form.nameInput.setText("Acme Co")
+        form.emailInput.setText("1 Main Road")
+        form.codeInput.setText("10110")
+        form.submitButton.performClick()
+        settle { edit.get().supportFragmentManager.findFragmentByTag("dialogrupdate") != null }
+        assertTrue((edit.get().supportFragmentManager.findFragmentByTag("dialogrupdate") as DialogUpdateReceipt).dialog!!.isShowing)
+
+        // A rotation with the dialog up: the screen comes back, and the restored dialog, its listener lost, closes
+        val again = edit.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false, null), listOf(again.isFinishing, again.supportFragmentManager.findFragmentByTag("dialogrupdate")))
     }
 }

@@ -28,6 +28,7 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,8 +36,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** My shipments, the ones I sent on the send tab and the ones sent to me on the receive tab, each card with its tracking (status, delivery photos). */
+/** My shipments, the ones I sent on the send tab and the ones sent to me on the receive tab, each card with its tracking (status, delivery photos);
+ *  a delivered one is rated from its card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class)
 class CyroZoViewModelTest {
@@ -96,5 +99,46 @@ class CyroZoViewModelTest {
         generateSequence(shown(clear)) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!()
         await(sent)
         assertNotNull(shown(sent))
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-mdpi", instrumentedPackages = ["shipmentrating.ownsandbox"]) // its own sandbox, as the search test's
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRatingDialogSendsMyStarsOnConfirmAndNothingOnClose() {
+        val me = "0890000019"
+        SignedIn.keApp(backend, me)
+        fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
+        val parcel = backend.store.addParcel(backend.store.member(me), contact("Me", me), contact("Friend", "0810000012"))
+        backend.store.deliver(parcel, "Friend")
+        val host = startToHost()
+        host.requireView().findViewById<View>(R.id.tab_shipment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as CyroZoFragment
+        val model = ViewModelProvider(screen)[CyroZoViewModel::class.java]
+        fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        fun taps() = nodes(compose(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
+            .filter { it.config.contains(SemanticsActions.OnClick) }
+        fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!()
+        fun settle(done: () -> Boolean) = repeat(300) { if (!done()) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } }
+        fun fourStars() {
+            model.evaluateShipment(parcel.consignmentNo) // the card's star button
+            settle { model.submittingState.value }
+            tap(taps()[4]) // the dialog's close button, then its five stars
+            settle { model.evaluateIndexState.value == 4 }
+        }
+
+        fourStars()
+        tap(taps().first())
+        settle { !model.submittingState.value }
+        assertFalse(model.submittingState.value)
+        assertNull(parcel.rating)
+
+        fourStars()
+        val confirm = screen.getString(R.string.button_confirm)
+        tap(taps().last { n -> nodes(n).any { it.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == confirm } } })
+        settle { parcel.rating != null }
+        assertEquals(4, parcel.rating)
+        assertFalse(model.submittingState.value)
     }
 }
