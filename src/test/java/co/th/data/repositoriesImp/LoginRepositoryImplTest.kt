@@ -9,11 +9,18 @@ import co.th.data.data_soure.remote.first_mile.GarlaNexRemoteImpl
 import co.th.domain.entities.login.CheckLoginRequestModel
 import co.th.domain.entities.login.CheckLoginResponseModel
 import co.th.domain.entities.login.LoginRequestModel
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.profile2.LoginPrefs
 import backend.SignedIn
 import checklogin.CheckLoginUseCase
+import kerry.express.th.mobile.tracking.R
+import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.presenter.feature_authentication.AuthenticationActivity
 import kerry.express.th.mobile.tracking.presenter.feature_authentication.login.LoginViewModel
+import kerry.express.th.mobile.tracking.presenter.feature_otp.opt.OtpFragment
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.ServiceFactory
@@ -25,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -92,5 +100,29 @@ class LoginRepositoryImplTest {
         SignedIn.settle { page.loginSuccessLive.value == true }
         assertTrue(prefs.login)
         assertEquals("Somchai", prefs.getMemberInfo()?.firstname)
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aForgotPasswordSheetThatATurnOfThePhoneWouldRestoreWithoutItsNumberIsClosed() {
+        backend.store.memberOrNew("0890000005").password = "123456"
+        System.setProperty("robolectric.createActivityContexts", "true") // the sheet asks its activity for the display
+        try {
+            val login = Robolectric.buildActivity(AuthenticationActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), AuthenticationActivity::class.java)).setup() // as the route `login` starts it
+            login.get().findViewById<TextView>(R.id.inputEdit).text = "0890000005"
+            login.get().findViewById<View>(R.id.positiveButton).performClick()
+            SignedIn.settle { login.get().findViewById<View>(R.id.info_txt16) != null } // the password page's "forgot password"
+            login.get().findViewById<View>(R.id.info_txt16).performClick()
+            SignedIn.settle { backend.store.lastOtp("0890000005") != null }
+
+            login.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val pages = login.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager
+            assertNull(pages.findFragmentByTag(OtpFragment::class.java.simpleName))
+            assertEquals(1, backend.store.otps.size) // no OTP asked for "null"
+        } finally {
+            System.clearProperty("robolectric.createActivityContexts")
+        }
     }
 }
