@@ -46,11 +46,24 @@ class CyroZoViewModelTest {
 
     private val backend = BackendServer.launch()
 
+    private fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
+
+    /** The launcher's way to the shipment tab. */
+    private fun myShipmentsTab(): CyroZoFragment {
+        val host = startToHost()
+        host.requireView().findViewById<View>(R.id.tab_shipment).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as CyroZoFragment
+    }
+
+    private fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
+
+    private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+
     @Test
     fun theTabsSplitWhatISentFromWhatIReceive() {
         val me = "0890000015"
         val repository = CyroZoRepositoryImpl(SignedIn.keApp(backend, me), SignedIn.garlaNex(backend, me))
-        fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
         val sent = (1..2).map { backend.store.addParcel(backend.store.member(me), contact("Me", me), contact("Friend $it", "08100000$it$it")).consignmentNo }
         backend.store.deliver(backend.store.parcel(sent[0])!!, "Friend 1")
         val received = backend.store.addParcel(backend.store.memberOrNew("0810000099"), contact("Shop", "0810000099"), contact("Me", me)).consignmentNo
@@ -74,14 +87,9 @@ class CyroZoViewModelTest {
     fun aSearchThatFindsNothingOffersItsClearButtonWholeAndClearingShowsMyShipmentAgain() {
         val me = "0890000017"
         SignedIn.keApp(backend, me)
-        fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
         val sent = backend.store.addParcel(backend.store.member(me), contact("Me", me), contact("Friend", "0810000011")).consignmentNo
-        val host = startToHost()
-        host.requireView().findViewById<View>(R.id.tab_shipment).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as CyroZoFragment
-        fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
-        fun nodes(n: SemanticsNode = compose(screen.requireView())!!.semanticsOwner.unmergedRootSemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
+        val screen = myShipmentsTab()
+        fun nodes() = nodes(compose(screen.requireView())!!.semanticsOwner.unmergedRootSemanticsNode)
         fun shown(text: String) = nodes().firstOrNull { n -> n.config.getOrElseNullable(SemanticsProperties.Text) { null }.orEmpty().any { it.text == text } }
         fun await(text: String) = repeat(300) { if (shown(text) == null) { Thread.sleep(20); Snapshot.sendApplyNotifications(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); compose(screen.requireView())!!.measureAndLayoutForTest() } }
         await(sent)
@@ -107,16 +115,10 @@ class CyroZoViewModelTest {
     fun theRatingDialogSendsMyStarsOnConfirmAndNothingOnClose() {
         val me = "0890000019"
         SignedIn.keApp(backend, me)
-        fun contact(name: String, mobile: String) = JsonParser.parseString("""{"name":"$name","mobile":"$mobile"}""").asJsonObject
         val parcel = backend.store.addParcel(backend.store.member(me), contact("Me", me), contact("Friend", "0810000012"))
         backend.store.deliver(parcel, "Friend")
-        val host = startToHost()
-        host.requireView().findViewById<View>(R.id.tab_shipment).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = host.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().childFragmentManager.primaryNavigationFragment as CyroZoFragment
+        val screen = myShipmentsTab()
         val model = ViewModelProvider(screen)[CyroZoViewModel::class.java]
-        fun compose(v: View): RootForTest? = v as? RootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { compose(g.getChildAt(it)) } }
-        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
         fun taps() = nodes(compose(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
             .filter { it.config.contains(SemanticsActions.OnClick) }
         fun tap(node: SemanticsNode) = node.config[SemanticsActions.OnClick].action!!()
