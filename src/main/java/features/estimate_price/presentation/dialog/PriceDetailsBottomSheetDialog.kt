@@ -42,8 +42,8 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
          */
         fun newInstance(model: EstimatePriceResponseModel): PriceDetailsBottomSheetDialog {
             val fragment = PriceDetailsBottomSheetDialog()
-            // The model is held only in this field, not in fragment arguments, so it is lost if
-            // the fragment is recreated and the dialog then shows no prices.
+            // The model is held only in this field, not in fragment arguments, so a dialog that
+            // the system recreates has lost it and closes itself.
             fragment.priceModel = model
             return fragment
         }
@@ -74,6 +74,10 @@ class PriceDetailsBottomSheetDialog : BaseBottomSheetDialogFragment<ButtonPanelB
      * @param savedInstanceState Previously saved instance state
      */
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // When the model or its summary is null, nothing is bound and every section keeps its
         // layout default.
         priceModel?.let { model ->

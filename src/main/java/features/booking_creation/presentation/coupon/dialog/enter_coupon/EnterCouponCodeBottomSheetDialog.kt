@@ -47,6 +47,10 @@ class EnterCouponCodeBottomSheetDialog :
         view: android.view.View,
         savedInstanceState: Bundle?
     ) {
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Focus and keyboard are requested once the view exists, so typing can start at once.
         KeyboardVisibilityHelperImpl().showKeyboard(binding.inputEditText)
     }
@@ -105,7 +109,7 @@ class EnterCouponCodeBottomSheetDialog :
             productPrice: List<BookingCreationDiscountRequestModel.PriceSummary>?
         ): EnterCouponCodeBottomSheetDialog {
             // The ids and price summaries are kept in plain fields, not the arguments bundle, so a
-            // recreated dialog has them as null.
+            // restored dialog has lost them, and the listener too, and closes itself.
             return EnterCouponCodeBottomSheetDialog().apply {
                 this.bookingId = bookingId
                 this.productId = productId
