@@ -67,10 +67,10 @@ abstract class BaseUpdateCodFragment<T : ViewDataBinding, VM : BaseUpdateCodView
     }
 
     /**
-     * Any update-terms result, whatever its status, ends the flow by returning to the host.
+     * Accepted terms send the pending request.
      */
     private fun onTermsEvent(resource: Resource<*>) {
-        viewModel.navigateToHost()
+        viewModel.submitPendingRequest()
     }
 
     private fun showTermAndCondition(data: GetTermAndConditionResponseModel?) {

@@ -162,8 +162,10 @@ class HandShakeShipmentListFragment : Hilt_HandShakeShipmentListFragment<Abstrac
             // Without any batch or consignment entry only the empty state is shown
             if (it.orEmpty().none { each -> each is HandShakeShipmentListViewModel.ListItem.BatchItem || each is HandShakeShipmentListViewModel.ListItem.ConsignmentItem }) {
                 binding.emptyStateLayout.root.visibility = View.VISIBLE
+                adapter.setItems(emptyList())
                 return@observe
             }
+            binding.emptyStateLayout.root.visibility = View.GONE
             adapter.setItems(it.orEmpty().filterNotNull())
         }
         viewModel.allSelected.observe(viewLifecycleOwner) { isSelectedAll ->

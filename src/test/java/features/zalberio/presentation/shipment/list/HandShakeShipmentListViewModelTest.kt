@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.profile2.LoginPrefs
 import app.shared.presentation.specifically.term_and_condition.TermAndConditionDialog
 import backend.BackendServer
+import backend.Member
+import backend.Parcel
 import backend.SignedIn
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -74,46 +76,66 @@ class HandShakeShipmentListViewModelTest {
 
     private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    @Test
-    fun aCourierQrLeadsToTheHandoverOfTwoShipments() {
-        val me = "0890000035"
-        val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var main: MainActivity
+    private fun page(): Fragment? = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment
+    private fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { views(it.window!!.decorView).toList() } +
+        (page()?.view?.let { views(it).toList() } ?: emptyList())
+    private fun find(id: Int): View? = shown().firstOrNull { it.id == id && it.isShown }
+    private fun text(text: String): View? = shown().firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
+    private fun tap(id: Int) = await { find(id) != null }.also { find(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
+    private fun tick(recipient: String) = await { text(recipient) != null }.also { (text(recipient)!!.parent as View).findViewById<View>(R.id.itemIcon).performClick() }
+    private fun acceptTerms(id: String) {
+        await { fragments(main.supportFragmentManager).any { it is TermAndConditionDialog } }
+        fragments(main.supportFragmentManager).filterIsInstance<TermAndConditionDialog>().single().JsBridge().postMessage("""[{"id":"$id","value":true,"required":true}]""")
+        tap(R.id.btnAccept)
+    }
+
+    /** Signs [me] in with a parcel to each friend (its COD amount, 0 for none) and my COD account C1 (with its billing address); C2 when [both]. */
+    private fun signIn(me: String, vararg cod: Double, both: Boolean = false): Pair<Member, List<Parcel>> {
         SignedIn.garlaNex(backend, me)
         LoginPrefs(app).login = true
         val member = backend.store.member(me)!!
         fun contact(name: String) = JsonParser.parseString("""{"name":"$name","mobile":"0810000011"}""").asJsonObject
-        val parcels = (1..2).map { backend.store.addParcel(member, contact("Me One"), contact("Friend $it")) }
-        parcels[0].codAmount = 300.0
-        parcels[1].codAmount = 500.0
-        member.records("billing") += JsonParser.parseString("""{"id":7,"name":"Me One","taxType":"NIDN","taxID":"1101700207030","address":"1 Silom Road","zipCode":"10500"}""").asJsonObject
+        val parcels = cod.indices.map { backend.store.addParcel(member, contact("Me One"), contact("Friend ${it + 1}")).apply { codAmount = cod[it] } }
         member.records("cod") += JsonObject().apply {
             addProperty("id", "C1"); addProperty("bankAccountNo", "1234567890"); addProperty("bankAccountName", "Me One"); addProperty("billingAddress", "1 Silom Road")
         }
-        member.records("cod") += JsonObject().apply { addProperty("id", "C2"); addProperty("bankAccountNo", "2222224321"); addProperty("bankAccountName", "Me One") }
+        if (both) member.records("cod") += JsonObject().apply { addProperty("id", "C2"); addProperty("bankAccountNo", "2222224321"); addProperty("bankAccountName", "Me One") }
+        return member to parcels
+    }
+
+    /** From the home's scan icon, the courier's QR picked from the gallery: the courier's profile, whose hand-over terms are accepted (the page's script ticks its box), and Save opens my list. */
+    private fun openList() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val host = startToHost()
-        val main = host.requireActivity() as MainActivity
-        fun page(): Fragment? = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().childFragmentManager.primaryNavigationFragment
-        fun shown(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { views(it.window!!.decorView).toList() } +
-            (page()?.view?.let { views(it).toList() } ?: emptyList())
-        fun find(id: Int): View? = shown().firstOrNull { it.id == id && it.isShown }
-        fun text(text: String): View? = shown().firstOrNull { (it as? TextView)?.text?.toString() == text && it.isShown }
-        fun tap(id: Int) = await { find(id) != null }.also { find(id)!!.performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        fun tick(recipient: String) = await { text(recipient) != null }.also { (text(recipient)!!.parent as View).findViewById<View>(R.id.itemIcon).performClick() }
+        main = host.requireActivity() as MainActivity
         host.requireView().findViewById<View>(R.id.leftImage).performClick()
         await { page() is ScanQrCodeFragment }
-
-        // The courier's QR, picked from the gallery; the hand-over terms are accepted (the page's script ticks its box)
         val qr = File(app.cacheDir, "courier.png").apply { outputStream().use { QRCode.from("kfs:KF0012345").withSize(300, 300).bitmap().compress(Bitmap.CompressFormat.PNG, 100, it) } }
         tap(R.id.topContainer)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(qr)))
-        await { page() is HandShakeProfileFragment && fragments(main.supportFragmentManager).any { it is TermAndConditionDialog } }
-        val terms = fragments(main.supportFragmentManager).filterIsInstance<TermAndConditionDialog>().single()
-        terms.JsBridge().postMessage("""[{"id":"SHAKE_HAND_KERRY_FRIENDS","value":true,"required":true}]""")
-        tap(R.id.btnAccept)
+        await { page() is HandShakeProfileFragment }
+        acceptTerms("SHAKE_HAND_KERRY_FRIENDS")
         await { (find(R.id.titleLabel) as? TextView)?.text?.isNotEmpty() == true } // the profile may come after the terms
         assertEquals("Courier  012345", (find(R.id.titleLabel) as TextView).text.toString())
         tap(R.id.saveButton)
+    }
+
+    /** The COD dialog of a parcel or batch: my account *** *** 7890, Next, and its confirmation. */
+    private fun payCodToC1() {
+        await { find(R.id.tvAccountNumber) != null }
+        (find(R.id.tvAccountNumber)!!.parent as View).performClick()
+        tap(R.id.nextButton)
+        tap(R.id.primaryButton)
+    }
+
+    @Test
+    fun aCourierQrLeadsToTheHandoverOfTwoShipments() {
+        val (member, parcels) = signIn("0890000035", 300.0, 500.0, both = true)
+        member.records("billing") += JsonParser.parseString("""{"id":7,"name":"Me One","taxType":"NIDN","taxID":"1101700207030","address":"1 Silom Road","zipCode":"10500"}""").asJsonObject
+
+        openList()
 
         // The list: today's two parcels; nothing picked yet, and the COD parcels ask for their COD account first
         await { text(SimpleDateFormat("dd MMM yyyy", Locale.getDefault()).format(Date()) + " (2)") != null }
@@ -136,19 +158,14 @@ class HandShakeShipmentListViewModelTest {
         tap(R.id.confirmButton)
         tap(R.id.positiveButton)
         tap(R.id.statementButton) // my account's summary: confirm; the COD terms, not accepted yet, are accepted there first
-        await { fragments(main.supportFragmentManager).any { it is TermAndConditionDialog } }
-        fragments(main.supportFragmentManager).filterIsInstance<TermAndConditionDialog>().single().JsBridge().postMessage("""[{"id":"COD","value":true,"required":true}]""")
-        tap(R.id.btnAccept)
+        acceptTerms("COD")
         await { page() is HandShakeCodUpdateSuccessFragment }
         tap(R.id.continueButton) // OK
         await { page() is HandShakeShipmentListFragment } // back on the list, the update sent once
         assertTrue(page() is HandShakeShipmentListFragment && parcels[0].codAccount == "C2")
         tick("Friend 2")
         tap(R.id.positiveButton) // "Change"
-        await { find(R.id.tvAccountNumber) != null }
-        (find(R.id.tvAccountNumber)!!.parent as View).performClick() // my account *** *** 7890
-        tap(R.id.nextButton)
-        tap(R.id.primaryButton)
+        payCodToC1()
         await { text("Select all 2 shipments") != null } // the list again, its COD parcel now selectable
         assertEquals("C1", parcels[1].codAccount)
         // A parcel's page and back: the list again, its change not sent a second time
@@ -179,5 +196,33 @@ class HandShakeShipmentListViewModelTest {
         tap(R.id.dialogButton)
         await { page() is HostFragment }
         assertTrue(page() is HostFragment)
+    }
+
+    /** A COD parcel's account chosen on the list before the COD terms were accepted: accepting them sends the change, on the list. */
+    @Test
+    fun theCodTermsAcceptedOnTheListSendTheChosenAccount() {
+        val (_, parcels) = signIn("0890000036", 300.0)
+        openList()
+        tick("Friend 1")
+        tap(R.id.positiveButton) // "Change"
+        payCodToC1()
+        acceptTerms("COD")
+        await { text("Select all 1 shipments") != null } // the list again, its COD parcel now selectable
+        assertEquals("C1", parcels[0].codAccount)
+        assertTrue(page() is HandShakeShipmentListFragment)
+    }
+
+    /** A listed shipment handed over while its page is open is no longer listed on the way back. */
+    @Test
+    fun aShipmentGoneWhileItsPageIsOpenLeavesTheList() {
+        val (_, parcels) = signIn("0890000038", 0.0)
+        openList()
+        await { text("Friend 1") != null }
+        (text("Friend 1")!!.parent as ViewGroup).getChildAt(0).performClick()
+        await { page() is HandShakeConsignmentDetailFragment }
+        backend.store.addEvent(parcels[0], "100", "Picked up", "")
+        tap(R.id.backButton)
+        await { page() is HandShakeShipmentListFragment && (find(R.id.shipmentsList) as? RecyclerView)?.adapter?.itemCount == 0 }
+        assertEquals(null, text("Friend 1"))
     }
 }
