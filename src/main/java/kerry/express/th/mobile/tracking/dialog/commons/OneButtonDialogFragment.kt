@@ -52,6 +52,12 @@ class OneButtonDialogFragment: BaseDialogFragment<OneButtonDialogBinding, AppSet
     }
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // The texts and the click action are kept only in fields, so a dialog that the system
+        // recreates has lost them and closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // With no icon set, the image view keeps whatever the layout defines.
         iconRes?.also {
             binding.imvIcon.setImageViewDrawableRes(it)

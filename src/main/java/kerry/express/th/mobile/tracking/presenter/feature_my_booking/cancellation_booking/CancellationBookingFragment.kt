@@ -9,6 +9,7 @@ import app.shared.presentation.common.dialog.ErrorDialog
 import app.shared.presentation.common.dialog.TwoButtonCupertinoDialogFragment
 import app.ui.util.toggleLoadingDialog
 import extensions.orFalse
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cancelreason.CancelReasonModel
@@ -24,19 +25,21 @@ class CancellationBookingFragment :
     Hilt_CancellationBookingFragment<CancellationBookingBinding, CancellationBookingViewModel>(R.layout.new_fragment_cancellation_booking) {
 
     /**
-     * idBooking is set as a plain field, not put in the arguments Bundle, so a fragment re-created
-     * by the system after process death comes back with idBooking null. The request then sends an
-     * empty id, and the button text shows "null".
+     * idBooking is put in the arguments Bundle, so a fragment re-created by the system after
+     * process death still sends and shows it.
      */
     companion object Factory {
+        private const val ID_BOOKING = "idBooking"
+
         fun newInstance(idBooking: String): CancellationBookingFragment {
             return CancellationBookingFragment().apply {
-                this.idBooking = idBooking
+                arguments = bundleOf(ID_BOOKING to idBooking)
             }
         }
     }
 
-    private var idBooking: String? = null
+    private val idBooking: String?
+        get() = arguments?.getString(ID_BOOKING)
 
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog() }
     private val adapter: ReasonListAdapter by lazy { ReasonListAdapter() }

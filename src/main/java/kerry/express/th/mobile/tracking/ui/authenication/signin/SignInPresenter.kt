@@ -24,8 +24,8 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
     private val context: Context by lazy { MainApplication.applicationContext() }
 
     /**
-     * On success this only stores the token; no View callback is made, so the loading dialog is
-     * not dismissed here.
+     * On success this stores the token and tells the View, whose member lookup then dismisses the
+     * loading dialog.
      */
     override fun signInWithEmail(mobileNumber: String, password: String) {
         val request = SignInWithEmailRequest(mobileNumber, password)
@@ -34,6 +34,7 @@ class SignInPresenter : BaseMvpPresenterImpl<SignInContact.View>() , SignInConta
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     TokenManager.setToken(it)
+                    mView?.onSignInSuccess(mobileNumber)
                     FirebaseAnalyticsManager.analytics("user_login")
                 }, {
                     when (it) {

@@ -16,10 +16,16 @@ import app.util.truncateNumber
  * Bottom sheet that collects a parcel weight as text. Confirm passes the trimmed string to the
  * listener and dismisses, but only when isWeightValid() passes.
  */
-class InputWeightBottomSheetDialog(context: Context) : BaseVbBottomSheetDialogFragment<InputWeightBinding>(InputWeightBinding::inflate) {
-    private val appContext: Context = context
+class InputWeightBottomSheetDialog() : BaseVbBottomSheetDialogFragment<InputWeightBinding>(InputWeightBinding::inflate) {
+    // Kept only in fields, so a sheet that the system recreates has lost its listeners and closes
+    // itself.
+    private var appContext: Context? = null
     private var onWeightConfirmedListener: ((String) -> Unit)? = null
     private var onCancelListener: (() -> Unit)? = null
+
+    constructor(context: Context) : this() {
+        appContext = context
+    }
 
     val layoutId: Int
         get() = R.layout.input_weight
@@ -32,6 +38,10 @@ class InputWeightBottomSheetDialog(context: Context) : BaseVbBottomSheetDialogFr
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         bindListeners()
     }
 

@@ -11,8 +11,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import app.binding3.ActivityBookingDetailBinding
+import app.binding3.CancellationBookingBinding
 import app.binding3.FormLayoutBinding
 import app.binding3.ItemActionsBinding
 import app.booking.usecase.DeleteBookingUseCase
@@ -33,7 +35,9 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.api.pojo.billing.billinglist.Billing
 import kerry.express.th.mobile.tracking.api.pojo.garlanex.mybooking.getbooking.GetBookingGarlaNexResponse
 import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.hostOf
 import kerry.express.th.mobile.tracking.startToHost
+import kerry.express.th.mobile.tracking.startToMain
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingdetail.BookingDetailActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.BookingReceiptActivity
 import kerry.express.th.mobile.tracking.ui.garlanex.booking.bookingreceipt.edit.EditReceiptActivity
@@ -169,5 +173,32 @@ class CancellationBookingViewModelTest {
         val again = edit.recreate().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false, null), listOf(again.isFinishing, again.supportFragmentManager.findFragmentByTag("dialogrupdate")))
+    }
+
+    @Test
+    @Config(application = MainApplication::class)
+    fun aCancelSheetThatATurnOfThePhoneRestoresStillCancelsItsBooking() {
+        val booking = Booking("BK1", backend.store.member("0890000005")!!.id, JsonObject(), System.currentTimeMillis())
+        backend.store.bookings["BK1"] = booking
+        val main = startToMain()
+        hostOf(main).childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single().navController.navigate(BookingDirections.Booking.route)
+        settle { main.get().findViewById<View>(R.id.imageFirst) != null }
+        main.get().findViewById<View>(R.id.imageFirst).performClick() // the row's cancel
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // A rotation with the sheet up: the restored sheet still names its booking and cancels it with the reason picked
+        main.recreate()
+        fun sheet(fm: FragmentManager): CancellationBookingFragment? = fm.fragments.firstNotNullOfOrNull { it as? CancellationBookingFragment ?: sheet(it.childFragmentManager) }
+        val reasons = ArrayList<View>()
+        settle { sheet(main.get().supportFragmentManager)?.view?.apply { findViewsWithText(reasons, "Wrong address", View.FIND_VIEWS_WITH_TEXT) } != null && reasons.isNotEmpty() }
+        val restored = sheet(main.get().supportFragmentManager)!!
+        val views = DataBindingUtil.getBinding<CancellationBookingBinding>(restored.requireView())!!
+        assertEquals("Cancel booking BK1", views.actionButton.text.toString())
+        reasons.single().performClick()
+        views.actionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (restored.childFragmentManager.findFragmentByTag("TwoButtonDialogFragment") as DialogFragment).requireView().findViewById<View>(R.id.positiveButton).performClick()
+        settle { booking.status == "CANCELLED" }
+        assertEquals(listOf("CANCELLED", "1"), listOf(booking.status, booking.cancelReason))
     }
 }

@@ -1,5 +1,8 @@
 package kerry.express.th.mobile.tracking.presenter.feature_my_shipment.compose
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +26,9 @@ import backend.SignedIn
 import co.th.data.repositoriesImp.my_shipment.CyroZoRepositoryImpl
 import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.application.MainApplication
+import kerry.express.th.mobile.tracking.dialog.commons.OneButtonDialogFragment
 import kerry.express.th.mobile.tracking.startToHost
+import kerry.express.th.mobile.tracking.ui.tnt.history.scanqrcode.ScanQRCodeActivity
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +36,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -142,5 +148,27 @@ class CyroZoViewModelTest {
         settle { parcel.rating != null }
         assertEquals(4, parcel.rating)
         assertFalse(model.submittingState.value)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp-mdpi", instrumentedPackages = ["shipmentscan.ownsandbox"]) // its own sandbox, as the search test's
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPictureWithNoCodeIsRefusedAndATurnOfThePhoneClosesTheRefusal() {
+        SignedIn.keApp(backend, "0890000021")
+        val screen = myShipmentsTab()
+        nodes(compose(screen.requireView())!!.semanticsOwner.unmergedRootSemanticsNode).first { it.config.contains(SemanticsActions.OnClick) }
+            .config[SemanticsActions.OnClick].action!!() // the scan button
+        val scan = Robolectric.buildActivity(ScanQRCodeActivity::class.java, shadowOf(screen.requireActivity()).nextStartedActivity).setup()
+        scan.get().findViewById<View>(R.id.firstButton).performClick() // pick a picture
+        val picture = Uri.parse("content://media/external/images/media/7")
+        shadowOf(scan.get().contentResolver).registerInputStream(picture, "no picture".byteInputStream())
+        shadowOf(scan.get()).receiveResult(shadowOf(scan.get()).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(scan.get().supportFragmentManager.findFragmentByTag(OneButtonDialogFragment::class.java.name))
+
+        // A rotation with the refusal up: the restored dialog, its texts and its button's action lost, closes
+        val again = scan.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(again.supportFragmentManager.findFragmentByTag(OneButtonDialogFragment::class.java.name))
     }
 }
