@@ -92,13 +92,14 @@ class ShipmentListFragment :
 
     /**
      * Clears the error overlay before rendering, so a successful load after a failure no longer
-     * leaves the error state showing. When total is 0 the adapter keeps its previous items, and a
+     * leaves the error state showing. When total is 0 the adapter is emptied and the empty state shown, and a
      * null consignmentData with a non-zero total leaves the list untouched.
      */
     private fun showShipmentList(shipmentListResponseModel: ShipmentListResponseModel) {
         setLoadingVisible(false)
         with(shipmentListResponseModel) {
-            if (total == 0) setListVisible(false) else consignmentData?.let { consignmentAdapter.setItems(it) }
+            setListVisible(total != 0)
+            if (total == 0) consignmentAdapter.setItems(emptyList()) else consignmentData?.let { consignmentAdapter.setItems(it) }
         }
     }
 
@@ -203,7 +204,7 @@ class ShipmentListFragment :
     }
 
     private fun setListVisible(hasData: Boolean) {
-        if (hasData) {
+        if (!hasData) {
             binding.emptyStateBinding.contentLayout.makeVisible()
         } else {
             binding.emptyStateBinding.contentLayout.makeGone()
