@@ -610,7 +610,6 @@ public   class PrinterController extends Delegate {
                 }
             }
             if (task.controller.bitmaps == null || task.controller.bitmaps.size() == 0) {
-                task.controller.statusListener.onPageDone();
                 task.controller.printDoneListener = null;
             }
             if (task.controller.statusListener != null) {

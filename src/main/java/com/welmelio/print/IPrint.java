@@ -450,6 +450,9 @@ public class IPrint extends PrintPP {
                 // Repeat copies always use a feed of 100 dots. Each repeat recomputes the data
                 // from the current head of the queue.
                 printBitmapJob(width, height, 100, printTime, data);
+                if (mBitmaps != null && mBitmaps.size() > 0) {
+                    mBitmaps.remove(0);
+                }
             }
         });
         printBitmapJob(width, height, 100, printTime, data);

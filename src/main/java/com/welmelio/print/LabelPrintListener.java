@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Continues a label print after the thickness result. Unlike the bitmap path, the connection is
- * checked before success is reported, so the caller gets only one result.
+ * checked before success is reported, so a missing device gives the caller only one result.
  */
 public class LabelPrintListener implements OnSetThicknessListener {
     public final PrintSdk sdk;

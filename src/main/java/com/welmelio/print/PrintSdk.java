@@ -390,7 +390,9 @@ public abstract class PrintSdk implements BluetoothCallback {
                                 Bitmap bitmapNew = scaleBitmap(bitmap);
                                 list1.add(bitmapNew);
                             }
-                            printBitmapListAsync(list1);
+                            if (!printBitmapListAsync(list1)) {
+                                listener.onSetThickness(false, "正在打印，请稍后重试！");
+                            }
                         }
                     });
 

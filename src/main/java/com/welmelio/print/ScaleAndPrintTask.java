@@ -16,6 +16,8 @@ public class ScaleAndPrintTask implements Runnable {
     @Override
     public void run() {
         Bitmap bitmapNew = owner.sdk.scaleBitmap(owner.bitmap);
-        owner.sdk.printBitmapAsync(owner.copies, bitmapNew);
+        if (!owner.sdk.printBitmapAsync(owner.copies, bitmapNew)) {
+            owner.listener.onSetThickness(false, "正在打印，请稍后重试！");
+        }
     }
 }

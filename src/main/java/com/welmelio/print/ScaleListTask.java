@@ -23,6 +23,8 @@ public class ScaleListTask implements Runnable {
             Bitmap bitmapNew = owner.sdk.scaleBitmap(bitmap);
             list1.add(bitmapNew);
         }
-        owner.sdk.printLabelListAsync(owner.copies, list1);
+        if (!owner.sdk.printLabelListAsync(owner.copies, list1)) {
+            owner.listener.onSetThickness(false, "正在打印，请稍后重试！");
+        }
     }
 }
