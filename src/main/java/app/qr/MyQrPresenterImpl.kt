@@ -40,6 +40,12 @@ class MyQrPresenterImpl : BasePresenter<MyQrView>(), MyQrPresenter {
         view?.showError(throwable.message ?: throwable.toString())
     }
 
+    // A closed screen leaves no countdown running.
+    override fun detachView() {
+        countdownTimer?.cancel()
+        super.detachView()
+    }
+
     @Suppress("EmptyFunctionBlock") // ignored
     private fun doNothing() {
     }

@@ -56,6 +56,12 @@ class AnnouncementDialog : BaseDialogFragment<FormNavigation, AppSettings>(R.lay
      * is applied before the texts and visibility are set.
      */
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // A dialog that the system restores has lost those fields and the callers' listeners, so
+        // it closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         BaseDialogFragment.showSharedDialog(dialog)
         with(binding) {
             applyOrientation()

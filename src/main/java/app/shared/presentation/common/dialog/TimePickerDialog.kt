@@ -7,6 +7,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import co.th.common.base_class.BaseDialogFragment
 import co.th.common.utils.language.LanguageUtils
@@ -22,7 +23,30 @@ class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings
     private var selectedDate: String = ""
     private var errorText: String = ""
 
-    companion object {}
+    companion object {
+        private const val TIME_SLOTS = "timeSlots"
+        private const val SELECTED_DATE = "selectedDate"
+        private const val CONFIRM_TEXT = "confirmText"
+        private const val CANCEL_TEXT = "cancelText"
+        private const val ERROR_TEXT = "errorText"
+
+        // The values go into the arguments, so a dialog that the system restores has them too.
+        fun create(
+            timeSlots: Array<String>,
+            selectedDate: String,
+            confirmText: String,
+            cancelText: String,
+            errorText: String,
+        ) = TimePickerDialog().apply {
+            arguments = bundleOf(
+                TIME_SLOTS to timeSlots,
+                SELECTED_DATE to selectedDate,
+                CONFIRM_TEXT to confirmText,
+                CANCEL_TEXT to cancelText,
+                ERROR_TEXT to errorText
+            )
+        }
+    }
 
     override fun initViews() {
     }
@@ -77,6 +101,13 @@ class TimePickerDialog : BaseDialogFragment<DialogTimePickerBinding, AppSettings
     }
 
     override fun initData() {
+        with(requireArguments()) {
+            timeSlotShow = getStringArray(TIME_SLOTS)!!
+            selectedDate = getString(SELECTED_DATE).orEmpty()
+            confirmText = getString(CONFIRM_TEXT).orEmpty()
+            cancelText = getString(CANCEL_TEXT).orEmpty()
+            errorText = getString(ERROR_TEXT).orEmpty()
+        }
     }
 
     /** Widens the dialog's window to the screen; its height follows the layout. */

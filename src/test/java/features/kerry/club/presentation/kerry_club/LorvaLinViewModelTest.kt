@@ -106,11 +106,16 @@ class LorvaLinViewModelTest {
     @Config(application = MainApplication::class)
     fun myQrShowsTheMembersCode() {
         SignedIn.keApp(backend, "0890000009")
-        val qr = Robolectric.buildActivity(MyQrActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MyQrActivity::class.java).setup()
+        val qr = screen.get()
         val share = qr.findViewById<View>(R.id.btnShare)
         repeat(200) { if (!share.isEnabled) Thread.sleep(10).also { shadowOf(Looper.getMainLooper()).idle() } }
         assertTrue(share.isEnabled)
         assertNotNull(qr.findViewById<ImageView>(R.id.imgQrCode).drawable)
+        // Leaving the screen stops the code's 15-minute countdown: seconds later nothing is left to run on the main thread.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        assertEquals(java.time.Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
     }
 
     @Test

@@ -20,6 +20,7 @@ import kerry.express.th.mobile.tracking.presenter.MainActivity
 import kerry.express.th.mobile.tracking.presenter.host.presentation.host.HostFragment
 import kerry.express.th.mobile.tracking.ui.myprofile.MyProfileActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,11 +63,16 @@ class AppStartTest {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(mapOf("latest_version" to "6.7.0"))
         try {
-            val main = startToMain().get()
+            val start = startToMain()
+            val main = start.get()
             shadowOf(Looper.getMainLooper()).idle()
             val offer = (main.supportFragmentManager.findFragmentByTag(AnnouncementDialog::class.java.simpleName) as AnnouncementDialog).requireView()
             assertEquals("New version available", offer.findViewById<TextView>(R.id.titleText).text.toString())
             assertEquals("Version 6.7.0 is available. Update now for the latest features.", offer.findViewById<TextView>(R.id.messageText).text.toString())
+            // A turn of the phone leaves no offer up that has lost its texts and its buttons' actions.
+            val turned = start.recreate().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(turned.supportFragmentManager.findFragmentByTag(AnnouncementDialog::class.java.simpleName))
         } finally {
             config.setDefaultsAsync(mapOf("latest_version" to ""))
         }
