@@ -164,12 +164,12 @@ public abstract class PrinterBase {
                         continue;
                     }
                     int bitvalue = 0x01 << (8 - bitindex);
-                    int alpha = 0xFF & 0xFF;
+                    int alpha = 0xFF & (pixel >> 24);
                     int grey = 0;
                     int R = alpha * (0xFF & Color.red(pixel)) / 0xFF;
                     int G = alpha * (0xFF & Color.green(pixel)) / 0xFF;
                     int B = alpha * (0xFF & Color.blue(pixel)) / 0xFF;
-                    grey = (R + G + B) / 3;
+                    grey = (R + G + B) / 3 + 0xFF - alpha;
 
                     if (grey < 0x80) {
                         bytes[index] |= bitvalue;

@@ -416,16 +416,17 @@ public class PrinterManager extends BasePrinter {
                         });
                     }
                 }
+                int start = pendingCommands.size();
                 sendCmd54();
                 // The device counts as busy until a feed-line or all-clear status reply sets it
                 // idle again.
                 setIdle(false);
                 sendPrintEnd();
                 sendQueryStatus();
-                // Anything still queued is dropped here. That includes frames queued by the
-                // end-of-print commands just above, beyond the first of each.
+                // The frames queued by the end-of-print commands just above, beyond the first of
+                // each, are dropped here. Blocks queued while the device was busy stay queued.
                 if (pendingCommands != null) {
-                    pendingCommands.clear();
+                    pendingCommands.subList(start, pendingCommands.size()).clear();
                 }
             }
         }

@@ -619,10 +619,9 @@ public abstract class PrinterBase implements ActivityLifecycleListener {
                     return isA9Model;
                 }
             }
-            // This runs for every named device that is not an A9 Max, including devices outside
-            // the A9 family. For names that applyModelSettings does not list, only the paper mode
-            // becomes 1.
-            this.applyModelSettings(1);
+            // Every named device that is not an A9 Max keeps its own paper mode: it is applied
+            // again, so modelCode and paperWidth follow the chosen paper size.
+            this.applyModelSettings(this.devInfo.getPaperMode());
         }
 
         return isA9Model;

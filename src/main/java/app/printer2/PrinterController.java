@@ -99,7 +99,9 @@ public   class PrinterController extends Delegate {
         }
         AppLog.log(StringBuilderUtils.startBuilder("1：bitmaps:").append(bitmaps.size()).append(",printBitmaps:").append(printBitmaps.size()).toString());
 
-        bitmaps.addAll(printBitmaps);
+        for (int i = 0; i < copies; i++) {
+            bitmaps.addAll(printBitmaps);
+        }
         AppLog.log("2："+ "bitmaps:" + bitmaps.size() + ",printBitmaps:" + printBitmaps.size());
 
 
