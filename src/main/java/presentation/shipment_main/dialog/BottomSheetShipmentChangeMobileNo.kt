@@ -38,6 +38,12 @@ class BottomSheetShipmentChangeMobileNo :
     override val viewModel: AppSettings by viewModels()
 
     override fun setupViewContent(view: View, savedInstanceState: Bundle?) {
+        // The old number and the callers' callback are kept only in fields, so a sheet that the
+        // system recreates has lost them and closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         binding.labelText1.text = getString(R.string.please_enter_mobile_no, oldMobileNo)
     }
 

@@ -17,11 +17,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.navigation.navigation_route.bundle.BillingInfoAddBundle
+import app.shared.presentation.common.dialog.InformationDialogFragment
 import addressbook.usecase.DeleteAddressUseCase
 import addressbook.usecase.SaveAddressUseCase
 import backend.BackendServer
 import backend.SignedIn
 import co.th.data.repositoriesImp.pickup_request.address_book.AddressBookRepositoryImpl
+import co.th.domain.entities.pickup_request.billing.PickupBillingAddressBookCreateBundle
 import com.google.gson.JsonParser
 import features.booking_creation.presentation.ship.billing.BillingInfoListActivity
 import features.booking_creation.presentation.ship.billing.BillingInfoListFragmentDirections
@@ -32,6 +34,7 @@ import kerry.express.th.mobile.tracking.ui.garlanex.addbillingaddress.AddBilling
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -115,6 +118,24 @@ class BillingAddressListViewModelTest {
         assertEquals(listOf("IDCARD", "1101700203450"), listOf("identityType", "identityValue").map { saved[0].getAsJsonObject("personalProfile").get(it).asString })
         assertEquals(listOf("Siam Trading", "00000"), listOf("companyName", "branchCode").map { saved[1].getAsJsonObject("corporateProfile").get(it).asString })
         assertEquals("0890000008", saved[1].getAsJsonArray("phoneNumbers")[0].asString)
+    }
+
+    /** The booking flow's billing form: its information sheet, open as the phone turns, still says what it said. */
+    @Test
+    @Config(application = MainApplication::class)
+    fun theBillingFormsInformationSheetKeepsItsTextsWhenThePhoneTurns() {
+        SignedIn.garlaNex(backend, "0890000010")
+        val screen = Robolectric.buildActivity(BillingInfoListActivity::class.java).setup()
+        fun form() = (screen.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+        (form().parentFragment as NavHostFragment).navController.navigate(BillingAddressNavigation.actionToBillingAddressForm(
+            PickupBillingAddressBookCreateBundle(PickupBillingAddressBookCreateBundle.Flow.CREATION)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the safe-click guard lets no tap through in the first second
+        form().requireView().findViewById<View>(R.id.headerImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = form().childFragmentManager.findFragmentByTag(InformationDialogFragment::class.java.name)!!.requireView()
+        assertEquals(screen.get().getString(R.string.billing_information_message), sheet.findViewById<TextView>(R.id.titleText).text.toString())
     }
 
     /** Route add_billing_address: the Personal type enables Submit, which adds the entry (not an edit of a missing one). */

@@ -2,6 +2,7 @@ package app.shared.presentation.common.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.binding2.ListRowBaseBinding
 import app.config.AppSettings
@@ -12,14 +13,16 @@ import co.th.common.base_class.BaseBottomSheetDialogFragment
 
 class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBinding, AppSettings>(R.layout.list_row) {
 
-    private var title: String? = null
-    private var body: String? = null
-    private var footer: String? = null
-    private var buttonText: String? = null
+    // Read from the arguments that create puts, so a sheet that the system recreates shows them
+    // again.
+    private val title: String? get() = arguments?.getString("title")
+    private val body: String? get() = arguments?.getString("body")
+    private val footer: String? get() = arguments?.getString("footer")
+    private val buttonText: String? get() = arguments?.getString("buttonText")
     /**
      * Defaults to false when constructed directly, but create defaults showIcon to true.
      */
-    private var showIcon: Boolean? = false
+    private val showIcon: Boolean? get() = arguments?.getBoolean("showIcon") ?: false
     private val viewModelDelegate = viewModels<AppSettings>()
 
     companion object {
@@ -30,11 +33,7 @@ class InformationDialogFragment : BaseBottomSheetDialogFragment<ListRowBaseBindi
             buttonText: String? = null,
             showIcon: Boolean? = true,
         ) = InformationDialogFragment().apply {
-            this.title = title
-            this.body = body
-            this.footer = footer
-            this.buttonText = buttonText
-            this.showIcon = showIcon
+            arguments = bundleOf("title" to title, "body" to body, "footer" to footer, "buttonText" to buttonText, "showIcon" to showIcon)
         }
     }
 

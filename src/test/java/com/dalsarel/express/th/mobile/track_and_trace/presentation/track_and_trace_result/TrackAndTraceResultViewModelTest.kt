@@ -139,6 +139,23 @@ class TrackAndTraceResultViewModelTest {
     }
 
     @Test
+    @Config(application = MainApplication::class)
+    fun theIdentityCheckOfAProofOfDeliveryClosesWhenThePhoneTurns() {
+        val parcel = backend.store.addParcel(null, party("Somchai", "Bangkok", "0811111111"), party("Malee", "Chiang Mai", "0822222222"))
+        backend.store.deliver(parcel, "Malee")
+        val screen = Robolectric.buildActivity(TrackAndTraceActivity::class.java, Intent().putExtra("data", parcel.consignmentNo)).setup()
+        fun check() = (screen.get().supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).childFragmentManager.findFragmentByTag(VerifyIdentityDialog::class.java.name)
+        fun podRow() = screen.get().findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView
+        settle { podRow() != null }
+        podRow()!!.findViewById<View>(R.id.buttonManual).performClick()
+        settle { check()?.view != null }
+        // Restored, it would have lost both numbers and what follows a right code, and refuse every code
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, check())
+    }
+
+    @Test
     fun aReturnedParcelKeepsEveryFollowUpStatusFoldedUnderItsGroup() {
         val database = TrackingDatabaseFactory.buildDatabase(TrackingDatabaseProvider(), RuntimeEnvironment.getApplication())
         val repository = TrackAndTraceRepositoryImpl(

@@ -81,6 +81,12 @@ class VerifyIdentityDialog :
     }
 
     override fun setupViewContent(dialogView: View, savedInstanceState: Bundle?) {
+        // The numbers and the caller's listener are kept only in fields, so a dialog that the
+        // system recreates has lost them and closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Watch layout changes to move the content while the keyboard is shown
         dialog?.window?.decorView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
     }

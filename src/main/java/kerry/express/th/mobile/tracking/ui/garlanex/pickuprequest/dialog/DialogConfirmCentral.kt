@@ -34,6 +34,7 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
      * setListener is called again.
      */
     private var listener: ConfirmListener? = null
+    private var buttonLabels: Pair<String, String>? = null
 
     private fun bindContent(view: View) {
         binding.textViewMessage.text = message
@@ -51,15 +52,15 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
 
         // Buttons
         binding.rightButton.setOnClickListener {
-            // The right button calls onLeftClick and the left button calls onRightClick; callers
-            // depend on this mapping.
-            listener?.onLeftClick()
-            dismiss()
-        }
-        binding.leftButton.setOnClickListener {
+            // Each button calls its own side's callback, as the callers' labels expect.
             listener?.onRightClick()
             dismiss()
         }
+        binding.leftButton.setOnClickListener {
+            listener?.onLeftClick()
+            dismiss()
+        }
+        buttonLabels?.let { setButtonLabels(it.first, it.second) }
     }
 
     private fun loadArguments(savedInstanceState: Bundle?) {
@@ -77,7 +78,9 @@ class DialogConfirmCentral : BaseVbDialogFragment<DialogConfirmCentralBinding>(D
      * กำหนดข้อความบนปุ่ม (ซ้าย/ขวา)
      */
     fun setButtonLabels(buttonLeft: String, buttonRight: String) {
-        // Uses the binding, so this works only after the view has been created.
+        // Kept until the view has been created, when bindContent sets them.
+        buttonLabels = buttonLeft to buttonRight
+        if (view == null) return
         binding.leftButton?.text = buttonLeft
         binding.rightButton?.text = buttonRight
     }
