@@ -44,16 +44,16 @@ class ShipmentListFragment :
         viewModel.error.observe(viewLifecycleOwner) { setLoadingVisible(true) }
         viewModel.shipmentListLiveData.observe(viewLifecycleOwner, ::showShipmentList)
         viewModel.shareConsignment.observe(viewLifecycleOwner) { shareText(it.url.orEmpty()) }
-        // Each emission shows a message and reloads the list, so the list reflects the server
-        // state after a mobile number change whatever the outcome.
+        // A successful update shows its message; each emission reloads the list, so the list
+        // reflects the server state after a mobile number change whatever the outcome.
         viewModel.updateMobileLoading.observe(viewLifecycleOwner) {
-            showToast(getString(R.string.searchFailed))
+            if (it) showToast(getString(R.string.searchFailed))
             viewModel.getShipmentList()
         }
         // After a delete the list is reloaded so that the cancelled consignment drops out of the
-        // adapter.
+        // adapter; only a successful delete shows its message.
         viewModel.deleteLoading.observe(viewLifecycleOwner) {
-            showToast(getString(R.string.loadFailed))
+            if (it) showToast(getString(R.string.loadFailed))
             viewModel.getShipmentList()
         }
     }

@@ -7,6 +7,7 @@ import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.snapshots.Snapshot
@@ -35,7 +36,10 @@ import kerry.express.th.mobile.tracking.startMain
 import kerry.express.th.mobile.tracking.startToMain
 import kerry.express.th.mobile.tracking.ui.codmanagement.addaccount.success.LandaDorSuccessActivity
 import kerry.express.th.mobile.tracking.ui.codmanagement.info.BridaNorManagementActivity
+import kerry.express.th.mobile.tracking.ui.settings.SettingsActivity
+import kerry.express.th.mobile.tracking.ui.settings.notification.NotificationCenterActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +54,8 @@ import org.robolectric.shadows.ShadowDialog
 import profile.MyProfileMvpView
 
 /** Logging out from my profile revokes the member's session at the server and then leaves for the main screen, on the home tab, where the
- * next member's club and COD screens are that member's; its FAQ lists the server's questions. */
+ * next member's club and COD screens are that member's; its FAQ lists the server's questions; its settings show the announcements
+ * switch as the member left it. */
 @RunWith(RobolectricTestRunner::class)
 class MyProfilePresenterTest {
 
@@ -153,6 +158,25 @@ class MyProfilePresenterTest {
         val management = Robolectric.buildActivity(BridaNorManagementActivity::class.java, opened).setup().get()
         SignedIn.settle { management.findViewById<TextView>(R.id.bankAccountNoText).text.isNotEmpty() }
         assertEquals("5551234567", management.findViewById<TextView>(R.id.bankAccountNoText).text.toString())
+    }
+
+    @Test
+    fun announcementsTurnedOffInSettingsStayOffWhenTheSettingsAreOpenedAgain() {
+        SignedIn.keApp(backend, "0890000047")
+        val main = startToMain()
+        hostOf(main).requireView().findViewById<View>(R.id.tab_profile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
+        profile.window.decorView.findViewWithTag<View>("settings").performClick()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
+        fun openNotifications(): CompoundButton {
+            settings.findViewById<View>(R.id.notificationRow).performClick()
+            val opened = Robolectric.buildActivity(NotificationCenterActivity::class.java, shadowOf(settings).nextStartedActivity).setup()
+            return opened.get().findViewById(R.id.switchView)
+        }
+        openNotifications().apply { if (!isChecked) performClick() } // the member turns announcements on,
+        openNotifications().apply { assertTrue(isChecked) }.performClick() // finds them on next time and turns them off
+        assertFalse("announcements shown on after the member turned them off", openNotifications().isChecked)
     }
 
     @Test

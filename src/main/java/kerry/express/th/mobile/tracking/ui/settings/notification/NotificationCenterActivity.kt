@@ -12,6 +12,7 @@ import kerry.express.th.mobile.tracking.R
 import kerry.express.th.mobile.tracking.ui.base.mvp.BaseActivity
 import app.util3.FcmTopics
 import kerry.express.th.mobile.tracking.utils.AndroidConfig
+import kerry.express.th.mobile.tracking.utils.NotificationCenter
 
 class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchSettingsBinding.inflate(it) }) {
 
@@ -28,9 +29,8 @@ class NotificationCenterActivity : BaseActivity<SwitchSettingsBinding>({ SwitchS
 
         AndroidConfig.updateStatusBarColor(this, R.color.gray_dark_mode, false)
 
-        // The switch always starts checked on open; the stored subscription state is not read
-        // here.
-        notificationsEnabled = true
+        // The switch starts as the stored subscription state left it; none stored reads as off.
+        notificationsEnabled = NotificationCenter.isSubScribe(AppConfig.announcementChannel)
         // The listener is attached after the initial check, so opening the screen does not
         // subscribe again.
         binding.switchView.isChecked = notificationsEnabled

@@ -94,6 +94,19 @@ class NewHomeFragment : Hilt_NewHomeFragment<HomeView, HomePresenter>(), HomeVie
         currentPage = position
     }
 
+    /**
+     * Called by the host with the advertisements it loaded; the pager and its dots get an adapter
+     * on them.
+     */
+    fun setAdsAdapter(resultAds: List<AdvertisementResponse>) {
+        advertisements = resultAds
+        adapter = AdsPagerAdapter(advertisements, requireContext())
+        adapter!!.setAdvertisementActionListener(this)
+        val viewPager = requireView().findViewById<ViewPager>(R.id.viewPagerAds)
+        viewPager.adapter = adapter
+        requireView().findViewById<DotsIndicator>(R.id.dots_indicator).setViewPager(viewPager)
+    }
+
     private fun observe() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Only distinct counts reach the collector, so the badge is rewritten only when the
