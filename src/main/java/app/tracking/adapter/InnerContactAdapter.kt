@@ -66,13 +66,14 @@ class InnerContactAdapter : DiffListAdapter<BindingViewHolder<*>, TrackingDetail
         init {
             binding.buttonCancel.setOnClickListener {
                 // adapterPosition is read at click time so a recycled holder dials the number of
-                // the row it now shows; a null phone opens the dialer with no number.
-                val phone = items[adapterPosition].ourCourier?.phone.orEmpty()
+                // the row it now shows, and a tap on a detached holder does nothing; a null phone
+                // opens the dialer with no number.
+                val phone = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).ourCourier?.phone.orEmpty()
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }
             binding.buttonConfirm.setOnClickListener {
-                val phone = items[adapterPosition].partnerAgent?.phone.orEmpty()
+                val phone = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).partnerAgent?.phone.orEmpty()
                 val intent = Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$phone") }
                 it.context.startActivity(intent)
             }

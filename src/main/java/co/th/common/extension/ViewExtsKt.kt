@@ -97,10 +97,9 @@ fun String.loadDrawable(context: Context, callback: (Drawable?) -> Unit) {
 }
 
 fun Drawable.scaleDrawable(context: Context, width: Int, height: Int): Drawable {
-    // If either size is positive, both are converted and scaled, so passing 24 and 0 scales to a
-    // height of zero pixels. The cast requires a BitmapDrawable and throws for any other drawable
-    // type.
-    return if (width > 0 || height > 0) {
+    // Only when both sizes are positive are they converted and scaled; otherwise the drawable is
+    // returned as is. The cast requires a BitmapDrawable and throws for any other drawable type.
+    return if (width > 0 && height > 0) {
         this as BitmapDrawable
         BitmapDrawable(
             context.resources,

@@ -90,16 +90,16 @@ internal class TrackingDetailInnerAdapter :
 
         init {
             binding.buttonCancel.setOnClickListener {
-                // adapterPosition is -1 while the holder is detached, and indexing with it throws.
+                // adapterPosition is -1 while the holder is detached, and such a tap does nothing.
                 // If the number is null, the string becomes "tel:null".
-                val phoneNumber = items[adapterPosition].ourCourier?.phone
+                val phoneNumber = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).ourCourier?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phoneNumber")
                 }
                 it.context.startActivity(intent)
             }
             binding.buttonConfirm.setOnClickListener {
-                val phoneNumber = items[adapterPosition].partnerAgent?.phone
+                val phoneNumber = (items.getOrNull(adapterPosition) ?: return@setOnClickListener).partnerAgent?.phone
                 val intent = Intent(Intent.ACTION_DIAL).apply {
                     data = Uri.parse("tel:$phoneNumber")
                 }
